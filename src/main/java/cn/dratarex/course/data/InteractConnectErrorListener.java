@@ -1,0 +1,22 @@
+package cn.dratarex.course.data;
+
+/**
+ * connected is cleared before onConnectError runs, so the callback sees the manager as
+ * disconnected.
+ */
+class InteractConnectErrorListener implements d.a.b.a_2.a_3 {
+    final InteractSocketManager manager;
+
+    InteractConnectErrorListener(InteractSocketManager interactSocketManager) {
+        this.manager = interactSocketManager;
+    }
+
+    @Override
+    public void a(Object... objArr) {
+        this.manager.connected = false;
+        if (this.manager.callback != null) {
+            this.manager.callback.onConnectError();
+        }
+        System.out.println("-------EVENT_CONNECT_ERROR");
+    }
+}

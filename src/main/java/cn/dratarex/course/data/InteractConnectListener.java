@@ -1,0 +1,19 @@
+package cn.dratarex.course.data;
+
+class InteractConnectListener implements d.a.b.a_2.a_3 {
+    final InteractSocketManager manager;
+
+    InteractConnectListener(InteractSocketManager interactSocketManager) {
+        this.manager = interactSocketManager;
+    }
+
+    @Override
+    public void a(Object... objArr) {
+        // This is set before onConnect so the callback already sees the manager as connected.
+        this.manager.connected = true;
+        if (this.manager.callback != null) {
+            this.manager.callback.onConnect();
+        }
+        System.out.println("-------socketConnect");
+    }
+}

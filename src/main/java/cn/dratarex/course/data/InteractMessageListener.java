@@ -1,0 +1,21 @@
+package cn.dratarex.course.data;
+
+import cn.dratarex.app.ZJApp;
+import cn.dratarex.zzh.bean.YKTInteractModel;
+
+class InteractMessageListener implements d.a.b.a_2.a_3 {
+    final InteractSocketManager manager;
+
+    InteractMessageListener(InteractSocketManager interactSocketManager) {
+        this.manager = interactSocketManager;
+    }
+
+    @Override
+    public void a(Object... objArr) {
+        if (objArr != null && objArr.length > 0 && this.manager.callback != null) {
+            // The first argument is parsed as JSON into YKTInteractModel using the app's shared
+            // Gson. A parse failure is not caught here.
+            this.manager.callback.onMessage(ZJApp.getGson().fromJson(objArr[0].toString(), YKTInteractModel.class));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package cn.dratarex.course.data;
+
+import cn.dratarex.zzh.data.config.ResponseObserver;
+
+public class RxHelper {
+    <T> void subscribe3(io.reactivex.l<T> observable, ResponseObserver<T> responseObserver, boolean keepInBackground) {
+        // keepInBackground selects the scheduler the observer runs on. Subscribing and
+        // unsubscribing use the same scheduler in both cases.
+        observable.subscribeOn(io.reactivex.g.b_2.b()).unsubscribeOn(io.reactivex.g.b_2.b())
+                .observeOn(keepInBackground ? io.reactivex.g.b_2.c() : io.reactivex.android.b.b_2.a())
+                .subscribe(responseObserver);
+    }
+
+    /**
+     * onResult receives the data. onError receives a message and a numeric code.
+     */
+    public interface ResultCallback<T> {
+        void onError(String message, int code);
+
+        void onResult(T t);
+    }
+}

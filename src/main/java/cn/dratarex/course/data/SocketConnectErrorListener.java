@@ -1,0 +1,21 @@
+package cn.dratarex.course.data;
+
+/**
+ * Notifies the callback and then marks the manager disconnected. After that, send stops emitting.
+ */
+class SocketConnectErrorListener implements d.a.b.a_2.a_3 {
+    final SocketManager manager;
+
+    SocketConnectErrorListener(SocketManager socketManager) {
+        this.manager = socketManager;
+    }
+
+    @Override
+    public void a(Object... objArr) {
+        if (this.manager.callback != null) {
+            this.manager.callback.onConnectError();
+        }
+        this.manager.connected = false;
+        System.out.println("-------EVENT_CONNECT_ERROR");
+    }
+}

@@ -1,0 +1,24 @@
+package cn.dratarex.course.data;
+
+import org.json.JSONObject;
+
+class SocketProgressListener implements d.a.b.a_2.a_3 {
+    final SocketManager manager;
+
+    SocketProgressListener(SocketManager socketManager) {
+        this.manager = socketManager;
+    }
+
+    @Override
+    public void a(Object... objArr) {
+        if (this.manager.callback != null) {
+            try {
+                // The first argument must be JSON with an integer lookTime. Bad JSON or a missing
+                // field is printed and swallowed.
+                this.manager.callback.onProgress(new JSONObject(objArr[0].toString()).getInt("lookTime"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package cn.dratarex.login;
+
+import cn.dratarex.zzh.callback.DualCallback;
+
+class FaceLoginRetryCallback implements DualCallback {
+    final FaceLoginActivity activity;
+
+    FaceLoginRetryCallback(FaceLoginActivity faceLoginActivity) {
+        this.activity = faceLoginActivity;
+    }
+
+    @Override // cn.dratarex.zzh.callback.DualCallback
+    public void onSuccess() {
+        this.activity.startPreview();
+    }
+
+    @Override // cn.dratarex.zzh.callback.DualCallback
+    public void onFailure() {
+        this.activity.showLoginWayDialog();
+    }
+}

@@ -1,0 +1,27 @@
+package cn.dratarex.login;
+
+import android.view.View;
+
+import cn.obdanor.idl.face.platform.ILivenessStrategy;
+import cn.dratarex.app.R;
+
+class LivenessSoundToggleListener implements View.OnClickListener {
+    final MyFaceLivenessActivity activity;
+
+    LivenessSoundToggleListener(MyFaceLivenessActivity myFaceLivenessActivity) {
+        this.activity = myFaceLivenessActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // The flag and the icon flip together. The liveness strategy is updated only if it already
+        // exists; otherwise the flag alone keeps the choice.
+        boolean z = !this.activity.soundEnabled;
+        this.activity.soundEnabled = z;
+        this.activity.binding.soundIcon.setImageResource(z ? R.mipmap.ic_enable_sound_ext : R.mipmap.ic_disable_sound_ext);
+        ILivenessStrategy iLivenessStrategy = this.activity.livenessStrategy;
+        if (iLivenessStrategy != null) {
+            iLivenessStrategy.setLivenessStrategySoundEnable(this.activity.soundEnabled);
+        }
+    }
+}

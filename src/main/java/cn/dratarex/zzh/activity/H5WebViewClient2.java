@@ -1,0 +1,71 @@
+package cn.dratarex.zzh.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import cn.dratarex.zzh.common.util.EmptyViewUtil;
+
+//H5
+class H5WebViewClient2 extends WebViewClient {
+    final H5Activity activity;
+
+    H5WebViewClient2(H5Activity h5Activity) {
+        this.activity = h5Activity;
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        super.onPageFinished(webView, str);
+        // If image loading is off, it is switched on once the page finishes.
+        if (!this.activity.webView.getSettings().getLoadsImagesAutomatically()) {
+            this.activity.webView.getSettings().setLoadsImagesAutomatically(true);
+        }
+        // 8 is View.GONE, so the bar hides after every finished page.
+        this.activity.binding.progressBar.setVisibility(8);
+        // The page title is used only when the activity has no title of its own, and a title
+        // containing "?" is not shown.
+        if (EmptyViewUtil.isEmpty(activity.title)) {
+            str = webView.getTitle();
+            if (EmptyViewUtil.isNotEmpty(str) && !str.contains("?")) {
+                activity.binding.titleText.setText(str);
+            }
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        // 0 is View.VISIBLE, so the bar shows again at the start of each page.
+        this.activity.binding.progressBar.setVisibility(0);
+        super.onPageStarted(webView, str, bitmap);
+    }
+
+    @Override
+    public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        sslErrorHandler.cancel();
+        webView.getSettings().setJavaScriptEnabled(true);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        // http and https links load in this WebView. Any other scheme goes to the system as a VIEW
+        // intent and returns true; if starting it fails, the error is only logged.
+        if (str.startsWith("http:") || str.startsWith("https:")) {
+            webView.loadUrl(str);
+        } else {
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(str));
+                this.activity.startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package cn.dratarex.zzh.certificate.view;
+
+import cn.dratarex.zzh.certificate.bean.CertCourseApplyBean;
+import cn.dratarex.zzh.common.base.view.BaseMvpView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Callbacks for the certificate course list (with a last-page flag) and the pre-apply check
+ * result.
+ */
+public interface CertificateApplyView extends BaseMvpView {
+
+    /**
+     * 获取报名证书课程列表返回
+     * @param bean
+     */
+    void getCourseSuccess(List<CertCourseApplyBean> bean, boolean isLastPage);
+    /**
+     * 申请证书
+     */
+    public void applyCertCheckInfo(String tipStr, ArrayList<Integer> courseList);
+}

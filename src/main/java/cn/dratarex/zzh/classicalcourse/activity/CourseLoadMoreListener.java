@@ -1,0 +1,25 @@
+package cn.dratarex.zzh.classicalcourse.activity;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b_2;
+
+// Recommended course load more callback, loading more related courses in batches of six items.
+class CourseLoadMoreListener implements b_2 {
+    final GoodCourseDetailsActivity activity;
+
+    CourseLoadMoreListener(GoodCourseDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * recommendPage is raised before the request, so each call asks for the next page of six. The
+     * counter is shared with the activity.
+     */
+    @Override
+    public void b(@NonNull j refreshLayout) {
+        activity.recommendPage++;
+        activity.presenter.loadRecommendations(activity.courseId, activity.recommendPage, 6);
+    }
+}

@@ -1,0 +1,828 @@
+package cn.dratarex.zzh.classicalcourse.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import cn.dratarex.app.AnalyticsHelper;
+import cn.dratarex.app.EventTracker;
+import cn.dratarex.app.MyADVideoPlayer;
+import cn.dratarex.app.MyJzvdStd;
+import cn.dratarex.app.R;
+import cn.dratarex.app.ZJApp;
+import cn.dratarex.zzh.bean.AdModel;
+import cn.dratarex.zzh.bean.CheckInfoBean;
+import cn.dratarex.zzh.bean.CourseBean;
+import cn.dratarex.zzh.bean.CourseRecommendModel;
+import cn.dratarex.zzh.bean.ShareInfoBean;
+import cn.dratarex.zzh.course.presenter.CoursePresenter;
+import cn.dratarex.zzh.course.view.CourseDetailView;
+import cn.dratarex.zzh.classicalcourse.adapter.CommentAdapter;
+import cn.dratarex.zzh.common.BaseActivity;
+import cn.dratarex.zzh.common.MyLogoutEvent;
+import cn.dratarex.zzh.common.session.AccountPrefs;
+import cn.dratarex.zzh.common.session.UserPrefs;
+import cn.dratarex.zzh.common.share.ShareBuilder;
+import cn.dratarex.zzh.common.share.ShareContent;
+import cn.dratarex.zzh.common.share.ShareHelper;
+import cn.dratarex.zzh.common.share.ShareManager;
+import cn.dratarex.zzh.common.model.CourseCommentModel;
+import cn.dratarex.zzh.common.model.CourseDetailsModel;
+import cn.dratarex.zzh.common.util.DensityUtil;
+import cn.dratarex.zzh.common.util.StringUtil;
+import cn.dratarex.zzh.common.util.ToastUtil;
+import cn.dratarex.zzh.common.util.NumberFormatter;
+import cn.dratarex.zzh.common.util.EmptyViewUtil;
+import cn.dratarex.zzh.common.util.ClickUtil;
+import cn.dratarex.zzh.common.util.ImageLoader;
+import cn.dratarex.zzh.common.widget.loadmore.CustomLoadMoreView;
+import cn.dratarex.zzh.data.config.Urls;
+import cn.dratarex.course.data.ApiRepository;
+import cn.dratarex.zzh.databinding.ActivityGoodCourseDetailsBinding;
+import cn.dratarex.zzh.dialog.SimpleCommonDialog;
+import cn.dratarex.zzh.dialog.SimpleTwoClickDialog;
+import cn.dratarex.zzh.event.CommentEvent;
+import cn.dratarex.zzh.feedback.FeedType;
+import cn.dratarex.zzh.feedback.MyFeedBackActivity;
+import cn.dratarex.zzh.home.HomeActivity;
+import cn.dratarex.zzh.home.adapter.CourseAdapter;
+import cn.dratarex.login.FaceLoginActivity;
+import cn.dratarex.zzh.login.activity.LoginActivity;
+import cn.dratarex.zzh.shopping.activity.ShoppingCarActivity;
+import cn.dratarex.zzh.teacher.activity.TeacherDetailActivity;
+import cn.jzvd.Jzvd;
+
+import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.GSYSampleADVideoPlayer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Timer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, CoursePresenter>
+        implements CourseDetailView, View.OnClickListener {
+    ActivityGoodCourseDetailsBinding binding;
+    int courseId;
+    int trainType;
+
+    CourseDetailsModel.DataBean.CourseDetailBean courseDetail;
+
+    String courseName;
+    private boolean offShelf = false;
+    private boolean showAddCert = false;
+
+    private CommentAdapter commentAdapter;
+    private List<CourseCommentModel.DataBean.ListBean> comments = new ArrayList<>();
+
+    private CourseAdapter courseAdapter;
+    private List<CourseBean> recommendList = new ArrayList<>();
+    int recommendPage = 1;
+    private String teacherName;
+
+    OrientationUtils orientationHelper;
+    private ImageView thumbView;
+
+    private Timer countdownTimer;
+    boolean needResumeAd;
+    ArrayList<AdModel> adList;
+    AdModel currentAd;
+    String campaignVideo;
+    int count = 0;
+    int adRemaining;
+    int adState;
+    private String coverUrl;
+    boolean inCart;
+    int yearTrain;
+    boolean loadingMore;
+
+    protected int getLayoutId() {
+        return R.layout.activity_good_course_details;
+    }
+
+    @Override
+    protected void initViews() {
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
+        binding.a(this);
+        presenter = new CoursePresenter(this);
+
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Divides before multiplying, so the height is truncated to whole 1/16 steps of the screen
+        // width. A 1080 px width gives 1080 / 16 = 67, then 67 * 9 = 603, not 607.5.
+        layoutParams.height = DensityUtil.getScreenWidth() / 16 * 9;
+
+        // One LayoutParams instance is shared by these views and the ad container set up in
+        // setupVideoPlayer. Changing its fields later resizes all of them together.
+        binding.l.setLayoutParams(layoutParams);
+        binding.e.setLayoutParams(layoutParams);
+
+        setupVideoPlayer(layoutParams);
+
+        binding.S.setAlpha(0f);
+        binding.b.setFadingView(binding.S);
+        binding.b.setFadingHeightView(binding.e);
+        binding.y.d(false);
+        binding.y.i(true);
+        binding.y.b(false);
+        binding.y.c(true);
+        binding.y.h(true);
+        binding.y.j(true);
+        binding.y.a(new RecommendRefreshListener(this));
+
+        binding.l.setOnPlayTimeListener(new CoursePlayTimeListener(this));
+    }
+
+    @Override
+    protected void initListeners() {
+        Jzvd.E();
+        Jzvd.m = null;
+        showLoading();
+        // Missing extras fall back to 0 or false. The two-argument start() only sets COURSE_ID, so
+        // those launches run with trainType 0, yearTrain 0 and showAddCert false.
+        courseId = getIntent().getIntExtra("COURSE_ID", 0);
+        trainType = getIntent().getIntExtra("train_Type", 0);
+        yearTrain = getIntent().getIntExtra("year_train", 0);
+        showAddCert = getIntent().getBooleanExtra("showAddCert", false);
+        requestCourseDetail();
+        presenter.loadDetails(courseId);
+        // Page 1 with 3 comments, matching the "more than 3" check in showComments.
+        presenter.loadComments(courseId, 1, 3);
+        presenter.loadStartLevel(courseId);
+        // Recommendations start at recommendPage with 6 items per page.
+        presenter.loadRecommendations(courseId, recommendPage, 6);
+
+        MyJzvdStd playerStd = binding.l;
+        Jzvd.c = 0;
+        Jzvd.d = 7;
+
+        commentAdapter = new CommentAdapter(comments);
+        binding.w.setAdapter(commentAdapter);
+        commentAdapter.setEmptyView(EmptyViewUtil.getEmptyView(activity, R.mipmap.no_data_img, "暂无评价"));
+        commentAdapter.setLoadMoreView(new CustomLoadMoreView());
+        binding.w.setLayoutManager(new NonScrollLinearLayoutManager(this, activity));
+
+        courseAdapter = new CourseAdapter(recommendList);
+        binding.x.setAdapter(courseAdapter);
+        binding.x.setLayoutManager(new NonScrollGridLayoutManager(this, activity, 3));
+        // Opens another instance of this screen on top of the current one, through the short
+        // start(), so the new instance gets default train values.
+        courseAdapter.setOnItemClickListener((adapter, view, i) -> {
+            Jzvd.E();
+            CourseBean model = (CourseBean) adapter.getData().get(i);
+            Map<String, Object> eventParams = AnalyticsHelper.getEventParams();
+            eventParams.put("key_teacher_name", model.getTeacher());
+            // Type 0 and 1 map to named subject kinds; any other value is logged as the
+            // exam-coaching kind.
+            eventParams.put("key_course_type", model.getType() == 0 ? "专业科目" :
+                    (model.getType() == 1 ? "公共科目" : "考前辅导课"));
+            AnalyticsHelper.logEventWithParams(activity, "course_detail_recommend", eventParams);
+            GoodCourseDetailsActivity.start(this, model.getId());
+        });
+    }
+
+    public void requestCourseDetail() {
+        ApiRepository.getInstance().getModelInfo(1, new AdModelCallback(this));
+    }
+
+    public void loadShoppingCart() {
+        // Guests have no cart, so no request is made and the cart state stays as it is.
+        if (!AccountPrefs.isAccountSigned()) return;
+        ApiRepository.getInstance().getShoppingCart(new ShoppingCartCallback(this));
+    }
+
+    /**
+     * Each earlier check that returns true consumes the back press. The activity only stops
+     * playback and finishes when none of them does.
+     */
+    @Override
+    public void onBackPressed() {
+        if (Jzvd.c()) {
+            return;
+        }
+        if (orientationHelper != null) {
+            orientationHelper.a();
+        }
+        if (k.b(this)) {
+            return;
+        }
+
+        Jzvd.E();
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onClick(View view) {
+        Map<String, Object> eventParams;
+
+        switch (view.getId()) {
+            case R.id.cartNum:
+            case R.id.iv_go_shopping_cart:
+                if (!AccountPrefs.isAccountSigned()) {
+                    Jzvd.E();
+                    // Face login is offered only when a user code is stored and the face-login
+                    // flag equals 1; otherwise the normal login screen opens.
+                    if (TextUtils.isEmpty(UserPrefs.getUserCode()) || (UserPrefs.getUserFaceLogin() != 1)) {
+                        startActivity2(LoginActivity.class);
+                    } else {
+                        startActivity2(FaceLoginActivity.class);
+                    }
+                } else {
+                    startActivity2(ShoppingCarActivity.class);
+                }
+                break;
+            case R.id.ivBack:
+                onBackPressed();
+                break;
+            case R.id.ivRight:
+                if (ClickUtil.isFastClick()) return;
+                ShareBuilder shareImage = ShareManager.getInstance().createContent();
+                shareImage.setUrl(courseName);
+                shareImage.setText("主讲人：" + teacherName);
+                shareImage.setImageUrl(String.format(Urls.shareUrl, 0, courseId));
+                shareImage.setTitleUrl(String.format(Urls.shareUrl, 0, courseId));
+                shareImage.setTitle("https://static.course-site.example/share_logo.jpg");
+                shareImage.share(activity);
+                break;
+            case R.id.view_ad:
+            case R.id.iv_feed_back:
+            case R.id.tv_feed_back:
+                if (ClickUtil.isFastClick()) return;
+                MyFeedBackActivity.start(activity, currentAd.getJumpPageFeedback(), FeedType.JPK, -1);
+                break;
+            case R.id.ll_show://展开、收起
+                // The label text is the only record of the expanded state. Changing the "展开"
+                // string without updating this comparison breaks the toggle. Collapsed height is 4
+                // lines here.
+                if (binding.L.getText().toString().equals("展开")) {
+                    binding.I.setMaxLines(Integer.MAX_VALUE);
+                    binding.L.setText("收起");
+                    binding.i.setImageResource(R.drawable.ic_up_gray);
+                } else {
+                    binding.I.setLines(4);
+                    binding.L.setText("展开");
+                    binding.i.setImageResource(R.drawable.ic_down_gray);
+                }
+                break;
+            case R.id.ll_show_teacher://老师简介展开、收起
+                // Same label-driven toggle for the teacher text, collapsing to 5 lines.
+                if (binding.M.getText().toString().equals("展开")) {
+                    binding.O.setMaxLines(Integer.MAX_VALUE);
+                    binding.M.setText("收起");
+                    binding.j.setImageResource(R.drawable.ic_up_gray);
+                } else {
+                    binding.O.setLines(5);
+                    binding.M.setText("展开");
+                    binding.j.setImageResource(R.drawable.ic_down_gray);
+                }
+                break;
+            case R.id.rl_teacher_detail:
+                if (courseDetail != null && courseDetail.getTeacherId() > 0) {
+                    Jzvd.E();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("TeacherId", courseDetail.getTeacherId());
+                    bundle.putString("TeacherName", courseDetail.getTeacher());
+                    startActivityWithBundle(TeacherDetailActivity.class, bundle);
+                }
+                break;
+            case R.id.tv_all:
+                Jzvd.E();
+                MoreCommentActivity.start(activity, courseName, courseId, false, false);
+                break;
+            case R.id.tv_button:
+                if (ClickUtil.isFastClick()) return;
+                eventParams = AnalyticsHelper.getEventParams();
+                eventParams.put("key_teacher_name", courseDetail.getTeacher());
+                eventParams.put("key_teacher_title", courseDetail.getTitles());
+                eventParams.put("key_course_type", courseDetail.getType() == 0 ? "专业科目" :
+                        (courseDetail.getType() == 1 ? "公共科目" : "考前辅导课"));
+                AnalyticsHelper.logEventWithParams(activity, "jpk_detail_add_car", eventParams);
+
+                Jzvd.E();
+                if (!AccountPrefs.isAccountSigned()) {
+                    Jzvd.E();
+                    if (TextUtils.isEmpty(UserPrefs.getUserCode()) || (UserPrefs.getUserFaceLogin() != 1)) {
+                        startActivity2(LoginActivity.class);
+                        AnalyticsHelper.logLoginPageOpen(activity, "精品课详情加入购物车");
+                    } else {
+                        startActivity2(FaceLoginActivity.class);
+                    }
+                } else {
+                    // offShelf is only ever set to true, in showCourseDetail when the course is
+                    // not visible. Once set, the add-to-cart press does nothing after logging the
+                    // analytics event.
+                    if (offShelf) {
+                        return;
+                    }
+                    // Verified users cannot add type-0 courses; they see the notice and the cart
+                    // flow stops here.
+                    if (ZJApp.isVerifiedUser() && courseDetail.getType() == 0) {
+                        new SimpleCommonDialog(activity, getString(R.string.weijian_dialog_info), "温馨提示",
+                                false, null).showSafely();
+                        return;
+                    }
+                    // For these listed course ids, and only for role19 users, the check runs only
+                    // after the user confirms the dialog. Everyone else goes straight to the
+                    // check.
+                    if ((courseId == 15319
+                            || courseId == 15318
+                            || courseId == 15320)
+                            && ZJApp.isRole19()) {
+                        new SimpleCommonDialog(activity,
+                                "学员您好：\n如您已在其它平台购买学习过该免费课程，在本平台重复购买学习将无法获得课程学时，确认要加入购物车吗？",
+                                "温馨提示", true,
+                                () -> ((CoursePresenter) presenter).loadCheckInfo()).showSafely();
+                    } else {
+                        presenter.loadCheckInfo();
+                    }
+                }
+                break;
+            case R.id.tv_course_more:
+                showCourseInfoDialog();
+                break;
+            case R.id.tv_go_course_list://去课程列表
+                Jzvd.E();
+                Bundle bundle = new Bundle();
+                // Types 0 to 2 map to list tabs 1 to 3 under position 10. Any other type opens
+                // HomeActivity with an empty bundle.
+                switch (courseDetail.getType()) {
+                    case 0:
+                        bundle.putInt("position", 10);
+                        bundle.putInt("positionClass", 1);
+                        break;
+                    case 1:
+                        bundle.putInt("position", 10);
+                        bundle.putInt("positionClass", 2);
+                        break;
+                    case 2:
+                        bundle.putInt("position", 10);
+                        bundle.putInt("positionClass", 3);
+                        break;
+                    default:
+                }
+                startActivityWithBundle(HomeActivity.class, bundle);
+                break;
+        }
+    }
+
+    @Override
+    public void eventAction(MyLogoutEvent event) {
+        super.eventAction(event);
+        Jzvd.E();
+    }
+
+    @Override
+    protected void onDestroy() {
+        Jzvd.E();
+        Jzvd.m = null;
+        super.onDestroy();
+    }
+
+    @Subscribe
+    public void onEvent(CommentEvent event) {
+        // Refresh events reload only the course detail. Comments, rating and recommendations keep
+        // their current data.
+        if (event.getType() == CommentEvent.REFRESH_COURSE ||
+                event.getType() == CommentEvent.REFRESH_SHOPPING) {
+            showLoading();
+            presenter.loadDetails(courseId);
+        } else if (event.getType() == CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS) {
+            // Clearing the flag stops onResume from restarting the ad once feedback has been sent.
+            needResumeAd = false;
+            getAdPlayer().C();
+            binding.l.setVisibility(View.VISIBLE);
+            binding.c.f.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        MyJzvdStd playerStd = binding.l;
+        Jzvd.k();
+        getAdPlayer().b();
+
+        // Reported on every pause, so one visit can produce several duration events.
+        Map<String, Object> map = new HashMap<>();
+        map.put("课程名称", courseName);
+        EventTracker.reportEvent("课程详情页浏览时长", map);
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        MyJzvdStd playerStd = binding.l;
+        Jzvd.l();
+        // The ad player resumes only while an ad is meant to be running.
+        if (needResumeAd) {
+            getAdPlayer().f();
+        }
+        super.onResume();
+    }
+
+    @Override
+    public void showCollectState(int collect) {
+        ToastUtil.showSuccess("商品成功添加到购物车");
+        EventBus.getDefault().b(new CommentEvent(CommentEvent.REFRESH_SHOPPING));
+        loadShoppingCart();
+    }
+
+    @Override
+    public void showCommentCount(int count) {
+        // The value 3601 is handled as an unviewable course: an error is shown and the screen
+        // closes. Any other count is ignored here.
+        if (count == 3601) {
+            ToastUtil.showError("很抱歉，该课程无法查看，请刷新后重试");
+            finish();
+        }
+    }
+
+    /**
+     * Full launch with every extra initListeners reads.
+     */
+    public static void start(Context context, int yearTrain, int course_id, int trainType, boolean showAddCert) {
+        Intent starter = new Intent(context, GoodCourseDetailsActivity.class);
+        starter.putExtra("COURSE_ID", course_id);
+        starter.putExtra("showAddCert", showAddCert);
+        starter.putExtra("train_Type", trainType);
+        starter.putExtra("year_train", yearTrain);
+        context.startActivity(starter);
+    }
+
+    /**
+     * Short launch with only the course id; the other extras take their defaults.
+     */
+    public static void start(Context context, int course_id) {
+        Intent starter = new Intent(context, GoodCourseDetailsActivity.class);
+        starter.putExtra("COURSE_ID", course_id);
+        context.startActivity(starter);
+    }
+
+    @Override
+    public void showCourseDetail(CourseDetailsModel.DataBean data) {
+        // A missing detail means the course is gone. Recommendations are hidden and a
+        // non-cancelable dialog is shown. The rest of the screen is not filled in.
+        if (data.getCourseDetail() == null) {
+            binding.x.setVisibility(View.GONE);
+            Dialog dialog = new SimpleCommonDialog(activity, "很抱歉，该课程资源已失效", "提示",
+                    new InvalidCourseConfirmListener(this));
+            dialog.setOnDismissListener(new InvalidCourseDismissListener(this));
+            dialog.setCancelable(false);
+            dialog.show();
+            return;
+        }
+        courseDetail = data.getCourseDetail();
+        teacherName = courseDetail.getTeacher();
+        coverUrl = data.getCourseDetail().getInfoImg();
+        teacherName = data.getCourseDetail().getTeacher();
+        binding.l.setVisibility(View.GONE);
+        binding.l.setShowFullBottomContainer(false);
+        // Without a campaign video only the cover image is shown. With one, the player is set up
+        // and the same cover is loaded into it.
+        if (TextUtils.isEmpty(data.getCourseDetail().getCampaingVideo())) {
+            binding.e.setVisibility(View.VISIBLE);
+            ImageLoader.load(activity, binding.e, coverUrl);
+        } else {
+            binding.e.setVisibility(View.GONE);
+            binding.l.setUp(data.getCourseDetail().
+                    getCampaingVideo(), data.getCourseDetail().getName(), 0);
+            ImageLoader.load(activity, binding.l.Ea, coverUrl);
+            binding.l.setVisibility(View.VISIBLE);
+        }
+        String priceStr = "    价格：¥" + NumberFormatter.formatPrice(data.getCourseDetail().getPrice());
+
+        // Only when showAddCert is set: an unbought course hides both views, and a bought one
+        // shows binding.r.
+        if (showAddCert) {
+            if (data.getCourseDetail().getIsBuy() == 0) {
+                binding.A.setVisibility(View.GONE);
+                binding.r.setVisibility(View.GONE);
+            } else {
+                binding.r.setVisibility(View.VISIBLE);
+            }
+        }
+        if (data.getCourseDetail().getIsVisible() == 0) {
+            offShelf = true;
+            binding.A.setText("该课程已下架");
+            binding.A.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_dd_corners));
+        }
+        if (courseDetail == null) return;
+        String typeStr = "";
+        switch (courseDetail.getType()) {
+            case 0:
+                typeStr = "课程类型：专业科目";
+                break;
+            case 1:
+                typeStr = "课程类型：公共科目";
+                break;
+            case 2:
+                typeStr = "课程类型：考前辅导";
+                break;
+            default:
+        }
+        courseName = data.getCourseDetail().getName();
+        campaignVideo = data.getCourseDetail().getCampaingVideo();
+        String keShi = "课时：";
+        // Any non-zero unit labels the hours as credits instead of class hours. The same rule is
+        // used in showCourseInfoDialog.
+        if (data.getCourseDetail().getUnit() != 0) {
+            keShi = "学分：";
+        }
+        binding.H.setText(courseName);
+        cn.dratarex.app.R.setText(typeStr + "  |  " + "时长：" +
+                (data.getCourseDetail().getTeachTime()) + "分钟  |  " +
+                keShi + NumberFormatter.formatClassHour(data.getCourseDetail().getClassHour()));
+        ImageLoader.load(activity, binding.k, data.getCourseDetail().getHeader());
+        binding.Q.setText(data.getCourseDetail().getTeacher());
+        binding.P.setText("专业领域：" + data.getCourseDetail().getSmajor());
+        if (data.getCourseDetail().getTeacherDescription() != null) {
+            binding.O.setText(Html.fromHtml(data.getCourseDetail().getTeacherDescription()));
+        }
+        if (data.getCourseDetail().getDescription() != null) {
+            binding.E.setText(Html.fromHtml(data.getCourseDetail().getDescription()));
+        }
+        binding.F.setText(data.getCourseDetail().getClassify());
+        binding.I.setText(data.getCourseDetail().getTitles());
+        binding.I.getViewTreeObserver().addOnPreDrawListener(new TitlesPreDrawListener(this));
+
+        binding.O.getViewTreeObserver().addOnPreDrawListener(new TeacherDescPreDrawListener(this));
+        // The teacher section is hidden for orign 1 or when there is no teacher id. The teacher
+        // click handler likewise needs an id above 0.
+        if (data.getCourseDetail().getOrign() == 1 || data.getCourseDetail().getTeacherId() == 0) {
+            binding.N.setVisibility(View.GONE);
+        }
+
+        hideLoading();
+        if (!AccountPrefs.isAccountSigned()) {
+            binding.A.setText("登录后购买此课");
+        } else {
+            binding.A.setText("¥ " + courseDetail.getPrice() + " 加入购物车");
+        }
+        loadShoppingCart();
+    }
+
+    @Override
+    public void showComments(CourseCommentModel.DataBean data) {
+        // Empty comment data hides the comment sections. The visibility of binding.T is then reset
+        // below by the total alone.
+        if (data.getTotal() == 0 || data.getList().size() == 0) {
+            binding.s.setVisibility(View.GONE);
+            binding.u.setVisibility(View.GONE);
+            binding.T.setVisibility(View.GONE);
+        }
+        binding.C.setText("(" + data.getTotal() + ")");
+
+        // The first comment request asks for 3 items, so "more" is offered only when the total
+        // goes beyond what is already shown.
+        if (data.getTotal() > 3) {
+            binding.T.setVisibility(View.VISIBLE);
+        } else {
+            binding.T.setVisibility(View.GONE);
+        }
+        commentAdapter.setNewData(data.getList());
+    }
+
+    @Override
+    public void showRecommendations(CourseRecommendModel.DataBean data) {
+        binding.K.setVisibility(View.GONE);
+        binding.y.b();
+        // Recommendation loading ends either when the server reports the last page or when page 5
+        // is reached, whichever comes first. The end marker is then shown and further loading is
+        // switched off.
+        if (data.getCourseDetail().isIsLastPage() || recommendPage == 5) {
+            binding.y.c();
+            binding.K.setVisibility(View.VISIBLE);
+            binding.y.i(false);
+        }
+        if (data.getCourseDetail().getList().size() > 0) {
+            courseAdapter.addData(data.getCourseDetail().getList());
+        } else if (recommendPage == 1) {
+            binding.x.setVisibility(View.GONE);
+            binding.n.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void showPrice(double price) {
+        // The same value drives both the star bar and the score text.
+        binding.q.setStarRating((float) price);
+        binding.D.setText("综合评分：" + price);
+    }
+
+    @Override
+    public void showCheckInfo(final CheckInfoBean bean) {
+        // Only a complete profile can proceed. If the course is already in the cart the user is
+        // offered checkout; otherwise the purchase request is sent with the year and train type
+        // taken from the launch intent.
+        if (bean.isIsWhole()) {
+            if (inCart) {
+                new SimpleTwoClickDialog(this, "课程已加入购物车", "提示", "再看看", "去结算",
+                        new GoSettleClickListener(this)).showSafely();
+            } else {
+                presenter.buyCourseReordered(yearTrain, trainType, courseId);
+            }
+        } else {
+            new SimpleCommonDialog(activity, "您的个人资料未填写完成，请前往个人中心进行修改", "完善信息提醒", true,
+                    new CompleteInfoClickListener(this, bean)).showSafely();
+        }
+    }
+
+    @Override
+    public void showShareInfo(ShareInfoBean bean) {
+        if (Jzvd.m != null &&
+                Jzvd.m.r == 2) {
+            ShareContent shareContent = ShareHelper.getInstance().createShareInfo();
+            shareContent.setTitle(bean.getShareTitle());
+            shareContent.setText(bean.getShareDescription());
+            shareContent.setTitleUrl(bean.getUrl());
+            shareContent.setComment(bean.getUrl());
+            shareContent.setShareType(bean.getImg());
+
+            shareContent.share(activity);
+        } else {
+            ShareBuilder shareBuilder = ShareManager.getInstance().createContent();
+            shareBuilder.setUrl(bean.getShareTitle());
+            shareBuilder.setText(bean.getShareDescription());
+            shareBuilder.setImageUrl(bean.getUrl());
+            shareBuilder.setTitleUrl(bean.getUrl());
+            shareBuilder.setTitle(bean.getImg());
+            shareBuilder.share(activity);
+        }
+    }
+
+    private void setupVideoPlayer(LinearLayout.LayoutParams layoutParams) {
+        binding.c.a(this);
+        thumbView = new ImageView(this);
+        thumbView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        binding.c.f.setLayoutParams(layoutParams);
+
+        orientationHelper = new OrientationUtils(this, binding.c.a);
+        orientationHelper.a(false);
+        binding.c.a.setRotateViewAuto(false);
+        binding.c.a.setShowFullAnimation(false);
+        binding.c.a.getFullscreenButton().setOnClickListener(view -> {
+            orientationHelper.d();
+            binding.c.a.a(activity, true, true);
+        });
+
+        binding.c.a.getFeedBackView().setOnClickListener(new AdFeedBackClickListener(this));
+        binding.c.a.setFullScreenListener(view -> {
+            if (view.getId() == R.id.tv_feed_back) {
+                if (ClickUtil.isFastClick()) return;
+                MyFeedBackActivity.start(activity, currentAd.getJumpPageFeedback(), FeedType.JPK, -1);
+            }
+        });
+        binding.c.a.setVideoAllCallBack(new AdVideoCallBack(this));
+    }
+
+    private void showCourseInfoDialog() {
+        // Bottom sheet 320 dp high and full width. Window attributes are applied after show().
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_course_info, null);
+        final Dialog dialog = new Dialog(activity, R.style.public_dialog);
+        RelativeLayout rlLeft = contentView.findViewById(R.id.rl_left);
+        rlLeft.setOnClickListener(new CourseInfoCloseListener(this, dialog));
+        dialog.setContentView(contentView);
+        dialog.show();
+        Window dialogWindow = dialog.getWindow();
+        dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = DensityUtil.dp2px(320.0F);
+        dialogWindow.setAttributes(lp);
+        dialogWindow.setWindowAnimations(R.style.dailog_anim_enterorout_window_up);
+        WindowManager.LayoutParams wl = dialogWindow.getAttributes();
+        wl.gravity = Gravity.BOTTOM;
+        dialogWindow.setAttributes(wl);
+
+        TextView tvCourseName = contentView.findViewById(R.id.tv_course_name);
+        TextView tvTeacherPrice = contentView.findViewById(R.id.tv_teacher_price);
+
+        TextView tvZhiCheng = contentView.findViewById(R.id.tv_zhicheng);
+        TextView tvKnowType = contentView.findViewById(R.id.tv_know_type);
+        TextView tvCourseInfo = contentView.findViewById(R.id.tv_course_info);
+
+        TextView tvStudyTime = contentView.findViewById(R.id.tv_study_time);
+        TextView tvExamTime = contentView.findViewById(R.id.tv_exam_time);
+        TextView tvExamNum = contentView.findViewById(R.id.tv_exam_num);
+        if (courseDetail == null) return;
+        String typeStr = "";
+        switch (courseDetail.getType()) {
+            case 0:
+                typeStr = "课程类型：专业科目";
+                break;
+            case 1:
+                typeStr = "课程类型：公共科目";
+                break;
+            case 2:
+                typeStr = "课程类型：考前辅导";
+                break;
+            default:
+        }
+        String keShi = "课时：";
+        if (courseDetail.getUnit() != 0) {
+            keShi = "学分：";
+        }
+        String teacherPriceStr = "    " + keShi + NumberFormatter.formatClassHour(courseDetail.getClassHour());
+        teacherPriceStr += "    " + typeStr;
+
+        tvCourseName.setText(courseDetail.getName());
+
+        tvStudyTime.setVisibility(View.GONE);
+        tvExamTime.setVisibility(View.GONE);
+        tvExamNum.setVisibility(View.GONE);
+        tvTeacherPrice.setText("主讲人： " + courseDetail.getTeacher() +
+                teacherPriceStr);
+        tvZhiCheng.setText(StringUtil.nullToEmpty(courseDetail.getTitles()));
+        tvKnowType.setText(StringUtil.nullToEmpty(courseDetail.getClassify()));
+        if (courseDetail.getDescription() != null) {
+            tvCourseInfo.setText(Html.fromHtml(courseDetail.getDescription()));
+        }
+    }
+
+    /**
+     * Returns the full-window player while one exists, else the inline one, so pause, resume and
+     * source changes reach whichever player is on screen. Ad playback calls go through here rather
+     * than to binding.c.a directly.
+     */
+    final MyADVideoPlayer getAdPlayer() {
+        return binding.c.a.getFullWindowPlayer() != null ?
+                ((MyADVideoPlayer) binding.c.a.getFullWindowPlayer()) : binding.c.a;
+    }
+
+    /**
+     * Needs a non-empty adList, because the ad is picked at random from it. The index is
+     * Math.random() times the size, truncated, so it always lies in 0..size-1; with 3 ads, 0.99
+     * gives 2.97 and picks index 2. An empty list makes get(0) throw.
+     */
+    final void loadAdVideo() {
+        binding.c.f.setVisibility(View.VISIBLE);
+        binding.c.g.setVisibility(View.GONE);
+        binding.c.e.setVisibility(View.VISIBLE);
+        binding.l.setVisibility(View.GONE);
+
+        Map<String, String> header = new HashMap<>();
+        // The Referer header is passed with the ad video request.
+        header.put("Referer", "http://www.course-site.example/");
+
+        ArrayList<GSYSampleADVideoPlayer.GSYADVideoModel> gsySwitch = new ArrayList<>();
+        currentAd = adList.get((int) (Math.random() * adList.size()));
+        // An ad without its own cover falls back to the course cover, and the placeholder is used
+        // while loading.
+        ImageLoader.loadWithPlaceholder(activity, thumbView,
+                TextUtils.isEmpty(currentAd.getCover()) ? coverUrl : currentAd.getCover(), 0, R.mipmap.course_defult);
+        ImageLoader.loadWithPlaceholder(activity, binding.c.b,
+                TextUtils.isEmpty(currentAd.getCover()) ? coverUrl : currentAd.getCover(), 0, R.mipmap.course_defult);
+        getAdPlayer().setThumbImageView(thumbView);
+
+        gsySwitch.add(new GSYSampleADVideoPlayer.GSYADVideoModel(currentAd.getAdUrl(),
+                "", GSYSampleADVideoPlayer.GSYADVideoModel.c));
+        getAdPlayer().a(gsySwitch, false, 0, null, header);
+        getAdPlayer().setVideoPlayerClickListener(() -> {
+            if (!ClickUtil.isFastClick()) {
+                MyFeedBackActivity.start(activity, currentAd.getJumpPageFeedback(), FeedType.JPK, -1);
+            }
+        });
+        getAdPlayer().H();
+    }
+
+    final void startCountdown() {
+        // Cancelling first keeps at most one countdown timer alive, so a restart never leaves two
+        // tasks ticking on the same fields.
+        cancelCountdown();
+        countdownTimer = new Timer();
+        // Fires at once and then every 1000 ms on the Timer's own background thread, not the UI
+        // thread. Any view work in the task has to be posted back to the main thread.
+        countdownTimer.schedule(new AdCountdownTask(this), 0L, 1000L);
+    }
+
+    /**
+     * Safe to call repeatedly. The field is nulled so a later startCountdown creates a fresh
+     * Timer, since a cancelled Timer cannot be rescheduled.
+     */
+    final void cancelCountdown() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+    }
+}

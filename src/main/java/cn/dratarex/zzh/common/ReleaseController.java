@@ -1,0 +1,7 @@
+package cn.dratarex.zzh.common;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ReleaseController {
+}

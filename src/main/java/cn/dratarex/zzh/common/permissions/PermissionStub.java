@@ -1,0 +1,7 @@
+package cn.dratarex.zzh.common.permissions;
+
+/**
+ * Package-private and empty, so only this package can reference it.
+ */
+class PermissionStub {
+}

@@ -1,0 +1,47 @@
+package cn.dratarex.zzh.common.share;
+
+import android.util.Log;
+
+import cn.dratarex.zzh.common.util.ToastUtil;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
+import java.util.HashMap;
+
+/**
+ * Listener for WX, WF and QQ shares that shows a toast and logs each outcome under the "ShareMOB"
+ * tag.
+ */
+class ShareLogListener2 implements PlatformActionListener {
+
+    final ShareManager manager;
+
+    ShareLogListener2(ShareManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
+        ToastUtil.postTextToast("分享成功");
+        Log.i("ShareMOB", "分享成功");
+    }
+
+    @Override
+    public void onCancel(Platform platform, int action) {
+        ToastUtil.postTextToast("分享取消");
+        Log.i("ShareMOB", "分享取消");
+    }
+
+    @Override
+    public void onError(Platform platform, int action, Throwable throwable) {
+        // A missing client is detected by the exception class name in toString(). Any other error,
+        // or a renamed exception, gets the generic failure toast.
+        if (throwable.toString().contains("WechatClientNotExistException"))
+            ToastUtil.postTextToast("请安装微信客户端");
+        else if (throwable.toString().contains("QQClientNotExistException"))
+            ToastUtil.postTextToast("请安装QQ客户端");
+        else ToastUtil.postTextToast("分享失败");
+        Log.e("Error", "throwable" + throwable.toString());
+        Log.i("ShareMOB", "分享失败");
+    }
+}

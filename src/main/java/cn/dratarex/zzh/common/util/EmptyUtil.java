@@ -1,0 +1,4 @@
+package cn.dratarex.zzh.common.util;
+
+class EmptyUtil {
+}

@@ -1,0 +1,69 @@
+package cn.dratarex.zzh.common.util;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+
+public class NumberFormatter {
+
+    public static String formatMoney(String surplusMoney) {
+
+        if (EmptyCheckUtil.isEmpty((Object) surplusMoney)) {
+            return "0.00";
+        }
+        DecimalFormat df = new DecimalFormat("######0.00");
+        String moneyD = df.format(Double.parseDouble(surplusMoney));
+        return moneyD;
+    }
+
+    public static String trimTrailingZeros(String numberStr) {
+        if (numberStr.equals(".") || numberStr.isEmpty()
+                || numberStr.equals("0.00") || numberStr.equals("0.0")) {
+            return "0";
+        }
+        double number = Double.parseDouble(numberStr);
+        BigDecimal bigDecimal = BigDecimal.valueOf(number);
+        BigDecimal trimmedDecimal = bigDecimal.stripTrailingZeros();
+        return trimmedDecimal.toPlainString();
+    }
+
+    public static double subtract2(double v1, double v2) {
+        BigDecimal b1 = new BigDecimal(Double.toString(v1));
+        BigDecimal b2 = new BigDecimal(Double.toString(v2));
+        return b1.subtract(b2).doubleValue();
+    }
+
+    public static String formatMoneyTrimmed(double surplusMoney) {
+        String moneyD = formatMoneyDouble(surplusMoney);
+        return trimTrailingZeros(moneyD + "");
+    }
+
+    public static String formatMoneyDouble(double surplusMoney) {
+        DecimalFormat df = new DecimalFormat("######0.00");
+        String moneyD = df.format(surplusMoney);
+        return moneyD;
+    }
+
+    public static String trimTrailingZerosDouble(double number) {
+        return trimTrailingZeros(number + "");
+    }
+
+    public static double divideDefault(double v1, double v2) {
+        return divide2(v1, v2, 10);
+    }
+
+    public static double add2(double v1, double v2) {
+        BigDecimal b1 = new BigDecimal(Double.toString(v1));
+        BigDecimal b2 = new BigDecimal(Double.toString(v2));
+        return b1.add(b2).doubleValue();
+    }
+
+    public static double divide2(double v1, double v2, int scale) {
+        if (scale < 0) {
+            throw new IllegalArgumentException("The scale must be a positive integer or zero");
+        } else {
+            BigDecimal b1 = new BigDecimal(Double.toString(v1));
+            BigDecimal b2 = new BigDecimal(Double.toString(v2));
+            return b1.divide(b2, scale, 4).doubleValue();
+        }
+    }
+}

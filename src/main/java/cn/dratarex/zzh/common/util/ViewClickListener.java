@@ -1,0 +1,18 @@
+package cn.dratarex.zzh.common.util;
+
+import android.view.View;
+
+final class ViewClickListener implements View.OnClickListener {
+    final EmptyViewUtil.ButtonCallback listener;
+
+    ViewClickListener(EmptyViewUtil.ButtonCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (listener != null) {
+            listener.onButtonClick();
+        }
+    }
+}

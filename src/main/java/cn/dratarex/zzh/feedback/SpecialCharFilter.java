@@ -1,0 +1,30 @@
+package cn.dratarex.zzh.feedback;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import java.util.regex.Pattern;
+
+/**
+ * Input filter that rejects any insertion containing a character outside the allowed letters,
+ * digits, CJK range and punctuation.
+ */
+class SpecialCharFilter implements InputFilter {
+    Pattern disallowedPattern;
+    final MyFeedBackActivity activity;
+
+    SpecialCharFilter(MyFeedBackActivity feedBackActivity) {
+        activity = feedBackActivity;
+        this.disallowedPattern = Pattern.compile("[^a-zA-Z0-9\\u4E00-\\u9FA5_,.?!:;…~_\\-\"/@*+'()<>{}/[/]()<>{}\\[\\]=%&$|\\/♀♂#¥£¢€\"^` ，。？！：；……～“”、“（）”、（——）‘’＠‘·’＆＊＃《》￥《〈〉》〈＄〉［］￡［］｛｝｛｝￠【】【】％〖〗〖〗／〔〕〔〕＼『』『』＾「」「」｜﹁﹂｀．]");
+    }
+
+    @Override
+    public CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+        // Returning null keeps the inserted text unchanged. Returning "" drops the whole
+        // insertion, even if only one character in it is disallowed.
+        if (!this.disallowedPattern.matcher(charSequence).find()) {
+            return null;
+        }
+        return "";
+    }
+}

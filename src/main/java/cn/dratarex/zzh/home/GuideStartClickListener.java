@@ -1,0 +1,27 @@
+package cn.dratarex.zzh.home;
+
+import android.view.View;
+
+import cn.dratarex.zzh.common.util.ClickUtil;
+import cn.dratarex.zzh.common.util.SpHelper;
+
+class GuideStartClickListener implements View.OnClickListener {
+
+    final GuideActivity.GuideBannerHolder holder;
+
+    GuideStartClickListener(final GuideActivity.GuideBannerHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Quick repeat taps are dropped so home opens only once.
+        if (ClickUtil.isFastClick()) {
+            return;
+        }
+        // Written before leaving, so on the next launch the splash skips the guide.
+        SpHelper.file("IS_FIRST").writeValue("IS_FIRST", true);
+        holder.guideActivity.startActivity2(HomeActivity.class);
+        holder.guideActivity.finish();
+    }
+}

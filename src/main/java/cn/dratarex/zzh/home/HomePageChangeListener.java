@@ -1,0 +1,33 @@
+package cn.dratarex.zzh.home;
+
+import androidx.viewpager.widget.ViewPager;
+
+import cn.dratarex.app.AnalyticsHelper;
+
+class HomePageChangeListener implements ViewPager.OnPageChangeListener {
+    final HomeActivity homeActivity;
+
+    HomePageChangeListener(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+    }
+
+    /**
+     * Only pages 1 and 2 log an analytics event. Selecting page 0 or 3 records nothing.
+     */
+    @Override
+    public void onPageSelected(int i) {
+        if (i == 1) {
+            AnalyticsHelper.logEvent(this.homeActivity.activity, "home_jpk_click");
+        } else if (i == 2) {
+            AnalyticsHelper.logEvent(this.homeActivity.activity, "main_study");
+        }
+    }
+}

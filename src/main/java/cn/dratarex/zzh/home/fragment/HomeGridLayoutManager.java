@@ -1,0 +1,27 @@
+package cn.dratarex.zzh.home.fragment;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * Grid that never scrolls in either direction, leaving scrolling to the enclosing layout.
+ */
+class HomeGridLayoutManager extends GridLayoutManager {
+    final HomeFragment fragment;
+
+     HomeGridLayoutManager(HomeFragment homeFragment, Context context, int i) {
+        super(context, i);
+        fragment = homeFragment;
+    }
+
+    @Override
+    public boolean canScrollHorizontally() {
+        return false;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package cn.dratarex.zzh.home.fragment;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+class TeacherGridLayoutManager extends GridLayoutManager {
+    final HomeFragment fragment;
+
+     TeacherGridLayoutManager(HomeFragment homeFragment, Context context, int i) {
+        super(context, i);
+        fragment = homeFragment;
+    }
+
+    @Override
+    public boolean canScrollHorizontally() {
+        return false;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}

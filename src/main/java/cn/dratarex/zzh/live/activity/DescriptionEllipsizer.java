@@ -1,0 +1,45 @@
+package cn.dratarex.zzh.live.activity;
+
+import android.text.Layout;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+/**
+ * Runs before the description's first draw, once its line layout is known.
+ */
+class DescriptionEllipsizer implements ViewTreeObserver.OnPreDrawListener {
+
+    final LiveDetailsActivity activity;
+
+    DescriptionEllipsizer(LiveDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onPreDraw() {
+        int lineCount = activity.binding.tvDescription.getLineCount();
+        // Collapses the text only when it exceeds two lines and the description is not expanded.
+        if (lineCount > 2 && !activity.descriptionExpanded) {
+            activity.binding.tvExpand.setVisibility(View.VISIBLE);
+            activity.binding.tvExpand.setMaxLines(2);
+            Layout layout = activity.binding.tvDescription.getLayout();
+            String text = activity.binding.tvDescription.getText().toString();
+            StringBuffer buffer = new StringBuffer();
+            if (activity.binding.tvDescription.getLineCount() > 2) {
+                int s = 0;
+                for (int i = 0; i < 2; i++) {
+                    int lineEnd = layout.getLineEnd(i);
+                    buffer.append(text.substring(s, lineEnd));
+                    s = lineEnd;
+                }
+            }
+            // 只保留前两行，末尾换成省略号
+            activity.collapsedDescription = buffer.toString().substring(0, buffer.toString().length() - 4) + "...";
+            activity.binding.tvDescription.setText(activity.collapsedDescription);
+        }
+        // Removed after the first pass so later redraws do not trim the text again. Returning
+        // false skips this frame so it is drawn again with the new text.
+        activity.binding.tvDescription.getViewTreeObserver().removeOnPreDrawListener(this);
+        return false;
+    }
+}

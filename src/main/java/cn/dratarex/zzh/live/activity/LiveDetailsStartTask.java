@@ -1,0 +1,19 @@
+package cn.dratarex.zzh.live.activity;
+
+class LiveDetailsStartTask implements Runnable {
+
+
+    final LiveDetailsActivity activity;
+
+    LiveDetailsStartTask(LiveDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.dismissLoading();
+        // The seek position is set before startPlay so playback begins there.
+        activity.getVideoPlayer().setSeekOnStart(activity.seekPosition);
+        activity.getVideoPlayer().startPlay();
+    }
+}

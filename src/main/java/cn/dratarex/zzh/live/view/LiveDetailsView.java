@@ -1,0 +1,24 @@
+package cn.dratarex.zzh.live.view;
+
+import cn.dratarex.zzh.bean.LiveInfoBean;
+import cn.dratarex.zzh.bean.LiveLessonBean;
+import cn.dratarex.zzh.common.base.view.BaseMvpView;
+
+import java.util.ArrayList;
+
+/**
+ * View callbacks for the live class details page, filled in by its presenter.
+ */
+public interface LiveDetailsView extends BaseMvpView {
+
+    void getLiveClassInfoSuccess(LiveInfoBean data);
+
+    void getLiveClassInfoFail(int code, String errorStr);
+
+    void getLessonSuccess(ArrayList<LiveLessonBean> liveLessonBeans);
+
+    void checkTelSuccess(int status, int type, String tel);
+
+    void liveRemind(int code);
+
+}

@@ -1,0 +1,355 @@
+package cn.dratarex.zzh.live.ykt.player;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import cn.cj.videoprogressview.LightProgressView;
+import cn.cj.videoprogressview.VolumeProgressView;
+import cn.dratarex.app.R;
+import cn.dratarex.zzh.common.util.NumberFormatter;
+
+import com.shuyu.gsyvideoplayer.video.GSYSampleADVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+
+/**
+ * Playback player on GSYSampleADVideoPlayer with its own layout. It keeps Fa hidden whenever u is
+ * false and draws its own volume and brightness dialogs, one of each for each value of u.
+ */
+public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
+    //分享按钮
+    private ImageView shareButton;
+    //底部开始按钮
+    private ImageView bottomStartButton;
+    //全屏按钮点击事件
+    OnClickListener fullScreenListener;
+
+    public YKTPlayBackVideoPlayer(Context context) {
+        super(context);
+    }
+
+    /**
+     * 提示dialog
+     */
+    protected Dialog volumeDialog;
+    protected Dialog fullVolumeDialog;
+    protected ProgressBar volumeProgressBar;
+    protected ProgressBar fullVolumeProgressBar;
+    protected Dialog brightnessDialog;
+    protected Dialog fullBrightnessDialog;
+    protected LightProgressView lightProgressView;
+    protected LightProgressView fullLightProgressView;
+    protected VolumeProgressView volumeProgressView;
+    protected VolumeProgressView fullVolumeProgressView;
+    protected ProgressBar brightnessProgressBar;
+    protected ProgressBar fullBrightnessProgressBar;
+
+    public YKTPlayBackVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.ykt_live_video_play_back;
+    }
+
+    @Override
+    protected int getProgressDialogLayoutId() {
+        return R.layout.video_progress_dialog;
+    }
+
+    @Override
+    protected int getProgressDialogAllDurationTextId() {
+        return 0;
+    }
+
+
+    @Override
+    public void F() {
+        super.F();
+        com.shuyu.gsyvideoplayer.f.b_2.b("Sample startAfterPrepared");
+        a(Ga, INVISIBLE);     //不恢复边控
+    }
+
+    @Override
+    protected void O() {
+        super.O();
+        if (!u) {
+            a(Fa, INVISIBLE);     //不恢复顶部标题栏
+        }
+    }
+
+    @Override
+    protected void P() {
+        super.P();
+        if (!u) {
+            a(Fa, INVISIBLE);     //不恢复顶部标题栏
+        }
+        // bottomStartButton is used with no null check, so the layout must contain
+        // R.id.start_video or this throws.
+        bottomStartButton.setImageResource(R.drawable.iv_play_pause);
+    }
+
+    @Override
+    protected void Q() {
+        super.Q();
+        if (!u) {
+            a(Fa, INVISIBLE);     //不恢复顶部标题栏
+        }
+        a(va, INVISIBLE);
+    }
+
+    @Override
+    protected void R() {
+        super.R();
+        if (!u) {
+            a(Fa, INVISIBLE);     //不恢复顶部标题栏
+        }
+        a(va, INVISIBLE);
+        bottomStartButton.setImageResource(R.drawable.iv_play_start);
+    }
+
+    @Override
+    protected void S() {
+        super.S();
+        if (!u) {
+            a(Fa, INVISIBLE);     //不恢复顶部标题栏
+        }
+        a(Ha, VISIBLE);
+    }
+
+    /**
+     * Dismisses whichever brightness dialog exists; either may still be null because both are
+     * built only on first use. super is not called.
+     */
+    @Override
+    protected void U() {
+        if (brightnessDialog != null) {
+            brightnessDialog.dismiss();
+        }
+        if (fullBrightnessDialog != null) {
+            fullBrightnessDialog.dismiss();
+        }
+    }
+
+    /**
+     * Same rule as U, for the two volume dialogs.
+     */
+    @Override
+    protected void W() {
+        if (volumeDialog != null) {
+            volumeDialog.dismiss();
+        }
+        if (fullVolumeDialog != null) {
+            fullVolumeDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void b(Context context) {
+        // findViewById returns null for an id the layout lacks; the state overrides and a(Context,
+        // boolean, boolean) then fail on these fields.
+        super.b(context);
+        shareButton = findViewById(R.id.iv_share_video);
+        bottomStartButton = findViewById(R.id.start_video);
+    }
+
+    @Override
+    protected void ca() {
+        // With u, sa and ta all true only Ba is shown and super.ca is skipped; otherwise super
+        // runs and Fa is hidden again when u is false.
+        if (u && sa && ta) {
+            a(Ba, VISIBLE);
+        } else {
+            super.ca();
+            if (!u) {
+                a(Fa, INVISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public GSYBaseVideoPlayer a(Context context, boolean actionBar, boolean statusBar) {
+        // The cast holds only while super.a returns an instance of this class. The listeners are
+        // attached to the returned player's buttons but receive this original player.
+        YKTPlayBackVideoPlayer sampleCoverVideo = (YKTPlayBackVideoPlayer) super.a(context, actionBar, statusBar);
+
+        // 分享监听
+        sampleCoverVideo.getShareButton().setOnClickListener(new YKTPlayBackShareListener(this));
+        // 底部开始监听
+        sampleCoverVideo.getBottomStartButton().setOnClickListener(new YKTPlayBackStartListener(this));
+        return sampleCoverVideo;
+    }
+
+    @Override
+    protected void a(View view, ViewGroup viewGroup, GSYVideoPlayer gsyVideoPlayer) {
+        super.a(view, viewGroup, gsyVideoPlayer);
+    }
+
+    @Override
+    protected void a(float moveForward, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
+        super.a(moveForward, seekTime, seekTimePosition, totalTime, totalTimeDuration);
+    }
+
+    @Override
+    protected void a(float x, float y, float oldDistance) {
+        // When j is 3 the move gesture is dropped before super runs.
+        if (j == 3) //不可快进
+            return;
+        super.a(x, y, oldDistance);
+    }
+
+    /**
+     * Builds the dialog for the current value of u once and reuses it; the views captured then are
+     * the ones updated on every later call.
+     */
+    @Override
+    protected void a(float y, int mGestureDownVolume) {
+        if (u) {
+            if (fullVolumeDialog == null) {
+                View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_volume_full, null);
+                fullVolumeProgressBar = (ProgressBar) localView.findViewById(R.id.volume_progressbar);
+                fullVolumeProgressView = (VolumeProgressView) localView.findViewById(R.id.volume_progress_view);
+                fullVolumeDialog = createDialog(localView);
+            }
+            // Shown only when hidden, so repeated events during one drag do not show it again.
+            if (!fullVolumeDialog.isShowing()) {
+                fullVolumeDialog.show();
+            }
+        } else {
+            if (volumeDialog == null) {
+                View localView = LayoutInflater.from(getContext()).inflate(R.layout.jz_dialog_volume, null);
+                volumeProgressBar = (ProgressBar) localView.findViewById(R.id.volume_progressbar);
+                volumeProgressView = (VolumeProgressView) localView.findViewById(R.id.volume_progress_view);
+                volumeDialog = createDialog(localView);
+            }
+            if (!volumeDialog.isShowing()) {
+                volumeDialog.show();
+            }
+        }
+
+        // Clamp to 0..100: 130 gives 100, -5 gives 0.
+        if (mGestureDownVolume > 100) {
+            mGestureDownVolume = 100;
+        } else if (mGestureDownVolume < 0) {
+            mGestureDownVolume = 0;
+        }
+        // The view takes a fraction and the bar an integer: 45 gives 0.45 and 45.
+        double volumeProgress = NumberFormatter.divideDefault(mGestureDownVolume, 100.0);
+        if (u) {
+            fullVolumeProgressView.setProgress((float) volumeProgress);
+            fullVolumeProgressBar.setProgress(mGestureDownVolume);
+        } else {
+            volumeProgressView.setProgress((float) volumeProgress);
+            volumeProgressBar.setProgress(mGestureDownVolume);
+        }
+    }
+
+    /**
+     * Same build-once, one-dialog-per-mode scheme as the volume gesture, for brightness.
+     */
+    @Override
+    protected void b(float mGestureDownBrightness) {
+        if (u) {
+            if (fullBrightnessDialog == null) {
+                View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_brightness_full, null);
+                fullLightProgressView = (LightProgressView) localView.findViewById(R.id.light_progress_view);
+                fullBrightnessProgressBar = (ProgressBar) localView.findViewById(R.id.brightness_progressbar);
+                fullBrightnessDialog = createDialog(localView);
+            }
+            if (!fullBrightnessDialog.isShowing()) {
+                fullBrightnessDialog.show();
+            }
+        } else {
+            if (brightnessDialog == null) {
+                View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_brightness, null);
+                lightProgressView = (LightProgressView) localView.findViewById(R.id.light_progress_view);
+                brightnessProgressBar = (ProgressBar) localView.findViewById(R.id.brightness_progressbar);
+                brightnessDialog = createDialog(localView);
+            }
+            if (!brightnessDialog.isShowing()) {
+                brightnessDialog.show();
+            }
+        }
+
+        float percent = mGestureDownBrightness;
+        // Clamp to 0..1 before scaling: 1.4 gives 1.0, so the bar gets 100.
+        if (mGestureDownBrightness > 1.0F) {
+            percent = 1.0F;
+        } else if (mGestureDownBrightness < 0.0F) {
+            percent = 0.0F;
+        }
+        if (u) {
+            fullLightProgressView.setProgress(percent);
+            // The int cast truncates: 0.379 gives 37.
+            fullBrightnessProgressBar.setProgress((int) (percent * 100.0F));
+        } else {
+            lightProgressView.setProgress(percent);
+            brightnessProgressBar.setProgress((int) (percent * 100.0F));
+        }
+    }
+
+    /**
+     * Wrap-content dialog. Flags 8, 32 and 16 are FLAG_NOT_FOCUSABLE, FLAG_NOT_TOUCH_MODAL and
+     * FLAG_NOT_TOUCHABLE, so the dialog neither takes focus nor receives touches and gestures
+     * reach the player beneath.
+     */
+    public Dialog createDialog(View localView) {
+        Dialog dialog = new Dialog(getContext(), R.style.video_style_dialog_progress);
+        dialog.setContentView(localView);
+        Window window = dialog.getWindow();
+        window.addFlags(8);
+        window.addFlags(32);
+        window.addFlags(16);
+        window.setLayout(-2, -2);
+        WindowManager.LayoutParams localLayoutParams = window.getAttributes();
+        // Gravity is fixed from u when the dialog is built, not when shown. Each dialog is only
+        // built under one value of u, so they match.
+        if (u) {
+            localLayoutParams.gravity = Gravity.CENTER;
+        } else {
+            localLayoutParams.gravity = Gravity.TOP;
+        }
+        window.setAttributes(localLayoutParams);
+        return dialog;
+    }
+
+
+    /**
+     * 获取分享按钮
+     */
+    public ImageView getShareButton() {
+        return shareButton;
+    }
+
+    /**
+     * 获取底部开始按钮
+     */
+    public ImageView getBottomStartButton() {
+        return bottomStartButton;
+    }
+
+    /**
+     * 获取顶部layout布局
+     */
+    public ViewGroup getTopContainer() {
+        return Fa;
+    }
+
+    /**
+     * 全屏按钮点击监听
+     */
+    public void setFullScreenListener(OnClickListener fullScreenListener) {
+        this.fullScreenListener = fullScreenListener;
+    }
+
+}

@@ -1,0 +1,30 @@
+package cn.dratarex.zzh.login.fragment;
+
+import cn.dratarex.zzh.callback.DualCallback;
+import cn.dratarex.zzh.login.activity.SelectUnitActivity;
+import cn.jzvd.q;
+
+/**
+ * Handles the unregistered-account dialog. onSuccess opens unit selection, and onFailure hands the
+ * ID field to q.a.
+ */
+class EmailDialogListener implements DualCallback {
+    final EmailFragment fragment;
+
+    EmailDialogListener(EmailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess() {
+        // The host activity is finished first, then SelectUnitActivity is started through the
+        // fragment.
+        fragment.getActivity().finish();
+        fragment.startActivity4(SelectUnitActivity.class);
+    }
+
+    @Override
+    public void onFailure() {
+        q.a(fragment.hostActivity, fragment.binding.idEdit);
+    }
+}

@@ -1,0 +1,29 @@
+package cn.dratarex.zzh.login.fragment;
+
+import cn.dratarex.zzh.callback.DualCallback;
+import cn.dratarex.zzh.login.activity.SelectUnitActivity;
+import cn.jzvd.q;
+
+/**
+ * Handles the unregistered-account dialog. onSuccess opens unit selection, and onFailure hands the
+ * phone field to q.a.
+ */
+class MessageDialogListener implements DualCallback {
+    final MessageFragment fragment;
+
+    MessageDialogListener(MessageFragment messageFragment) {
+        this.fragment = messageFragment;
+    }
+
+    @Override
+    public void onSuccess() {
+        // The host activity is finished before SelectUnitActivity is started through the fragment.
+        fragment.getActivity().finish();
+        fragment.startActivity4(SelectUnitActivity.class);
+    }
+
+    @Override
+    public void onFailure() {
+        q.a(fragment.hostActivity, fragment.binding.phoneEdit);
+    }
+}

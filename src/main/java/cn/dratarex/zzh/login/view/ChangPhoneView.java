@@ -1,0 +1,17 @@
+package cn.dratarex.zzh.login.view;
+
+import cn.dratarex.zzh.common.base.view.BaseMvpView;
+
+/**
+ * Callbacks the phone-change presenter calls as its send code, check phone and change phone steps
+ * finish.
+ */
+public interface ChangPhoneView extends BaseMvpView {
+    void sendcode();
+
+    void checkphone();
+
+    void changphone();
+
+    void bindPhoneSuccess();
+}

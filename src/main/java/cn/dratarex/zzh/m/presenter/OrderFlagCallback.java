@@ -1,0 +1,24 @@
+package cn.dratarex.zzh.m.presenter;
+
+import cn.dratarex.zzh.common.model.ResultIntDataModel;
+import cn.dratarex.course.data.RxHelper;
+
+/**
+ * Passes the integer result to showOrderFlag. Errors leave the view unchanged.
+ */
+class OrderFlagCallback implements RxHelper.ResultCallback<ResultIntDataModel> {
+    final OrderPresenter2 presenter;
+
+    OrderFlagCallback(OrderPresenter2 presenter2) {
+        this.presenter = presenter2;
+    }
+
+    @Override
+    public void onResult(ResultIntDataModel resultIntDataModel) {
+        this.presenter.view.showOrderFlag(resultIntDataModel.getData().getResult());
+    }
+
+    @Override
+    public void onError(String str, int i) {
+    }
+}

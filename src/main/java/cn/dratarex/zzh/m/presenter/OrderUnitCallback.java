@@ -1,0 +1,24 @@
+package cn.dratarex.zzh.m.presenter;
+
+import cn.dratarex.zzh.common.model.response.OrderUnitChangeModel;
+import cn.dratarex.course.data.RxHelper;
+
+/**
+ * Shows the order's unit change data. Errors are ignored.
+ */
+class OrderUnitCallback implements RxHelper.ResultCallback<OrderUnitChangeModel> {
+    final OrderPresenter2 presenter;
+
+    OrderUnitCallback(OrderPresenter2 presenter2) {
+        this.presenter = presenter2;
+    }
+
+    @Override
+    public void onResult(OrderUnitChangeModel orderUnitChangeModel) {
+        this.presenter.view.showOrderUnit(orderUnitChangeModel.getData());
+    }
+
+    @Override
+    public void onError(String str, int i) {
+    }
+}

@@ -1,0 +1,28 @@
+package cn.dratarex.zzh.m.presenter;
+
+import cn.dratarex.zzh.bean.BaseBeanModel;
+import cn.dratarex.zzh.common.util.ToastUtil;
+import cn.dratarex.course.data.RxHelper;
+
+/**
+ * Refreshes the order on success. On error, a toast is posted only when the view is non-null.
+ */
+class RefundCallback implements RxHelper.ResultCallback<BaseBeanModel> {
+    final OrderPresenter2 presenter;
+
+    @Override
+    public void onResult(BaseBeanModel baseBeanModel) {
+        this.presenter.view.refreshOrder();
+    }
+
+    @Override
+    public void onError(String str, int i) {
+        if (this.presenter.view != null) {
+            ToastUtil.postTextToast(str);
+        }
+    }
+
+    RefundCallback(OrderPresenter2 presenter2) {
+        this.presenter = presenter2;
+    }
+}

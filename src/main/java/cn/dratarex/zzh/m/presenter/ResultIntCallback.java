@@ -1,0 +1,34 @@
+package cn.dratarex.zzh.m.presenter;
+
+import cn.dratarex.zzh.common.model.ResultIntDataModel;
+import cn.dratarex.zzh.common.mvp2.BaseView;
+import cn.dratarex.course.data.RxHelper;
+import cn.dratarex.zzh.m.view.OrderDetailView;
+
+/**
+ * Delivers the integer result or the error toast to OrderDetailView. Both are skipped when the
+ * view is null, and the view must be an OrderDetailView for the cast.
+ */
+class ResultIntCallback implements RxHelper.ResultCallback<ResultIntDataModel> {
+    final OrderPresenter2 presenter;
+
+    ResultIntCallback(OrderPresenter2 presenter2) {
+        this.presenter = presenter2;
+    }
+
+    @Override
+    public void onResult(ResultIntDataModel resultIntDataModel) {
+        BaseView baseView = this.presenter.view;
+        if (baseView != null) {
+            ((OrderDetailView) baseView).showResult(resultIntDataModel.getData().getResult());
+        }
+    }
+
+    @Override
+    public void onError(String str, int i) {
+        BaseView baseView = this.presenter.view;
+        if (baseView != null) {
+            ((OrderDetailView) baseView).showToast(str);
+        }
+    }
+}

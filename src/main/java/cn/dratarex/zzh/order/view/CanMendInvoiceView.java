@@ -1,0 +1,14 @@
+package cn.dratarex.zzh.order.view;
+
+import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.model.OrderBean;
+
+import java.util.List;
+
+/**
+ * View callback for the order list used by the invoice screen; receives the whole list in one
+ * call.
+ */
+public interface CanMendInvoiceView extends BaseMvpView {
+    void getOrderListSuccess(List<OrderBean> orderBean);
+}

@@ -1,0 +1,21 @@
+package cn.dratarex.zzh.order.view;
+
+import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.model.BKDetailsModel;
+import cn.dratarex.zzh.common.model.OrderPayDetails;
+
+public interface OrderDetailsView extends BaseMvpView {
+    void getOrderDetailsSuccess(OrderPayDetails.DataBean dataBean);
+
+    void getBKDetailsSuccess(BKDetailsModel.DataBean dataBean);
+
+    /**
+     * Failure passes both a string code and an int code, so implementations must handle both
+     * values.
+     */
+    void getOrderDetailsFail(String code,int codes);
+
+    void couponPrice(double coupon,double couponPrice);
+
+    void insertSuppleInvoiceSucc();
+}

@@ -1,0 +1,21 @@
+package cn.dratarex.zzh.studyplan.activity;
+
+import cn.dratarex.app.MyJzvdStd;
+import cn.jzvd.Jzvd;
+
+class JzvdReleaseIfPresentTask implements Runnable {
+    final PlanCourseDetailActivity activity;
+
+    JzvdReleaseIfPresentTask(PlanCourseDetailActivity planCourseDetailActivity) {
+        this.activity = planCourseDetailActivity;
+    }
+
+    @Override
+    public void run() {
+        // Jzvd.k() runs only while the binding still holds a video player.
+        if (this.activity.binding.videoPlayer != null) {
+            MyJzvdStd myJzvdStd = this.activity.binding.videoPlayer;
+            Jzvd.k();
+        }
+    }
+}

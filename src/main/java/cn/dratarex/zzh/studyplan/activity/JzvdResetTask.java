@@ -1,0 +1,21 @@
+package cn.dratarex.zzh.studyplan.activity;
+
+import cn.dratarex.app.MyJzvdStd;
+import cn.jzvd.Jzvd;
+
+/**
+ * Runnable that calls Jzvd.l() for the given activity.
+ */
+class JzvdResetTask implements Runnable {
+    final PlanCourseDetailActivity activity;
+
+    JzvdResetTask(PlanCourseDetailActivity planCourseDetailActivity) {
+        this.activity = planCourseDetailActivity;
+    }
+
+    @Override
+    public void run() {
+        MyJzvdStd myJzvdStd = this.activity.binding.videoPlayer;
+        Jzvd.l();
+    }
+}

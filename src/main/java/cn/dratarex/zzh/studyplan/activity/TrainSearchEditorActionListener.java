@@ -1,0 +1,42 @@
+package cn.dratarex.zzh.studyplan.activity;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+/**
+ * Handles search action.
+ */
+class TrainSearchEditorActionListener implements TextView.OnEditorActionListener {
+
+    private final TrainAddCourseActivity activity;
+
+    TrainSearchEditorActionListener(TrainAddCourseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false so default handling still
+        // runs.
+        if (actionId == 3) {
+            String title = activity.binding.categoryText.getText().toString().trim();
+            // Routing depends on the exact category label. An unknown label searches nothing, but
+            // the action is still consumed.
+            switch (title) {
+                case "专业科目":
+                    activity.professionalFragment.search(activity.binding.searchEdit.getText().toString().trim());
+                    break;
+                case "公共科目":
+                    activity.publicFragment.search(activity.binding.searchEdit.getText().toString().trim());
+                    break;
+                case "已购课":
+                    activity.purchasedFragment.search(activity.binding.searchEdit.getText().toString().trim());
+                    break;
+                default:
+                    break;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package cn.dratarex.zzh.studyplan.presenter;
+
+import cn.dratarex.course.data.RxHelper;
+import cn.dratarex.zzh.common.model.BaseModel;
+
+/**
+ * Result handler for bindAccount: success shows the loading dialog, and failure toasts the server
+ * message.
+ */
+class BindCardCallback implements RxHelper.ResultCallback<BaseModel> {
+    final CardBindPresenter presenter;
+
+    BindCardCallback(CardBindPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(BaseModel result) {
+        presenter.view.showLoadingDialog();
+    }
+
+    @Override
+    public void onError(String message, int errorCode) {
+        presenter.view.showToast(message);
+    }
+}

@@ -1,0 +1,22 @@
+package cn.dratarex.zzh.weijian.activity;
+
+import cn.dratarex.zzh.callback.SimpleCallback;
+import cn.dratarex.zzh.common.session.ActivityStack;
+import cn.dratarex.zzh.studyplan.activity.PlanDetailActivity;
+
+class PlanExitCallbackA implements SimpleCallback {
+    final CourseStatusTask owner;
+
+    PlanExitCallbackA(CourseStatusTask owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Closes this screen first, then the plan detail screen held in PlanDetailActivity.instance.
+     */
+    @Override
+    public void onDone() {
+        owner.activity.finish();
+        ActivityStack.getInstance().finishActivity(PlanDetailActivity.instance);
+    }
+}

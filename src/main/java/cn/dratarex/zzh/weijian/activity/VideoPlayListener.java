@@ -1,0 +1,183 @@
+package cn.dratarex.zzh.weijian.activity;
+
+import android.app.AlertDialog;
+
+import cn.dratarex.app.AnalyticsHelper;
+import cn.dratarex.app.R;
+import cn.dratarex.zzh.common.model.response.PlanCourseListModel;
+import cn.dratarex.zzh.common.share.ShareBuilder;
+import cn.dratarex.zzh.common.share.ShareContent;
+import cn.dratarex.zzh.common.share.ShareHelper;
+import cn.dratarex.zzh.common.share.ShareManager;
+import cn.dratarex.zzh.common.util.ClickUtil;
+import cn.dratarex.zzh.common.util.LogUtil;
+import cn.dratarex.zzh.data.config.Urls;
+import cn.dratarex.zzh.studyplan.ChangeCourseUrlDialog;
+import cn.jzvd.Jzvd;
+import cn.jzvd.f;
+
+/**
+ * Player callbacks for the course detail screen. All state read or changed lives on the activity.
+ */
+class VideoPlayListener implements Jzvd.c_2 {
+    final WeiJianProjectCourseDetailActivity activity;
+
+    VideoPlayListener(WeiJianProjectCourseDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only ticks that pass both checks below add one to playTicks and studyTime. The progress
+     * runnable compares studyTime against the examination time.
+     */
+    @Override
+    public void a(long l1) {
+        // When f.c fails, playback is halted through the player calls and a network-failure toast
+        // is shown. The tick is not counted.
+        if (!f.c(activity.activity)) {
+            Jzvd.c();
+            activity.binding.videoPlayer.D();
+            Jzvd.E();
+            activity.showToast("网络连接失败，请检查网络状态");
+            return;
+        }
+        // Once Jzvd.f_3 is true, the prompt is skipped. The confirm button sets it, so later ticks
+        // reach the counting branch.
+        if (!f.d(activity.activity)
+            && !Jzvd.f_3) {
+            Jzvd.k();
+
+            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity.activity);
+            builder.setMessage(activity.getResources().getString(R.string.tips_not_wifi));
+            builder.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
+                dialog.dismiss();
+                Jzvd.f_3 = true;
+                Jzvd.f_3 = true;
+                Jzvd.l();
+                activity.binding.videoPlayer.a(103);
+            });
+            builder.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialog, which) -> dialog.dismiss());
+            builder.setOnCancelListener(dialog -> dialog.dismiss());
+            AlertDialog alertDialog = builder.create();
+            alertDialog.show();
+            Jzvd.k();
+        } else {
+            // A tick that shows the dialog is never counted as study time.
+            activity.playTicks++;
+            //计算学习时长
+            activity.studyTime++;
+        }
+    }
+
+    @Override
+    public void c() {
+        LogUtil.log("========stopPlay");
+        activity.runOnUiThread(new StopPlayRunnable(this));
+    }
+
+    @Override
+    public void d() {
+        // Resets to 0 in b() on each start, so five failures since the last start leave the
+        // screen.
+        if (activity.errorCount >= 5) {
+            activity.showToast("很抱歉，播放错误，请重新进入页面播放");
+            activity.onBackPressed();
+            return;
+        }
+        // Both branches hand over the current play progress. It is read from Jzvd.m when its r is
+        // 2, otherwise from the embedded player.
+        if (Jzvd.m != null && Jzvd.m.r == 2) {
+            f.a(activity.activity, activity.currentChapter.getMp4Url(),
+                Jzvd.m.getPlayProgress());
+            activity.binding.videoPlayer.a(activity.currentChapter.getMp4Url(), activity.currentChapter.getChapterName(),
+                Jzvd.m.getPlayProgress());
+        } else {
+            f.a(activity.activity, activity.currentChapter.getMp4Url(),
+                activity.binding.videoPlayer.getPlayProgress());
+            activity.binding.videoPlayer.K();
+        }
+        // The count rises after the retry, so calls at counts 0 to 4 retry and the sixth call
+        // exits.
+        activity.errorCount++;
+    }
+
+    @Override
+    public void e() {
+        // Both share paths send the same title, link and text. ShareHelper is used only when
+        // Jzvd.m exists with r equal to 2.
+        if (Jzvd.m == null || Jzvd.m.r != 2) {
+            ShareBuilder builder = ShareManager.getInstance().createContent();
+            builder.setTitle(activity.courseDetail.getData().getMyclass().getName());
+            builder.setUrl(String.format(Urls.shareUrl, 0,
+                activity.courseDetail.getData().getMyclass().getId()));
+            builder.setText("主讲人:" + activity.courseDetail.getData().getMyclass().getTeacher());
+            builder.setImageUrl("https://static.example/share/course_cover.jpg");
+            builder.share("my_course_share");
+        } else {
+            ShareContent build = ShareHelper.getInstance().createShareInfo();
+            build.setTitle(activity.courseDetail.getData().getMyclass().getName());
+            build.setUrl(String.format(Urls.shareUrl, 0,
+                activity.courseDetail.getData().getMyclass().getId()));
+            build.setText("主讲人:" + activity.courseDetail.getData().getMyclass().getTeacher());
+            build.setImageUrl("https://static.example/share/course_cover.jpg");
+            build.share("my_course_share");
+        }
+    }
+
+    @Override
+    public void f() {
+        // A new dialog is built on every call and stored on the activity, so the chapter click
+        // listener can dismiss it.
+        activity.courseUrlDialog = new ChangeCourseUrlDialog(activity.activity);
+        activity.courseUrlDialog.showSafely();
+        for (PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean data : activity.chapterList) {
+            if (activity.currentChapter.getId() == data.getId()) {
+                // The cast binds before the division, so 65400 gives 65. Jzvd.m is dereferenced
+                // and must be non-null here.
+                data.setLookTime((int) Jzvd.m.getPlayProgress() / 1000);
+                data.setPalyStatus(true);
+                data.setPlaying(true);
+            }
+        }
+        activity.courseUrlDialog.setChapters(activity.chapterList);
+        //set点击事件 选择课程章节
+        activity.courseUrlDialog.getAdapter().setOnItemClickListener(new ChapterItemClickListener(this));
+    }
+
+    @Override
+    public void previous() {
+        // Rapid repeated taps are ignored, so one tap changes the chapter once.
+        if (ClickUtil.isFastClick()) {
+            return;
+        }
+        activity.autoPlayNext = true;
+        activity.showToast("上一课节");
+        activity.playChapter(false, false, 0);
+    }
+
+    @Override
+    public void b() {
+        // playStartTime is captured only while it is still 0, so restarts keep the first value.
+        activity.playbackFinished = false;
+        activity.errorCount = 0;
+        if (activity.playStartTime == 0) {
+            activity.playStartTime = activity.getPlayStartTime();
+        }
+        AnalyticsHelper.logEvent(activity.activity, "my_course_play");
+    }
+
+    @Override
+    public void a(boolean fromUser) {
+        LogUtil.log("========next");
+        if (ClickUtil.isFastClick()) {
+            return;
+        }
+        // Passes true where previous() passes false, with fromUser forwarded unchanged.
+        activity.playChapter(true, fromUser, 0);
+    }
+
+    @Override
+    public void a() {
+        LogUtil.log("========onCompletion");
+    }
+}

@@ -1,0 +1,46 @@
+package cn.dratarex.zzh.widget.banner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Snaps to the centered item once a scroll that actually moved comes to rest.
+ */
+class CenterSnapScrollListener extends RecyclerView.OnScrollListener {
+    final CenterSnapHelper snapHelper;
+    /**
+     * Set by any movement, so an idle with no movement since the last idle does nothing.
+     */
+    boolean scrolled = false;
+
+    CenterSnapScrollListener(CenterSnapHelper centerSnapHelper) {
+        this.snapHelper = centerSnapHelper;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        super.onScrollStateChanged(recyclerView, i);
+        BannerLayoutManager bannerLayoutManager = (BannerLayoutManager) recyclerView.getLayoutManager();
+        BannerLayoutManager.OnPageChangeListener listener = bannerLayoutManager.onPageChangeListener;
+        if (listener != null) {
+            listener.onPageScrollStateChanged(i);
+        }
+        if (i == 0 && this.scrolled) {
+            this.scrolled = false;
+            // The first idle starts the snap; the idle that ends the snap's own scroll only clears
+            // the flag, so snapping cannot loop.
+            if (!this.snapHelper.snapping) {
+                this.snapHelper.snapping = true;
+                this.snapHelper.snapToCenter(bannerLayoutManager, listener);
+                return;
+            }
+            this.snapHelper.snapping = false;
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        if (i != 0 || i2 != 0) {
+            this.scrolled = true;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package cn.dratarex.zzh.widget.banner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Passes the RecyclerView's scroll events to the banner, which holds the handling logic.
+ */
+class RecyclerViewScrollDelegate extends RecyclerView.OnScrollListener {
+    final RecyclerViewBannerBase banner;
+
+    RecyclerViewScrollDelegate(RecyclerViewBannerBase recyclerViewBannerBase) {
+        this.banner = recyclerViewBannerBase;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        this.banner.handleScrollStateChanged(recyclerView, i);
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        this.banner.handleScrolled(recyclerView, i, i2);
+    }
+}
