@@ -174,5 +174,32 @@ public class EventTracker {
         postEvent("已激活计划不满足要求",map);
     }
 
+    private static final Map<String, Long> trackStartTimes = new HashMap<>();
 
+    /**
+     * Starts timing an event; trackEnd with the same name reports it with its duration.
+     */
+    public static void trackStart(String name) {
+        trackStartTimes.put(name, System.currentTimeMillis());
+    }
+
+    public static void trackEnd(String name, Map<String, Object> map) {
+        Long start = trackStartTimes.remove(name);
+        if (start == null) {
+            return;
+        }
+        Map<String, Object> params = map == null ? new HashMap<>() : new HashMap<>(map);
+        params.put("时长(秒)", (System.currentTimeMillis() - start) / 1000);
+        postEvent(name, params);
+    }
+
+    //课程类型，职称，行业，搜索内容
+    public static void searchStat(int courseType, String title, String industry, String content) {
+        Map<String,Object> map=new HashMap<>();
+        map.put("课程类型", courseType);
+        map.put("职称", title);
+        map.put("行业", industry);
+        map.put("搜索内容", content);
+        postEvent("课程搜索", map);
+    }
 }

@@ -1,6 +1,6 @@
 package cn.dratarex.app;
 
-import cn.dratarex.zzh.push.PushInitializer;
+import cn.dratarex.zzh.push.PushHelper;
 
 /**
  * Runs on the thread started by initPush; needs appInstance to be set.
@@ -9,6 +9,6 @@ final class InitPushRunnable implements Runnable {
 
     @Override
     public void run() {
-        PushInitializer.initPush(ZJApp.appInstance);
+        PushHelper.init(ZJApp.appInstance);
     }
 }

@@ -13,10 +13,10 @@ import cn.dratarex.zzh.common.util.AgreementChecker;
 import cn.dratarex.zzh.common.util.AppContextHolder;
 import cn.dratarex.zzh.common.util.AppInitializer;
 import cn.dratarex.zzh.common.util.ClickUtil;
-import cn.dratarex.zzh.common.util.SpStorage;
+import cn.dratarex.zzh.common.util.SpHelper;
 import cn.dratarex.zzh.common.util.StringUtil;
 import cn.dratarex.zzh.dialog.SimpleCommonDialog;
-import cn.dratarex.zzh.push.PushInitializer;
+import cn.dratarex.zzh.push.PushHelper;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -102,7 +102,7 @@ public class ZJApp extends Application {
         //初始化视频播放器
         com.shuyu.gsyvideoplayer.d.d_2.a(Exo2PlayerManager.class);
         com.shuyu.gsyvideoplayer.f.d_2.a(1);
-        PushInitializer.initPushSdk(appInstance);
+        PushHelper.preInit(appInstance);
     }
 
     @Override
@@ -151,11 +151,11 @@ public class ZJApp extends Application {
         String imei = null;
         // A UUID is generated on first run and stored, so the same device id is reused on later
         // runs.
-        if (!StringUtil.isEmpty(SpStorage.get("UUID_DEVICES").getString("UUID"))) {
-            imei = SpStorage.get("UUID_DEVICES").getString("UUID");
+        if (!StringUtil.isEmpty(SpHelper.getInstance("UUID_DEVICES").getString("UUID", null))) {
+            imei = SpHelper.getInstance("UUID_DEVICES").getString("UUID", null);
         } else {
             imei = UUID.randomUUID().toString();
-            SpStorage.get("UUID_DEVICES").putString("UUID", imei);
+            SpHelper.getInstance("UUID_DEVICES").putString("UUID", imei);
         }
         strategy.setDeviceID(imei);
         CrashReport.initCrashReport(appInstance, "YOUR_BUGLY_APP_ID", false, strategy);
@@ -163,11 +163,13 @@ public class ZJApp extends Application {
 
     public static boolean isCrashReportReady=false;
 
+    public static boolean isPrivacyAgreed = false;
+
     public static boolean isPushInitialized = false;
 
     public static void initPush() {
         // Nothing is initialised until the agreement has been accepted.
-        if (!AgreementChecker.of(ZJApp.appInstance).isAgreed()){
+        if (!AgreementChecker.getInstance(ZJApp.appInstance).isAgreed()){
             return;
         }
 
@@ -176,7 +178,7 @@ public class ZJApp extends Application {
             new Thread(new InitPushRunnable()).start();
         } else {
             // Outside the main process, push init runs synchronously on the calling thread.
-            PushInitializer.initPush(ZJApp.appInstance);
+            PushHelper.init(ZJApp.appInstance);
         }
     }
 

@@ -239,7 +239,7 @@ public class FaceLoginActivity extends BaseActivity<VerifyView, ProfilePresenter
                         if (fromLive) {
                             LoginActivity.startFromLive(activity);
                         } else {
-                            startActivity2(LoginActivity.class);
+                            launchActivity(LoginActivity.class);
                         }
                         loginWayDialog.closeDialog();
                         finish();
@@ -253,7 +253,7 @@ public class FaceLoginActivity extends BaseActivity<VerifyView, ProfilePresenter
                         AccountPrefs.clearAll();
                         UserPrefs.clearAll();
                         loginWayDialog.closeDialog();
-                        startActivity2(LoginActivity.class);
+                        launchActivity(LoginActivity.class);
                         finish();
                         break;
                 }
@@ -481,7 +481,7 @@ public class FaceLoginActivity extends BaseActivity<VerifyView, ProfilePresenter
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     public void onSuccess() {
-        ZJApp.crashReportReady = true;
+        ZJApp.isCrashReportReady = true;
         cn.jzvd.q.a(this);
         presenter.loadProfile();
         dismissLoading();
@@ -498,11 +498,11 @@ public class FaceLoginActivity extends BaseActivity<VerifyView, ProfilePresenter
                 currentIndex = true;
             }
         }
-        org.greenrobot.eventbus.e_2.a().b(new CommentEvent(CommentEvent.REFRESH_LIVE_DETAILS));//登录成功
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_LIVE_DETAILS));//登录成功
         if (fromActivity)
-            org.greenrobot.eventbus.e_2.a().b(new CommentEvent(CommentEvent.HOME_ACTIVITY_YEAR_EDN_LOGIN_SUCCESS));//登录成功
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ACTIVITY_YEAR_EDN_LOGIN_SUCCESS));//登录成功
         if (!currentIndex) {
-            startActivity2(HomeActivity.class);
+            launchActivity(HomeActivity.class);
         }
         // Closes the login screen if one is open, then this one.
         ActivityStack.getInstance().finishActivity(LoginActivity.instance);

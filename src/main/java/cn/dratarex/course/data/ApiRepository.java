@@ -79,7 +79,7 @@ import cn.dratarex.zzh.common.session.AccountPrefs;
 import cn.dratarex.zzh.common.session.UserPrefs;
 import cn.dratarex.zzh.common.util.DateUtil;
 import cn.dratarex.zzh.common.util.EmptyViewUtil;
-import cn.dratarex.zzh.common.util.EncodeUtil;
+import cn.dratarex.zzh.common.util.MD5Utils;
 import cn.dratarex.zzh.common.util.SearchModel;
 import cn.dratarex.zzh.data.config.ResponseObserver;
 import cn.dratarex.zzh.data.config.RetrofitServiceFactory;
@@ -662,10 +662,10 @@ public class ApiRepository extends RxHelper {
         params.put("classId", classId);
         if (!AccountPrefs.isAccountSigned()) {
             if (TextUtils.isEmpty(AccountPrefs.getDeviceToken())) {
-                params.put("stuId", EncodeUtil.encode(
-                           DeviceConfig.getAppMD5Signature(ZJApp.instance)));
+                params.put("stuId", MD5Utils.encryptPassword(
+                           DeviceConfig.getAppMD5Signature(ZJApp.appInstance)));
             } else {
-                params.put("stuId", EncodeUtil.encode(AccountPrefs.getDeviceToken()));
+                params.put("stuId", MD5Utils.encryptPassword(AccountPrefs.getDeviceToken()));
             }
         }
         req.data = params;
@@ -1326,7 +1326,7 @@ public class ApiRepository extends RxHelper {
         paramsMap.put("level", listType);
         paramsMap.put("type", id);
         req.data = paramsMap;
-        subscribe3(getApiService().commentList(req), new ResponseObserver<>(resultCallback), false);
+        subscribe3(getApiService().starCommentList(req), new ResponseObserver<>(resultCallback), false);
     }
 
     public void cancelOrderId(int orderId, ResultCallback<BaseModel> resultCallback) {
@@ -1376,6 +1376,10 @@ public class ApiRepository extends RxHelper {
      */
     public void downloadFile(String realUrl, File cacheDir, String name) {
         getApiService().downloadFile(realUrl).enqueue(new DownloadCallback(this, cacheDir, name));
+    }
+
+    public void downloadFile(String realUrl, String cacheDir, String name) {
+        downloadFile(realUrl, new File(cacheDir), name);
     }
 
     public void getProvinceCityArea(int shengId, int shiId, int position, ResultCallback<BaseBeanModel> resultCallback) {
@@ -1921,7 +1925,7 @@ public class ApiRepository extends RxHelper {
 
     public void submitEvaluation(int cid, int level, int extra, String[] strings, String string, int id, ResultCallback<BaseBeanModel> result) {
         HashMap<String, Object> paramsMap = new HashMap<>();
-        // The class id is sent under the key id here. saveClassComment sends it as cid.
+        // The id of the comment being edited is sent under the key id; saveClassComment sends the class id as cid.
         paramsMap.put("id", cid);
         paramsMap.put("level", level);
         paramsMap.put("contents", strings);
@@ -2655,11 +2659,11 @@ public class ApiRepository extends RxHelper {
             params.put("scoreType", scoreType);
         }
         req.data = params;
-        subscribe3(getApiService().searchHealthClass(req), new ResponseObserver<>(resultCallback), false);
+        subscribe3(getApiService().getWeiJianProjectList(req), new ResponseObserver<>(resultCallback), false);
     }
 
     /**
-     * Sends the map itself to planSettle, without a BaseModelReq wrapper. couponId is sent only
+     * Sends the map itself to submitWeijianOrder, without a BaseModelReq wrapper. couponId is sent only
      * when positive. Invoice fields are sent only when isOpen is 1, so orderInvoiceModel may be
      * null for any other value.
      */
@@ -2696,7 +2700,7 @@ public class ApiRepository extends RxHelper {
             params.put("cityId", orderInvoiceModel.getCityId());
             params.put("areaId", orderInvoiceModel.getAreaId());
         }
-        subscribe3(getApiService().planSettle(params), new ResponseObserver<>(resultCallback), false);
+        subscribe3(getApiService().submitWeijianOrder(params), new ResponseObserver<>(resultCallback), false);
     }
 
     /**
@@ -2715,7 +2719,7 @@ public class ApiRepository extends RxHelper {
         // timeStamp is the device clock in milliseconds at the moment of the call, not the moment
         // the upload reaches the server.
         list.add(MultipartBody.Part.createFormData("timeStamp", "" + System.currentTimeMillis()));
-        subscribe3(getApiService().uploadCaptureFile(list), new ResponseObserver<>(resultCallback), false);
+        subscribe3(getApiService().userFaceAuth(list), new ResponseObserver<>(resultCallback), false);
     }
 
     public void getOrderByNumber(String orderNumber, ResultCallback<BaseBeanModel> resultCallback) {
@@ -2734,7 +2738,7 @@ public class ApiRepository extends RxHelper {
         params.put("contents", contents);
         params.put("definedContent", definedContent);
         params.put("isAnonymous", isAnonymous);
-        subscribe3(getApiService().saveClassComment(params), new ResponseObserver<>(resultCallback), false);
+        subscribe3(getApiService().addClassComment(params), new ResponseObserver<>(resultCallback), false);
     }
 
     public void submitMapData(HashMap params, ResultCallback<BaseBeanModel> resultCallback) {

@@ -4,7 +4,7 @@ package cn.dratarex.course.data;
  * connected is cleared before onConnectError runs, so the callback sees the manager as
  * disconnected.
  */
-class InteractConnectErrorListener implements d.a.b.a_2.a_3 {
+class InteractConnectErrorListener implements io.socket.emitter.Emitter.Listener {
     final InteractSocketManager manager;
 
     InteractConnectErrorListener(InteractSocketManager interactSocketManager) {
@@ -12,7 +12,7 @@ class InteractConnectErrorListener implements d.a.b.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... objArr) {
+    public void call(Object... objArr) {
         this.manager.connected = false;
         if (this.manager.callback != null) {
             this.manager.callback.onConnectError();

@@ -1,6 +1,6 @@
 package cn.dratarex.course.data;
 
-class InteractConnectListener implements d.a.b.a_2.a_3 {
+class InteractConnectListener implements io.socket.emitter.Emitter.Listener {
     final InteractSocketManager manager;
 
     InteractConnectListener(InteractSocketManager interactSocketManager) {
@@ -8,7 +8,7 @@ class InteractConnectListener implements d.a.b.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... objArr) {
+    public void call(Object... objArr) {
         // This is set before onConnect so the callback already sees the manager as connected.
         this.manager.connected = true;
         if (this.manager.callback != null) {

@@ -4,7 +4,7 @@ package cn.dratarex.course.data;
  * Unlike SocketDisconnectListener, this clears connected before the callback runs. onDisconnect
  * therefore already sees false.
  */
-class InteractDisconnectListener implements d.a.b.a_2.a_3 {
+class InteractDisconnectListener implements io.socket.emitter.Emitter.Listener {
     final InteractSocketManager manager;
 
     InteractDisconnectListener(InteractSocketManager interactSocketManager) {
@@ -12,7 +12,7 @@ class InteractDisconnectListener implements d.a.b.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... objArr) {
+    public void call(Object... objArr) {
         this.manager.connected = false;
         if (this.manager.callback != null) {
             this.manager.callback.onDisconnect();

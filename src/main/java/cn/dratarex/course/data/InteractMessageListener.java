@@ -3,7 +3,7 @@ package cn.dratarex.course.data;
 import cn.dratarex.app.ZJApp;
 import cn.dratarex.zzh.bean.YKTInteractModel;
 
-class InteractMessageListener implements d.a.b.a_2.a_3 {
+class InteractMessageListener implements io.socket.emitter.Emitter.Listener {
     final InteractSocketManager manager;
 
     InteractMessageListener(InteractSocketManager interactSocketManager) {
@@ -11,7 +11,7 @@ class InteractMessageListener implements d.a.b.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... objArr) {
+    public void call(Object... objArr) {
         if (objArr != null && objArr.length > 0 && this.manager.callback != null) {
             // The first argument is parsed as JSON into YKTInteractModel using the app's shared
             // Gson. A parse failure is not caught here.

@@ -3,7 +3,7 @@ package cn.dratarex.course.data;
 /**
  * Only logs. connected keeps whatever value the last connect or disconnect event left.
  */
-class InteractReconnectListener implements d.a.b.a_2.a_3 {
+class InteractReconnectListener implements io.socket.emitter.Emitter.Listener {
     final InteractSocketManager manager;
 
     InteractReconnectListener(InteractSocketManager interactSocketManager) {
@@ -11,7 +11,7 @@ class InteractReconnectListener implements d.a.b.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... objArr) {
+    public void call(Object... objArr) {
         System.out.println("-------EVENT_RECONNECT");
     }
 }

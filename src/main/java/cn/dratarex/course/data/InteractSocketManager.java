@@ -3,7 +3,8 @@ package cn.dratarex.course.data;
 import cn.dratarex.app.SslConfig;
 import cn.dratarex.zzh.bean.YKTInteractModel;
 
-import io.socket.client.J;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 import java.text.MessageFormat;
 
@@ -13,7 +14,7 @@ import java.text.MessageFormat;
  */
 public class InteractSocketManager {
     InteractCallback callback;
-    public J socket;
+    public Socket socket;
     public boolean connected;
     private Object lock;
 
@@ -44,27 +45,27 @@ public class InteractSocketManager {
     public void connect(String url, String token, String authentId, String lessonId) {
         try {
             // Connection options: websocket transport, TLS setup and the auth query
-            io.socket.client.b_2.a_2 options = new io.socket.client.b_2.a_2();
-            options.o = new String[]{"websocket"};
-            options.t = true;
-            options.u = 2;
-            options.v = 1000;
-            options.y = 5000;
-            options.z = true;
-            options.i = SslConfig.getSslContext();
-            options.j = new InteractHostnameVerifier(this);
+            IO.Options options = new IO.Options();
+            options.transports = new String[]{"websocket"};
+            options.reconnection = true;
+            options.reconnectionAttempts = 2;
+            options.reconnectionDelay = 1000;
+            options.timeout = 5000;
+            options.forceNew = true;
+            options.sslContext = SslConfig.getSslContext();
+            options.hostnameVerifier = new InteractHostnameVerifier(this);
             // The query carries token, authentId and lessonId, for example
             // token=abc&authentId=7&lessonId=42.
-            options.s = MessageFormat.format("token={0}&authentId={1}&lessonId={2}", new Object[]{token, authentId, lessonId});
-            this.socket = io.socket.client.b_2.a(url, options);
+            options.query = MessageFormat.format("token={0}&authentId={1}&lessonId={2}", new Object[]{token, authentId, lessonId});
+            this.socket = IO.socket(url, options);
             // Listens for the same events as SocketManager except progress. Each listener holds
             // this manager.
-            this.socket.b("connect", new InteractConnectListener(this));
-            this.socket.b("message", new InteractMessageListener(this));
-            this.socket.b("reconnect", new InteractReconnectListener(this));
-            this.socket.b("connect_error", new InteractConnectErrorListener(this));
-            this.socket.b("disconnect", new InteractDisconnectListener(this));
-            this.socket.d();
+            this.socket.on("connect", new InteractConnectListener(this));
+            this.socket.on("message", new InteractMessageListener(this));
+            this.socket.on("reconnect", new InteractReconnectListener(this));
+            this.socket.on("connect_error", new InteractConnectErrorListener(this));
+            this.socket.on("disconnect", new InteractDisconnectListener(this));
+            this.socket.connect();
         } catch (Exception e) {
             e.printStackTrace();
         }

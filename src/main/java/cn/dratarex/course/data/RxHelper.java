@@ -3,11 +3,11 @@ package cn.dratarex.course.data;
 import cn.dratarex.zzh.data.config.ResponseObserver;
 
 public class RxHelper {
-    <T> void subscribe3(io.reactivex.l<T> observable, ResponseObserver<T> responseObserver, boolean keepInBackground) {
+    <T> void subscribe3(io.reactivex.Observable<T> observable, ResponseObserver<T> responseObserver, boolean keepInBackground) {
         // keepInBackground selects the scheduler the observer runs on. Subscribing and
         // unsubscribing use the same scheduler in both cases.
-        observable.subscribeOn(io.reactivex.g.b_2.b()).unsubscribeOn(io.reactivex.g.b_2.b())
-                .observeOn(keepInBackground ? io.reactivex.g.b_2.c() : io.reactivex.android.b.b_2.a())
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(keepInBackground ? io.reactivex.schedulers.Schedulers.newThread() : io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(responseObserver);
     }
 

@@ -3,7 +3,7 @@ package cn.dratarex.course.data;
 /**
  * Notifies the callback and then marks the manager disconnected. After that, send stops emitting.
  */
-class SocketConnectErrorListener implements d.a.b.a_2.a_3 {
+class SocketConnectErrorListener implements io.socket.emitter.Emitter.Listener {
     final SocketManager manager;
 
     SocketConnectErrorListener(SocketManager socketManager) {
@@ -11,7 +11,7 @@ class SocketConnectErrorListener implements d.a.b.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... objArr) {
+    public void call(Object... objArr) {
         if (this.manager.callback != null) {
             this.manager.callback.onConnectError();
         }

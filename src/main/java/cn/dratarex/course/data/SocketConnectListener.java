@@ -1,6 +1,6 @@
 package cn.dratarex.course.data;
 
-class SocketConnectListener implements d.a.b.a_2.a_3 {
+class SocketConnectListener implements io.socket.emitter.Emitter.Listener {
     final SocketManager manager;
 
     SocketConnectListener(SocketManager socketManager) {
@@ -8,7 +8,7 @@ class SocketConnectListener implements d.a.b.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... objArr) {
+    public void call(Object... objArr) {
         // This is set before the callback so code in onConnect can already send.
         this.manager.connected = true;
         if (this.manager.callback != null) {

@@ -4,7 +4,7 @@ package cn.dratarex.course.data;
  * Notifies the callback first and then clears connected. onDisconnect therefore still sees
  * connected as true.
  */
-class SocketDisconnectListener implements d.a.b.a_2.a_3 {
+class SocketDisconnectListener implements io.socket.emitter.Emitter.Listener {
     final SocketManager manager;
 
     SocketDisconnectListener(SocketManager socketManager) {
@@ -12,7 +12,7 @@ class SocketDisconnectListener implements d.a.b.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... objArr) {
+    public void call(Object... objArr) {
         if (this.manager.callback != null) {
             this.manager.callback.onDisconnect();
         }

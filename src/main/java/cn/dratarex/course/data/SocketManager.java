@@ -2,7 +2,8 @@ package cn.dratarex.course.data;
 
 import cn.dratarex.app.SslConfig;
 
-import io.socket.client.J;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 import java.text.MessageFormat;
 
@@ -21,7 +22,7 @@ public class SocketManager {
      * Serializes emits coming from different threads.
      */
     private Object lock;
-    public J socket;
+    public Socket socket;
 
     public interface SocketCallback {
         void onConnect();
@@ -51,7 +52,7 @@ public class SocketManager {
     public boolean send(Object obj) {
         if (this.connected) {
             synchronized (this.lock) {
-                this.socket.a("message", obj);
+                this.socket.emit("message", obj);
             }
         }
         return false;
@@ -64,27 +65,27 @@ public class SocketManager {
     public void connect(String url, String token, String key) {
         try {
             // Connection options: websocket transport, TLS setup and the auth query
-            io.socket.client.b_2.a_2 options = new io.socket.client.b_2.a_2();
-            options.o = new String[]{"websocket"};
-            options.t = true;
-            options.u = 2;
-            options.v = 1000;
-            options.y = 5000;
-            options.z = true;
-            options.i = SslConfig.getSslContext();
-            options.j = new SocketHostnameVerifier(this);
+            IO.Options options = new IO.Options();
+            options.transports = new String[]{"websocket"};
+            options.reconnection = true;
+            options.reconnectionAttempts = 2;
+            options.reconnectionDelay = 1000;
+            options.timeout = 5000;
+            options.forceNew = true;
+            options.sslContext = SslConfig.getSslContext();
+            options.hostnameVerifier = new SocketHostnameVerifier(this);
             // The token and key are sent as query parameters, for example token=abc&key=k1.
-            options.s = MessageFormat.format("token={0}&key={1}", new Object[]{token, key});
-            this.socket = io.socket.client.b_2.a(url, options);
+            options.query = MessageFormat.format("token={0}&key={1}", new Object[]{token, key});
+            this.socket = IO.socket(url, options);
             // Each listener below holds this manager and updates its connected flag or calls
             // callback.
-            this.socket.b("connect", new SocketConnectListener(this));
-            this.socket.b("message", new SocketMessageListener(this));
-            this.socket.b("reconnect", new SocketReconnectListener(this));
-            this.socket.b("progress", new SocketProgressListener(this));
-            this.socket.b("connect_error", new SocketConnectErrorListener(this));
-            this.socket.b("disconnect", new SocketDisconnectListener(this));
-            this.socket.d();
+            this.socket.on("connect", new SocketConnectListener(this));
+            this.socket.on("message", new SocketMessageListener(this));
+            this.socket.on("reconnect", new SocketReconnectListener(this));
+            this.socket.on("progress", new SocketProgressListener(this));
+            this.socket.on("connect_error", new SocketConnectErrorListener(this));
+            this.socket.on("disconnect", new SocketDisconnectListener(this));
+            this.socket.connect();
         } catch (Exception e) {
             e.printStackTrace();
         }

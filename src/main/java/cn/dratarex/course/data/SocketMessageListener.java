@@ -1,6 +1,6 @@
 package cn.dratarex.course.data;
 
-class SocketMessageListener implements d.a.b.a_2.a_3 {
+class SocketMessageListener implements io.socket.emitter.Emitter.Listener {
     final SocketManager manager;
 
     SocketMessageListener(SocketManager socketManager) {
@@ -8,7 +8,7 @@ class SocketMessageListener implements d.a.b.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... objArr) {
+    public void call(Object... objArr) {
         // Requires a non-null first argument. A null second argument is passed on as an empty
         // string.
         if (this.manager.callback != null && objArr != null && objArr[0] != null) {

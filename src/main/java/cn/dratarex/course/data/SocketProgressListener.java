@@ -2,7 +2,7 @@ package cn.dratarex.course.data;
 
 import org.json.JSONObject;
 
-class SocketProgressListener implements d.a.b.a_2.a_3 {
+class SocketProgressListener implements io.socket.emitter.Emitter.Listener {
     final SocketManager manager;
 
     SocketProgressListener(SocketManager socketManager) {
@@ -10,7 +10,7 @@ class SocketProgressListener implements d.a.b.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... objArr) {
+    public void call(Object... objArr) {
         if (this.manager.callback != null) {
             try {
                 // The first argument must be JSON with an integer lookTime. Bad JSON or a missing

@@ -1,6 +1,6 @@
 package cn.dratarex.course.data;
 
-class SocketReconnectListener implements d.a.b.a_2.a_3 {
+class SocketReconnectListener implements io.socket.emitter.Emitter.Listener {
     final SocketManager manager;
 
     SocketReconnectListener(SocketManager socketManager) {
@@ -8,7 +8,7 @@ class SocketReconnectListener implements d.a.b.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... objArr) {
+    public void call(Object... objArr) {
         // Marks the manager connected again without calling the callback, so send resumes.
         this.manager.connected = true;
     }

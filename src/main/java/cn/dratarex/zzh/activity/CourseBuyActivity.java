@@ -64,7 +64,6 @@ public class CourseBuyActivity extends BaseActivity {
         loadActivityDetail(activityId);
     }
 
-    @Override
     protected int confirmExit() {
         // This returns the layout id, and initViews passes it to setContentView.
         return R.layout.activity_course_buy;
@@ -93,7 +92,7 @@ public class CourseBuyActivity extends BaseActivity {
                 break;
             case R.id.iv_go_shopping_cart:
             case R.id.cartNum:
-                startActivity2(ShoppingCarActivity.class);
+                launchActivity(ShoppingCarActivity.class);
                 finish();
                 break;
         }
@@ -125,7 +124,7 @@ public class CourseBuyActivity extends BaseActivity {
                     }
                     // When nothing is queued, the tap just opens the cart.
                     if (cartIds.size() == 0) {
-                        startActivity2(ShoppingCarActivity.class);
+                        launchActivity(ShoppingCarActivity.class);
                         finish();
                     } else {
                         // Verified users can't buy a class with classType 0. The dialog is shown
@@ -140,7 +139,7 @@ public class CourseBuyActivity extends BaseActivity {
             } else if (selectedClass.getBuyStatus() == 2) {
                 binding.tvBuy.setText("￥" + selectedClass.getPrice() + "    " + "去购物车结算");
                 binding.tvBuy.setOnClickListener(v -> {
-                    startActivity2(ShoppingCarActivity.class);
+                    launchActivity(ShoppingCarActivity.class);
                     finish();
                 });
             }
@@ -213,7 +212,7 @@ public class CourseBuyActivity extends BaseActivity {
                     if (view.getId() == R.id.tv_add_cart) {
                         addCartItem(trainYear, trainType, selectedClass.getCid(), position);
                     } else if (view.getId() == R.id.tv_go_cart) {
-                        startActivity2(ShoppingCarActivity.class);
+                        launchActivity(ShoppingCarActivity.class);
                         finish();
                     }
                 });
@@ -264,7 +263,7 @@ public class CourseBuyActivity extends BaseActivity {
                         }
                     }
                     if (cartIds.size() == 0) {
-                        startActivity2(ShoppingCarActivity.class);
+                        launchActivity(ShoppingCarActivity.class);
                         finish();
                     } else {
                         // Blocks verified users if any unbought class has classType 0, even when

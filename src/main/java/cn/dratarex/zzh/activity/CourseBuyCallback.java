@@ -15,7 +15,7 @@ class CourseBuyCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     @Override
     public void onResult(BaseBeanModel data) {
         if (data != null && data.getData() != null) {
-            activity.startActivity2(ShoppingCarActivity.class);
+            activity.launchActivity(ShoppingCarActivity.class);
             activity.finish();
         }
     }

@@ -46,7 +46,6 @@ public class DebugActivity extends BaseActivity {
         refreshHostLabel();
     }
 
-    @Override
     protected int confirmExit() {
         return R.layout.activity_debug;
     }

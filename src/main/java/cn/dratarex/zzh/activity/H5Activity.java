@@ -42,7 +42,6 @@ public class H5Activity extends BaseActivity {
         webView.loadUrl(url);
     }
 
-    @Override
     protected int confirmExit() {
         return R.layout.activity_webview;
     }

@@ -96,8 +96,8 @@ public class ImageActivity extends AppCompatActivity {
         }
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.b(true);
-        immersionBar.l();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         setContentView(R.layout.activity_image_see);
 

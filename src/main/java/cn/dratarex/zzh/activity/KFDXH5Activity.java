@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.common.BaseActivity;
 import cn.dratarex.zzh.common.session.AccountPrefs;
-import cn.dratarex.zzh.common.util.DeviceUtil;
+import cn.dratarex.zzh.common.util.AppContextHolder;
 import cn.dratarex.zzh.data.config.ServerConfig;
 import cn.dratarex.zzh.databinding.ActivityTestH5Binding;
 import cn.dratarex.zzh.event.CommentEvent;
@@ -114,7 +114,7 @@ public class KFDXH5Activity extends BaseActivity {
         webSettings.setBuiltInZoomControls(true);
         webSettings.setAllowContentAccess(true);
 
-        if (DeviceUtil.isAndroid5OrAbove()) {
+        if (AppContextHolder.isAndroid5OrAbove()) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
@@ -175,7 +175,7 @@ public class KFDXH5Activity extends BaseActivity {
         } else if (binding.webView.canGoBack()) {
             binding.webView.goBack();
         } else {
-            EventBus.getDefault().b(new CommentEvent(CommentEvent.MY_COURSE_HISTORY_EVENT));
+            EventBus.getDefault().post(new CommentEvent(CommentEvent.MY_COURSE_HISTORY_EVENT));
             binding.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             binding.webView.clearCache(true);
             WebStorage.getInstance().deleteAllData();

@@ -32,7 +32,7 @@ public class MainActivity extends BaseActivity<PickerListener, BannerPresenter> 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_zj) {
-            startActivity2(HomeActivity.class);
+            launchActivity(HomeActivity.class);
         }
     }
 

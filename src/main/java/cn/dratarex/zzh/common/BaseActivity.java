@@ -96,7 +96,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
     @Override
     public void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = DialogFactory.createDefaultLoadingDialog(activity);
+            loadingDialog = DialogFactory.createLoadingDialog(activity);
         }
         // Reuses the one lazily built dialog and never shows it twice.
         if (loadingDialog.isShowing()) return;
@@ -223,8 +223,8 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
             EventBus.getDefault().register(activity);
         }
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.b(true);
-        immersionBar.l();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         initViews();
         initData();
         initListeners();
@@ -370,6 +370,13 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
      */
     public boolean shouldConfirmExit() {
         return false; // 默认不显示
+    }
+
+    /**
+     * Layout id that subclasses pass to setContentView in initViews.
+     */
+    protected int getLayoutId() {
+        return 0;
     }
 
     protected void initViews() {

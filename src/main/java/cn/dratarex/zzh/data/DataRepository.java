@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cn.dratarex.zzh.ZJApp;
+import cn.dratarex.app.ZJApp;
 import cn.dratarex.zzh.bean.BaseBeanListModel;
 import cn.dratarex.zzh.bean.BaseBeanModel;
 import cn.dratarex.zzh.bean.CourseRecommendModel;
@@ -14,7 +14,7 @@ import cn.dratarex.zzh.bean.GoodClassBean;
 import cn.dratarex.zzh.bean.HelperCenterListModel;
 import cn.dratarex.zzh.bean.SubjectListBean;
 import cn.dratarex.zzh.common.manager.SharedPreferencesManager;
-import cn.dratarex.zzh.common.manager.UserIdSPManager;
+import cn.dratarex.zzh.common.session.UserPrefs;
 import cn.dratarex.zzh.common.model.AddPlanModel;
 import cn.dratarex.zzh.common.model.AddressItemModel;
 import cn.dratarex.zzh.common.model.AddressModel;
@@ -84,7 +84,7 @@ import cn.dratarex.zzh.common.model.response.TeacherDetailModel;
 import cn.dratarex.zzh.common.model.response.TeacherListModel;
 import cn.dratarex.zzh.common.model.response.UnuseCourseListModel;
 import cn.dratarex.zzh.common.util.AESUtils;
-import cn.dratarex.zzh.common.util.EmptyUtils;
+import cn.dratarex.zzh.common.util.EmptyViewUtil;
 import cn.dratarex.zzh.common.util.MD5Utils;
 import cn.dratarex.zzh.common.util.SearchModel;
 import cn.dratarex.zzh.data.net.ApiServiceGenerator;
@@ -900,7 +900,7 @@ public class DataRepository extends DataSource {
         // id and idnumber come from stored preferences and overwrite any values the caller put
         // under those keys. id is converted to a String here.
         body.put("id", SharedPreferencesManager.getId() + "");
-        body.put("idnumber", UserIdSPManager.getUserIdCode());
+        body.put("idnumber", UserPrefs.getUserCode());
         req.data = body;
         executeRequest(getApiService().changeUserInfo(req), new DefaultObserver<>(callBack), false);
     }
@@ -918,7 +918,7 @@ public class DataRepository extends DataSource {
         // Same rule as changeUserInfo (code "1", stored id as a String, stored idnumber), but the
         // request goes to the changeUserInfo2 endpoint.
         body.put("id", SharedPreferencesManager.getId() + "");
-        body.put("idnumber", UserIdSPManager.getUserIdCode());
+        body.put("idnumber", UserPrefs.getUserCode());
         req.data = body;
         executeRequest(getApiService().changeUserInfo2(req), new DefaultObserver<>(callBack), false);
     }
@@ -2500,8 +2500,8 @@ public class DataRepository extends DataSource {
     public void getTestList(GetDataCallBack<TestDataModel> callBack) {
         BaseModelReq req = new BaseModelReq();
         Map<String, Object> map = new HashMap<>();
-        // Sends 0 when EmptyUtils treats the stored id as empty; otherwise sends the stored id.
-        map.put("userId", EmptyUtils.isEmpty(Integer.valueOf(SharedPreferencesManager.getId())) ? 0 : SharedPreferencesManager.getId());
+        // Sends 0 when EmptyViewUtil treats the stored id as empty; otherwise sends the stored id.
+        map.put("userId", EmptyViewUtil.isEmpty(Integer.valueOf(SharedPreferencesManager.getId())) ? 0 : SharedPreferencesManager.getId());
         req.data = map;
         executeRequest(getApiService().getTestList(req), new DefaultObserver<>(callBack), false);
     }
@@ -3586,7 +3586,7 @@ public class DataRepository extends DataSource {
         // guests who have a device token.
         if(!SharedPreferencesManager.isSignIn()){ //未登录状态 传一个stuId 用来区分用户
             if(TextUtils.isEmpty(SharedPreferencesManager.getDeviceToken())) {
-                map.put("stuId", MD5Utils.encryptPassword(DeviceConfig.getAppMD5Signature(ZJApp.application)));
+                map.put("stuId", MD5Utils.encryptPassword(DeviceConfig.getAppMD5Signature(ZJApp.appInstance)));
             }else {
                 map.put("stuId", MD5Utils.encryptPassword(SharedPreferencesManager.getDeviceToken()));
             }

@@ -33,13 +33,13 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final ImageView imageView2;
 
   @NonNull
-  public final RelativeLayout relativeLayout1;
+  public final RelativeLayout address;
 
   @NonNull
   public final EditText editText2;
 
   @NonNull
-  public final RelativeLayout relativeLayout2;
+  public final RelativeLayout birthA;
 
   @NonNull
   public final CheckBox checkBox1;
@@ -51,7 +51,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView2;
 
   @NonNull
-  public final RelativeLayout relativeLayout3;
+  public final RelativeLayout date;
 
   @NonNull
   public final TextView textView3;
@@ -69,7 +69,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView6;
 
   @NonNull
-  public final RelativeLayout relativeLayout5;
+  public final RelativeLayout depart;
 
   @NonNull
   public final TextView textView7;
@@ -96,13 +96,13 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView12;
 
   @NonNull
-  public final RelativeLayout relativeLayout6;
+  public final RelativeLayout fromCompanyRe;
 
   @NonNull
   public final TextView textView13;
 
   @NonNull
-  public final RelativeLayout relativeLayout7;
+  public final RelativeLayout major;
 
   @NonNull
   public final TextView textView14;
@@ -165,7 +165,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView26;
 
   @NonNull
-  public final RelativeLayout relativeLayout9;
+  public final RelativeLayout modifyRe;
 
   @NonNull
   public final TextView textView27;
@@ -180,7 +180,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView30;
 
   @NonNull
-  public final RelativeLayout relativeLayout10;
+  public final RelativeLayout political;
 
   @NonNull
   public final TextView textView31;
@@ -213,7 +213,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView37;
 
   @NonNull
-  public final RelativeLayout relativeLayout12;
+  public final RelativeLayout rqzysjzr2;
 
   @NonNull
   public final TextView textView38;
@@ -234,10 +234,10 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView41;
 
   @NonNull
-  public final RelativeLayout relativeLayout13;
+  public final RelativeLayout rqzysjzr21;
 
   @NonNull
-  public final RelativeLayout relativeLayout14;
+  public final RelativeLayout rqzysjzr22;
 
   @NonNull
   public final TextView textView42;
@@ -275,10 +275,10 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final IncludeMainTitleBinding includeMainTitle;
 
   @NonNull
-  public final RelativeLayout relativeLayout17;
+  public final RelativeLayout rqzysjzy;
 
   @NonNull
-  public final RelativeLayout relativeLayout18;
+  public final RelativeLayout tfsj;
 
   @NonNull
   public final RelativeLayout relativeLayout19;
@@ -290,7 +290,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView48;
 
   @NonNull
-  public final RelativeLayout relativeLayout20;
+  public final RelativeLayout tvEngineer;
 
   @NonNull
   public final TextView textView49;
@@ -302,7 +302,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView50;
 
   @NonNull
-  public final RelativeLayout relativeLayout21;
+  public final RelativeLayout tvPosit;
 
   @NonNull
   public final TextView textView51;
@@ -317,7 +317,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final ImageView imageView8;
 
   @NonNull
-  public final RelativeLayout relativeLayout22;
+  public final RelativeLayout usernameRe;
 
   @NonNull
   public final TextView textView52;
@@ -329,7 +329,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView54;
 
   @NonNull
-  public final RelativeLayout relativeLayout23;
+  public final RelativeLayout wlyj;
 
   @NonNull
   public final TextView textView55;
@@ -356,7 +356,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView61;
 
   @NonNull
-  public final TextView textView62;
+  public final TextView xlsj;
 
   @NonNull
   public final TextView textView63;
@@ -368,7 +368,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView65;
 
   @NonNull
-  public final RelativeLayout relativeLayout24;
+  public final RelativeLayout yxsj;
 
   @NonNull
   public final TextView textView66;
@@ -383,7 +383,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView69;
 
   @NonNull
-  public final TextView textView70;
+  public final TextView zFlag;
 
   @NonNull
   public final TextView textView71;
@@ -395,19 +395,19 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView72;
 
   @NonNull
-  public final RelativeLayout relativeLayout25;
+  public final RelativeLayout zwzc;
 
   @NonNull
   public final TextView textView73;
 
   @NonNull
-  public final TextView textView74;
+  public final TextView zwzc1;
 
   @NonNull
   public final TextView textView75;
 
   @NonNull
-  public final RelativeLayout relativeLayout26;
+  public final RelativeLayout zylsz;
 
   @NonNull
   public final TextView textView76;
@@ -416,7 +416,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView77;
 
   @NonNull
-  public final RelativeLayout relativeLayout27;
+  public final RelativeLayout zylszs;
 
   @NonNull
   public final TextView textView78;
@@ -428,7 +428,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView80;
 
   @NonNull
-  public final RelativeLayout relativeLayout28;
+  public final RelativeLayout zylszt;
 
   @NonNull
   public final TextView textView81;
@@ -437,7 +437,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView82;
 
   @NonNull
-  public final RelativeLayout relativeLayout29;
+  public final RelativeLayout zyrc;
 
   @NonNull
   public final TextView textView83;
@@ -461,7 +461,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView88;
 
   @NonNull
-  public final RelativeLayout relativeLayout30;
+  public final RelativeLayout zyxlsz;
 
   @NonNull
   public final TextView textView89;
@@ -470,7 +470,7 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView90;
 
   @NonNull
-  public final RelativeLayout relativeLayout31;
+  public final RelativeLayout zyzwz;
 
   @NonNull
   public final TextView textView91;
@@ -482,7 +482,11 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
   public final TextView textView92;
 
   @Bindable
-  protected OnViewClickListener viewModel;
+  protected OnViewClickListener mViewModel;
+  @NonNull
+  public final RelativeLayout birthplaceRow;
+  @NonNull
+  public final android.widget.RelativeLayout zyzwzs;
 
   /**
    * The parameters must arrive in exactly this order, because the subclass passes them by
@@ -493,68 +497,70 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
    */
   protected ActiivtyRegisterEditBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditText editText1, ImageView imageView1, ImageView imageView2,
-      RelativeLayout relativeLayout1, EditText editText2, RelativeLayout relativeLayout2,
-      CheckBox checkBox1, TextView textView1, TextView textView2, RelativeLayout relativeLayout3,
+      RelativeLayout address, EditText editText2, RelativeLayout birthA,
+      CheckBox checkBox1, TextView textView1, TextView textView2, RelativeLayout date,
       TextView textView3, TextView textView4, TextView textView5, RelativeLayout relativeLayout4,
-      TextView textView6, RelativeLayout relativeLayout5, TextView textView7, TextView textView8,
+      TextView textView6, RelativeLayout depart, TextView textView7, TextView textView8,
       TextView textView9, EditText editText3, TextView textView10, TextView textView11,
-      EditText editText4, TextView textView12, RelativeLayout relativeLayout6, TextView textView13,
-      RelativeLayout relativeLayout7, TextView textView14, TextView textView15, TextView textView16,
+      EditText editText4, TextView textView12, RelativeLayout fromCompanyRe, TextView textView13,
+      RelativeLayout major, TextView textView14, TextView textView15, TextView textView16,
       CircleImageView circleImageView1, TextView textView17, TextView textView18,
       RelativeLayout relativeLayout8, TextView textView19, TextView textView20, TextView textView21,
       ImageView imageView3, ImageView imageView4, EditText editText5, TextView textView22,
       TextView textView23, ImageView imageView5, TextView textView24, TextView textView25,
-      LinearLayout linearLayout1, TextView textView26, RelativeLayout relativeLayout9,
+      LinearLayout linearLayout1, TextView textView26, RelativeLayout modifyRe,
       TextView textView27, TextView textView28, TextView textView29, TextView textView30,
-      RelativeLayout relativeLayout10, TextView textView31, TextView textView32, TextView textView33,
+      RelativeLayout political, TextView textView31, TextView textView32, TextView textView33,
       RelativeLayout relativeLayout11, TextView textView34, TextView textView35, EditText editText6,
-      TextView textView36, EditText editText7, TextView textView37, RelativeLayout relativeLayout12,
+      TextView textView36, EditText editText7, TextView textView37, RelativeLayout rqzysjzr2,
       TextView textView38, TextView textView39, EditText editText8, ImageView imageView6,
-      TextView textView40, TextView textView41, RelativeLayout relativeLayout13,
-      RelativeLayout relativeLayout14, TextView textView42, TextView textView43, TextView textView44,
+      TextView textView40, TextView textView41, RelativeLayout rqzysjzr21,
+      RelativeLayout rqzysjzr22, TextView textView42, TextView textView43, TextView textView44,
       ImageView imageView7, RelativeLayout relativeLayout15, RelativeLayout relativeLayout16,
       TextView textView45, TextView textView46, TextView textView47,
-      IncludeMainTitleBinding includeMainTitle, RelativeLayout relativeLayout17,
-      RelativeLayout relativeLayout18, RelativeLayout relativeLayout19, EditText editText9,
-      TextView textView48, RelativeLayout relativeLayout20, TextView textView49,
-      EditText editText10, TextView textView50, RelativeLayout relativeLayout21, TextView textView51,
-      EditText editText11, EditText editText12, ImageView imageView8, RelativeLayout relativeLayout22,
-      TextView textView52, TextView textView53, TextView textView54, RelativeLayout relativeLayout23,
+      IncludeMainTitleBinding includeMainTitle, RelativeLayout rqzysjzy,
+      RelativeLayout tfsj, RelativeLayout relativeLayout19, EditText editText9,
+      TextView textView48, RelativeLayout tvEngineer, TextView textView49,
+      EditText editText10, TextView textView50, RelativeLayout tvPosit, TextView textView51,
+      EditText editText11, EditText editText12, ImageView imageView8, RelativeLayout usernameRe,
+      TextView textView52, TextView textView53, TextView textView54, RelativeLayout wlyj,
       TextView textView55, TextView textView56, TextView textView57, TextView textView58,
       TextView textView59, TextView textView60, EditText editText13, TextView textView61,
-      TextView textView62, TextView textView63, TextView textView64, TextView textView65,
-      RelativeLayout relativeLayout24, TextView textView66, TextView textView67,
-      TextView textView68, TextView textView69, TextView textView70, TextView textView71,
-      EditText editText14, TextView textView72, RelativeLayout relativeLayout25,
-      TextView textView73, TextView textView74, TextView textView75, RelativeLayout relativeLayout26,
-      TextView textView76, TextView textView77, RelativeLayout relativeLayout27,
-      TextView textView78, TextView textView79, TextView textView80, RelativeLayout relativeLayout28,
-      TextView textView81, TextView textView82, RelativeLayout relativeLayout29,
+      TextView xlsj, TextView textView63, TextView textView64, TextView textView65,
+      RelativeLayout yxsj, TextView textView66, TextView textView67,
+      TextView textView68, TextView textView69, TextView zFlag, TextView textView71,
+      EditText editText14, TextView textView72, RelativeLayout zwzc,
+      TextView textView73, TextView zwzc1, TextView textView75, RelativeLayout zylsz,
+      TextView textView76, TextView textView77, RelativeLayout zylszs,
+      TextView textView78, TextView textView79, TextView textView80, RelativeLayout zylszt,
+      TextView textView81, TextView textView82, RelativeLayout zyrc,
       TextView textView83, TextView textView84, TextView textView85, TextView textView86,
-      TextView textView87, EditText editText15, TextView textView88, RelativeLayout relativeLayout30,
-      TextView textView89, TextView textView90, RelativeLayout relativeLayout31,
-      TextView textView91, EditText editText16, TextView textView92) {
+      TextView textView87, EditText editText15, TextView textView88, RelativeLayout zyxlsz,
+      TextView textView89, TextView textView90, RelativeLayout zyzwz,
+      TextView textView91, EditText editText16, TextView textView92, android.widget.RelativeLayout zyzwzs) {
     // Java requires the superclass constructor to run first. It records the binding component, the
     // root view and how many observable local fields the subclass tracks. _localFieldCount has to
     // match the number of fields the subclass actually observes; data binding uses that count to
     // track them.
     super(_bindingComponent, _root, _localFieldCount);
+    this.zyzwzs = zyzwzs;
+    this.birthplaceRow = birthA;
     this.editText1 = editText1;
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
-    this.relativeLayout1 = relativeLayout1;
+    this.address = address;
     this.editText2 = editText2;
-    this.relativeLayout2 = relativeLayout2;
+    this.birthA = birthA;
     this.checkBox1 = checkBox1;
     this.textView1 = textView1;
     this.textView2 = textView2;
-    this.relativeLayout3 = relativeLayout3;
+    this.date = date;
     this.textView3 = textView3;
     this.textView4 = textView4;
     this.textView5 = textView5;
     this.relativeLayout4 = relativeLayout4;
     this.textView6 = textView6;
-    this.relativeLayout5 = relativeLayout5;
+    this.depart = depart;
     this.textView7 = textView7;
     this.textView8 = textView8;
     this.textView9 = textView9;
@@ -563,9 +569,9 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
     this.textView11 = textView11;
     this.editText4 = editText4;
     this.textView12 = textView12;
-    this.relativeLayout6 = relativeLayout6;
+    this.fromCompanyRe = fromCompanyRe;
     this.textView13 = textView13;
-    this.relativeLayout7 = relativeLayout7;
+    this.major = major;
     this.textView14 = textView14;
     this.textView15 = textView15;
     this.textView16 = textView16;
@@ -586,12 +592,12 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
     this.textView25 = textView25;
     this.linearLayout1 = linearLayout1;
     this.textView26 = textView26;
-    this.relativeLayout9 = relativeLayout9;
+    this.modifyRe = modifyRe;
     this.textView27 = textView27;
     this.textView28 = textView28;
     this.textView29 = textView29;
     this.textView30 = textView30;
-    this.relativeLayout10 = relativeLayout10;
+    this.political = political;
     this.textView31 = textView31;
     this.textView32 = textView32;
     this.textView33 = textView33;
@@ -602,15 +608,15 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
     this.textView36 = textView36;
     this.editText7 = editText7;
     this.textView37 = textView37;
-    this.relativeLayout12 = relativeLayout12;
+    this.rqzysjzr2 = rqzysjzr2;
     this.textView38 = textView38;
     this.textView39 = textView39;
     this.editText8 = editText8;
     this.imageView6 = imageView6;
     this.textView40 = textView40;
     this.textView41 = textView41;
-    this.relativeLayout13 = relativeLayout13;
-    this.relativeLayout14 = relativeLayout14;
+    this.rqzysjzr21 = rqzysjzr21;
+    this.rqzysjzr22 = rqzysjzr22;
     this.textView42 = textView42;
     this.textView43 = textView43;
     this.textView44 = textView44;
@@ -629,25 +635,25 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
     // Dropping this call leaves the field usable as a view holder, but its rebinding is no longer
     // tied to this binding.
     setContainedBinding(this.includeMainTitle);
-    this.relativeLayout17 = relativeLayout17;
-    this.relativeLayout18 = relativeLayout18;
+    this.rqzysjzy = rqzysjzy;
+    this.tfsj = tfsj;
     this.relativeLayout19 = relativeLayout19;
     this.editText9 = editText9;
     this.textView48 = textView48;
-    this.relativeLayout20 = relativeLayout20;
+    this.tvEngineer = tvEngineer;
     this.textView49 = textView49;
     this.editText10 = editText10;
     this.textView50 = textView50;
-    this.relativeLayout21 = relativeLayout21;
+    this.tvPosit = tvPosit;
     this.textView51 = textView51;
     this.editText11 = editText11;
     this.editText12 = editText12;
     this.imageView8 = imageView8;
-    this.relativeLayout22 = relativeLayout22;
+    this.usernameRe = usernameRe;
     this.textView52 = textView52;
     this.textView53 = textView53;
     this.textView54 = textView54;
-    this.relativeLayout23 = relativeLayout23;
+    this.wlyj = wlyj;
     this.textView55 = textView55;
     this.textView56 = textView56;
     this.textView57 = textView57;
@@ -656,34 +662,34 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
     this.textView60 = textView60;
     this.editText13 = editText13;
     this.textView61 = textView61;
-    this.textView62 = textView62;
+    this.xlsj = xlsj;
     this.textView63 = textView63;
     this.textView64 = textView64;
     this.textView65 = textView65;
-    this.relativeLayout24 = relativeLayout24;
+    this.yxsj = yxsj;
     this.textView66 = textView66;
     this.textView67 = textView67;
     this.textView68 = textView68;
     this.textView69 = textView69;
-    this.textView70 = textView70;
+    this.zFlag = zFlag;
     this.textView71 = textView71;
     this.editText14 = editText14;
     this.textView72 = textView72;
-    this.relativeLayout25 = relativeLayout25;
+    this.zwzc = zwzc;
     this.textView73 = textView73;
-    this.textView74 = textView74;
+    this.zwzc1 = zwzc1;
     this.textView75 = textView75;
-    this.relativeLayout26 = relativeLayout26;
+    this.zylsz = zylsz;
     this.textView76 = textView76;
     this.textView77 = textView77;
-    this.relativeLayout27 = relativeLayout27;
+    this.zylszs = zylszs;
     this.textView78 = textView78;
     this.textView79 = textView79;
     this.textView80 = textView80;
-    this.relativeLayout28 = relativeLayout28;
+    this.zylszt = zylszt;
     this.textView81 = textView81;
     this.textView82 = textView82;
-    this.relativeLayout29 = relativeLayout29;
+    this.zyrc = zyrc;
     this.textView83 = textView83;
     this.textView84 = textView84;
     this.textView85 = textView85;
@@ -691,10 +697,10 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
     this.textView87 = textView87;
     this.editText15 = editText15;
     this.textView88 = textView88;
-    this.relativeLayout30 = relativeLayout30;
+    this.zyxlsz = zyxlsz;
     this.textView89 = textView89;
     this.textView90 = textView90;
-    this.relativeLayout31 = relativeLayout31;
+    this.zyzwz = zyzwz;
     this.textView91 = textView91;
     this.editText16 = editText16;
     this.textView92 = textView92;
@@ -702,10 +708,10 @@ public abstract class ActiivtyRegisterEditBinding extends ViewDataBinding {
 
   /**
    * This is the only way to set the listener that the layout expressions use. The subclass
-   * implementation is expected to store the value in viewModel and notify the bound expressions,
+   * implementation is expected to store the value in mViewModel and notify the bound expressions,
    * so click handlers in the layout pick up the new listener. Null is allowed and clears the
    * listener; expressions that call it must then cope with a missing listener. Calling this again
    * replaces the previous listener rather than adding a second one.
    */
-  public abstract void setViewModel(@Nullable OnViewClickListener viewModel);
+  public abstract void setViewModel(@Nullable OnViewClickListener mViewModel);
 }

@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import cn.dratarex.zzh.common.model2.ButtonClickListener;
+import cn.dratarex.zzh.common.model2.OnViewClickListener;
 
 /**
  * Binds the register-edit layout: 152 view slots, one included title layout, and one
- * ButtonClickListener shared by every clickable field row. Only the view-model variable and the
+ * OnViewClickListener shared by every clickable field row. Only the view-model variable and the
  * included title are tracked by dirty flags.
  */
 public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding  {
@@ -21,9 +21,9 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 152 must equal the slot count passed to mapBindings in the public constructor. Every
-        // index below and in the constructor's cast list falls in 0..151.
-        sIncludes = new ViewDataBinding.IncludedLayouts(152);
+        // 153 must equal the slot count passed to mapBindings in the public constructor. Every
+        // index below and in the constructor's cast list falls in 0..152.
+        sIncludes = new ViewDataBinding.IncludedLayouts(153);
         // The include sits inside the root view (slot 0). Its binding lands in slot 35, which the
         // constructor casts to IncludeMainTitleBinding.
         sIncludes.setIncludes(0, 
@@ -160,7 +160,7 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
      * Maps the inflated tree into a 152-slot array, then hands it to the private constructor.
      */
     public ActiivtyRegisterEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 152, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 153, sIncludes, sViewsWithIds));
     }
     private ActiivtyRegisterEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 means only the included title is observed, as local field 0 (see
@@ -318,6 +318,7 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
             , (android.widget.TextView) bindings[84]
             , (android.widget.EditText) bindings[143]
             , (android.widget.TextView) bindings[141]
+            , (android.widget.RelativeLayout) bindings[152]
             );
         // These tags are set after mapBindings has read the layout's own tags, so they replace
         // them and stay readable with getTag(); null clears a tag. Tag strings need not match
@@ -376,7 +377,7 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        titleBinding.invalidateAll();
+        includeMainTitle.invalidateAll();
         requestRebind();
     }
 
@@ -389,7 +390,7 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (includeMainTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -399,14 +400,14 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Forwarded so the included title observes with the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        includeMainTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((ButtonClickListener) variable);
+            setViewModel((OnViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -415,7 +416,7 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
     }
 
     @Override
-    public void setViewModel(@Nullable ButtonClickListener ViewModel) {
+    public void setViewModel(@Nullable OnViewClickListener ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -456,7 +457,7 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ButtonClickListener viewModel = mViewModel;
+        OnViewClickListener viewModel = mViewModel;
         DelegatingClickListener androidViewViewOnClickListenerWorkplaceKotlinViewme = null;
         // 0x6 means view model (0x2) or invalidate-all (0x4). A title-only change (0x1) skips the
         // listener work.
@@ -511,17 +512,17 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
         }
         // Runs on every pass, after the listeners, so the included title applies its own pending
         // changes even when this layout had none.
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(includeMainTitle);
     }
     // Listener Stub Implementations
     public static class DelegatingClickListener implements android.view.View.OnClickListener{
-        private ButtonClickListener value;
+        private OnViewClickListener value;
         /**
          * Returns null for a null target, so the caller installs no listener instead of one whose
          * onClick would throw. Otherwise it returns this, which allows the assign-and-call chain
          * in executeBindings.
          */
-        public DelegatingClickListener setValue(ButtonClickListener value) {
+        public DelegatingClickListener setValue(OnViewClickListener value) {
            this.value = value;
            return value == null ? null : this;
         }

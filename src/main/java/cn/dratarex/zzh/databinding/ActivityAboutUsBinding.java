@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.dratarex.zzh.common.model2.ButtonClickListener;
+import cn.dratarex.zzh.common.model2.OnViewClickListener;
 
 /**
  * Abstract base for the about-us layout. A subclass supplies setHandler, and the view fields are
@@ -18,7 +18,7 @@ import cn.dratarex.zzh.common.model2.ButtonClickListener;
 public abstract class ActivityAboutUsBinding extends ViewDataBinding {
 
     @Bindable
-    protected ButtonClickListener handler;
+    protected OnViewClickListener handler;
 
     @NonNull
     public final RelativeLayout layoutTop;
@@ -78,5 +78,5 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
     /**
      * Null is allowed, as the annotation states.
      */
-    public abstract void setHandler(@Nullable ButtonClickListener handler);
+    public abstract void setHandler(@Nullable OnViewClickListener handler);
 }

@@ -92,7 +92,7 @@ public class ActivityGoodCourseDetailsBindingImpl extends ActivityGoodCourseDeta
         this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     private ActivityGoodCourseDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1: field 0 is the included adVideo binding, and its changes arrive in
+        // Local field count 1: field 0 is the included adPlayerContainer binding, and its changes arrive in
         // onFieldChange.
         super(bindingComponent, root, 1
             , (RRelativeLayout) bindings[10]
@@ -178,7 +178,7 @@ public class ActivityGoodCourseDetailsBindingImpl extends ActivityGoodCourseDeta
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        adVideo.invalidateAll();
+        adPlayerContainer.invalidateAll();
         requestRebind();
     }
 
@@ -192,7 +192,7 @@ public class ActivityGoodCourseDetailsBindingImpl extends ActivityGoodCourseDeta
                 return true;
             }
         }
-        if (adVideo.hasPendingBindings()) {
+        if (adPlayerContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -230,11 +230,11 @@ public class ActivityGoodCourseDetailsBindingImpl extends ActivityGoodCourseDeta
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        adVideo.setLifecycleOwner(lifecycleOwner);
+        adPlayerContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * Only local field 0 (adVideo) is observed. On it, only fieldId 0 sets bit 0x1; other field
+     * Only local field 0 (adPlayerContainer) is observed. On it, only fieldId 0 sets bit 0x1; other field
      * ids return false and change nothing.
      */
     @Override
@@ -269,7 +269,7 @@ public class ActivityGoodCourseDetailsBindingImpl extends ActivityGoodCourseDeta
         cn.dratarex.zzh.common.model2.OnViewClickListener clickHandler = mClickHandler;
         OnViewClickListenerImpl clickHandlerOnClickAndroidViewViewOnClickListener = null;
 
-        // 0x6 covers a handler change (0x2) or full invalidation (0x4); an adVideo change alone
+        // 0x6 covers a handler change (0x2) or full invalidation (0x4); an adPlayerContainer change alone
         // (0x1) leaves the listeners as they are.
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -298,7 +298,7 @@ public class ActivityGoodCourseDetailsBindingImpl extends ActivityGoodCourseDeta
             this.barLayout.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
         }
         // The included binding runs its own pending work after this layout's listeners are set.
-        executeBindingsOn(adVideo);
+        executeBindingsOn(adPlayerContainer);
     }
     // Listener Stub Implementations
     public static class OnViewClickListenerImpl implements View.OnClickListener{

@@ -29,12 +29,18 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
   @Bindable
   protected OnViewClickListener mClickHandler;
 
+  @NonNull
+  public final MZBannerView banner;
+
   protected ActivityGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MZBannerView bannerView, RTextView startButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.banner = bannerView;
     this.bannerView = bannerView;
     this.startButton = startButton;
   }
 
   public abstract void setClickHandler(@Nullable OnViewClickListener clickHandler);
+
+  public abstract void setActivity(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click);
 }

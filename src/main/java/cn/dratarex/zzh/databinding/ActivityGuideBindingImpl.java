@@ -93,6 +93,11 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding  {
     }
 
     @Override
+    public void setActivity(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click) {
+        setClickHandler(click);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

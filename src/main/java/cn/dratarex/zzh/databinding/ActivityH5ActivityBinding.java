@@ -41,4 +41,6 @@ public abstract class ActivityH5ActivityBinding extends ViewDataBinding {
   }
 
   public abstract void setClickHandler(@Nullable OnViewClickListener clickHandler);
+
+  public abstract void setClickListener(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click);
 }

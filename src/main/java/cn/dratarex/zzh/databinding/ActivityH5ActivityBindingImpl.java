@@ -100,6 +100,11 @@ public class ActivityH5ActivityBindingImpl extends ActivityH5ActivityBinding  {
      * No local fields are observed (count 0), so nothing here ever triggers a rebind.
      */
     @Override
+    public void setClickListener(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click) {
+        setClickHandler(click);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

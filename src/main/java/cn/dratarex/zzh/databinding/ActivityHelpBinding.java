@@ -33,6 +33,12 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
 
   @NonNull
   public final View viewLine;
+  @NonNull
+  public final IncludeMainTitleBinding includeTitle;
+  @NonNull
+  public final RecyclerView rvCategory;
+  @NonNull
+  public final RecyclerView rvHelp;
 
   /**
    * Arguments are matched by position: mainTitle first, then backButton, contentList, titleList
@@ -42,6 +48,9 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
       IncludeMainTitleBinding mainTitle, ImageView backButton, RecyclerView contentList,
       RecyclerView titleList, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvHelp = contentList;
+    this.rvCategory = titleList;
+    this.includeTitle = mainTitle;
     this.mainTitle = mainTitle;
     // Links the included binding to this one, so the two are rebound together.
     setContainedBinding(this.mainTitle);
@@ -52,4 +61,6 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
   }
 
   public abstract void setClickHandler(@Nullable OnViewClickListener clickHandler);
+
+  public abstract void setClick(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click);
 }

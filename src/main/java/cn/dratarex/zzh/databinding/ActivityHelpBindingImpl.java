@@ -125,6 +125,11 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
      * listener mask, so it does not rewire the back button.
      */
     @Override
+    public void setClick(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click) {
+        setClickHandler(click);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -53,6 +53,19 @@ public abstract class ActivityHelpSearchBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView titleText;
+  @NonNull
+  public final EditText etSearch;
+  @NonNull
+  public final ConstraintLayout historyLayout;
+  @NonNull
+  public final RecyclerView rvHistory;
+  @NonNull
+  public final RecyclerView rvResult;
+  @NonNull
+  public final ImageView ivBack;
+  @NonNull
+  public final TextView tvCancel;
+
 
   /**
    * Parameter names differ from the fields they fill: clearLayout fills searchLayout, clearInput
@@ -64,6 +77,12 @@ public abstract class ActivityHelpSearchBinding extends ViewDataBinding {
       ImageView searchButton, RecyclerView historyList, RecyclerView resultList,
       LinearLayout emptyLayout, TextView hintText, TextView titleText, View viewFooter) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = hintText;
+    this.ivBack = searchButton;
+    this.rvResult = historyList;
+    this.rvHistory = resultList;
+    this.historyLayout = clearLayout;
+    this.etSearch = clearInput;
     this.clearButton = clearButton;
     this.historyList = historyList;
     this.hintText = hintText;
@@ -77,4 +96,6 @@ public abstract class ActivityHelpSearchBinding extends ViewDataBinding {
   }
 
   public abstract void setClickHandler(@Nullable OnViewClickListener clickHandler);
+
+  public abstract void setClick(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click);
 }

@@ -115,6 +115,11 @@ public class ActivityHelpSearchBindingImpl extends ActivityHelpSearchBinding {
     }
 
     @Override
+    public void setClick(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click) {
+        setClickHandler(click);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked (the field count is 0), so there is never a change to
         // handle.

@@ -29,6 +29,9 @@ public abstract class ActivityHomeBinding extends androidx.databinding.ViewDataB
     public final android.widget.RelativeLayout rootLayout;
     @NonNull
     public final cn.dratarex.zzh.widget.viewpager.NoScrollViewPager viewPager;
+    @NonNull
+    public final android.view.View tipView;
+
 
     /**
      * Arguments follow the field order, and the Impl casts each one from its slot.
@@ -42,6 +45,7 @@ public abstract class ActivityHomeBinding extends androidx.databinding.ViewDataB
         , cn.dratarex.zzh.widget.viewpager.NoScrollViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+      this.tipView = nothingView;
         this.homeLayout = homeLayout;
         this.llAutoBuy = llAutoBuy;
         this.magicIndicator = magicIndicator;

@@ -120,6 +120,10 @@ public abstract class ActivityLiveDetailsBinding extends ViewDataBinding {
    */
   @Bindable
   protected OnViewClickListener clickHandler;
+  @NonNull
+  public final android.widget.TextView tvDescription;
+  @NonNull
+  public final android.widget.TextView tvExpand;
 
   /**
    * Argument order must match the subclass call exactly. Many arguments share a type
@@ -134,8 +138,10 @@ public abstract class ActivityLiveDetailsBinding extends ViewDataBinding {
       TextView tvTitle, TextView tvSubTitle, TextView tvTime, TextView tvPrice, TagTextView tvTags,
       TextView tvStatus, RTextView tvBuy, LineSpaceExtraTextView tvIntro,
       LineSpaceExtraTextView tvTeacherIntro, NoScrollViewPager viewPager,
-      YKTPlayBackVideoPlayerWithNext videoPlayerNext) {
+      YKTPlayBackVideoPlayerWithNext videoPlayerNext, android.widget.TextView tvDescription, android.widget.TextView tvExpand) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvExpand = tvExpand;
+    this.tvDescription = tvDescription;
     this.appBarLayout = appBarLayout;
     this.ivBack = ivBack;
     this.ivShare = ivShare;

@@ -131,9 +131,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the same id notifyPropertyChanged uses for clickHandler. Any other id returns
-        // false. A value for id 1 that is not a ButtonClickListener throws ClassCastException.
+        // false. A value for id 1 that is not a OnViewClickListener throws ClassCastException.
         if (1 == variableId) {
-            setClickHandler((cn.dratarex.zzh.common.model2.ButtonClickListener) variable);
+            setClickHandler((cn.dratarex.zzh.common.model2.OnViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -142,7 +142,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     }
 
     @Override
-    public void setClickHandler(@Nullable cn.dratarex.zzh.common.model2.ButtonClickListener ClickHandler) {
+    public void setClickHandler(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -165,7 +165,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.dratarex.zzh.common.model2.ButtonClickListener clickHandler = this.clickHandler;
+        cn.dratarex.zzh.common.model2.OnViewClickListener clickHandler = this.clickHandler;
         android.view.View.OnClickListener clickHandlerOnClickAndroidViewViewOnClickListener = null;
 
         // 0x3 covers a new clickHandler (0x1) and a full rebind (0x2).
@@ -200,12 +200,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     }
     // Listener Stub Implementations
     public static class LoginClickListener implements android.view.View.OnClickListener{
-        private cn.dratarex.zzh.common.model2.ButtonClickListener value;
+        private cn.dratarex.zzh.common.model2.OnViewClickListener value;
         /**
          * Returning null for a null handler lets the caller hand the result straight to a view.
          * One stub is kept per binding, and a rebind only swaps the handler inside it.
          */
-        public LoginClickListener setValue(cn.dratarex.zzh.common.model2.ButtonClickListener value) {
+        public LoginClickListener setValue(cn.dratarex.zzh.common.model2.OnViewClickListener value) {
             this.value = value;
             return value == null ? null : this;
         }

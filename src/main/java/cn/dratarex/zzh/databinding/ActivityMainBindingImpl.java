@@ -65,7 +65,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         boolean variableSet = true;
         // Id 1 is clickHandler. Other ids return false so the caller knows this layout lacks them.
         if (1 == variableId) {
-            setClickHandler((cn.dratarex.zzh.common.model2.ButtonClickListener) variable);
+            setClickHandler((cn.dratarex.zzh.common.model2.OnViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -74,13 +74,18 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     }
 
     @Override
-    public void setClickHandler(@Nullable cn.dratarex.zzh.common.model2.ButtonClickListener ClickHandler) {
+    public void setClickHandler(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public void setClickListener(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click) {
+        setClickHandler(click);
     }
 
     @Override
@@ -95,7 +100,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.dratarex.zzh.common.model2.ButtonClickListener clickHandler = this.clickHandler;
+        cn.dratarex.zzh.common.model2.OnViewClickListener clickHandler = this.clickHandler;
         android.view.View.OnClickListener clickHandlerOnClickAndroidViewViewOnClickListener = null;
 
         // A new handler or a full rebind refreshes the listener. A null handler yields a null
@@ -114,11 +119,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     }
     // Listener Stub Implementations
     public static class MainClickListener implements android.view.View.OnClickListener{
-        private cn.dratarex.zzh.common.model2.ButtonClickListener value;
+        private cn.dratarex.zzh.common.model2.OnViewClickListener value;
         /**
          * Returns null for a null handler; the single stub is reused across rebinds.
          */
-        public MainClickListener setValue(cn.dratarex.zzh.common.model2.ButtonClickListener value) {
+        public MainClickListener setValue(cn.dratarex.zzh.common.model2.OnViewClickListener value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -128,6 +128,56 @@ public  abstract  class ActivityMakeInvoiceBinding extends  ViewDataBinding{
     public final TextView tvShuihao;
     @NonNull
     public final TextView tvTipsInvoiceOnline;
+    @NonNull
+    public final TextView courierMoneyText;
+    @NonNull
+    public final TextView courierText;
+    @NonNull
+    public final EditText detailAddressEdit;
+    @NonNull
+    public final RadioGroup detailRadioGroup;
+    @NonNull
+    public final LinearLayout editEmailLayout;
+    @NonNull
+    public final EditText einEdit;
+    @NonNull
+    public final LinearLayout einLayout;
+    @NonNull
+    public final EditText emailEdit;
+    @NonNull
+    public final LinearLayout emailLayout;
+    @NonNull
+    public final EditText invoiceTitleEdit;
+    @NonNull
+    public final LinearLayout invoiceTitleLayout;
+    @NonNull
+    public final RadioGroup invoiceTypeRadioGroup;
+    @NonNull
+    public final LinearLayout needDetailLayout;
+    @NonNull
+    public final EditText noteEdit;
+    @NonNull
+    public final TextView noteHintText;
+    @NonNull
+    public final RelativeLayout noteLayout;
+    @NonNull
+    public final TextView openTypeText;
+    @NonNull
+    public final EditText phoneEdit;
+    @NonNull
+    public final LinearLayout phoneLayout;
+    @NonNull
+    public final RelativeLayout receiveAddressLayout;
+    @NonNull
+    public final EditText receiveNameEdit;
+    @NonNull
+    public final LinearLayout receiveNameLayout;
+    @NonNull
+    public final RadioGroup serviceRadioGroup;
+    @NonNull
+    public final LinearLayout serviceTypeLayout;
+    @NonNull
+    public final TextView taxNumberText;
 
 
     /**
@@ -149,6 +199,31 @@ public  abstract  class ActivityMakeInvoiceBinding extends  ViewDataBinding{
         // The local field count tells the base class how many observable objects this binding
         // watches. The subclass passes 1, for the included title.
         super(_bindingComponent, _root, _localFieldCount);
+      this.taxNumberText = tvShuihao;
+      this.serviceTypeLayout = llServiceType;
+      this.serviceRadioGroup = radioGroupService;
+      this.receiveNameLayout = llReceiveName;
+      this.receiveNameEdit = etReceiveName;
+      this.receiveAddressLayout = rlReceiveAddress;
+      this.phoneLayout = llPhone;
+      this.phoneEdit = etPhone;
+      this.openTypeText = tvMakeInvoiceType;
+      this.noteLayout = rlNote;
+      this.noteHintText = tvNoteHint;
+      this.noteEdit = etNote;
+      this.needDetailLayout = llNeedDetail;
+      this.invoiceTypeRadioGroup = radioGroupInvoiceType;
+      this.invoiceTitleLayout = llInvoiceTitle;
+      this.invoiceTitleEdit = etInvoiceTitle;
+      this.emailLayout = llEmail;
+      this.emailEdit = etEmail;
+      this.einLayout = llEin;
+      this.einEdit = etEin;
+      this.editEmailLayout = llEmail;
+      this.detailRadioGroup = radioGroupDetail;
+      this.detailAddressEdit = etDetailAddress;
+      this.courierText = tvCourier;
+      this.courierMoneyText = tvCourierMoney;
         this.etBankNumber = etBankNumber;
         this.etCorporateBank = etCorporateBank;
         this.etDetailAddress = etDetailAddress;
@@ -210,8 +285,8 @@ public  abstract  class ActivityMakeInvoiceBinding extends  ViewDataBinding{
      * The subclass stores the handler, marks it dirty, notifies id 1 and requests a rebind. Null
      * is accepted and clears the listeners.
      */
-    public abstract void setClickHandler(@Nullable cn.dratarex.zzh.common.model2.ButtonClickListener clickHandler);
+    public abstract void setClickHandler(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener clickHandler);
     @Bindable
-    protected cn.dratarex.zzh.common.model2.ButtonClickListener clickHandler;
+    protected cn.dratarex.zzh.common.model2.OnViewClickListener clickHandler;
 
 }

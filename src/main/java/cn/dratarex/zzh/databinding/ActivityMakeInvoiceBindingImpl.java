@@ -188,7 +188,7 @@ public class ActivityMakeInvoiceBindingImpl extends ActivityMakeInvoiceBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setClickHandler((cn.dratarex.zzh.common.model2.ButtonClickListener) variable);
+            setClickHandler((cn.dratarex.zzh.common.model2.OnViewClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -196,7 +196,7 @@ public class ActivityMakeInvoiceBindingImpl extends ActivityMakeInvoiceBinding {
     }
 
     @Override
-    public void setClickHandler(@Nullable cn.dratarex.zzh.common.model2.ButtonClickListener ClickHandler) {
+    public void setClickHandler(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized (this) {
             // Bit 0x2 here, because 0x1 belongs to the title.
@@ -242,7 +242,7 @@ public class ActivityMakeInvoiceBindingImpl extends ActivityMakeInvoiceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.dratarex.zzh.common.model2.ButtonClickListener clickHandler = this.clickHandler;
+        cn.dratarex.zzh.common.model2.OnViewClickListener clickHandler = this.clickHandler;
         android.view.View.OnClickListener clickHandlerOnClickAndroidViewViewOnClickListener = null;
 
         // Mask 0x6 is clickHandler plus full rebind, so a title change (0x1) on its own leaves the
@@ -276,9 +276,9 @@ public class ActivityMakeInvoiceBindingImpl extends ActivityMakeInvoiceBinding {
 
     // Listener Stub Implementations
     public static class MakeInvoiceClickListener implements android.view.View.OnClickListener {
-        private cn.dratarex.zzh.common.model2.ButtonClickListener value;
+        private cn.dratarex.zzh.common.model2.OnViewClickListener value;
 
-        public MakeInvoiceClickListener setValue(cn.dratarex.zzh.common.model2.ButtonClickListener value) {
+        public MakeInvoiceClickListener setValue(cn.dratarex.zzh.common.model2.OnViewClickListener value) {
             this.value = value;
             // A null handler gives a null listener; the stub is reused between rebinds.
             return value == null ? null : this;

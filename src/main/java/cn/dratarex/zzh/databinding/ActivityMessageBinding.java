@@ -31,8 +31,8 @@ public abstract class ActivityMessageBinding  extends ViewDataBinding {
         // Routes the included title's rebind requests through this binding.
         setContainedBinding(this.mainTitleBinding);
     }
-    public abstract void setClickHandler(@Nullable cn.dratarex.zzh.common.model2.ButtonClickListener clickHandler);
+    public abstract void setClickHandler(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener clickHandler);
     @Bindable
-    protected cn.dratarex.zzh.common.model2.ButtonClickListener clickHandler;
+    protected cn.dratarex.zzh.common.model2.OnViewClickListener mClickHandler;
 
 }

@@ -66,7 +66,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
                 mDirtyFlags = 0x4L;
         }
         // The included title is invalidated as well, so it refreshes together with this binding.
-        mainTitle.invalidateAll();
+        mainTitleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
                 return true;
             }
         }
-        if (mainTitle.hasPendingBindings()) {
+        if (mainTitleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,11 +110,11 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
         }
         return false;
     }
-    private boolean onMainTitleChanged(IncludeMainTitleBinding mainTitle, int fieldId) {
+    private boolean onMainTitleChanged(IncludeMainTitleBinding mainTitleBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
-                        // Marks flag 0 (mainTitle) dirty. Only field id 0 of the include triggers
+                        // Marks flag 0 (mainTitleBinding) dirty. Only field id 0 of the include triggers
                         // a rebind here.
                         mDirtyFlags |= 0x1L;
                 }
@@ -133,13 +133,13 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mainTitle);
+        executeBindingsOn(mainTitleBinding);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mainTitle.setLifecycleOwner(lifecycleOwner);
+        mainTitleBinding.setLifecycleOwner(lifecycleOwner);
     }
     /**
      * All bits start set, so the binding counts as pending until the constructor's invalidateAll
@@ -147,7 +147,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): mainTitle
+        flag 0 (0x1L): mainTitleBinding
         flag 1 (0x2L): clickHandler
         flag 2 (0x4L): invalidate all
     flag mapping end*/

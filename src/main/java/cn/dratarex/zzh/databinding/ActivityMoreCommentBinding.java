@@ -78,4 +78,8 @@ public abstract class ActivityMoreCommentBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable OnViewClickListener handler);
 
+
+  public abstract void setClick(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click);
+
+  public abstract void setListener(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click);
 }

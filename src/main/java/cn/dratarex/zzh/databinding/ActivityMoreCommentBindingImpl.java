@@ -117,6 +117,16 @@ public class ActivityMoreCommentBindingImpl extends ActivityMoreCommentBinding {
     }
 
     @Override
+    public void setClick(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click) {
+        setHandler(click);
+    }
+
+    @Override
+    public void setListener(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click) {
+        setHandler(click);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

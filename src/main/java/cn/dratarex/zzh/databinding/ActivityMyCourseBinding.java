@@ -63,4 +63,6 @@ public abstract class ActivityMyCourseBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable OnViewClickListener handler);
 
+
+  public abstract void setClickListener(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click);
 }

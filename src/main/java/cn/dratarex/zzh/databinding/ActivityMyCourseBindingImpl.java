@@ -109,6 +109,11 @@ public class ActivityMyCourseBindingImpl extends ActivityMyCourseBinding {
     }
 
     @Override
+    public void setClickListener(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click) {
+        setHandler(click);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

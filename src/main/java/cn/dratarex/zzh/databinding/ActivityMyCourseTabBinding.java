@@ -62,6 +62,8 @@ public abstract class ActivityMyCourseTabBinding extends ViewDataBinding {
     @Bindable
     protected OnViewClickListener mHandler;
 
+    @NonNull
+    public final android.view.View applyView;
     protected ActivityMyCourseTabBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView backIcon
         , RadioButton firstTab
@@ -74,9 +76,10 @@ public abstract class ActivityMyCourseTabBinding extends ViewDataBinding {
         , RadioButton thirdTab
         , RadioButton fourthTab
         , RadioButton fifthTab
-    ) {
+    , android.view.View applyView) {
         // There is no included layout, so nothing is registered with setContainedBinding.
         super(_bindingComponent, _root, _localFieldCount);
+      this.applyView = applyView;
         this.backIcon = backIcon;
         this.firstTab = firstTab;
         this.tabLayout = tabLayout;
@@ -95,4 +98,6 @@ public abstract class ActivityMyCourseTabBinding extends ViewDataBinding {
      */
     public abstract void setHandler(@Nullable OnViewClickListener handler);
 
+
+  public abstract void setClickListener(@Nullable OnViewClickListener click);
 }

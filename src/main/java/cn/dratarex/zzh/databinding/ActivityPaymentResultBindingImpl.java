@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import cn.dratarex.app.R;
-import cn.dratarex.zzh.common.model2.ButtonClickListener;
+import cn.dratarex.zzh.common.model2.OnViewClickListener;
 
 /**
  * Binding for the payment result layout. Its one variable, presenter, becomes the click handler of
@@ -95,7 +95,7 @@ public class ActivityPaymentResultBindingImpl extends ActivityPaymentResultBindi
         // Id 1 is the presenter, the same id passed to notifyPropertyChanged. Any other id returns
         // false so the caller knows it was not taken.
         if (1 == variableId) {
-            setPresenter((ButtonClickListener) variable);
+            setPresenter((OnViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class ActivityPaymentResultBindingImpl extends ActivityPaymentResultBindi
     }
 
     @Override
-    public void setPresenter(@Nullable ButtonClickListener Presenter) {
+    public void setPresenter(@Nullable OnViewClickListener Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -117,6 +117,11 @@ public class ActivityPaymentResultBindingImpl extends ActivityPaymentResultBindi
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void setClickListener(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click) {
+        setPresenter(click);
     }
 
     @Override
@@ -152,7 +157,7 @@ public class ActivityPaymentResultBindingImpl extends ActivityPaymentResultBindi
         }
         // localize variables for thread safety
         // presenter
-        ButtonClickListener Presenter = presenter;
+        OnViewClickListener Presenter = presenter;
         // presenter.onClick(view)
         OnClickListenerImpl presenterOnClickViewAndroidViewView = null;
         // presenter changed or full rebind requested
@@ -177,8 +182,8 @@ public class ActivityPaymentResultBindingImpl extends ActivityPaymentResultBindi
          * non-null, because setValue returns null otherwise.
          */
         public static class OnClickListenerImpl implements View.OnClickListener{
-            private ButtonClickListener value;
-            public OnClickListenerImpl setValue(ButtonClickListener value) {
+            private OnViewClickListener value;
+            public OnClickListenerImpl setValue(OnViewClickListener value) {
                 this.value = value;
                 return value == null ? null : this;
             }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.dratarex.app.R;
-import cn.dratarex.zzh.common.model2.ButtonClickListener;
+import cn.dratarex.zzh.common.model2.OnViewClickListener;
 
 import com.ruffian.library.widget.RRelativeLayout;
 
@@ -131,7 +131,7 @@ public class ActivityPlanCommentBindingImpl extends ActivityPlanCommentBinding {
         // Id 1 is the presenter, the id also used in notifyPropertyChanged. Other ids are reported
         // as not handled.
         if (1 == variableId) {
-            setPresenter((ButtonClickListener) variable);
+            setPresenter((OnViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class ActivityPlanCommentBindingImpl extends ActivityPlanCommentBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable ButtonClickListener Presenter) {
+    public void setPresenter(@Nullable OnViewClickListener Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -166,7 +166,7 @@ public class ActivityPlanCommentBindingImpl extends ActivityPlanCommentBinding {
         }
         // localize variables for thread safety
         // presenter
-        ButtonClickListener presenter = this.presenter;
+        OnViewClickListener presenter = this.presenter;
         // presenter.onClick(view)
         OnClickListenerImpl presenterOnClickViewAndroidViewView = null;
         // presenter changed or full rebind requested
@@ -192,8 +192,8 @@ public class ActivityPlanCommentBindingImpl extends ActivityPlanCommentBinding {
          * attached.
          */
         public static class OnClickListenerImpl implements View.OnClickListener{
-            private ButtonClickListener value;
-            public OnClickListenerImpl setValue(ButtonClickListener value) {
+            private OnViewClickListener value;
+            public OnClickListenerImpl setValue(OnViewClickListener value) {
                 this.value = value;
                 return value == null ? null : this;
             }

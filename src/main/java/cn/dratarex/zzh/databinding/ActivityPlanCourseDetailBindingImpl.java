@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dratarex.app.MyJzvdStd;
 import cn.dratarex.app.R;
-import cn.dratarex.zzh.common.model2.ButtonClickListener;
+import cn.dratarex.zzh.common.model2.OnViewClickListener;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -131,7 +131,7 @@ public class ActivityPlanCourseDetailBindingImpl extends ActivityPlanCourseDetai
         boolean variableSet = true;
         // Id 1 is the presenter. Unknown ids return false.
         if (1 == variableId) {
-            setPresenter((ButtonClickListener) variable);
+            setPresenter((OnViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class ActivityPlanCourseDetailBindingImpl extends ActivityPlanCourseDetai
     }
 
     @Override
-    public void setPresenter(@Nullable ButtonClickListener Presenter) {
+    public void setPresenter(@Nullable OnViewClickListener Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -155,6 +155,11 @@ public class ActivityPlanCourseDetailBindingImpl extends ActivityPlanCourseDetai
         // The include gets the same owner, so anything it observes follows this screen's
         // lifecycle.
         layoutAdVideo.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void setClickListener(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click) {
+        setPresenter(click);
     }
 
     @Override
@@ -188,7 +193,7 @@ public class ActivityPlanCourseDetailBindingImpl extends ActivityPlanCourseDetai
         }
         // localize variables for thread safety
         // presenter
-        ButtonClickListener presenter = this.presenter;
+        OnViewClickListener presenter = this.presenter;
         // presenter.onClick(view)
         OnClickListenerImpl presenterOnClickViewAndroidViewView = null;
         // presenter changed or full rebind requested
@@ -221,8 +226,8 @@ public class ActivityPlanCourseDetailBindingImpl extends ActivityPlanCourseDetai
          * Forwards clicks to the current presenter. It is attached only while value is non-null.
          */
         public static class OnClickListenerImpl implements View.OnClickListener{
-            private ButtonClickListener value;
-            public OnClickListenerImpl setValue(ButtonClickListener value) {
+            private OnViewClickListener value;
+            public OnClickListenerImpl setValue(OnViewClickListener value) {
                 this.value = value;
                 return value == null ? null : this;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dratarex.zzh.common.model2.ButtonClickListener;
+import cn.dratarex.zzh.common.model2.OnViewClickListener;
 import cn.dratarex.zzh.widget.FadingScrollView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -65,7 +65,21 @@ public abstract class ActivityPlanDetailBinding extends ViewDataBinding {
    * views.
    */
   @Bindable
-  protected ButtonClickListener presenter;
+  protected OnViewClickListener presenter;
+  @NonNull
+  public final TextView tvAgainBuy;
+  @NonNull
+  public final TextView tvAgainBuy1;
+  @NonNull
+  public final TextView tvAgainBuy2;
+  @NonNull
+  public final TextView tvCertStatus;
+  @NonNull
+  public final TextView tvPlanExam;
+  @NonNull
+  public final android.view.View titleBg;
+  @NonNull
+  public final android.widget.LinearLayout llBottom;
 
   /**
    * _localFieldCount is the number of observed fields. The included title bar is the only one, at
@@ -75,8 +89,15 @@ public abstract class ActivityPlanDetailBinding extends ViewDataBinding {
       FadingScrollView fsvLayout, IncludeMainTitleWhiteBinding includeTitle, ImageView imageOne,
       ImageView imageTwo, RecyclerView recycler, SmartRefreshLayout refreshLayout,
       TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive,
-      TextView tvTitle, View viewBottom) {
+      TextView tvTitle, View viewBottom, android.view.View titleBg, android.widget.LinearLayout llBottom) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llBottom = llBottom;
+    this.titleBg = titleBg;
+    this.tvPlanExam = textFive;
+    this.tvCertStatus = textFour;
+    this.tvAgainBuy2 = textThree;
+    this.tvAgainBuy1 = textTwo;
+    this.tvAgainBuy = textOne;
     this.fsvLayout = fsvLayout;
     this.includeTitle = includeTitle;
     // Registers the include as a child of this binding, so its rebind requests go through this
@@ -95,6 +116,6 @@ public abstract class ActivityPlanDetailBinding extends ViewDataBinding {
     this.viewBottom = viewBottom;
   }
 
-  public abstract void setPresenter(@Nullable ButtonClickListener presenter);
+  public abstract void setPresenter(@Nullable OnViewClickListener presenter);
 
 }

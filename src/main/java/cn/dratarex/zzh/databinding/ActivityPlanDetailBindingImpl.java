@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dratarex.app.R;
-import cn.dratarex.zzh.common.model2.ButtonClickListener;
+import cn.dratarex.zzh.common.model2.OnViewClickListener;
 import cn.dratarex.zzh.widget.FadingScrollView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -30,19 +30,21 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 14 slots. The view at slot 1 contains the title include, whose binding is stored in slot
+        // 16 slots. The view at slot 1 contains the title include, whose binding is stored in slot
         // 9.
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(1, 
             new String[] {"include_main_title_white"},
             new int[] {9},
             new int[] {R.layout.include_main_title_white});
-        // Slots 10–13 hold views with ids only.
+        // Slots 10–15 hold views with ids only.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fsv_layout, 10);
         sViewsWithIds.put(R.id.recycler, 11);
         sViewsWithIds.put(R.id.tv_title, 12);
         sViewsWithIds.put(R.id.view_bottom, 13);
+        sViewsWithIds.put(cn.dratarex.app.R.id.title_bg, 14);
+        sViewsWithIds.put(cn.dratarex.app.R.id.ll_bottom, 15);
     }
     // views
     @NonNull
@@ -51,7 +53,7 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding {
     private OnClickListenerImpl mPresenterOnClickViewAndroidViewViewOnClickListener;
 
     public ActivityPlanDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityPlanDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: includeTitle, at local field id 0.
@@ -69,6 +71,8 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding {
             , (TextView) bindings[5]
             , (TextView) bindings[12]
             , (View) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.widget.LinearLayout) bindings[15]
             );
         this.imageOne.setTag(null);
         this.imageTwo.setTag(null);
@@ -118,7 +122,7 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding {
         boolean variableSet = true;
         // Id 1 is the presenter, matching notifyPropertyChanged(1). Other ids return false.
         if (1 == variableId) {
-            setPresenter((ButtonClickListener) variable);
+            setPresenter((OnViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -127,7 +131,7 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable ButtonClickListener Presenter) {
+    public void setPresenter(@Nullable OnViewClickListener Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -174,7 +178,7 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding {
         }
         // localize variables for thread safety
         // presenter
-        ButtonClickListener presenter = this.presenter;
+        OnViewClickListener presenter = this.presenter;
         // presenter.onClick(view)
         OnClickListenerImpl presenterOnClickViewAndroidViewView = null;
         // presenter changed or full rebind requested
@@ -206,8 +210,8 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding {
          * Forwards clicks to value, which is never null while this instance is attached.
          */
         public static class OnClickListenerImpl implements View.OnClickListener{
-            private ButtonClickListener value;
-            public OnClickListenerImpl setValue(ButtonClickListener value) {
+            private OnViewClickListener value;
+            public OnClickListenerImpl setValue(OnViewClickListener value) {
                 this.value = value;
                 return value == null ? null : this;
             }

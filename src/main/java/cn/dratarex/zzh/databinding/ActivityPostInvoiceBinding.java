@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.dratarex.zzh.common.model2.ButtonClickListener;
+import cn.dratarex.zzh.common.model2.OnViewClickListener;
 
 import com.ruffian.library.widget.REditText;
 
@@ -47,13 +47,28 @@ public abstract class ActivityPostInvoiceBinding extends ViewDataBinding {
    * Changed only through setPresenter, which the concrete binding implements.
    */
   @Bindable
-  protected ButtonClickListener presenter;
+  protected OnViewClickListener presenter;
 
+  @NonNull
+  public final REditText etOtherCompany;
+  @NonNull
+  public final REditText etTrackingNo;
+  @NonNull
+  public final LinearLayout otherLayout;
+  @NonNull
+  public final TextView selectedText;
+  @NonNull
+  public final TextView tvExpressCompany;
   protected ActivityPostInvoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       REditText inputEditOne, LinearLayout leftLayout, LinearLayout rightLayout,
       IncludeMainTitleBinding includeTitle, TextView textOne, REditText inputEditTwo,
       TextView textTwo, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvExpressCompany = textTwo;
+    this.selectedText = textOne;
+    this.otherLayout = leftLayout;
+    this.etTrackingNo = inputEditTwo;
+    this.etOtherCompany = inputEditOne;
     this.inputEditOne = inputEditOne;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
@@ -67,6 +82,8 @@ public abstract class ActivityPostInvoiceBinding extends ViewDataBinding {
     this.dividerView = dividerView;
   }
 
-  public abstract void setPresenter(@Nullable ButtonClickListener presenter);
+  public abstract void setPresenter(@Nullable OnViewClickListener presenter);
 
+
+  public abstract void setClick(@Nullable OnViewClickListener click);
 }

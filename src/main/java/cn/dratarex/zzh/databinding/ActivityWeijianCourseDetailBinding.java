@@ -53,6 +53,16 @@ public abstract class ActivityWeijianCourseDetailBinding extends ViewDataBinding
     public final RecyclerView recyclerView;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final LayoutAdVideoBinding adLayout;
+    @NonNull
+    public final TextView commentButton;
+    @NonNull
+    public final TextView studyButton;
+    @NonNull
+    public final android.widget.TextView tvCourseEvaluation;
+    @NonNull
+    public final android.widget.TextView tvCourseExam;
 
     /**
      * The argument order differs from the field order, so subclasses must pass each view in this
@@ -62,8 +72,13 @@ public abstract class ActivityWeijianCourseDetailBinding extends ViewDataBinding
                                                  LayoutAdVideoBinding adVideoLayout, ImageView backButton, ImageView shareButton,
                                                  MyJzvdStd videoPlayer, ConstraintLayout contentLayout,RecyclerView recyclerView,
                                                  RelativeLayout headerLayout, SmartRefreshLayout refreshLayout, TextView titleText,
-                                                 TextView subtitleText, View divider, ClassicsFooter footer) {
+                                                 TextView subtitleText, View divider, ClassicsFooter footer, android.widget.TextView tvCourseEvaluation, android.widget.TextView tvCourseExam) {
         super(bindingComponent, root, localFieldCount);
+      this.tvCourseExam = tvCourseExam;
+      this.tvCourseEvaluation = tvCourseEvaluation;
+      this.studyButton = subtitleText;
+      this.commentButton = titleText;
+      this.adLayout = adVideoLayout;
         this.adVideoLayout = adVideoLayout;
         // Registers the included ad-video binding as a child, so rebind requests from the include
         // are routed through this binding.

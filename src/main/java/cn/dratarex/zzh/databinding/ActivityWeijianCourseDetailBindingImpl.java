@@ -33,13 +33,13 @@ public class ActivityWeijianCourseDetailBindingImpl extends ActivityWeijianCours
     private long dirtyFlags = -1;
 
     static {
-        // Twelve binding slots. The include sits inside slot 1 (the header RelativeLayout), and
+        // Fourteen binding slots. The include sits inside slot 1 (the header RelativeLayout), and
         // its binding is stored in slot 6.
-        includedLayouts = new IncludedLayouts(12);
+        includedLayouts = new IncludedLayouts(14);
         includedLayouts.setIncludes(1, new String[]{"layout_ad_video"},
                 new int[]{6}, new int[]{R.layout.layout_ad_video});
 
-        // Views that have an id but no binding expression get slots 7–11. The casts in the private
+        // Views that have an id but no binding expression get slots 7–13. The casts in the private
         // constructor depend on these indices.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.jz_video, 7);
@@ -47,12 +47,14 @@ public class ActivityWeijianCourseDetailBindingImpl extends ActivityWeijianCours
         viewIds.put(R.id.recycler, 9);
         viewIds.put(R.id.view_footer, 10);
         viewIds.put(R.id.view, 11);
+        viewIds.put(cn.dratarex.app.R.id.tv_course_evaluation, 12);
+        viewIds.put(cn.dratarex.app.R.id.tv_course_exam, 13);
     }
 
     private CourseDetailClickListener clickListener;
 
     public ActivityWeijianCourseDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayouts, viewIds));
     }
 
     private ActivityWeijianCourseDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +72,9 @@ public class ActivityWeijianCourseDetailBindingImpl extends ActivityWeijianCours
                 (TextView) bindings[4],
                 (TextView) bindings[5],
                 (View) bindings[11],
-                (ClassicsFooter) bindings[10]);
+                (ClassicsFooter) bindings[10]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]);
 
         // Removes the binding index tags that mapBindings read, leaving view tags free for other
         // use.

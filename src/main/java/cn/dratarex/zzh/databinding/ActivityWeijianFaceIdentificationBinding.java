@@ -41,12 +41,27 @@ public abstract class ActivityWeijianFaceIdentificationBinding extends ViewDataB
     @NonNull
     public final IncludeMainTitleBinding titleBar;
 
+    @NonNull
+    public final CheckBox cbAgreement;
+    @NonNull
+    public final IncludeMainTitleBinding includeTitle;
+    @NonNull
+    public final TextView tvEncryptHint;
+    @NonNull
+    public final TextView tvInfo;
+    @NonNull
+    public final TextView tvTip;
     protected ActivityWeijianFaceIdentificationBinding(Object bindingComponent, View root, int localFieldCount,
                                                        LinearLayout agreementLayout, IncludeMainTitleBinding titleBar,
                                                        TextView desTitleText, TextView hintText, TextView safeHintText,
                                                        TextView shibieDesText, TextView tipOneText, TextView tipTwoText,
                                                        CheckBox agreeCheckBox) {
         super(bindingComponent, root, localFieldCount);
+      this.tvTip = tipOneText;
+      this.tvInfo = shibieDesText;
+      this.tvEncryptHint = safeHintText;
+      this.includeTitle = titleBar;
+      this.cbAgreement = agreeCheckBox;
         this.agreementLayout = agreementLayout;
         this.titleBar = titleBar;
         // Makes the title bar include a child binding, so its rebind requests go through this

@@ -50,12 +50,27 @@ public abstract class ActivityWeijianLayoutBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final NoScrollViewPager viewPager;
+    @NonNull
+    public final TextView cancelContent;
+    @NonNull
+    public final EditText etSearch;
+    @NonNull
+    public final IncludeMainTitleBinding includeTitle;
+    @NonNull
+    public final LinearLayout llDiscountsInfo;
+    @NonNull
+    public final RelativeLayout titleContainer;
 
     /**
      * The parameters follow the field declaration order; subclasses must pass views in this order.
      */
     protected ActivityWeijianLayoutBinding(Object bindingComponent, View root, int localFieldCount, EditText searchEdit, ImageView backButton, ImageView clearButton, View lineView, LinearLayout container, RelativeLayout searchBar, LinearLayout searchLayout, MagicIndicator magicIndicator, IncludeMainTitleBinding titleBar, TextView titleText, NoScrollViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
+      this.titleContainer = searchBar;
+      this.llDiscountsInfo = container;
+      this.includeTitle = titleBar;
+      this.etSearch = searchEdit;
+      this.cancelContent = titleText;
         this.searchEdit = searchEdit;
         this.backButton = backButton;
         this.clearButton = clearButton;

@@ -167,6 +167,11 @@ public class FragmentContentBindingImpl extends FragmentContentBinding  {
         this.presenter = Presenter;
     }
     @Override
+    public void setClick(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click) {
+        setPresenter(click);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

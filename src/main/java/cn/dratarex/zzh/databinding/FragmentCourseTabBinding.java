@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -89,6 +90,14 @@ public abstract class FragmentCourseTabBinding extends ViewDataBinding {
 
   @Bindable
   protected OnViewClickListener presenter;
+  @NonNull
+  public final RadioButton gxclassRadio;
+  @NonNull
+  public final ImageView ivSearch;
+  @NonNull
+  public final TextView tvCancelContent;
+  @NonNull
+  public final TextView tvSearchType;
 
   /**
    * Parameter order differs from field order and must match the argument order in the Impl
@@ -101,6 +110,10 @@ public abstract class FragmentCourseTabBinding extends ViewDataBinding {
       TextView searchText, View view, View viewLeft, NoScrollViewPager viewPager, View viewRight,
       View viewRight1, RadioButton zhuanxiangRadio, RadioButton zyclassRadio) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvSearchType = searchText;
+    this.tvCancelContent = cancelText;
+    this.ivSearch = menuButton;
+    this.gxclassRadio = gxClassRadio;
     this.backButton = backButton;
     this.edSearch = edSearch;
     this.examClassRadio = examClassRadio;
@@ -126,4 +139,8 @@ public abstract class FragmentCourseTabBinding extends ViewDataBinding {
     this.zhuanxiangRadio = zhuanxiangRadio;
     this.zyclassRadio = zyclassRadio;
   }
+
+  public abstract void setPresenter(@Nullable OnViewClickListener click);
+
+  public abstract void setClick(@Nullable OnViewClickListener click);
 }

@@ -130,6 +130,11 @@ public class FragmentCourseTabBindingImpl extends FragmentCourseTabBinding  {
         super.requestRebind();
     }
     @Override
+    public void setClick(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click) {
+        setPresenter(click);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

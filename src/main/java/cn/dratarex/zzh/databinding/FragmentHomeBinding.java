@@ -168,6 +168,18 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    */
   @Bindable
   protected OnViewClickListener presenter;
+  @NonNull
+  public final LayoutHomeHnZykmBinding layoutHnZykm;
+  @NonNull
+  public final LayoutHomeHotCourseBinding layoutHotCourse;
+  @NonNull
+  public final LayoutHomeMajorCourseBinding industryLayout;
+  @NonNull
+  public final LayoutHomeTeacherCourseBinding industryTabLayout;
+  @NonNull
+  public final LayoutHomeHotCourseBinding topTabLayout;
+  @NonNull
+  public final LayoutHomeHnZykmBinding secondTabLayout;
 
   /**
    * Parameter order is the contract with subclasses. Many arguments share a type (View, ImageView,
@@ -194,6 +206,12 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       View viewGangqian, View viewHot, View viewMajor, View viewPublic, View viewPublicHn,
       View viewTeacher, View viewZaigang, View viewZhuangang, View viewZhuanxiang) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.secondTabLayout = layoutHomeHnZykm;
+    this.topTabLayout = layoutHomeHotCourse;
+    this.industryTabLayout = layoutHomeTeacherCourse;
+    this.industryLayout = layoutHomeMajorCourse;
+    this.layoutHotCourse = layoutHomeHotCourse;
+    this.layoutHnZykm = layoutHomeHnZykm;
     this.bannerLayout = bannerLayout;
     this.haveCertificate = haveCertificate;
     this.haveStudy = haveStudy;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dratarex.zzh.common.model2.OnViewClickListener;
 
 /**
- * Binding for the home course layout: an icon, a container, a list and a title, plus a presenter
+ * Binding for the home course layout: an icon, a container, a list and a title, plus a listener
  * variable.
  */
 @SuppressWarnings("unchecked")
@@ -31,12 +31,21 @@ public abstract class FragmentHomeCourseBinding extends ViewDataBinding {
   public final TextView tvHomeCourse;
 
   @Bindable
-  protected OnViewClickListener presenter;
+  protected OnViewClickListener listener;
 
+  @NonNull
+  public final LinearLayout emptyLayout;
+  @NonNull
+  public final TextView emptyText;
+  @NonNull
+  public final RecyclerView recyclerView;
   protected FragmentHomeCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivHomeCourse, LinearLayout llHomeCourse, RecyclerView recyclerViewCourse,
       TextView tvHomeCourse) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerViewCourse;
+    this.emptyText = tvHomeCourse;
+    this.emptyLayout = llHomeCourse;
     this.ivHomeCourse = ivHomeCourse;
     this.llHomeCourse = llHomeCourse;
     this.recyclerViewCourse = recyclerViewCourse;

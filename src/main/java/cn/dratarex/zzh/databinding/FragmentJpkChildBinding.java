@@ -184,6 +184,108 @@ public abstract class FragmentJpkChildBinding extends ViewDataBinding {
    */
   @Bindable
   protected OnViewClickListener listener;
+  @NonNull
+  public final RelativeLayout cartBar;
+  @NonNull
+  public final View dimView;
+  @NonNull
+  public final View viewMask;
+  @NonNull
+  public final ImageView ivClassHourDown;
+  @NonNull
+  public final ImageView ivClassHourUp;
+  @NonNull
+  public final ImageView ivIndustryDown;
+  @NonNull
+  public final ImageView ivIndustryUp;
+  @NonNull
+  public final ImageView ivMarkDown;
+  @NonNull
+  public final ImageView ivMarkUp;
+  @NonNull
+  public final ImageView ivPriceDown;
+  @NonNull
+  public final ImageView ivPriceUp;
+  @NonNull
+  public final ImageView ivSortDown;
+  @NonNull
+  public final ImageView ivSortUp;
+  @NonNull
+  public final ImageView ivTitleDown;
+  @NonNull
+  public final ImageView ivTitleUp;
+  @NonNull
+  public final ImageView ivTrainTypeDown;
+  @NonNull
+  public final ImageView ivTrainTypeUp;
+  @NonNull
+  public final ImageView ivYearDown;
+  @NonNull
+  public final ImageView ivYearUp;
+  @NonNull
+  public final RelativeLayout llClassHour;
+  @NonNull
+  public final LinearLayout llFilterBar;
+  @NonNull
+  public final HorizontalScrollView llFilterContent;
+  @NonNull
+  public final RelativeLayout llIndustry;
+  @NonNull
+  public final RelativeLayout llJobType;
+  @NonNull
+  public final RelativeLayout llMark;
+  @NonNull
+  public final RelativeLayout llPrice;
+  @NonNull
+  public final RelativeLayout llSort;
+  @NonNull
+  public final RelativeLayout llTitle;
+  @NonNull
+  public final RelativeLayout llTrainType;
+  @NonNull
+  public final RelativeLayout llYear;
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final LayoutSearchNumTitleBinding searchTip;
+  @NonNull
+  public final TextView tvCartSummary;
+  @NonNull
+  public final TextView tvClassHour;
+  @NonNull
+  public final TextView tvIndustry;
+  @NonNull
+  public final TextView tvJobType;
+  @NonNull
+  public final TextView tvMark;
+  @NonNull
+  public final TextView tvPrice;
+  @NonNull
+  public final TextView tvSort;
+  @NonNull
+  public final TextView tvTitle;
+  @NonNull
+  public final TextView tvTrainType;
+  @NonNull
+  public final TextView tvYear;
+  @NonNull
+  public final android.widget.TextView classHourLabel;
+  @NonNull
+  public final android.widget.TextView priceLabel;
+  @NonNull
+  public final android.widget.TextView sortOptionLabel;
+  @NonNull
+  public final android.widget.TextView sortTypeLabel;
+  @NonNull
+  public final android.widget.TextView yearLabel;
+  @NonNull
+  public final android.widget.LinearLayout llSpecialTrain;
+  @NonNull
+  public final android.widget.LinearLayout normalPanel;
+  @NonNull
+  public final android.widget.LinearLayout specialPanel;
+  @NonNull
+  public final cn.dratarex.zzh.databinding.LayoutEmptyDataBinding filterContainer;
 
   /**
    * The parameter order must match the subclass's casts one for one. _localFieldCount is the
@@ -205,8 +307,60 @@ public abstract class FragmentJpkChildBinding extends ViewDataBinding {
       ImageView timeBottomImg, TextView timeCheck, ImageView timeTopImg, TextView tvAll,
       TextView tvShoppingCourse, TextView tvShoppingIsEmpty, TextView tvTotalMoney,
       ImageView yearBottomImg, TextView yearCheck, ImageView yearTopImg, ImageView zcBottomImg,
-      TextView zcCheck, ImageView zcTopImg) {
+      TextView zcCheck, ImageView zcTopImg, android.widget.TextView classHourLabel, android.widget.TextView priceLabel, android.widget.TextView sortOptionLabel, android.widget.TextView sortTypeLabel, android.widget.TextView yearLabel, android.widget.LinearLayout llSpecialTrain, android.widget.LinearLayout normalPanel, android.widget.LinearLayout specialPanel, cn.dratarex.zzh.databinding.LayoutEmptyDataBinding filterContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.filterContainer = filterContainer;
+    setContainedBinding(this.filterContainer);
+    this.specialPanel = specialPanel;
+    this.normalPanel = normalPanel;
+    this.llSpecialTrain = llSpecialTrain;
+    this.yearLabel = yearLabel;
+    this.sortTypeLabel = sortTypeLabel;
+    this.sortOptionLabel = sortOptionLabel;
+    this.priceLabel = priceLabel;
+    this.classHourLabel = classHourLabel;
+    this.tvYear = yearCheck;
+    this.tvTrainType = courseCheck;
+    this.tvTitle = zcCheck;
+    this.tvSort = priceSort;
+    this.tvPrice = priceCheck;
+    this.tvMark = markCheck;
+    this.tvJobType = jobType;
+    this.tvIndustry = industryCheck;
+    this.tvClassHour = timeCheck;
+    this.tvCartSummary = tvShoppingCourse;
+    this.searchTip = searchNumTitle;
+    this.recyclerView = myRecycleView;
+    this.llYear = rlYearTitle;
+    this.llTrainType = rlCourseType;
+    this.llTitle = rlJobTitle;
+    this.llSort = rlPriceSort;
+    this.llPrice = rlPrice;
+    this.llMark = rlMark;
+    this.llJobType = rlJobType;
+    this.llIndustry = rlIndustry;
+    this.llFilterContent = scrollview;
+    this.llFilterBar = checkboxView;
+    this.llClassHour = rlClassHour;
+    this.ivYearUp = yearTopImg;
+    this.ivYearDown = yearBottomImg;
+    this.ivTrainTypeUp = courseTopImg;
+    this.ivTrainTypeDown = courseBottomImg;
+    this.ivTitleUp = zcTopImg;
+    this.ivTitleDown = zcBottomImg;
+    this.ivSortUp = priceSortTopImg;
+    this.ivSortDown = priceSortBottomImg;
+    this.ivPriceUp = priceTopImg;
+    this.ivPriceDown = priceBottomImg;
+    this.ivMarkUp = markTopImg;
+    this.ivMarkDown = markBottomImg;
+    this.ivIndustryUp = industryTopImg;
+    this.ivIndustryDown = industryBottomImg;
+    this.ivClassHourUp = timeTopImg;
+    this.ivClassHourDown = timeBottomImg;
+    this.viewMask = popBgView;
+    this.dimView = popBgView;
+    this.cartBar = rlShoppingLayout;
     this.checkboxView = checkboxView;
     this.courseBottomImg = courseBottomImg;
     this.courseCheck = courseCheck;
@@ -265,4 +419,6 @@ public abstract class FragmentJpkChildBinding extends ViewDataBinding {
    * Implementations store the listener and schedule a rebind so click handlers are refreshed.
    */
   public abstract void setListener(@Nullable OnViewClickListener listener);
+
+  public abstract void setClickListener(@Nullable OnViewClickListener click);
 }

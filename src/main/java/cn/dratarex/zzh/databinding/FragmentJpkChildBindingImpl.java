@@ -14,12 +14,13 @@ public class FragmentJpkChildBindingImpl extends FragmentJpkChildBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 50 slots. The include sits inside the view at slot 1, and its binding goes to slot 3.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(50);
+        // 59 slots. The includes sit inside the view at slot 1; their bindings go to slots 3 and 58.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(59);
         sIncludes.setIncludes(1, 
-            new String[] {"layout_search_num_title"},
-            new int[] {3},
-            new int[] {cn.dratarex.app.R.layout.layout_search_num_title});
+            new String[] {"layout_search_num_title", "layout_empty_data"},
+            new int[] {3, 58},
+            new int[] {cn.dratarex.app.R.layout.layout_search_num_title,
+                cn.dratarex.app.R.layout.layout_empty_data});
         // Slots 0..3 are taken by the root, the include's parent, tvShoppingIsEmpty and the
         // include. That is why id views start at 4.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -69,6 +70,14 @@ public class FragmentJpkChildBindingImpl extends FragmentJpkChildBinding  {
         sViewsWithIds.put(R.id.tv_shopping_course, 47);
         sViewsWithIds.put(R.id.img_view, 48);
         sViewsWithIds.put(R.id.pop_bg_view, 49);
+        sViewsWithIds.put(cn.dratarex.app.R.id.class_hour_label, 50);
+        sViewsWithIds.put(cn.dratarex.app.R.id.price_label, 51);
+        sViewsWithIds.put(cn.dratarex.app.R.id.sort_option_label, 52);
+        sViewsWithIds.put(cn.dratarex.app.R.id.sort_type_label, 53);
+        sViewsWithIds.put(cn.dratarex.app.R.id.year_label, 54);
+        sViewsWithIds.put(cn.dratarex.app.R.id.ll_special_train, 55);
+        sViewsWithIds.put(cn.dratarex.app.R.id.normal_panel, 56);
+        sViewsWithIds.put(cn.dratarex.app.R.id.special_panel, 57);
     }
     // views
     @NonNull
@@ -77,9 +86,9 @@ public class FragmentJpkChildBindingImpl extends FragmentJpkChildBinding  {
     private ChildClickHandler clickHandler;
 
     public FragmentJpkChildBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 50 must equal the size given to IncludedLayouts and exceed the highest slot used, which
-        // is 49.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
+        // 59 must equal the size given to IncludedLayouts and exceed the highest slot used, which
+        // is 58.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
     }
     private FragmentJpkChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the included binding is observed as local field 0, the case handled
@@ -134,6 +143,15 @@ public class FragmentJpkChildBindingImpl extends FragmentJpkChildBinding  {
             , (android.widget.ImageView) bindings[21]
             , (android.widget.TextView) bindings[19]
             , (android.widget.ImageView) bindings[20]
+            , (android.widget.TextView) bindings[50]
+            , (android.widget.TextView) bindings[51]
+            , (android.widget.TextView) bindings[52]
+            , (android.widget.TextView) bindings[53]
+            , (android.widget.TextView) bindings[54]
+            , (android.widget.LinearLayout) bindings[55]
+            , (android.widget.LinearLayout) bindings[56]
+            , (android.widget.LinearLayout) bindings[57]
+            , (cn.dratarex.zzh.databinding.LayoutEmptyDataBinding) bindings[58]
             );
         // Clears the tags mapBindings used to find these untagged views, leaving getTag free for
         // other use.
@@ -196,6 +214,11 @@ public class FragmentJpkChildBindingImpl extends FragmentJpkChildBinding  {
         // Notifies observers of property id 1 before the pass is scheduled.
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public void setClickListener(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click) {
+        setListener(click);
     }
 
     @Override

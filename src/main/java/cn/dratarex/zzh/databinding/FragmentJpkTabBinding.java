@@ -63,6 +63,22 @@ public abstract class FragmentJpkTabBinding extends ViewDataBinding {
    */
   @Bindable
   protected OnViewClickListener listener;
+  @NonNull
+  public final MagicIndicator indicator;
+  @NonNull
+  public final EditText searchEdit;
+  @NonNull
+  public final ImageView typeArrow;
+  @NonNull
+  public final TextView typeLabel;
+  @NonNull
+  public final TextView cancelView;
+  @NonNull
+  public final RelativeLayout searchContainer;
+  @NonNull
+  public final RelativeLayout tabContainer;
+  @NonNull
+  public final RelativeLayout titleLayout;
 
   /**
    * The parameter order must match the subclass's casts one for one. The subclass passes 0 for
@@ -74,6 +90,14 @@ public abstract class FragmentJpkTabBinding extends ViewDataBinding {
       RelativeLayout topView, TextView tvIndustryService, TextView tvProjectConstruction, View view,
       NoScrollViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleLayout = topView;
+    this.tabContainer = rlTabTitle;
+    this.searchContainer = llSearch;
+    this.cancelView = tvProjectConstruction;
+    this.typeLabel = tvIndustryService;
+    this.typeArrow = icSearchType;
+    this.searchEdit = edSearch;
+    this.indicator = magicIndicator;
     this.edSearch = edSearch;
     this.icSearchType = icSearchType;
     this.imgSearch = imgSearch;
@@ -92,4 +116,6 @@ public abstract class FragmentJpkTabBinding extends ViewDataBinding {
    * Implementations store the listener and schedule a rebind so the click handlers are refreshed.
    */
   public abstract void setListener(@Nullable OnViewClickListener listener);
+
+  public abstract void setFragment(@Nullable OnViewClickListener click);
 }

@@ -112,6 +112,11 @@ public class FragmentJpkTabBindingImpl extends FragmentJpkTabBinding  {
     }
 
     @Override
+    public void setFragment(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click) {
+        setListener(click);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

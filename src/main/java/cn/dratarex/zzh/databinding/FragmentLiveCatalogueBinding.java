@@ -23,9 +23,12 @@ public abstract class FragmentLiveCatalogueBinding extends ViewDataBinding {
   @Bindable
   protected OnViewClickListener listener;
 
+  @NonNull
+  public final ItemEmptyDataLayoutBinding emptyLayout;
   protected FragmentLiveCatalogueBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ItemEmptyDataLayoutBinding emptyDataLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.emptyLayout = emptyDataLayout;
     this.emptyDataLayout = emptyDataLayout;
     // Registers the included binding as contained in this one, so it is treated as part of this
     // binding.
@@ -34,4 +37,6 @@ public abstract class FragmentLiveCatalogueBinding extends ViewDataBinding {
   }
 
   public abstract void setListener(@Nullable OnViewClickListener listener);
+
+  public abstract void setClickListener(@Nullable OnViewClickListener click);
 }

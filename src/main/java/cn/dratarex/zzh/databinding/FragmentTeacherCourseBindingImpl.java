@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.dratarex.app.R;
-import cn.dratarex.zzh.common.model2.ButtonClickListener;
+import cn.dratarex.zzh.common.model2.OnViewClickListener;
 
 /**
  * Binds the teacher course fragment layout. It holds only the click handler variable, and
@@ -77,7 +77,7 @@ public class FragmentTeacherCourseBindingImpl extends FragmentTeacherCourseBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setClickHandler((ButtonClickListener) variable);
+            setClickHandler((OnViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class FragmentTeacherCourseBindingImpl extends FragmentTeacherCourseBindi
     /**
      * Only stores the handler, since no view reads it during executeBindings.
      */
-    public void setClickHandler(@Nullable ButtonClickListener ClickHandler) {
+    public void setClickHandler(@Nullable OnViewClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
     }
 

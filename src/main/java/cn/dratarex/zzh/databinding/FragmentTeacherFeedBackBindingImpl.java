@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.dratarex.app.R;
-import cn.dratarex.zzh.common.model2.ButtonClickListener;
+import cn.dratarex.zzh.common.model2.OnViewClickListener;
 
 /**
  * Binds the feedback form. One shared click listener goes on both selector rows, their two text
@@ -115,7 +115,7 @@ public class FragmentTeacherFeedBackBindingImpl extends FragmentTeacherFeedBackB
         // Id 1 is clickHandler. Any other id returns false so the caller knows the variable was
         // not taken.
         if (1 == variableId) {
-            setClickHandler((ButtonClickListener) variable);
+            setClickHandler((OnViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class FragmentTeacherFeedBackBindingImpl extends FragmentTeacherFeedBackB
     }
 
     @Override
-    public void setClickHandler(@Nullable ButtonClickListener ClickHandler) {
+    public void setClickHandler(@Nullable OnViewClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         // Marks only the handler bit. notifyPropertyChanged(1) then tells observers that property
         // 1 changed, and the rebind is scheduled.
@@ -133,6 +133,11 @@ public class FragmentTeacherFeedBackBindingImpl extends FragmentTeacherFeedBackB
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public void setClick(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener click) {
+        setClickHandler(click);
     }
 
     @Override
@@ -147,7 +152,7 @@ public class FragmentTeacherFeedBackBindingImpl extends FragmentTeacherFeedBackB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ButtonClickListener clickHandler = this.clickHandler;
+        OnViewClickListener clickHandler = this.clickHandler;
         android.view.View.OnClickListener clickHandlerOnClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener mClickHandlerOnClickAndroidViewViewOnClickListener = null;
 
@@ -173,12 +178,12 @@ public class FragmentTeacherFeedBackBindingImpl extends FragmentTeacherFeedBackB
         }
     }
     /**
-     * Adapts a ButtonClickListener to View.OnClickListener so one instance can be set on several
+     * Adapts a OnViewClickListener to View.OnClickListener so one instance can be set on several
      * views.
      */
     public static class FeedBackClickListener implements android.view.View.OnClickListener{
-        private ButtonClickListener value;
-        public FeedBackClickListener bind(ButtonClickListener value) {
+        private OnViewClickListener value;
+        public FeedBackClickListener bind(OnViewClickListener value) {
             this.value = value;
             // bind returns null for a null value, so a wrapper without a target is never
             // installed. onClick therefore relies on value being set.

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dratarex.zzh.common.model2.ButtonClickListener;
+import cn.dratarex.zzh.common.model2.OnViewClickListener;
 
 /**
  * Base type for the add-course layout binding. It exposes each view with an id as a final field,
@@ -136,7 +136,17 @@ public abstract class FragmentTrainAddcourseBinding extends ViewDataBinding {
      * notifyPropertyChanged.
      */
     @Bindable
-    protected ButtonClickListener clickHandler;
+    protected OnViewClickListener clickHandler;
+    @NonNull
+    public final android.widget.CheckBox cbClassMark;
+    @NonNull
+    public final android.widget.ImageView ivClassMarkUp;
+    @NonNull
+    public final android.widget.ImageView ivClassMarkDown;
+    @NonNull
+    public final android.view.View maskView;
+    @NonNull
+    public final android.view.View viewMask;
     /**
      * Views are passed by position, and the subclass constructor casts its bindings slots in
      * exactly this order. If two same-typed arguments are swapped, the code still compiles but
@@ -179,10 +189,15 @@ public abstract class FragmentTrainAddcourseBinding extends ViewDataBinding {
         , ImageView zcBottomImg
         , CheckBox zcCheck
         , ImageView zcTopImg
-    ) {
+    , android.widget.CheckBox cbClassMark, android.widget.ImageView ivClassMarkUp, android.widget.ImageView ivClassMarkDown, android.view.View maskView) {
         // _localFieldCount is the number of observed child objects. The subclass passes 1, for the
         // included title binding.
         super(_bindingComponent, _root, _localFieldCount);
+      this.viewMask = maskView;
+      this.maskView = maskView;
+      this.ivClassMarkDown = ivClassMarkDown;
+      this.ivClassMarkUp = ivClassMarkUp;
+      this.cbClassMark = cbClassMark;
         this.addcourseRecyclerView = addcourseRecyclerView;
         this.bottomView = bottomView;
         this.checkboxView = checkboxView;
@@ -223,6 +238,6 @@ public abstract class FragmentTrainAddcourseBinding extends ViewDataBinding {
         this.zcCheck = zcCheck;
         this.zcTopImg = zcTopImg;
     }
-    public abstract void setClickHandler(@Nullable ButtonClickListener ClickHandler);
+    public abstract void setClickHandler(@Nullable OnViewClickListener ClickHandler);
 
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import cn.dratarex.app.R;
-import cn.dratarex.zzh.common.model2.ButtonClickListener;
+import cn.dratarex.zzh.common.model2.OnViewClickListener;
 
 /**
  * Binds the add-course layout. It puts the click handler on the confirm and submit texts. It also
@@ -38,8 +38,8 @@ public class FragmentTrainAddcourseBindingImpl extends FragmentTrainAddcourseBin
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        // 38 matches the bindings array length passed to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(38);
+        // 42 matches the bindings array length passed to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(42);
         // The include lies inside the view in slot 3, and its binding lands in slot 4. The name,
         // slot and layout arrays are parallel and must stay the same length.
         sIncludes.setIncludes(3
@@ -50,7 +50,7 @@ public class FragmentTrainAddcourseBindingImpl extends FragmentTrainAddcourseBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Id slots run from 5 to 37. Slots 0 to 4 hold the root, the two text views, the include's
+        // Id slots run from 5 to 41. Slots 0 to 4 hold the root, the two text views, the include's
         // parent and the include.
         sViewsWithIds.put(R.id.checkbox_view, 5);
         sViewsWithIds.put(R.id.job_title_rl, 6);
@@ -85,10 +85,14 @@ public class FragmentTrainAddcourseBindingImpl extends FragmentTrainAddcourseBin
         sViewsWithIds.put(R.id.bottom_view, 35);
         sViewsWithIds.put(R.id.addcourse_recycleview, 36);
         sViewsWithIds.put(R.id.pop_bag, 37);
+        sViewsWithIds.put(cn.dratarex.app.R.id.cb_class_mark, 38);
+        sViewsWithIds.put(cn.dratarex.app.R.id.iv_class_mark_up, 39);
+        sViewsWithIds.put(cn.dratarex.app.R.id.iv_class_mark_down, 40);
+        sViewsWithIds.put(cn.dratarex.app.R.id.mask_view, 41);
     }
 
     public FragmentTrainAddcourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     private FragmentTrainAddcourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the included binding, which onFieldChange sees as local field 0.
@@ -129,6 +133,10 @@ public class FragmentTrainAddcourseBindingImpl extends FragmentTrainAddcourseBin
             , (android.widget.ImageView) bindings[9]
             , (android.widget.CheckBox) bindings[7]
             , (android.widget.ImageView) bindings[8]
+            , (android.widget.CheckBox) bindings[38]
+            , (android.widget.ImageView) bindings[39]
+            , (android.widget.ImageView) bindings[40]
+            , (android.view.View) bindings[41]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -171,7 +179,7 @@ public class FragmentTrainAddcourseBindingImpl extends FragmentTrainAddcourseBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setClickHandler((ButtonClickListener) variable);
+            setClickHandler((OnViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -180,7 +188,7 @@ public class FragmentTrainAddcourseBindingImpl extends FragmentTrainAddcourseBin
     }
 
     @Override
-    public void setClickHandler(@Nullable ButtonClickListener ClickHandler) {
+    public void setClickHandler(@Nullable OnViewClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
             // 0x2 is the handler bit.
@@ -229,7 +237,7 @@ public class FragmentTrainAddcourseBindingImpl extends FragmentTrainAddcourseBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ButtonClickListener clickHandler = this.clickHandler;
+        OnViewClickListener clickHandler = this.clickHandler;
         android.view.View.OnClickListener clickHandlerOnClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener mClickHandlerOnClickAndroidViewViewOnClickListener = null;
 
@@ -255,8 +263,8 @@ public class FragmentTrainAddcourseBindingImpl extends FragmentTrainAddcourseBin
         executeBindingsOn(layoutSearchNumTitle);
     }
     public static class AddcourseClickListener implements android.view.View.OnClickListener{
-        private ButtonClickListener value;
-        public AddcourseClickListener bind(ButtonClickListener value) {
+        private OnViewClickListener value;
+        public AddcourseClickListener bind(OnViewClickListener value) {
             this.value = value;
             return value == null ? null : this;
         }

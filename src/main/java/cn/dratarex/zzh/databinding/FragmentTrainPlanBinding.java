@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dratarex.zzh.common.model2.ButtonClickListener;
+import cn.dratarex.zzh.common.model2.OnViewClickListener;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -26,7 +26,9 @@ public abstract class FragmentTrainPlanBinding extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
 
     @Bindable
-    protected ButtonClickListener MClick;
+    protected OnViewClickListener MClick;
+    @NonNull
+    public final View dividerView;
 
     /**
      * The view argument comes last, although its field is declared first. The subclass passes
@@ -38,11 +40,12 @@ public abstract class FragmentTrainPlanBinding extends ViewDataBinding {
         , View view
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+      this.dividerView = view;
         this.recyclerViewPlan = recyclerViewPlan;
         this.refreshLayout = refreshLayout;
         this.view = view;
     }
 
-    public abstract void setClickHandler(@Nullable ButtonClickListener ClickHandler);
+    public abstract void setClickHandler(@Nullable OnViewClickListener ClickHandler);
 
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.dratarex.app.R;
-import cn.dratarex.zzh.common.model2.ButtonClickListener;
+import cn.dratarex.zzh.common.model2.OnViewClickListener;
 
 /**
  * Binds the train plan layout. executeBindings sets nothing on the views, so MClick matters only
@@ -70,7 +70,7 @@ public class FragmentTrainPlanBindingImpl extends FragmentTrainPlanBinding   {
         boolean variableSet = true;
         // Id 1 is clickHandler. Any other id returns false.
         if (1 == variableId) {
-            setClickHandler((ButtonClickListener) variable);
+            setClickHandler((OnViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class FragmentTrainPlanBindingImpl extends FragmentTrainPlanBinding   {
     }
 
     @Override
-    public void setClickHandler(@Nullable ButtonClickListener ClickHandler) {
+    public void setClickHandler(@Nullable OnViewClickListener ClickHandler) {
         // Only stores the handler, since no view reads it during executeBindings.
         this.MClick = ClickHandler;
     }

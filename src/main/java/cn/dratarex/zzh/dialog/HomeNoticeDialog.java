@@ -42,7 +42,7 @@ public class HomeNoticeDialog extends BaseDialog {
         binding.nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
 
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 Rect bounds = new Rect();
                 binding.nestedScrollView.getHitRect(bounds);
                 if (binding.divider.getLocalVisibleRect(bounds)) {

@@ -56,6 +56,10 @@ public class SimpleTwoClickDialog extends BaseDialog {
         this.secondButtonText = secondButtonText;
     }
 
+    public SimpleTwoClickDialog(@NonNull Activity activity, String message, String title, String firstButtonText, String secondButtonText, OnConfirmCancelListener listener) {
+        this(activity, message, title, firstButtonText, secondButtonText, new ClickTypeCallback(listener));
+    }
+
     private String firstButtonText, secondButtonText;
     private String message, title;
     private DualCallback listener;
@@ -111,6 +115,10 @@ public class SimpleTwoClickDialog extends BaseDialog {
         this.listener = onConfirmCancelListener;
     }
 
+    public void setOnConfirmCancelListener(OnConfirmCancelListener onConfirmCancelListener) {
+        this.listener = new ClickTypeCallback(onConfirmCancelListener);
+    }
+
     public void setExtraViewVisibility(int visibility) {
         binding.extraView.setVisibility(visibility);
     }
@@ -120,5 +128,41 @@ public class SimpleTwoClickDialog extends BaseDialog {
      */
     public void setTitleHtml(String title) {
         binding.titleText.setText(Html.fromHtml(title));
+    }
+
+    /**
+     * Which button was tapped: the first (cancel) or the second (confirm) one.
+     */
+    public enum DIALOG_CLICK_TYPE {
+        CANCEL, CONFIRM
+    }
+
+    /**
+     * A single callback told which button was tapped.
+     */
+    public interface OnConfirmCancelListener {
+        void onClick(DIALOG_CLICK_TYPE type);
+    }
+
+    private static class ClickTypeCallback implements DualCallback {
+        private final OnConfirmCancelListener listener;
+
+        ClickTypeCallback(OnConfirmCancelListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onSuccess() {
+            if (listener != null) {
+                listener.onClick(DIALOG_CLICK_TYPE.CONFIRM);
+            }
+        }
+
+        @Override
+        public void onFailure() {
+            if (listener != null) {
+                listener.onClick(DIALOG_CLICK_TYPE.CANCEL);
+            }
+        }
     }
 }

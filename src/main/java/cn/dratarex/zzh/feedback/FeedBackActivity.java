@@ -86,7 +86,15 @@ public class FeedBackActivity extends BaseActivity {
             }
         }
         // submitContent has already been read and checked by the submit click before this runs.
-        dataManager.submitFeedback(feedBackModelJson, submitContent, userName, qq, telNum, email, selectedIndustryIndex, industryInfo, new SubmitResultCallback(this));
+        FeedBackReqBean feed = new FeedBackReqBean();
+        feed.model = feedBackModelJson;
+        feed.content = submitContent;
+        feed.username = userName;
+        feed.tel = telNum;
+        feed.email = email;
+        feed.industry = selectedIndustryIndex + "";
+        feed.industryName = industryInfo;
+        dataManager.submitFeedback(feed, new SubmitResultCallback(this));
 
     }
 

@@ -50,7 +50,7 @@ class FeedBackResultCallback implements RxHelper.ResultCallback<BaseBeanModel> {
                         // Only when returnNum is -1 is the success event posted, and it is posted
                         // before the activity finishes.
                         if (activity.returnNum == -1) {
-                            EventBus.a().b(new CommentEvent(CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS));
+                            EventBus.getDefault().post(new CommentEvent(CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS));
                         }
                         activity.finish();
                     });
@@ -59,7 +59,7 @@ class FeedBackResultCallback implements RxHelper.ResultCallback<BaseBeanModel> {
                 }
                 FeedBackSuccessDialog feedBackSuccessDialog = new FeedBackSuccessDialog(activity.activity, () -> {
                     if (activity.returnNum == -1) {
-                        EventBus.a().b(new CommentEvent(CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS));
+                        EventBus.getDefault().post(new CommentEvent(CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS));
                     }
                     activity.finish();
                 });
@@ -77,7 +77,7 @@ class FeedBackResultCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             } else {
                 SimpleNoCancleDialog simpleNoCancleDialog3 = new SimpleNoCancleDialog(activity.activity, "您的建议对我们非常重要，\n感谢您的反馈", "提示", () -> {
                     if (activity.returnNum == -1) {
-                        EventBus.a().b(new CommentEvent(CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS));
+                        EventBus.getDefault().post(new CommentEvent(CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS));
                     }
                     activity.finish();
                 });

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.dratarex.zzh.R;
 import cn.dratarex.zzh.bean.FeedBackType;
-import cn.dratarex.zzh.common.util.ScreenUtils;
+import cn.dratarex.zzh.common.util.DensityUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -39,7 +39,7 @@ class FeedTypeAdapter extends BaseQuickAdapter<FeedBackType,BaseViewHolder> {
 			layout.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext,R.color.white));
 			// A 1dp border, converted to pixels for the screen density. The checked style uses no
 			// border.
-			layout.getHelper().setBorderWidthNormal(ScreenUtils.dp2px(1.0F));
+			layout.getHelper().setBorderWidthNormal(DensityUtil.dp2px(1.0F));
 		}
 		helper.setText(R.id.tv_feed_type,item.getFeedType());
 	}

@@ -119,20 +119,20 @@ public class MyFeedBackActivity extends BaseActivity {
             return;
         }
         // Type, page and return number are sent as strings.
-        feed.feedBackType = feedBackType+"";
+        feed.feedbackType = feedBackType+"";
         feed.email = email;
-        feed.name = name;
-        feed.phone = content;
+        feed.username = name;
+        feed.tel = content;
         // Requires the feedBackModel extra in the launching intent; it is dereferenced without a
         // check.
-        feed.feedPage = feedBackModel.getFeedType()+"";
+        feed.model = feedBackModel.getFeedType()+"";
         feed.returnNum =  returnNum+"";
-        // returnFlag is 1 when no return number was given; e.g. returnNum 2 is sent as "2" with
+        // isPlayAD is 1 when no return number was given; e.g. returnNum 2 is sent as "2" with
         // flag -1.
-        feed.returnFlag = returnNum== -1?1:-1;
+        feed.isPlayAD = returnNum== -1?1:-1;
 
         showLoading();
-        dataManager.submitFeedbackBean(feed, new FeedBackResultCallback(this));
+        dataManager.submitFeedback(feed, new FeedBackResultCallback(this));
     }
 
     // 切换Fragment

@@ -75,7 +75,7 @@ public class HelpActivity extends BaseActivity<HelpCenterView, HelpCenterPresent
                 finish();
                 break;
             case R.id.ivRightSearch:
-                startActivity2(HelpSearchActivity.class);
+                launchActivity(HelpSearchActivity.class);
                 break;
         }
     }

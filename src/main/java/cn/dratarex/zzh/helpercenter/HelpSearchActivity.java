@@ -103,9 +103,9 @@ public class HelpSearchActivity extends BaseActivity<HelpCenterView, HelpCenterP
         binding.rvHistory.setAdapter(historyAdapter);
         //流标布局
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
-        flexboxLayoutManager.e(0);
-        flexboxLayoutManager.f(1);
-        flexboxLayoutManager.g(0);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setJustifyContent(0);
 
         binding.rvHistory.setLayoutManager(flexboxLayoutManager);
         binding.rvHistory.setAdapter(historyAdapter);

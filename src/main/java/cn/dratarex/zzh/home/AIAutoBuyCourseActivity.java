@@ -481,7 +481,7 @@ public class AIAutoBuyCourseActivity extends BaseActivity<ClassMarkView, StudyPr
             presenter.loadPostpone(year);
             presenter.loadGxZyHours(year, trainType);
         } else {
-            startActivity2(LoginActivity.class);
+            launchActivity(LoginActivity.class);
         }
     }
 

@@ -107,8 +107,8 @@ public class GuideActivity extends BaseActivity {
         // A fast double tap is ignored, so HomeActivity starts only once.
         if (view.getId() == R.id.tv_skip && !ClickUtil.isFastDoubleClick()) {
             // The guide is marked as seen under IS_FIRST before leaving.
-            SpHelper.get("IS_FIRST").put("IS_FIRST", true);
-            startActivity2(HomeActivity.class);
+            SpHelper.getInstance("IS_FIRST").put("IS_FIRST", true);
+            launchActivity(HomeActivity.class);
             // Finishing removes the guide, so Back does not return to it.
             finish();
         }

@@ -20,8 +20,8 @@ class GuideStartClickListener implements View.OnClickListener {
             return;
         }
         // Written before leaving, so on the next launch the splash skips the guide.
-        SpHelper.file("IS_FIRST").writeValue("IS_FIRST", true);
-        holder.guideActivity.startActivity2(HomeActivity.class);
+        SpHelper.getInstance("IS_FIRST").put("IS_FIRST", true);
+        holder.guideActivity.launchActivity(HomeActivity.class);
         holder.guideActivity.finish();
     }
 }

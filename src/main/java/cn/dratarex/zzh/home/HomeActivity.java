@@ -159,8 +159,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     boolean hasStudySituation = true;
 
     public void nextStepClick(View view) {
-        highlightHelper.a();
-        throw null;
+        // Guide overlay "next" button: steps to the next tip. No guide is built yet, so the
+        // helper may be absent.
+        if (highlightHelper != null) {
+            highlightHelper.a();
+        }
     }
 
     int currentPosition = 0;
@@ -327,9 +330,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 // below runs either way.
                 if (Math.abs(pressDownX - touchDownX) < 10 && Math.abs(pressDownY - touchDownY) < 10) {
                     if (AccountPrefs.isAccountSigned()) {
-                        startActivity2(AIAutoBuyCourseActivity.class);
+                        launchActivity(AIAutoBuyCourseActivity.class);
                     } else {
-                        startActivity2(LoginActivity.class);
+                        launchActivity(LoginActivity.class);
                     }
                 }
                 if (alphaAnimatorSet != null) {

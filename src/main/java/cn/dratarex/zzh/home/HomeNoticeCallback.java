@@ -21,7 +21,7 @@ class HomeNoticeCallback implements RxHelper.ResultCallback<BaseBeanModel> {
         Object weijian = beanModel.getData();
         // The data is expected to be a Boolean.
         if ((Boolean) weijian) {
-            new HomeNoticeDialog(activity.activity, null).e();
+            new HomeNoticeDialog(activity.activity, null).showDialog();
         }
     }
 

@@ -69,10 +69,10 @@ class HomeTabAdapter extends CommonNavigatorAdapter {
                         // flag is 1. Otherwise the password login page opens and the open is
                         // logged.
                         if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                            HomeTabAdapter.this.homeActivity.startActivity2(FaceLoginActivity.class);
+                            HomeTabAdapter.this.homeActivity.launchActivity(FaceLoginActivity.class);
                         } else {
                             AnalyticsHelper.logLoginPageOpen(HomeTabAdapter.this.homeActivity.activity, "首页底部按钮");
-                            HomeTabAdapter.this.homeActivity.startActivity2(LoginActivity.class);
+                            HomeTabAdapter.this.homeActivity.launchActivity(LoginActivity.class);
                         }
                     } else {
                         HomeTabAdapter.this.homeActivity.binding.viewPager.setCurrentItem(i);

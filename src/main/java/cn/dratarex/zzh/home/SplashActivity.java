@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         //如果还没有同意协议
-        if(!AgreementChecker.get(this).isAgreed()){
+        if(!AgreementChecker.getInstance(this).isAgreed()){
             showPrivacyDialog();
         }else{
             enterApp();
@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity {
     final void enterApp(){
         // Reads false on a fresh install and only becomes true after this class or the guide's
         // start button writes it.
-        final boolean isFirstRun = SpHelper.file("IS_FIRST").readBoolean("IS_FIRST", false);
+        final boolean isFirstRun = SpHelper.getInstance("IS_FIRST").getBoolean("IS_FIRST", false);
         //1秒后跳转
         new Handler().postDelayed(() -> {
             if (isFirstRun) {
@@ -67,7 +67,7 @@ public class SplashActivity extends BaseActivity {
                 if (AppUtil.getVersionCode(this) < 20) {
                     startActivity(new Intent(this, GuideActivity.class));
                 } else {
-                    SpHelper.file("IS_FIRST").writeValue("IS_FIRST", true);
+                    SpHelper.getInstance("IS_FIRST").put("IS_FIRST", true);
                     startActivity(new Intent(this, HomeActivity.class));
                 }
             }

@@ -6,7 +6,7 @@ import cn.dratarex.zzh.bean.BaseBeanModel;
 import cn.dratarex.zzh.common.session.AccountPrefs;
 import cn.dratarex.course.data.ApiRepository;
 import cn.dratarex.course.data.RxHelper;
-import cn.dratarex.zzh.storage.StoragePaths;
+import cn.dratarex.zzh.storage.StorageHelper;
 
 /**
  * Keeps the splash image URL in preferences and caches the image as START.jpg.
@@ -32,7 +32,7 @@ class StartImageCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             // starts, so a failed download is not retried until the URL changes again.
             if (!startUrl.equals(AccountPrefs.getHeadImage())) {
                 AccountPrefs.setHeadImage(startUrl);
-                final String downloadFileDir = StoragePaths.getDownloadDir(activity);
+                final String downloadFileDir = StorageHelper.getDir(activity);
                 ApiRepository.getInstance().downloadFile(startUrl, downloadFileDir, "START.jpg");
             }
         }

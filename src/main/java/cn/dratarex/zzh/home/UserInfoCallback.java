@@ -60,7 +60,7 @@ class UserInfoCallback implements RxHelper.ResultCallback<UserInfoModel> {
             if (UserPrefs.getUserFaceLogin() == 0 && this.homeActivity.showFaceLoginTip) {
                 this.homeActivity.showFaceLoginTip = false;
                 (new SimpleCommonDialog(this.homeActivity.activity, "您还未开启人脸登录，为保证您的账户安全，建议您开启人脸登录，确定开启？", "提示", true, () -> {
-                    homeActivity.startActivity2(MyFaceLivenessActivity.class);
+                    homeActivity.launchActivity(MyFaceLivenessActivity.class);
                 })).showSafely();
             }
 

@@ -9,18 +9,18 @@ import org.greenrobot.eventbus.EventBus;
 public class JSInterface {
     @JavascriptInterface
     public void closeTestLoading() {
-        EventBus.a().b(new CommentEvent(CommentEvent.CLOSE_TEST_LOADING));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.CLOSE_TEST_LOADING));
     }
 
     @JavascriptInterface
     public void finishActivity(){
-        EventBus.a().b(new CommentEvent(CommentEvent.FINISH_TEST_H5));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.FINISH_TEST_H5));
     }
 
     @JavascriptInterface
     public void finishTestActivity(){
         // Closing the test card also asks for a course progress refresh, in this order.
-        EventBus.a().b(new CommentEvent(CommentEvent.FINISH_TEST_CARD_H5));
-        EventBus.a().b(new CommentEvent(CommentEvent.REFRESH_PROGRESS_COURSE));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.FINISH_TEST_CARD_H5));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_PROGRESS_COURSE));
     }
 }

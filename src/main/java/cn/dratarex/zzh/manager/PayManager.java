@@ -6,12 +6,12 @@ import android.net.Uri;
 
 import cn.dratarex.zzh.common.model.AliPayResultModel;
 import cn.dratarex.zzh.common.model.WXOrderInfoDataModel;
-import cn.dratarex.zzh.common.util.ToastUtils;
+import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.data.net.DefaultObserver;
 import cn.dratarex.zzh.dialog.SimpleCommonDialog;
 import cn.dratarex.zzh.event.PayEvent;
-import cn.dratarex.zzh.utils.Constants;
+import cn.dratarex.zzh.config.WxConfig;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -124,7 +124,7 @@ public class PayManager {
                         EventBus.getDefault().post(event);
                         break;
                     default:
-                        ToastUtils.showShortToast("支付失败");
+                        ToastUtil.postTextToast("支付失败");
                         break;
                 }
             }
@@ -142,9 +142,9 @@ public class PayManager {
         // Null order data returns silently, with no dialog and no request.
         if (wechatData == null)
             return;
-        // Overwrites the shared Constants.WX_APP_ID with this order's app id before anything else
+        // Overwrites the shared WxConfig.appId with this order's app id before anything else
         // runs.
-        Constants.WX_APP_ID = wechatData.getAppid();
+        WxConfig.appId = wechatData.getAppid();
         IWXAPI msgApi = WXAPIFactory.createWXAPI(activity, null);
         // The app id is registered before the install check and before sendReq.
         msgApi.registerApp(wechatData.getAppid());

@@ -46,27 +46,27 @@ class AliPayResultCallback implements RxHelper.ResultCallback<AliPayResultModel>
             case 0:
                 payEvent.setPaySuccess(true);
                 payEvent.setMessage("支付成功");
-                EventBus.a().b(payEvent);
+                EventBus.getDefault().post(payEvent);
                 return;
             case 1:
                 payEvent.setPaySuccess(false);
                 payEvent.setMessage("取消支付");
-                EventBus.a().b(payEvent);
+                EventBus.getDefault().post(payEvent);
                 return;
             case 2:
                 payEvent.setPaySuccess(false);
                 payEvent.setMessage("正在处理中");
-                EventBus.a().b(payEvent);
+                EventBus.getDefault().post(payEvent);
                 return;
             case 3:
                 payEvent.setPaySuccess(false);
                 payEvent.setMessage("支付失败");
-                EventBus.a().b(payEvent);
+                EventBus.getDefault().post(payEvent);
                 return;
             case 4:
                 payEvent.setPaySuccess(false);
                 payEvent.setMessage("网络连接出错");
-                EventBus.a().b(payEvent);
+                EventBus.getDefault().post(payEvent);
                 return;
             default:
                 ToastUtil.postTextToast("支付失败");

@@ -55,9 +55,9 @@ public class PayManager {
             Map<String, String> result = alipay.payV2(orderInfo, true);
 
             return new AliPayResultModel(result);
-        }).subscribeOn(Schedulers.c())
-                .unsubscribeOn(Schedulers.c())
-                .unsubscribeOn(Schedulers.c())
+        }).subscribeOn(Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver<>(new AliPayResultCallback(this)));
     }
 

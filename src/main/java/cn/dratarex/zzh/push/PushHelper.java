@@ -7,10 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import cn.dratarex.zzh.ZJApp;
+import cn.dratarex.app.ZJApp;
 import cn.dratarex.zzh.common.MyLogoutEvent;
 import cn.dratarex.zzh.common.manager.SharedPreferencesManager;
-import cn.dratarex.zzh.common.util.SharedPreferencesUtils;
+import cn.dratarex.zzh.common.util.SpHelper;
 import cn.dratarex.zzh.live.activity.LiveDetailsActivity;
 
 import com.umeng.commonsdk.UMConfigure;
@@ -18,7 +18,7 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.UmengNotificationClickHandler;
-import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.entity.UMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,23 +28,22 @@ public class PushHelper {
     private static final String TAG = "PushHelper";
 
     /**
-     * Registers the app key and secret before init(); init() must pass the same key and secret.
+     * Pre-initialises with the app key; init() passes the same key with the push secret.
      */
     public static void preInit(Context context) {
-        PushAgent.setup(context, "YOUR_UMENG_APPKEY", "YOUR_UMENG_MESSAGE_SECRET");
         UMConfigure.preInit(context, "YOUR_UMENG_APPKEY", "Umeng");
     }
 
     public static void init(Context context){
         UMConfigure.init(context, "YOUR_UMENG_APPKEY", "Umeng", UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_MESSAGE_SECRET");
-        ZJApp.mPushAgent = PushAgent.getInstance(context);
+        ZJApp.pushAgent = PushAgent.getInstance(context);
         //获取到的Resourceid 填写在使用的的包中
-        ZJApp.mPushAgent.setResourcePackageName("cn.dratarex.zzh");
+        ZJApp.pushAgent.setResourcePackageName("cn.dratarex.zzh");
         // Must run before the handler setters at the end of init(); calling it later would
         // overwrite the logout and live-room handlers.
         pushSetting(context);
         //注册推送服务
-        ZJApp.mPushAgent.register(new UPushRegisterCallback() {
+        ZJApp.pushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
                 //注册成功会返回deviceToken deviceToken是推送消息的唯一标志
@@ -78,11 +77,11 @@ public class PushHelper {
                                 // Login time in millis. If it was never stored, the default 0
                                 // makes the difference huge, so the message is treated as a real
                                 // logout.
-                                long flagTime = SharedPreferencesUtils.getInstance("LoginTime").getLong("login_time", 0);
+                                long flagTime = SpHelper.getInstance("LoginTime").getLong("login_time", 0);
 
                                 // The old alias is removed in both branches; the result is
                                 // ignored.
-                                ZJApp.mPushAgent.deleteAlias(SharedPreferencesManager.getAccountSign(), "ZJTX_ANDROID", new UTrack.ICallBack() {
+                                ZJApp.pushAgent.deleteAlias(SharedPreferencesManager.getAccountSign(), "ZJTX_ANDROID", new UTrack.ICallBack() {
                                     @Override
                                     public void onMessage(boolean b, String s) {
 
@@ -94,7 +93,7 @@ public class PushHelper {
                                     // The message token becomes the new alias, sign-in value and
                                     // account sign together.
                                     String token = msg.extra.get("token");
-                                    ZJApp.mPushAgent.setAlias(token, "ZJTX_ANDROID", (b, s) -> {
+                                    ZJApp.pushAgent.setAlias(token, "ZJTX_ANDROID", (b, s) -> {
                                     });
                                     SharedPreferencesManager.putSignIn(token);
                                     SharedPreferencesManager.putAccountSign(token);
@@ -108,7 +107,7 @@ public class PushHelper {
                                     // Region ids are read here, before clearSharedPreference
                                     // below; swapping the two would read them after they are
                                     // cleared.
-                                    ZJApp.mPushAgent.getTagManager().deleteTags((b, result) -> {
+                                    ZJApp.pushAgent.getTagManager().deleteTags((b, result) -> {
                                     }, SharedPreferencesManager.getShengId(), SharedPreferencesManager.getShiId(), SharedPreferencesManager.getQuId());
                                     SharedPreferencesManager.clearSharedPreference();
 
@@ -131,22 +130,22 @@ public class PushHelper {
                     if("NOTIFICATION".equals(msg.extra.get("code"))){
                         Log.i("-----", "进入直播间");
                         if("1".equals(msg.extra.get("type"))){
-                            Intent intent = new Intent(ZJApp.application, LiveDetailsActivity.class);
+                            Intent intent = new Intent(ZJApp.appInstance, LiveDetailsActivity.class);
                             // NEW_TASK is required because the activity is started from the
                             // application context, not from an Activity.
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // typeId must be a decimal integer string; Integer.parseInt throws
                             // NumberFormatException otherwise, including when the key is absent.
                             intent.putExtra("COURSE_ID", Integer.parseInt(msg.extra.get("typeId")));
-                            ZJApp.application.startActivity(intent);
+                            ZJApp.appInstance.startActivity(intent);
                         }
                     }
                 }
             }
         };
         //替换pushSetting中设置的处理器
-        ZJApp.mPushAgent.setNotificationClickHandler(clickHandler);
-        ZJApp.mPushAgent.setMessageHandler(messageHandler);
+        ZJApp.pushAgent.setNotificationClickHandler(clickHandler);
+        ZJApp.pushAgent.setMessageHandler(messageHandler);
     }
 
     private static void pushSetting(Context context){

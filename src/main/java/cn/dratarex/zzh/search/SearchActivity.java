@@ -47,7 +47,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     /** 保存历史记录 */
     private void saveHistory(String searchText) {
-        SpHelper sp = SpHelper.getSp(spName);
+        SpHelper sp = SpHelper.getInstance(spName);
         String hsitoryLongString = sp.getString(spKey, "");
         // Split drops trailing empty strings, so "a,b," reads as [a, b]. An empty store reads as
         // [""], never as an empty list.
@@ -83,7 +83,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     /** 加载历史记录 */
     private List<String> loadHistory() {
-        SpHelper sp = SpHelper.getSp(spName);
+        SpHelper sp = SpHelper.getInstance(spName);
         String hsitoryLongString = sp.getString(spKey, "");
         List<String> hsitoryList = new ArrayList<>(Arrays.asList(hsitoryLongString.split(",")));
         // An empty store splits into a single "" element, which is treated as no history.
@@ -303,7 +303,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 // shows the no-history layout.
                 historyAdapter.getData().clear();
                 historyAdapter.notifyDataSetChanged();
-                SpHelper mSp = SpHelper.getSp(spName);
+                SpHelper mSp = SpHelper.getInstance(spName);
                 mSp.remove(spKey);
                 if (loadHistory().size() == 0) {
                     binding.layoutNoHistory.setVisibility(View.VISIBLE);

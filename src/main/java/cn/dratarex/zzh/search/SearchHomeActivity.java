@@ -35,8 +35,8 @@ import cn.dratarex.zzh.feedback.FeedType;
 import cn.dratarex.zzh.feedback.MyFeedBackActivity;
 import cn.dratarex.zzh.home.adapter.HomeSearchCourseAdapter;
 import cn.dratarex.zzh.search.adapter.SearchHotCourseNameAdapter;
-import cn.dratarex.zzh.search.adapter.HistoryKeywordAdapter;
-import cn.dratarex.zzh.search.adapter.HotKeywordAdapter;
+import cn.dratarex.zzh.search.adapter.HistoryFlowAdapter;
+import cn.dratarex.zzh.search.adapter.SearchHotFlowAdapter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import java.util.Map;
  */
 public class SearchHomeActivity extends BaseActivity{
     HomeDialogSearchBinding binding;
-    HotKeywordAdapter hotKeywordAdapter;
+    SearchHotFlowAdapter hotKeywordAdapter;
     SearchHotCourseNameAdapter hotCourseNameAdapter;
     HomeSearchCourseAdapter courseResultAdapter;
     private PopupWindow searchTypePopup;
@@ -61,7 +61,7 @@ public class SearchHomeActivity extends BaseActivity{
      */
     private String historyPrefsName = "history_sp_search";
     private String historyPrefsKey = "history_sp_search_key";
-    private HistoryKeywordAdapter historyAdapter;
+    private HistoryFlowAdapter historyAdapter;
     /**
      * Set once by TagLayoutListener so the history tags collapse to two rows only the first time;
      * after that, expanding to four rows is not undone.
@@ -122,7 +122,7 @@ public class SearchHomeActivity extends BaseActivity{
             binding.deleteHistoryButton.setVisibility(View.VISIBLE);
             binding.historyLayout.setVisibility(View.VISIBLE);
         }
-        historyAdapter = new HistoryKeywordAdapter();
+        historyAdapter = new HistoryFlowAdapter();
         historyAdapter.setTagLayout(binding.historyLayout);
         historyAdapter.setData(historyKeywords);
         historyAdapter.refresh();
@@ -149,7 +149,7 @@ public class SearchHomeActivity extends BaseActivity{
         binding.searchResultList.setAdapter(courseResultAdapter);
 
         binding.hotCourseNameList.setLayoutManager(new NonScrollLayoutManager(this,activity));
-        hotKeywordAdapter = new HotKeywordAdapter();
+        hotKeywordAdapter = new SearchHotFlowAdapter();
         hotKeywordAdapter.setTagLayout(binding.hotKeywordLayout);
 
         // A hot keyword searches at once with its own type, starting from page 1, and then copies
@@ -230,7 +230,7 @@ public class SearchHomeActivity extends BaseActivity{
                 // nothing stored.
                 historyKeywords.clear();
                 historyAdapter.refresh();
-                SpHelper.getPrefs(historyPrefsName).remove(historyPrefsKey);
+                SpHelper.getInstance(historyPrefsName).remove(historyPrefsKey);
                 break;
             case R.id.iv_show_history_image:
                 // Lifts the two-row cap from TagLayoutListener to four rows; the expand button is
@@ -436,7 +436,7 @@ public class SearchHomeActivity extends BaseActivity{
      * returned.
      */
     private List<HotKeyWordSearch> loadHistory() {
-        String historyJson = SpHelper.getPrefs(historyPrefsName).getString(historyPrefsKey, "");
+        String historyJson = SpHelper.getInstance(historyPrefsName).getString(historyPrefsKey, "");
         Type keyWordToken = new HotKeyListTypeToken(this).getType();
         if (ZJApp.getGson().fromJson(historyJson, keyWordToken) != null) {
             historyKeywords = ZJApp.getGson().fromJson(historyJson, keyWordToken);
@@ -493,7 +493,7 @@ public class SearchHomeActivity extends BaseActivity{
         } else {
             historyKeywords.add(0, pendingSearch);
         }
-        SpHelper.getPrefs(historyPrefsName).putString(historyPrefsKey, ZJApp.getGson().toJson(historyKeywords));
+        SpHelper.getInstance(historyPrefsName).putString(historyPrefsKey, ZJApp.getGson().toJson(historyKeywords));
     }
 
     /**

@@ -94,7 +94,7 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, StudyPlan
         });
 
         adapter.setEmptyView(EmptyViewUtil.getEmptyView(activity, R.mipmap.no_data_img, "暂无结果", "去计划列表", () -> {
-            startActivity2(TrainPlanTabActivity.class);
+            launchActivity(TrainPlanTabActivity.class);
             finish();
         }));
         adapter.setOnItemClickListener((adapter, view, position) -> {

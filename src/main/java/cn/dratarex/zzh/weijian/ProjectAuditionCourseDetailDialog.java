@@ -11,7 +11,7 @@ import cn.dratarex.zzh.databinding.DialogWeijianCourseDetailBinding;
 
 /**
  * Shows one course's details. courseBean must be set before bindData runs, because every field is
- * read from it.
+ * read from it when the views are set up.
  */
 public class ProjectAuditionCourseDetailDialog extends BaseDialog {
 
@@ -33,9 +33,9 @@ public class ProjectAuditionCourseDetailDialog extends BaseDialog {
     }
 
     @Override
-    public void bindData() {
-        // The binding is only created here, so it stays null until bindData has run.
-        binding = DataBindingUtil.bind(rootView);
+    public void initViews() {
+        // The binding is only created here, so it stays null until initViews has run.
+        binding = DataBindingUtil.bind(contentView);
         binding.setDialog(this);
         binding.tvCourseName.setText(courseBean.getName());
         // Teacher names longer than six characters are truncated
@@ -59,7 +59,7 @@ public class ProjectAuditionCourseDetailDialog extends BaseDialog {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_close) {
-            dismissDialog();
+            closeDialog();
         }
     }
 }

@@ -58,11 +58,11 @@ public class ActivationTestCardActivity extends BaseActivity {
                 // Both fields are trimmed first, so whitespace-only input counts as empty and
                 // never reaches the request.
                 if (EmptyViewUtil.isEmpty(cardCode)) {
-                    ToastUtil.show("卡号不能为空");
+                    ToastUtil.postTextToast("卡号不能为空");
                     return;
                 }
                 if (EmptyViewUtil.isEmpty(password)) {
-                    ToastUtil.show("密码不能为空");
+                    ToastUtil.postTextToast("密码不能为空");
                     return;
                 }
                 activate(cardCode, password);

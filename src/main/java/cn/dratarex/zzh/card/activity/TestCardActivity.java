@@ -138,7 +138,7 @@ public class TestCardActivity extends BaseActivity<TestCardListView, TestCardLis
                                 () -> presenter.submitTestCard(card.getId(), ""))
                                 .show();
                     } else {
-                        ToastUtil.show("不允许学员申请证书");
+                        ToastUtil.postTextToast("不允许学员申请证书");
                     }
                     break;
                 case 4:
@@ -193,7 +193,7 @@ public class TestCardActivity extends BaseActivity<TestCardListView, TestCardLis
         if (id == R.id.ivBack) {
             finish();
         } else if (id == R.id.rl_active) {
-            startActivity2(ActivationTestCardActivity.class);
+            launchActivity(ActivationTestCardActivity.class);
         }
     }
 

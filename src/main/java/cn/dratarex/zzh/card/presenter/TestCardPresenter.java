@@ -1,7 +1,7 @@
 package cn.dratarex.zzh.card.presenter;
 
 import cn.dratarex.zzh.card.view.TestCardView;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.BaseModel;
 import cn.dratarex.zzh.common.model.TestCardListDataModel;
 import cn.dratarex.zzh.data.DataRepository;

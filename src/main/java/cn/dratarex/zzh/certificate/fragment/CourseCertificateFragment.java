@@ -158,7 +158,7 @@ public class CourseCertificateFragment extends BaseFragment<CertApplyDetailView,
         bundle.putString("certUserEndTime",certEndTime);
         bundle.putInt("certIdReApply",certId);
         bundle.putSerializable("certApplyBean",bean);
-        startActivity3(CertificateApplyActivity.class,bundle);
+        openActivity(CertificateApplyActivity.class,bundle);
     }
 
     @Override
@@ -200,6 +200,6 @@ public class CourseCertificateFragment extends BaseFragment<CertApplyDetailView,
         // This replaces the dismiss listener set above, so the close button ends up with
         // ReasonDialogCloseListener.
         close.setOnClickListener(new ReasonDialogCloseListener(this, dialog));
-        done.setOnClickListener(new ReasonCommitListener(this, et_reason, certId, isYears, dialog));
+        done.setOnClickListener(new CourseReasonClickListener(this, et_reason, certId, isYears, dialog));
     }
 }

@@ -49,7 +49,7 @@ class CourseItemChildClickListener implements BaseQuickAdapter.OnItemChildClickL
                 // 查看课程
                 Bundle bundle = new Bundle();
                 bundle.putInt("certId", certficateBean.getCertId());
-                this.fragment.startActivity3(CertCourseListActivity.class, bundle);
+                this.fragment.openActivity(CertCourseListActivity.class, bundle);
                 break;
             case R.id.tv_down_cart:
                 // 下载证书

@@ -32,7 +32,7 @@ class CourseReasonClickListener implements View.OnClickListener {
         }
         // The text is read again here rather than reused from the check, so it is whatever the
         // field holds at submit time.
-        fragment.presenter.applyCourseCertificate(certType, operation, reasonInput.getText().toString());
+        fragment.presenter.approveCertificate(certType, operation, reasonInput.getText().toString());
         dialog.dismiss();
     }
 }

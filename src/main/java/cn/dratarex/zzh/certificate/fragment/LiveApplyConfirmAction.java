@@ -18,6 +18,6 @@ class LiveApplyConfirmAction implements SimpleCallback {
 
     @Override
     public void onDone() {
-        fragment.fragment.presenter.applyLiveCertificate(bean.getCertId(), 0, bean.getUcid());
+        fragment.fragment.presenter.revokeCertificate(bean.getCertId(), 0, bean.getUcid());
     }
 }

@@ -44,7 +44,7 @@ class LiveCertItemChildClickListener implements BaseQuickAdapter.OnItemChildClic
                     new SimpleCommonDialog(fragment.hostActivity, bean.getErrorMsg()
                             , "提示", false, null).show();
                 } else if (bean.getLiveCertStatus() == 0) {
-                    fragment.presenter.applyLiveCertificate(bean.getCertId(), 0, bean.getUcid());
+                    fragment.presenter.revokeCertificate(bean.getCertId(), 0, bean.getUcid());
                 }
                 // Any status other than 0, 2 or 3 does nothing.
                 break;

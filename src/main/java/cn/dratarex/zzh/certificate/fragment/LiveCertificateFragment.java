@@ -81,7 +81,7 @@ public class LiveCertificateFragment extends BaseFragment<CertListView, Certific
         // Requests the current page. page is only advanced inside showCertificates after rows are
         // received.
         adapter.setOnLoadMoreListener(() -> presenter.loadCertificatePage(page, type), binding.recyclerView);
-        adapter.setOnItemChildClickListener(new LiveItemChildClickListener(this));
+        adapter.setOnItemChildClickListener(new LiveCertItemChildClickListener(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
     }

@@ -18,6 +18,6 @@ class PlanApplyConfirmAction implements SimpleCallback {
 
     @Override
     public void onDone() {
-        fragment.fragment.presenter.applyPlanCertificate(bean.getUpid(), 1, "");
+        fragment.fragment.presenter.updateCertificateStatus(bean.getUpid(), 1, "");
     }
 }

@@ -82,7 +82,7 @@ public class PlanCertificateFragment extends BaseFragment<CertApplyDetailView, C
         adapter.setEmptyView(EmptyViewUtil.createEmptyView(getActivity(), R.mipmap.no_data_img, "无数据"));
         // Load-more requests the current page value, which showCertList has already advanced.
         adapter.setOnLoadMoreListener(() -> presenter.loadCertificates(page, type), binding.recyclerView);
-        adapter.setOnItemChildClickListener(new PlanItemChildClickListener(this));
+        adapter.setOnItemChildClickListener(new PlanCertItemChildClickListener(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
     }
@@ -143,7 +143,7 @@ public class PlanCertificateFragment extends BaseFragment<CertApplyDetailView, C
         View view = LayoutInflater.from(hostActivity).inflate(R.layout.dialog_reapply_reason, null);
         final Dialog dialog = new Dialog(hostActivity, R.style.public_dialog);
         RelativeLayout close = view.findViewById(R.id.rl_left);
-        close.setOnClickListener(new PlanReasonDialogDismissListener(this, dialog));
+        close.setOnClickListener(new PlanCancelDialogClickListener(this, dialog));
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -164,10 +164,10 @@ public class PlanCertificateFragment extends BaseFragment<CertApplyDetailView, C
         TextView done = view.findViewById(R.id.tv_commit);
 
         // Overrides the dismiss listener set before show().
-        close.setOnClickListener(new PlanReasonDialogCloseListener(this, dialog));
-        // PlanReasonCommitListener takes isYears before certId, the reverse of the course
+        close.setOnClickListener(new PlanCloseDialogClickListener(this, dialog));
+        // PlanReasonSubmitClickListener takes isYears before certId, the reverse of the course
         // version's order.
-        done.setOnClickListener(new PlanReasonCommitListener(this, et_reason, isYears, certId, dialog));
+        done.setOnClickListener(new PlanReasonSubmitClickListener(this, et_reason, isYears, certId, dialog));
     }
 
 }

@@ -34,9 +34,9 @@ class PlanReasonSubmitClickListener implements View.OnClickListener {
         if (certType == 0) {
             // operation goes in the first argument, the slot PlanUpidResubmitConfirmAction fills
             // with the upid; the 2 matches that resubmit.
-            fragment.presenter.applyPlanCertificate(operation, 2, reasonInput.getText().toString());
+            fragment.presenter.updateCertificateStatus(operation, 2, reasonInput.getText().toString());
         } else if (certType == 1) {
-            fragment.presenter.applyCardCertificate(operation, reasonInput.getText().toString());
+            fragment.presenter.deleteCertificate(operation, reasonInput.getText().toString());
         }
         dialog.dismiss();
     }

@@ -18,6 +18,6 @@ class PlanUcidApplyConfirmAction implements SimpleCallback {
 
     @Override
     public void onDone() {
-        fragment.fragment.presenter.applyCardCertificate(bean.getUcid(), "");
+        fragment.fragment.presenter.deleteCertificate(bean.getUcid(), "");
     }
 }

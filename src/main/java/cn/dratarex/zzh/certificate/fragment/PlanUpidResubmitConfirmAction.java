@@ -18,6 +18,6 @@ class PlanUpidResubmitConfirmAction implements SimpleCallback {
 
     @Override
     public void onDone() {
-        fragment.fragment.presenter.applyPlanCertificate(bean.getUpid(), 2, "");
+        fragment.fragment.presenter.updateCertificateStatus(bean.getUpid(), 2, "");
     }
 }

@@ -35,6 +35,6 @@ public class CertApplySubmitPresenter extends BasePresenter<ApplyResultView> {
                             String endDate, int passFlag, ArrayList<Integer> years) {
         // The arguments keep the same order as queryCertCodes takes them. Both success and non-200
         // codes reach the view through CertApplySubmitCallback.
-        dataSource.queryCertCodes(type, pageNum, pageSize, beginDate, endDate, passFlag, years, new CertApplySubmitCallback(this));
+        dataSource.updateClassCert(type, pageNum, pageSize, beginDate, endDate, passFlag, years, new CertApplySubmitCallback(this));
     }
 }

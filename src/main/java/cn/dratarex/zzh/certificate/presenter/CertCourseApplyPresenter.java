@@ -42,7 +42,7 @@ public class CertCourseApplyPresenter extends BasePresenter<CourseApplyView> {
     public void submitCourseApply(int type, int pageNum, List<Integer> years, String beginDate, String endDate, int pageSize) {
         // Arguments are passed through unchanged. CertCourseApplyCallback reads "list" and
         // "isLastPage" from the response map.
-        dataSource.getCertList(type, pageNum, years, beginDate, endDate, pageSize, new CertCourseApplyCallback(this));
+        dataSource.getCertClassList(pageNum, type, years, beginDate, endDate, pageSize, new CertCourseApplyCallback(this));
     }
 
     /**
@@ -53,6 +53,6 @@ public class CertCourseApplyPresenter extends BasePresenter<CourseApplyView> {
      */
     public void loadCourseTitles(int type, ArrayList<Integer> certId) {
         // TitleYearsCallback gives the view one hyphen-joined title and the years list.
-        dataSource.getCertConfig(type, certId, new TitleYearsCallback(this));
+        dataSource.applyClassCert(type, certId, new TitleYearsCallback(this));
     }
 }

@@ -1,11 +1,11 @@
 package cn.dratarex.zzh.certificate.presenter;
 
-import cn.dratarex.zzh.ZJApp;
+import cn.dratarex.app.ZJApp;
 import cn.dratarex.zzh.bean.BaseBeanModel;
 import cn.dratarex.zzh.certificate.bean.CertCourseApplyBean;
 import cn.dratarex.zzh.certificate.view.CertificateApplyView;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
-import cn.dratarex.zzh.common.util.ToastUtils;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
+import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 
@@ -50,7 +50,7 @@ public class CertificateApplyPresenter extends BasePresenter<CertificateApplyVie
                         mMvpView.getCourseSuccess(courseList,isLastPage);
                     }
                 } else {
-                    ToastUtils.showShortToast(baseModel.getMessage().getErrinfo());
+                    ToastUtil.postTextToast(baseModel.getMessage().getErrinfo());
                 }
             }
 
@@ -81,13 +81,13 @@ public class CertificateApplyPresenter extends BasePresenter<CertificateApplyVie
                         mMvpView.applyCertCheckInfo(certName, yearList);
                     }
                 } else {
-                    ToastUtils.showShortToast(baseModel.getMessage().getErrinfo());
+                    ToastUtil.postTextToast(baseModel.getMessage().getErrinfo());
                 }
             }
 
             @Override
             public void onError(String errorInfo, int errorCode) {
-                ToastUtils.showShortToast(errorInfo);
+                ToastUtil.postTextToast(errorInfo);
             }
         });
     }

@@ -2,8 +2,8 @@ package cn.dratarex.zzh.certificate.presenter;
 
 import cn.dratarex.zzh.bean.BaseBeanModel;
 import cn.dratarex.zzh.certificate.view.CertificateConfirmView;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
-import cn.dratarex.zzh.common.util.ToastUtils;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
+import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 
@@ -32,7 +32,7 @@ public class CertificateConfirmPresenter extends BasePresenter<CertificateConfir
 
             @Override
             public void onError(String errorInfo, int errorCode) {
-                ToastUtils.showShortToast(errorInfo);
+                ToastUtil.postTextToast(errorInfo);
             }
         });
     }

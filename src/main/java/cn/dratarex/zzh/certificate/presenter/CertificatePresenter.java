@@ -68,7 +68,7 @@ public class CertificatePresenter extends BasePresenter<CertApplyDetailView> {
      */
     public void approveCertificate(int certId, int action, String reason) {
         // action goes to the server, but a 200 reply always shows status 3.
-        dataSource.appendReason(certId, action, reason, new CertificateApproveCallback(this));
+        dataSource.appendCertClass(certId, action, reason, new CertificateApproveCallback(this));
     }
 
     /**

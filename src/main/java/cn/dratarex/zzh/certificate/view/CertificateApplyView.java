@@ -1,7 +1,7 @@
 package cn.dratarex.zzh.certificate.view;
 
 import cn.dratarex.zzh.certificate.bean.CertCourseApplyBean;
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * Callbacks for the certificate course list (with a last-page flag) and the pre-apply check
  * result.
  */
-public interface CertificateApplyView extends BaseMvpView {
+public interface CertificateApplyView extends BaseView {
 
     /**
      * 获取报名证书课程列表返回

@@ -2,7 +2,7 @@ package cn.dratarex.zzh.certificate.view;
 
 import cn.dratarex.zzh.bean.CertficateBean;
 import cn.dratarex.zzh.certificate.bean.CertApplyBean;
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * There are two applyCertificate overloads: one takes only the id, the other also takes a base64
  * string.
  */
-public interface CertificateView extends BaseMvpView {
+public interface CertificateView extends BaseView {
 
     void getCertInfoSuccess(CertApplyBean certApplyBean);
 

@@ -124,7 +124,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     @Override
     protected void initViews() {
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
-        binding.a(this);
+        binding.setClickHandler(this);
         presenter = new CoursePresenter(this);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -135,23 +135,23 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
 
         // One LayoutParams instance is shared by these views and the ad container set up in
         // setupVideoPlayer. Changing its fields later resizes all of them together.
-        binding.l.setLayoutParams(layoutParams);
-        binding.e.setLayoutParams(layoutParams);
+        binding.jzVideo.setLayoutParams(layoutParams);
+        binding.ivCourse.setLayoutParams(layoutParams);
 
         setupVideoPlayer(layoutParams);
 
-        binding.S.setAlpha(0f);
-        binding.b.setFadingView(binding.S);
-        binding.b.setFadingHeightView(binding.e);
-        binding.y.d(false);
-        binding.y.i(true);
-        binding.y.b(false);
-        binding.y.c(true);
-        binding.y.h(true);
-        binding.y.j(true);
-        binding.y.a(new RecommendRefreshListener(this));
+        binding.tvTitle.setAlpha(0f);
+        binding.fsvLayout.setFadingView(binding.tvTitle);
+        binding.fsvLayout.setFadingHeightView(binding.ivCourse);
+        binding.srlLayout.d(false);
+        binding.srlLayout.i(true);
+        binding.srlLayout.b(false);
+        binding.srlLayout.c(true);
+        binding.srlLayout.h(true);
+        binding.srlLayout.j(true);
+        binding.srlLayout.a(new CourseLoadMoreListener(this));
 
-        binding.l.setOnPlayTimeListener(new CoursePlayTimeListener(this));
+        binding.jzVideo.setOnPlayTimeListener(new GoodCourseDetailsPlayerListener(this));
     }
 
     @Override
@@ -173,19 +173,19 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         // Recommendations start at recommendPage with 6 items per page.
         presenter.loadRecommendations(courseId, recommendPage, 6);
 
-        MyJzvdStd playerStd = binding.l;
+        MyJzvdStd playerStd = binding.jzVideo;
         Jzvd.c = 0;
         Jzvd.d = 7;
 
         commentAdapter = new CommentAdapter(comments);
-        binding.w.setAdapter(commentAdapter);
+        binding.rvComment.setAdapter(commentAdapter);
         commentAdapter.setEmptyView(EmptyViewUtil.getEmptyView(activity, R.mipmap.no_data_img, "暂无评价"));
         commentAdapter.setLoadMoreView(new CustomLoadMoreView());
-        binding.w.setLayoutManager(new NonScrollLinearLayoutManager(this, activity));
+        binding.rvComment.setLayoutManager(new NonScrollLinearLayoutManager(this, activity));
 
         courseAdapter = new CourseAdapter(recommendList);
-        binding.x.setAdapter(courseAdapter);
-        binding.x.setLayoutManager(new NonScrollGridLayoutManager(this, activity, 3));
+        binding.rvRecommend.setAdapter(courseAdapter);
+        binding.rvRecommend.setLayoutManager(new NonScrollGridLayoutManager(this, activity, 3));
         // Opens another instance of this screen on top of the current one, through the short
         // start(), so the new instance gets default train values.
         courseAdapter.setOnItemClickListener((adapter, view, i) -> {
@@ -203,13 +203,13 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     }
 
     public void requestCourseDetail() {
-        ApiRepository.getInstance().getModelInfo(1, new AdModelCallback(this));
+        ApiRepository.getInstance().getModelInfo(1, new AdListCallback(this));
     }
 
     public void loadShoppingCart() {
         // Guests have no cart, so no request is made and the cart state stays as it is.
         if (!AccountPrefs.isAccountSigned()) return;
-        ApiRepository.getInstance().getShoppingCart(new ShoppingCartCallback(this));
+        ApiRepository.getInstance().getShoppingCart(new ShoppingCarCheckCallback(this));
     }
 
     /**
@@ -244,12 +244,12 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
                     // Face login is offered only when a user code is stored and the face-login
                     // flag equals 1; otherwise the normal login screen opens.
                     if (TextUtils.isEmpty(UserPrefs.getUserCode()) || (UserPrefs.getUserFaceLogin() != 1)) {
-                        startActivity2(LoginActivity.class);
+                        launchActivity(LoginActivity.class);
                     } else {
-                        startActivity2(FaceLoginActivity.class);
+                        launchActivity(FaceLoginActivity.class);
                     }
                 } else {
-                    startActivity2(ShoppingCarActivity.class);
+                    launchActivity(ShoppingCarActivity.class);
                 }
                 break;
             case R.id.ivBack:
@@ -275,26 +275,26 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
                 // The label text is the only record of the expanded state. Changing the "展开"
                 // string without updating this comparison breaks the toggle. Collapsed height is 4
                 // lines here.
-                if (binding.L.getText().toString().equals("展开")) {
-                    binding.I.setMaxLines(Integer.MAX_VALUE);
-                    binding.L.setText("收起");
-                    binding.i.setImageResource(R.drawable.ic_up_gray);
+                if (binding.tvShow.getText().toString().equals("展开")) {
+                    binding.tvCourseTitle.setMaxLines(Integer.MAX_VALUE);
+                    binding.tvShow.setText("收起");
+                    binding.ivShowImage.setImageResource(R.drawable.ic_up_gray);
                 } else {
-                    binding.I.setLines(4);
-                    binding.L.setText("展开");
-                    binding.i.setImageResource(R.drawable.ic_down_gray);
+                    binding.tvCourseTitle.setLines(4);
+                    binding.tvShow.setText("展开");
+                    binding.ivShowImage.setImageResource(R.drawable.ic_down_gray);
                 }
                 break;
             case R.id.ll_show_teacher://老师简介展开、收起
                 // Same label-driven toggle for the teacher text, collapsing to 5 lines.
-                if (binding.M.getText().toString().equals("展开")) {
-                    binding.O.setMaxLines(Integer.MAX_VALUE);
-                    binding.M.setText("收起");
-                    binding.j.setImageResource(R.drawable.ic_up_gray);
+                if (binding.tvShowTeacher.getText().toString().equals("展开")) {
+                    binding.tvTeacherDesInfo.setMaxLines(Integer.MAX_VALUE);
+                    binding.tvShowTeacher.setText("收起");
+                    binding.ivShowImageTeacher.setImageResource(R.drawable.ic_up_gray);
                 } else {
-                    binding.O.setLines(5);
-                    binding.M.setText("展开");
-                    binding.j.setImageResource(R.drawable.ic_down_gray);
+                    binding.tvTeacherDesInfo.setLines(5);
+                    binding.tvShowTeacher.setText("展开");
+                    binding.ivShowImageTeacher.setImageResource(R.drawable.ic_down_gray);
                 }
                 break;
             case R.id.rl_teacher_detail:
@@ -323,10 +323,10 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
                 if (!AccountPrefs.isAccountSigned()) {
                     Jzvd.E();
                     if (TextUtils.isEmpty(UserPrefs.getUserCode()) || (UserPrefs.getUserFaceLogin() != 1)) {
-                        startActivity2(LoginActivity.class);
+                        launchActivity(LoginActivity.class);
                         AnalyticsHelper.logLoginPageOpen(activity, "精品课详情加入购物车");
                     } else {
-                        startActivity2(FaceLoginActivity.class);
+                        launchActivity(FaceLoginActivity.class);
                     }
                 } else {
                     // offShelf is only ever set to true, in showCourseDetail when the course is
@@ -411,27 +411,27 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
             // Clearing the flag stops onResume from restarting the ad once feedback has been sent.
             needResumeAd = false;
             getAdPlayer().C();
-            binding.l.setVisibility(View.VISIBLE);
-            binding.c.f.setVisibility(View.GONE);
+            binding.jzVideo.setVisibility(View.VISIBLE);
+            binding.adPlayerContainer.adContainer.setVisibility(View.GONE);
         }
     }
 
     @Override
     protected void onPause() {
-        MyJzvdStd playerStd = binding.l;
+        MyJzvdStd playerStd = binding.jzVideo;
         Jzvd.k();
         getAdPlayer().b();
 
         // Reported on every pause, so one visit can produce several duration events.
         Map<String, Object> map = new HashMap<>();
         map.put("课程名称", courseName);
-        EventTracker.reportEvent("课程详情页浏览时长", map);
+        EventTracker.trackEvent("课程详情页浏览时长", map);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        MyJzvdStd playerStd = binding.l;
+        MyJzvdStd playerStd = binding.jzVideo;
         Jzvd.l();
         // The ad player resumes only while an ad is meant to be running.
         if (needResumeAd) {
@@ -442,8 +442,8 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
 
     @Override
     public void showCollectState(int collect) {
-        ToastUtil.showSuccess("商品成功添加到购物车");
-        EventBus.getDefault().b(new CommentEvent(CommentEvent.REFRESH_SHOPPING));
+        ToastUtil.showImageToast("商品成功添加到购物车");
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_SHOPPING));
         loadShoppingCart();
     }
 
@@ -452,7 +452,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         // The value 3601 is handled as an unviewable course: an error is shown and the screen
         // closes. Any other count is ignored here.
         if (count == 3601) {
-            ToastUtil.showError("很抱歉，该课程无法查看，请刷新后重试");
+            ToastUtil.postTextToast("很抱歉，该课程无法查看，请刷新后重试");
             finish();
         }
     }
@@ -483,10 +483,10 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         // A missing detail means the course is gone. Recommendations are hidden and a
         // non-cancelable dialog is shown. The rest of the screen is not filled in.
         if (data.getCourseDetail() == null) {
-            binding.x.setVisibility(View.GONE);
+            binding.rvRecommend.setVisibility(View.GONE);
             Dialog dialog = new SimpleCommonDialog(activity, "很抱歉，该课程资源已失效", "提示",
-                    new InvalidCourseConfirmListener(this));
-            dialog.setOnDismissListener(new InvalidCourseDismissListener(this));
+                    new CourseDetailsCartCallback(this));
+            dialog.setOnDismissListener(new CourseDetailsDismissListener(this));
             dialog.setCancelable(false);
             dialog.show();
             return;
@@ -495,36 +495,36 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         teacherName = courseDetail.getTeacher();
         coverUrl = data.getCourseDetail().getInfoImg();
         teacherName = data.getCourseDetail().getTeacher();
-        binding.l.setVisibility(View.GONE);
-        binding.l.setShowFullBottomContainer(false);
+        binding.jzVideo.setVisibility(View.GONE);
+        binding.jzVideo.setShowFullBottomContainer(false);
         // Without a campaign video only the cover image is shown. With one, the player is set up
         // and the same cover is loaded into it.
         if (TextUtils.isEmpty(data.getCourseDetail().getCampaingVideo())) {
-            binding.e.setVisibility(View.VISIBLE);
-            ImageLoader.load(activity, binding.e, coverUrl);
+            binding.ivCourse.setVisibility(View.VISIBLE);
+            ImageLoader.load(activity, binding.ivCourse, coverUrl);
         } else {
-            binding.e.setVisibility(View.GONE);
-            binding.l.setUp(data.getCourseDetail().
+            binding.ivCourse.setVisibility(View.GONE);
+            binding.jzVideo.setUp(data.getCourseDetail().
                     getCampaingVideo(), data.getCourseDetail().getName(), 0);
-            ImageLoader.load(activity, binding.l.Ea, coverUrl);
-            binding.l.setVisibility(View.VISIBLE);
+            ImageLoader.load(activity, binding.jzVideo.Ea, coverUrl);
+            binding.jzVideo.setVisibility(View.VISIBLE);
         }
         String priceStr = "    价格：¥" + NumberFormatter.formatPrice(data.getCourseDetail().getPrice());
 
         // Only when showAddCert is set: an unbought course hides both views, and a bought one
-        // shows binding.r.
+        // shows binding.rlAddCart.
         if (showAddCert) {
             if (data.getCourseDetail().getIsBuy() == 0) {
-                binding.A.setVisibility(View.GONE);
-                binding.r.setVisibility(View.GONE);
+                binding.secondActionText.setVisibility(View.GONE);
+                binding.rlAddCart.setVisibility(View.GONE);
             } else {
-                binding.r.setVisibility(View.VISIBLE);
+                binding.rlAddCart.setVisibility(View.VISIBLE);
             }
         }
         if (data.getCourseDetail().getIsVisible() == 0) {
             offShelf = true;
-            binding.A.setText("该课程已下架");
-            binding.A.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_dd_corners));
+            binding.secondActionText.setText("该课程已下架");
+            binding.secondActionText.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_dd_corners));
         }
         if (courseDetail == null) return;
         String typeStr = "";
@@ -548,85 +548,85 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         if (data.getCourseDetail().getUnit() != 0) {
             keShi = "学分：";
         }
-        binding.H.setText(courseName);
+        binding.tvCourseName.setText(courseName);
         cn.dratarex.app.R.setText(typeStr + "  |  " + "时长：" +
                 (data.getCourseDetail().getTeachTime()) + "分钟  |  " +
                 keShi + NumberFormatter.formatClassHour(data.getCourseDetail().getClassHour()));
-        ImageLoader.load(activity, binding.k, data.getCourseDetail().getHeader());
-        binding.Q.setText(data.getCourseDetail().getTeacher());
-        binding.P.setText("专业领域：" + data.getCourseDetail().getSmajor());
+        ImageLoader.load(activity, binding.ivTeacherHeader, data.getCourseDetail().getHeader());
+        binding.tvTeacherName.setText(data.getCourseDetail().getTeacher());
+        binding.tvTeacherMajor.setText("专业领域：" + data.getCourseDetail().getSmajor());
         if (data.getCourseDetail().getTeacherDescription() != null) {
-            binding.O.setText(Html.fromHtml(data.getCourseDetail().getTeacherDescription()));
+            binding.tvTeacherDesInfo.setText(Html.fromHtml(data.getCourseDetail().getTeacherDescription()));
         }
         if (data.getCourseDetail().getDescription() != null) {
-            binding.E.setText(Html.fromHtml(data.getCourseDetail().getDescription()));
+            binding.tvCourseDesInfo.setText(Html.fromHtml(data.getCourseDetail().getDescription()));
         }
-        binding.F.setText(data.getCourseDetail().getClassify());
-        binding.I.setText(data.getCourseDetail().getTitles());
-        binding.I.getViewTreeObserver().addOnPreDrawListener(new TitlesPreDrawListener(this));
+        binding.tvCourseKnowledge.setText(data.getCourseDetail().getClassify());
+        binding.tvCourseTitle.setText(data.getCourseDetail().getTitles());
+        binding.tvCourseTitle.getViewTreeObserver().addOnPreDrawListener(new DescriptionPreDrawListener(this));
 
-        binding.O.getViewTreeObserver().addOnPreDrawListener(new TeacherDescPreDrawListener(this));
+        binding.tvTeacherDesInfo.getViewTreeObserver().addOnPreDrawListener(new IntroPreDrawListener(this));
         // The teacher section is hidden for orign 1 or when there is no teacher id. The teacher
         // click handler likewise needs an id above 0.
         if (data.getCourseDetail().getOrign() == 1 || data.getCourseDetail().getTeacherId() == 0) {
-            binding.N.setVisibility(View.GONE);
+            binding.tvTeacherDes.setVisibility(View.GONE);
         }
 
         hideLoading();
         if (!AccountPrefs.isAccountSigned()) {
-            binding.A.setText("登录后购买此课");
+            binding.secondActionText.setText("登录后购买此课");
         } else {
-            binding.A.setText("¥ " + courseDetail.getPrice() + " 加入购物车");
+            binding.secondActionText.setText("¥ " + courseDetail.getPrice() + " 加入购物车");
         }
         loadShoppingCart();
     }
 
     @Override
     public void showComments(CourseCommentModel.DataBean data) {
-        // Empty comment data hides the comment sections. The visibility of binding.T is then reset
+        // Empty comment data hides the comment sections. The visibility of binding.headerLayout is then reset
         // below by the total alone.
         if (data.getTotal() == 0 || data.getList().size() == 0) {
-            binding.s.setVisibility(View.GONE);
-            binding.u.setVisibility(View.GONE);
-            binding.T.setVisibility(View.GONE);
+            binding.rlCommentLayout.setVisibility(View.GONE);
+            binding.rlRvComment.setVisibility(View.GONE);
+            binding.headerLayout.setVisibility(View.GONE);
         }
-        binding.C.setText("(" + data.getTotal() + ")");
+        binding.tvCommentCount.setText("(" + data.getTotal() + ")");
 
         // The first comment request asks for 3 items, so "more" is offered only when the total
         // goes beyond what is already shown.
         if (data.getTotal() > 3) {
-            binding.T.setVisibility(View.VISIBLE);
+            binding.headerLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.T.setVisibility(View.GONE);
+            binding.headerLayout.setVisibility(View.GONE);
         }
         commentAdapter.setNewData(data.getList());
     }
 
     @Override
     public void showRecommendations(CourseRecommendModel.DataBean data) {
-        binding.K.setVisibility(View.GONE);
-        binding.y.b();
+        binding.headerText.setVisibility(View.GONE);
+        binding.srlLayout.b();
         // Recommendation loading ends either when the server reports the last page or when page 5
         // is reached, whichever comes first. The end marker is then shown and further loading is
         // switched off.
         if (data.getCourseDetail().isIsLastPage() || recommendPage == 5) {
-            binding.y.c();
-            binding.K.setVisibility(View.VISIBLE);
-            binding.y.i(false);
+            binding.srlLayout.c();
+            binding.headerText.setVisibility(View.VISIBLE);
+            binding.srlLayout.i(false);
         }
         if (data.getCourseDetail().getList().size() > 0) {
             courseAdapter.addData(data.getCourseDetail().getList());
         } else if (recommendPage == 1) {
-            binding.x.setVisibility(View.GONE);
-            binding.n.setVisibility(View.VISIBLE);
+            binding.rvRecommend.setVisibility(View.GONE);
+            binding.llEmpty.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void showPrice(double price) {
         // The same value drives both the star bar and the score text.
-        binding.q.setStarRating((float) price);
-        binding.D.setText("综合评分：" + price);
+        binding.ratingBar.setStarRating((float) price);
+        binding.tvCommentResult.setText("综合评分：" + price);
     }
 
     @Override
@@ -637,13 +637,13 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         if (bean.isIsWhole()) {
             if (inCart) {
                 new SimpleTwoClickDialog(this, "课程已加入购物车", "提示", "再看看", "去结算",
-                        new GoSettleClickListener(this)).showSafely();
+                        new OpenShoppingCartCallback(this)).showSafely();
             } else {
                 presenter.buyCourseReordered(yearTrain, trainType, courseId);
             }
         } else {
             new SimpleCommonDialog(activity, "您的个人资料未填写完成，请前往个人中心进行修改", "完善信息提醒", true,
-                    new CompleteInfoClickListener(this, bean)).showSafely();
+                    new UnitCheckCallback(this, bean)).showSafely();
         }
     }
 
@@ -671,28 +671,28 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     }
 
     private void setupVideoPlayer(LinearLayout.LayoutParams layoutParams) {
-        binding.c.a(this);
+        binding.adPlayerContainer.setClickHandler(this);
         thumbView = new ImageView(this);
         thumbView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        binding.c.f.setLayoutParams(layoutParams);
+        binding.adPlayerContainer.adContainer.setLayoutParams(layoutParams);
 
-        orientationHelper = new OrientationUtils(this, binding.c.a);
+        orientationHelper = new OrientationUtils(this, binding.adPlayerContainer.adPlayer);
         orientationHelper.a(false);
-        binding.c.a.setRotateViewAuto(false);
-        binding.c.a.setShowFullAnimation(false);
-        binding.c.a.getFullscreenButton().setOnClickListener(view -> {
+        binding.adPlayerContainer.adPlayer.setRotateViewAuto(false);
+        binding.adPlayerContainer.adPlayer.setShowFullAnimation(false);
+        binding.adPlayerContainer.adPlayer.getFullscreenButton().setOnClickListener(view -> {
             orientationHelper.d();
-            binding.c.a.a(activity, true, true);
+            binding.adPlayerContainer.adPlayer.a(activity, true, true);
         });
 
-        binding.c.a.getFeedBackView().setOnClickListener(new AdFeedBackClickListener(this));
-        binding.c.a.setFullScreenListener(view -> {
+        binding.adPlayerContainer.adPlayer.getFeedBackView().setOnClickListener(new FeedbackClickListener(this));
+        binding.adPlayerContainer.adPlayer.setFullScreenListener(view -> {
             if (view.getId() == R.id.tv_feed_back) {
                 if (ClickUtil.isFastClick()) return;
                 MyFeedBackActivity.start(activity, currentAd.getJumpPageFeedback(), FeedType.JPK, -1);
             }
         });
-        binding.c.a.setVideoAllCallBack(new AdVideoCallBack(this));
+        binding.adPlayerContainer.adPlayer.setVideoAllCallBack(new CoursePlayerCallback(this));
     }
 
     private void showCourseInfoDialog() {
@@ -700,7 +700,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_course_info, null);
         final Dialog dialog = new Dialog(activity, R.style.public_dialog);
         RelativeLayout rlLeft = contentView.findViewById(R.id.rl_left);
-        rlLeft.setOnClickListener(new CourseInfoCloseListener(this, dialog));
+        rlLeft.setOnClickListener(new DismissDialogClickListener(this, dialog));
         dialog.setContentView(contentView);
         dialog.show();
         Window dialogWindow = dialog.getWindow();
@@ -762,11 +762,11 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     /**
      * Returns the full-window player while one exists, else the inline one, so pause, resume and
      * source changes reach whichever player is on screen. Ad playback calls go through here rather
-     * than to binding.c.a directly.
+     * than to binding.adPlayerContainer.adPlayer directly.
      */
     final MyADVideoPlayer getAdPlayer() {
-        return binding.c.a.getFullWindowPlayer() != null ?
-                ((MyADVideoPlayer) binding.c.a.getFullWindowPlayer()) : binding.c.a;
+        return binding.adPlayerContainer.adPlayer.getFullWindowPlayer() != null ?
+                ((MyADVideoPlayer) binding.adPlayerContainer.adPlayer.getFullWindowPlayer()) : binding.adPlayerContainer.adPlayer;
     }
 
     /**
@@ -775,10 +775,10 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
      * gives 2.97 and picks index 2. An empty list makes get(0) throw.
      */
     final void loadAdVideo() {
-        binding.c.f.setVisibility(View.VISIBLE);
-        binding.c.g.setVisibility(View.GONE);
-        binding.c.e.setVisibility(View.VISIBLE);
-        binding.l.setVisibility(View.GONE);
+        binding.adPlayerContainer.adContainer.setVisibility(View.VISIBLE);
+        binding.adPlayerContainer.adEndView.setVisibility(View.GONE);
+        binding.adPlayerContainer.adPlayingView.setVisibility(View.VISIBLE);
+        binding.jzVideo.setVisibility(View.GONE);
 
         Map<String, String> header = new HashMap<>();
         // The Referer header is passed with the ad video request.
@@ -790,7 +790,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         // while loading.
         ImageLoader.loadWithPlaceholder(activity, thumbView,
                 TextUtils.isEmpty(currentAd.getCover()) ? coverUrl : currentAd.getCover(), 0, R.mipmap.course_defult);
-        ImageLoader.loadWithPlaceholder(activity, binding.c.b,
+        ImageLoader.loadWithPlaceholder(activity, binding.adPlayerContainer.ivAdCover,
                 TextUtils.isEmpty(currentAd.getCover()) ? coverUrl : currentAd.getCover(), 0, R.mipmap.course_defult);
         getAdPlayer().setThumbImageView(thumbView);
 

@@ -17,7 +17,7 @@ class OpenShoppingCartCallback implements DualCallback {
      */
     @Override
     public void onSuccess() {
-        activity.startActivity2(ShoppingCarActivity.class);
+        activity.launchActivity(ShoppingCarActivity.class);
     }
 
     @Override

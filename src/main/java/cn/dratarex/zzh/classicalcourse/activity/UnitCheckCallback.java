@@ -22,9 +22,9 @@ class UnitCheckCallback implements SimpleCallback {
     @Override
     public void onDone() {
         if (checkInfo.getUnit() > 0) {
-            activity.startActivity2(RegisterEditActivity.class);
+            activity.launchActivity(RegisterEditActivity.class);
         } else {
-            activity.startActivity2(SelectUnitActivity.class);
+            activity.launchActivity(SelectUnitActivity.class);
         }
     }
 }

@@ -3,7 +3,7 @@ package cn.dratarex.zzh.classicalcourse.adapter;
 import android.widget.ImageView;
 
 import cn.dratarex.app.R;
-import cn.dratarex.zzh.common.model.CourseRecommendModel;
+import cn.dratarex.zzh.bean.CourseRecommendModel;
 import cn.dratarex.zzh.common.util.DensityUtil;
 import cn.dratarex.zzh.common.util.ImageLoader;
 import cn.dratarex.zzh.common.util.NumberFormatter;

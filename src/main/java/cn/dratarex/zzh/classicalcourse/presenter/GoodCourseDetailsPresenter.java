@@ -1,16 +1,16 @@
 package cn.dratarex.zzh.classicalcourse.presenter;
 
-import cn.dratarex.zzh.ZJApp;
+import cn.dratarex.app.ZJApp;
 import cn.dratarex.zzh.bean.BaseBeanModel;
 import cn.dratarex.zzh.bean.CheckInfoBean;
 import cn.dratarex.zzh.bean.CourseRecommendModel;
 import cn.dratarex.zzh.classicalcourse.view.GoodCourseDetailsView;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.CourseCommentModel;
 import cn.dratarex.zzh.common.model.CourseDetailsModel;
 import cn.dratarex.zzh.common.model.CourseStartLevel;
 import cn.dratarex.zzh.common.model.ResultIntDataModel;
-import cn.dratarex.zzh.common.util.ToastUtils;
+import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 
@@ -116,13 +116,13 @@ public class GoodCourseDetailsPresenter extends BasePresenter<GoodCourseDetailsV
                 // the user's region may not buy, or the course is taken down. Any other code shows
                 // the server's message.
                 if (dataType==2505){
-                    ToastUtils.showShortToast("购物车已存在该课程");
+                    ToastUtil.postTextToast("购物车已存在该课程");
                 }else if (dataType==2516){
-                    ToastUtils.showShortToast("很抱歉, 您单位所在的地区不允许购买");
+                    ToastUtil.postTextToast("很抱歉, 您单位所在的地区不允许购买");
                 }else if (dataType==2517){
-                    ToastUtils.showShortToast("该课程已下架");
+                    ToastUtil.postTextToast("该课程已下架");
                 }else {
-                    ToastUtils.showShortToast(errorMsg);
+                    ToastUtil.postTextToast(errorMsg);
                 }
             }
         });
@@ -138,7 +138,7 @@ public class GoodCourseDetailsPresenter extends BasePresenter<GoodCourseDetailsV
                     if(mMvpView!=null){
                         // The untyped payload is converted to CheckInfoBean before it reaches the
                         // view.
-                        CheckInfoBean bean = ZJApp.toJavaBean(data.getData(), CheckInfoBean.class);
+                        CheckInfoBean bean = ZJApp.fromJson2(data.getData(), CheckInfoBean.class);
                         mMvpView.checkUserInfoIsAll(bean);
                     }
                 }

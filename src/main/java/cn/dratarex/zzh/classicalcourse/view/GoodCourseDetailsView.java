@@ -2,7 +2,7 @@ package cn.dratarex.zzh.classicalcourse.view;
 
 import cn.dratarex.zzh.bean.CheckInfoBean;
 import cn.dratarex.zzh.bean.CourseRecommendModel;
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.common.model.CourseCommentModel;
 import cn.dratarex.zzh.common.model.CourseDetailsModel;
 
@@ -10,7 +10,7 @@ import cn.dratarex.zzh.common.model.CourseDetailsModel;
  * These are callbacks from GoodCourseDetailsPresenter. Only course details has a failure callback,
  * which carries the error code, so the other requests report success only.
  */
-public interface GoodCourseDetailsView extends BaseMvpView {
+public interface GoodCourseDetailsView extends BaseView {
 
     /**
      * 获取课程评分

@@ -3,8 +3,8 @@ package cn.dratarex.zzh.common.manager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import cn.dratarex.zzh.common.util.SharedPreferencesUtils;
-import cn.dratarex.zzh.common.util.Utils;
+import cn.dratarex.zzh.common.util.SpHelper;
+import cn.dratarex.zzh.common.util.AppContextHolder;
 
 /**
  * Course-watch state (ids, progress, study time, start time, tag) is kept in a preference file
@@ -44,19 +44,19 @@ public class CourseWatchTimeManager {
      */
     private static void putValue(String preName, String key, Object value) {
         if (value instanceof String) {
-            SharedPreferencesUtils.getInstance(preName)
+            SpHelper.getInstance(preName)
                     .putString(key, (String) value);
         } else if (value instanceof Integer) {
-            SharedPreferencesUtils.getInstance(preName)
-                    .putInteger(key, (Integer) value);
+            SpHelper.getInstance(preName)
+                    .putInt(key, (Integer) value);
         } else if (value instanceof Boolean) {
-            SharedPreferencesUtils.getInstance(preName)
+            SpHelper.getInstance(preName)
                     .putBoolean(key, (Boolean) value);
         } else if (value instanceof Float) {
-            SharedPreferencesUtils.getInstance(preName)
+            SpHelper.getInstance(preName)
                     .putFloat(key, (Float) value);
         } else if (value instanceof Long) {
-            SharedPreferencesUtils.getInstance(preName)
+            SpHelper.getInstance(preName)
                     .putLong(key, (Long) value);
         }
     }
@@ -64,35 +64,35 @@ public class CourseWatchTimeManager {
     //获取整数值
     private static int getIntegerValue(String preName, String key) {
         // A missing key reads as -1, so -1 means "never stored" for every int getter here.
-        return SharedPreferencesUtils.getInstance(preName)
-                .getInteger(key, -1);
+        return SpHelper.getInstance(preName)
+                .getInt(key, -1);
     }
 
     /**
      * A missing key reads as 0. getData and getStartTime box this, so they never return null.
      */
     private static long getLongValue(String preName, String key) {
-        return SharedPreferencesUtils.getInstance(preName)
+        return SpHelper.getInstance(preName)
                 .getLong(key, 0L);
     }
 
     private static boolean getBooleanValue(String preName, String key, boolean defaultValue) {
-        return SharedPreferencesUtils.getInstance(preName)
+        return SpHelper.getInstance(preName)
                 .getBoolean(key, defaultValue);
     }
 
 
     public static void removePreference(String preName, String key) {
-        SharedPreferencesUtils.getInstance(preName)
+        SpHelper.getInstance(preName)
                 .remove(key);
     }
 
     /**
-     * Writes synchronously with commit and bypasses SharedPreferencesUtils. Pass getPreName() to
+     * Writes synchronously with commit and bypasses SpHelper. Pass getPreName() to
      * clear only the current account's course state.
      */
     public static void clearSharedPreference(String preName) {
-        SharedPreferences preferences = Utils.getContext()
+        SharedPreferences preferences = AppContextHolder.getAppContext()
                 .getSharedPreferences(preName,
                         Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import cn.dratarex.zzh.common.model.UserInfoModel;
-import cn.dratarex.zzh.common.util.SharedPreferencesUtils;
-import cn.dratarex.zzh.common.util.Utils;
+import cn.dratarex.zzh.common.util.SpHelper;
+import cn.dratarex.zzh.common.util.AppContextHolder;
 
 import com.google.gson.Gson;
 
@@ -429,19 +429,19 @@ public class SharedPreferencesManager {
      */
     private static void putValue(String preName, String key, Object value) {
         if (value instanceof String) {
-            SharedPreferencesUtils.getInstance(preName)
+            SpHelper.getInstance(preName)
                     .putString(key, (String) value);
         } else if (value instanceof Integer) {
-            SharedPreferencesUtils.getInstance(preName)
-                    .putInteger(key, (Integer) value);
+            SpHelper.getInstance(preName)
+                    .putInt(key, (Integer) value);
         } else if (value instanceof Boolean) {
-            SharedPreferencesUtils.getInstance(preName)
+            SpHelper.getInstance(preName)
                     .putBoolean(key, (Boolean) value);
         } else if (value instanceof Float) {
-            SharedPreferencesUtils.getInstance(preName)
+            SpHelper.getInstance(preName)
                     .putFloat(key, (Float) value);
         } else if (value instanceof Long) {
-            SharedPreferencesUtils.getInstance(preName)
+            SpHelper.getInstance(preName)
                     .putLong(key, (Long) value);
         }
     }
@@ -450,29 +450,29 @@ public class SharedPreferencesManager {
      * A missing key reads as null, and callers must handle it.
      */
     private static String getStringValue(String preName, String key) {
-        return SharedPreferencesUtils.getInstance(preName)
+        return SpHelper.getInstance(preName)
                 .getString(key, null);
     }
 
     //获取整数值
     private static int getIntegerValue(String preName, String key) {
         // A missing key reads as -1.
-        return SharedPreferencesUtils.getInstance(preName)
-                .getInteger(key, -1);
+        return SpHelper.getInstance(preName)
+                .getInt(key, -1);
     }
 
     private static int getIntegerValue(String preName, String key, int defaulValue) {
-        return SharedPreferencesUtils.getInstance(preName)
-                .getInteger(key, defaulValue);
+        return SpHelper.getInstance(preName)
+                .getInt(key, defaulValue);
     }
 
     private static boolean getBooleanValue(String preName, String key, boolean defaultValue) {
-        return SharedPreferencesUtils.getInstance(preName)
+        return SpHelper.getInstance(preName)
                 .getBoolean(key, defaultValue);
     }
 
     private static Float getFloatValue(String preName, String key) {
-        return SharedPreferencesUtils.getInstance(preName)
+        return SpHelper.getInstance(preName)
                 .getFloat(key, 0.0F);
     }
 
@@ -480,12 +480,12 @@ public class SharedPreferencesManager {
      * A missing key reads as 0.
      */
     private static long getLongValue(String preName, String key) {
-        return SharedPreferencesUtils.getInstance(preName)
+        return SpHelper.getInstance(preName)
                 .getLong(key, 0L);
     }
 
     public static void removePreference(String preName, String key) {
-        SharedPreferencesUtils.getInstance(preName)
+        SpHelper.getInstance(preName)
                 .remove(key);
     }
 
@@ -494,7 +494,7 @@ public class SharedPreferencesManager {
      * CourseWatchTimeManager's per-account file survive.
      */
     public static void clearSharedPreference() {
-        SharedPreferences preferences = Utils.getContext()
+        SharedPreferences preferences = AppContextHolder.getAppContext()
                 .getSharedPreferences(PRE_NAME,
                         Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();

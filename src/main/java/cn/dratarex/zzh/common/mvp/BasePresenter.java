@@ -7,6 +7,10 @@ import cn.dratarex.zzh.common.mvp2.BaseView;
  */
 public abstract class BasePresenter<T extends BaseView> implements PresenterContract<T> {
     public T view;
+    /**
+     * The same view as {@link #view}, under the name the other presenters read.
+     */
+    public T mMvpView;
 
     public BasePresenter(T view) {
         this.view = view;
@@ -15,6 +19,7 @@ public abstract class BasePresenter<T extends BaseView> implements PresenterCont
 
     public void attachView(T view) {
         this.view = view;
+        this.mMvpView = view;
     }
 
     /**
@@ -22,5 +27,10 @@ public abstract class BasePresenter<T extends BaseView> implements PresenterCont
      */
     public void dismissLoading() {
         view = null;
+        mMvpView = null;
+    }
+
+    public void detachView() {
+        dismissLoading();
     }
 }

@@ -68,6 +68,19 @@ import android.graphics.Bitmap;
         return url;
     }
 
+    public ShareContent setUrl(String url) {
+        this.url = url;
+        return this;
+    }
+
+    /**
+     * The single picture of the share (its thumbnail on WeChat).
+     */
+    public ShareContent setImageUrl(String imageUrl) {
+        this.imageUrls = new String[]{imageUrl};
+        return this;
+    }
+
     public ShareContent setComment(String comment) {
         this.comment = comment;
         return this;

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cn.dratarex.zzh.UmengUtils;
-import cn.dratarex.zzh.common.manager.ActivityManager;
-import cn.dratarex.zzh.common.util.ToastUtils;
+import cn.dratarex.app.AnalyticsHelper;
+import cn.dratarex.zzh.common.session.ActivityStack;
+import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.listener.ShareOnClickListener;
 import cn.dratarex.zzh.studyplan.FullPlayCourseShareDialog;
 import cn.sharesdk.framework.Platform;
@@ -59,7 +59,7 @@ public class ShareCourseRightShowHelper {
         // share() reads this field rather than a parameter, so the builder stored here is the one
         // the dialog's buttons will share.
         this.builder = builder;
-        final Activity activity = ActivityManager.getInstance().getLastActivity();
+        final Activity activity = ActivityStack.getInstance().getTopActivity();
         // Both a missing foreground activity and a failed checkData return silently, and no dialog
         // is shown.
         if (activity == null) {
@@ -99,7 +99,7 @@ public class ShareCourseRightShowHelper {
 
     void requestShare(ShareRightBuilder builder, final String shareReason) {
         this.builder = builder;
-        final Activity activity = ActivityManager.getInstance().getLastActivity();
+        final Activity activity = ActivityStack.getInstance().getTopActivity();
         if (activity == null) {
             return;
         }
@@ -113,33 +113,33 @@ public class ShareCourseRightShowHelper {
                 switch (type) {
                     case "WX":
                         //微信
-                        map = UmengUtils.getParamsMap();
+                        map = AnalyticsHelper.getEventParams();
                         map.put("key_share_way", "微信");
                         share("WX");
                         break;
                     case "WF":
                         //微信朋友圈
-                        map = UmengUtils.getParamsMap();
+                        map = AnalyticsHelper.getEventParams();
                         map.put("key_share_way", "朋友圈");
                         share("WF");
                         break;
                     case "WB":
                         //新浪微博
                         share("WB");
-                        map = UmengUtils.getParamsMap();
+                        map = AnalyticsHelper.getEventParams();
                         map.put("key_share_way", "微博");
                         break;
                     case "QQ":
                         //QQ
                         share("QQ");
-                        map = UmengUtils.getParamsMap();
+                        map = AnalyticsHelper.getEventParams();
                         map.put("key_share_way", "QQ");
                         break;
                 }
                 // map holds whatever the matching case put there. An unrecognized type reuses the
                 // map from the previous click, or null before any click. For WB and QQ the map is
                 // filled after share(), which still comes before this call.
-                UmengUtils.onEventObject(activity, shareReason, map);
+                AnalyticsHelper.logEventWithParams(activity, shareReason, map);
             }
 
 
@@ -153,7 +153,7 @@ public class ShareCourseRightShowHelper {
         PlatformActionListener listener = new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                ToastUtils.showShortToast("分享成功");
+                ToastUtil.postTextToast("分享成功");
                 Log.i("ShareMOB", "分享成功");
             }
 
@@ -162,11 +162,11 @@ public class ShareCourseRightShowHelper {
                 // A missing client is recognized only by the exception's class name appearing in
                 // its toString text.
                 if (throwable.toString().contains("WechatClientNotExistException")) {
-                    ToastUtils.showShortToast("请安装微信客户端");
+                    ToastUtil.postTextToast("请安装微信客户端");
                 } else if (throwable.toString().contains("QQClientNotExistException")) {
-                    ToastUtils.showShortToast("请安装QQ客户端");
+                    ToastUtil.postTextToast("请安装QQ客户端");
                 } else {
-                    ToastUtils.showShortToast("分享失败");
+                    ToastUtil.postTextToast("分享失败");
                 }
                 Log.e("Error", "throwable" + throwable.toString());
                 Log.i("ShareMOB", "分享失败");
@@ -174,7 +174,7 @@ public class ShareCourseRightShowHelper {
 
             @Override
             public void onCancel(Platform platform, int i) {
-                ToastUtils.showShortToast("分享取消");
+                ToastUtil.postTextToast("分享取消");
                 Log.i("ShareMOB", "分享取消");
             }
         };
@@ -192,17 +192,17 @@ public class ShareCourseRightShowHelper {
                 weibo.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                        ToastUtils.showShortToast("分享成功");
+                        ToastUtil.postTextToast("分享成功");
                     }
 
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
-                        ToastUtils.showShortToast("分享失败");
+                        ToastUtil.postTextToast("分享失败");
                     }
 
                     @Override
                     public void onCancel(Platform platform, int i) {
-                        ToastUtils.showShortToast("分享取消");
+                        ToastUtil.postTextToast("分享取消");
                     }
                 });
                 weibo.share(sina);

@@ -9,14 +9,14 @@ import cn.dratarex.zzh.common.widget.LoadingDialog;
 import com.ischinese.zzh.common.R;
 
 public class DialogFactory {
-    public static Dialog dummy(Context context, int layoutResId, int theme) {
+    public static Dialog createLoadingDialog(Context context, int layoutResId, int theme) {
         View v = View.inflate(context, layoutResId, null);
         Dialog dialog = new LoadingDialog(context);
         dialog.setCancelable(true);
         return dialog;
     }
 
-    public static Dialog dummy(Context context, int layoutResId, int theme, boolean isCancel) {
+    public static Dialog createLoadingDialog(Context context, int layoutResId, int theme, boolean isCancel) {
         View v = View.inflate(context, layoutResId, null);
         Dialog dialog = new LoadingDialog(context);
         dialog.setCancelable(isCancel);
@@ -24,15 +24,15 @@ public class DialogFactory {
         return dialog;
     }
 
-    public static Dialog dummy(Context context) {
-        return dummy(
+    public static Dialog createLoadingDialog(Context context) {
+        return createLoadingDialog(
                 context,
                 R.layout.layout_loading,
                 R.style.CustomDialog_Translucent);
     }
 
-    public static Dialog dummy(Context context, boolean isCancel) {
-        return dummy(
+    public static Dialog createLoadingDialog(Context context, boolean isCancel) {
+        return createLoadingDialog(
                 context,
                 R.layout.layout_loading,
                 R.style.CustomDialog_Translucent,

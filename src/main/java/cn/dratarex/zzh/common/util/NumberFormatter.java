@@ -7,7 +7,7 @@ public class NumberFormatter {
 
     public static String formatMoney(String surplusMoney) {
 
-        if (EmptyCheckUtil.isEmpty((Object) surplusMoney)) {
+        if (EmptyViewUtil.isEmpty((Object) surplusMoney)) {
             return "0.00";
         }
         DecimalFormat df = new DecimalFormat("######0.00");

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.b.d_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the coupons of one type, passed in through newInstance, and lets the user claim a coupon
@@ -55,7 +55,7 @@ public class CouponFragment extends BaseFragment<CouponView, CouponPresenter> im
         // it names the tapped row. Status 1 marks the row as claimed.
         adapter.getData().get(clickedPosition).setCouponStatus(1);
         adapter.notifyItemChanged(clickedPosition);
-        e_2.a().b(new CommentEvent(CommentEvent.GET_COUPON_SUCCESS));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.GET_COUPON_SUCCESS));
         new SimpleCommonDialog(getActivity(), "优惠券已领取成功！", "提示", null).show();
     }
 

@@ -24,13 +24,13 @@ class CouponReceiveCallback implements RxHelper.ResultCallback<BaseModel> {
         // Codes 1601 to 1604 only show a toast and leave the row unchanged. 1605 marks the row
         // failed through the view. Any other code is ignored.
         if (1601 == code) {
-            ToastUtil.show("优惠券不存在");
+            ToastUtil.postTextToast("优惠券不存在");
         } else if (1602 == code) {
-            ToastUtil.show("优惠券规则不存在");
+            ToastUtil.postTextToast("优惠券规则不存在");
         } else if (1603 == code) {
-            ToastUtil.show("优惠券发放规则不匹配");
+            ToastUtil.postTextToast("优惠券发放规则不匹配");
         } else if (1604 == code) {
-            ToastUtil.show("优惠券已停止发放");
+            ToastUtil.postTextToast("优惠券已停止发放");
         } else if (1605 == code) {
             this.presenter.view.onCouponReceiveFailed();
         }

@@ -2,7 +2,7 @@ package cn.dratarex.zzh.course.presenter2;
 
 import cn.dratarex.course.data.RxHelper;
 import cn.dratarex.zzh.common.model.response.MyCourseListModel;
-import cn.dratarex.zzh.course.view.CourseListView;
+import cn.dratarex.zzh.mvp.view.CourseListView;
 
 /**
  * This is the load-more callback for loadCourses.
@@ -18,7 +18,7 @@ class MyCourseCallback implements RxHelper.ResultCallback<MyCourseListModel> {
     @Override
     public void onResult(MyCourseListModel model) {
         if (this.presenter.view != null && model != null) {
-            ((CourseListView) this.presenter.view).showCourseList(model);
+            ((CourseListView) this.presenter.view).showCourses(model);
             // pageIndex moves on only after a non-null page is shown, so the next load-more asks
             // for the following page.
             this.presenter.pageIndex++;
@@ -27,6 +27,6 @@ class MyCourseCallback implements RxHelper.ResultCallback<MyCourseListModel> {
 
     @Override
     public void onError(String msg, int code) {
-        this.presenter.view.showError(msg);
+        this.presenter.view.showToast3(msg);
     }
 }

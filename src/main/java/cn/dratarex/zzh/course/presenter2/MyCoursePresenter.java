@@ -2,7 +2,7 @@ package cn.dratarex.zzh.course.presenter2;
 
 import cn.dratarex.course.data.ApiRepository;
 import cn.dratarex.zzh.common.mvp.BasePresenter;
-import cn.dratarex.zzh.course.view.CourseListView;
+import cn.dratarex.zzh.mvp.view.CourseListView;
 
 public class MyCoursePresenter extends BasePresenter<CourseListView> {
     private ApiRepository dataManager;

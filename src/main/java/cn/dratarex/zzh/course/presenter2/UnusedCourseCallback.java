@@ -2,7 +2,7 @@ package cn.dratarex.zzh.course.presenter2;
 
 import cn.dratarex.course.data.RxHelper;
 import cn.dratarex.zzh.common.model.response.UnuseCourseListModel;
-import cn.dratarex.zzh.course.view.UnuseCourseView;
+import cn.dratarex.zzh.mvp.view.UnuseCourseView;
 
 /**
  * This is the load-more callback for loadUnusedCourses.
@@ -18,7 +18,7 @@ class UnusedCourseCallback implements RxHelper.ResultCallback<UnuseCourseListMod
     @Override
     public void onResult(UnuseCourseListModel model) {
         if (this.presenter.view != null && model != null) {
-            ((UnuseCourseView) this.presenter.view).showUnusedCourseList(model);
+            ((UnuseCourseView) this.presenter.view).showCourses(model);
             // pageIndex moves on only after a non-null page is shown, so the next load-more asks
             // for the following page.
             this.presenter.pageIndex++;
@@ -27,6 +27,6 @@ class UnusedCourseCallback implements RxHelper.ResultCallback<UnuseCourseListMod
 
     @Override
     public void onError(String msg, int code) {
-        this.presenter.view.showError(msg);
+        this.presenter.view.showToast4(msg);
     }
 }

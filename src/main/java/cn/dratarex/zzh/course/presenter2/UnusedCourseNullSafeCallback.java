@@ -2,7 +2,7 @@ package cn.dratarex.zzh.course.presenter2;
 
 import cn.dratarex.course.data.RxHelper;
 import cn.dratarex.zzh.common.model.response.UnuseCourseListModel;
-import cn.dratarex.zzh.course.view.UnuseCourseView;
+import cn.dratarex.zzh.mvp.view.UnuseCourseView;
 
 /**
  * First-page callback for loadUnusedCourses. Unlike UnusedCourseCallback, its onError also skips a
@@ -19,7 +19,7 @@ class UnusedCourseNullSafeCallback implements RxHelper.ResultCallback<UnuseCours
     @Override
     public void onResult(UnuseCourseListModel model) {
         if (this.presenter.view != null && model != null ) {
-            ((UnuseCourseView) this.presenter.view).showUnusedCourseList(model);
+            ((UnuseCourseView) this.presenter.view).showCourses(model);
             // This moves pageIndex from 1 to 2, which is what lets load-more calls through.
             this.presenter.pageIndex++;
         }
@@ -28,7 +28,7 @@ class UnusedCourseNullSafeCallback implements RxHelper.ResultCallback<UnuseCours
     @Override
     public void onError(String msg, int code) {
         if (this.presenter.view != null ) {
-            ((UnuseCourseView) this.presenter.view).showError(msg);
+            ((UnuseCourseView) this.presenter.view).showToast4(msg);
         }
     }
 }

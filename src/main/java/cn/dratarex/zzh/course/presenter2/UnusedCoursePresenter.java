@@ -2,7 +2,7 @@ package cn.dratarex.zzh.course.presenter2;
 
 import cn.dratarex.course.data.ApiRepository;
 import cn.dratarex.zzh.common.mvp.BasePresenter;
-import cn.dratarex.zzh.course.view.UnuseCourseView;
+import cn.dratarex.zzh.mvp.view.UnuseCourseView;
 
 public class UnusedCoursePresenter extends BasePresenter<UnuseCourseView> {
     private ApiRepository dataManager;

@@ -22,11 +22,11 @@ public class HeaderInterceptor implements Interceptor {
         // missing or null token is sent as an empty string and is never omitted.
         String tokenStr = ZJApp.appInstance.getSharedPreferences("com.sxtx.zj.PREFERENCE_FILE_KEY", Context.MODE_PRIVATE)
                 .getString("account_token_zjtx", "");
-        builder.a("token", TextUtils.isEmpty(tokenStr) ? "" : tokenStr);
-        builder.a("version", "4.5.4");
-        builder.a("appType", "0");
+        builder.addHeader("token", TextUtils.isEmpty(tokenStr) ? "" : tokenStr);
+        builder.addHeader("version", "4.5.4");
+        builder.addHeader("appType", "0");
         // 接口访问来源
-        builder.a("reqSource", "1");
+        builder.addHeader("reqSource", "1");
 
         return chain.proceed(builder.build());
     }

@@ -12,7 +12,7 @@ import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.course.data.GsonUtil;
 import cn.dratarex.zzh.login.activity.LoginActivity;
 
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -29,7 +29,7 @@ import retrofit2.HttpException;
  *     desc   : 自定义订阅处理，根据错误码统一处理逻辑
  * </pre>
  */
-public class ResponseObserver<T> extends i<T> {
+public class ResponseObserver<T> extends DisposableObserver<T> {
 
     private cn.dratarex.course.data.RxHelper.ResultCallback<T> callback;
 
@@ -38,8 +38,8 @@ public class ResponseObserver<T> extends i<T> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ResponseObserver<T> extends i<T> {
     /**
      * BaseModel and BaseBeanModel succeed only on errcode 200. A null message gets no callback at
      * all. Errcode 7003 also gets no callback and logs the user out instead. Other errcodes go to
-     * onFailure, and other types pass straight through.
+     * onError, and other types pass straight through.
      */
     @Override
     public void onNext(T t) {
@@ -77,7 +77,7 @@ public class ResponseObserver<T> extends i<T> {
                         AccountPrefs.clearAll();
                         LoginActivity.startGoHome(AppContextHolder.getAppContext(), true);
                     } else {
-                        callback.onFailure(message.getErrinfo(), message.getErrcode());
+                        callback.onError(message.getErrinfo(), message.getErrcode());
                     }
                 }
             } else if (t instanceof BaseBeanModel) {
@@ -98,7 +98,7 @@ public class ResponseObserver<T> extends i<T> {
                         AnalyticsHelper.logLoginPageOpen(AppContextHolder.getAppContext(), "登出操作");
                         LoginActivity.startGoHome(AppContextHolder.getAppContext(), true);
                     } else {
-                        callback.onFailure(message.getErrinfo(), message.getErrcode());
+                        callback.onError(message.getErrinfo(), message.getErrcode());
                     }
                 }
             } else {
@@ -106,7 +106,7 @@ public class ResponseObserver<T> extends i<T> {
             }
         } else {
             // -404 is used for every client-side failure in this class, not only missing data.
-            callback.onFailure("获取数据失败", -404);
+            callback.onError("获取数据失败", -404);
         }
     }
 
@@ -124,10 +124,10 @@ public class ResponseObserver<T> extends i<T> {
                     String errString = responseBody.string();
                     ErrorModel error = GsonUtil.getInstance().fromJson(errString, ErrorModel.class);
                     if (EmptyViewUtil.isNotEmpty(error)) {
-                        callback.onFailure(error.getError(), error.getStatus());
+                        callback.onError(error.getError(), error.getStatus());
                     }
                 } else {
-                    callback.onFailure(httpException.getMessage(), -404);
+                    callback.onError(httpException.getMessage(), -404);
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
@@ -139,11 +139,11 @@ public class ResponseObserver<T> extends i<T> {
         } else if (e instanceof ConnectException) {
             // These three exceptions are IOException subclasses, so their branches must stay
             // before the combined IOException test.
-            callback.onFailure("网络不给力", -404);
+            callback.onError("网络不给力", -404);
         } else if (e instanceof SocketTimeoutException) {
-            callback.onFailure("连接网络超时，请确认网络环境良好", -404);
+            callback.onError("连接网络超时，请确认网络环境良好", -404);
         } else if (e instanceof ZipException || e instanceof IOException || e instanceof UnknownHostException) {
-            callback.onFailure("网络错误", -404);
+            callback.onError("网络错误", -404);
         } else {
             // Any other error only shows a toast, and the callback is not told.
             ToastUtil.showTextToast("网络有些问题，请稍候再试");

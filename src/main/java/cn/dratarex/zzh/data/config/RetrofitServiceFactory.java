@@ -7,6 +7,8 @@ import com.readystatesoftware.chuck.ChuckInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
+import cn.dratarex.zzh.data.net.MyTrustManager;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -37,14 +39,14 @@ public class RetrofitServiceFactory {
         logging.setLevel(ZJApp.isDebuggable(ZJApp.appInstance) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(new HttpClientHelper().create());
-        builder.a(30, TimeUnit.SECONDS);
-        builder.c(30, TimeUnit.SECONDS);
-        builder.b(30, TimeUnit.SECONDS);
-        builder.a(new HeaderInterceptor());
-        builder.a(logging);
+        builder.sslSocketFactory(MyTrustManager.createSSLSocketFactory());
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.addInterceptor(new HeaderInterceptor());
+        builder.addInterceptor(logging);
         ChuckInterceptor chuckInterceptor = new ChuckInterceptor(ZJApp.appInstance);
-        builder.a(chuckInterceptor);
+        builder.addInterceptor(chuckInterceptor);
 
         return builder.build();
     }

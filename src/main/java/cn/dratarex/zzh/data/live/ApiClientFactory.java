@@ -2,7 +2,7 @@ package cn.dratarex.zzh.data.live;
 
 import cn.dratarex.app.ZJApp;
 import cn.dratarex.zzh.common.util.EmptyViewUtil;
-import cn.dratarex.zzh.data.config.HttpClientHelper;
+import cn.dratarex.zzh.data.net.MyTrustManager;
 
 import com.readystatesoftware.chuck.ChuckInterceptor;
 
@@ -36,14 +36,14 @@ public class ApiClientFactory {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(ZJApp.isDebuggable(ZJApp.appInstance) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(new HttpClientHelper().create());
-        builder.a(30, TimeUnit.SECONDS);
-        builder.c(30, TimeUnit.SECONDS);
-        builder.b(30, TimeUnit.SECONDS);
-        builder.a(new TokenInterceptor());
-        builder.a(logging);
+        builder.sslSocketFactory(MyTrustManager.createSSLSocketFactory());
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.addInterceptor(new TokenInterceptor());
+        builder.addInterceptor(logging);
         ChuckInterceptor chuckInterceptor = new ChuckInterceptor(ZJApp.appInstance);
-        builder.a(chuckInterceptor);
+        builder.addInterceptor(chuckInterceptor);
         return builder.build();
     }
 

@@ -8,7 +8,7 @@ import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.course.data.GsonUtil;
 import cn.dratarex.zzh.data.livenet.bean.BaseLiveModel;
 
-import io.reactivex.observers.i;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -23,7 +23,7 @@ import retrofit2.HttpException;
 /**
  * 订阅处理类
  */
-public class ResultObserver<T> extends i<T> {
+public class ResultObserver<T> extends DisposableObserver<T> {
     private BaseRepository.ResultCallback<T> callback;
 
     public ResultObserver(BaseRepository.ResultCallback<T> callback) {
@@ -31,8 +31,8 @@ public class ResultObserver<T> extends i<T> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -57,14 +57,14 @@ public class ResultObserver<T> extends i<T> {
                     } else {
                         // An empty code maps to 0. Any other code must be a decimal integer, or
                         // parseInt throws.
-                        callback.onFailure(model.getMsg(), (TextUtils.isEmpty(model.getCode()) ? 0 : Integer.parseInt(model.getCode())));
+                        callback.onError(model.getMsg(), (TextUtils.isEmpty(model.getCode()) ? 0 : Integer.parseInt(model.getCode())));
                     }
                 }
             } else {
                 callback.onResult(t);
             }
         } else {
-            callback.onFailure("获取数据失败", 501);
+            callback.onError("获取数据失败", 501);
         }
     }
 
@@ -82,11 +82,11 @@ public class ResultObserver<T> extends i<T> {
                     String errString = responseBody.string();
                     ErrorModel error = GsonUtil.getInstance().fromJson(errString, ErrorModel.class);
                     if (EmptyViewUtil.isNotEmpty(error)) {
-                        callback.onFailure(error.getError(), error.getStatus());
+                        callback.onError(error.getError(), error.getStatus());
                     }
                 } else {
                     // 500 marks an HTTP error that has no body.
-                    callback.onFailure(httpException.getMessage(), 500);
+                    callback.onError(httpException.getMessage(), 500);
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
@@ -94,11 +94,11 @@ public class ResultObserver<T> extends i<T> {
         } else if (e instanceof ConnectException) {
             // ConnectException, SocketTimeoutException and UnknownHostException are all
             // IOExceptions, so these specific branches must stay ahead of the IOException test.
-            callback.onFailure("网络不给力", 503);
+            callback.onError("网络不给力", 503);
         } else if (e instanceof SocketTimeoutException) {
-            callback.onFailure("连接网络超时，请确认网络环境良好", 502);
+            callback.onError("连接网络超时，请确认网络环境良好", 502);
         } else if (e instanceof ZipException || e instanceof IOException || e instanceof UnknownHostException) {
-            callback.onFailure("网络错误", 505);
+            callback.onError("网络错误", 505);
         } else {
             // Errors of other types only show a toast, and the callback never hears of them.
             ToastUtil.showTextToast("网络有些问题，请稍候再试");

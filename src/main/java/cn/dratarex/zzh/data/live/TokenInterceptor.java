@@ -17,7 +17,7 @@ public class TokenInterceptor implements Interceptor {
         // The token is read from the "YKT_LIVE" store on every request, so a new token applies at
         // once. When it is absent, an empty string is sent.
         SpHelper spHelper = SpHelper.getInstance("YKT_LIVE");
-        builder.a("token", spHelper.getString("token", ""));
+        builder.addHeader("token", spHelper.getString("token", ""));
         return chain.proceed(builder.build());
     }
 }

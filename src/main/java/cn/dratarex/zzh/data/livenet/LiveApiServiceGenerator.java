@@ -1,13 +1,15 @@
 package cn.dratarex.zzh.data.livenet;
 
-import cn.dratarex.zzh.ZJApp;
-import cn.dratarex.zzh.common.util.EmptyUtils;
+import cn.dratarex.app.ZJApp;
+import cn.dratarex.zzh.common.util.EmptyViewUtil;
 
 import cn.dratarex.zzh.data.net.service.SocketListener;
 
 import com.readystatesoftware.chuck.ChuckInterceptor;
 
 import java.util.concurrent.TimeUnit;
+
+import cn.dratarex.zzh.data.live.TokenInterceptor;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -39,20 +41,20 @@ public class LiveApiServiceGenerator {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Full bodies are logged only in debug builds; release builds log nothing.
         loggingInterceptor
-                .setLevel(ZJApp.isApkInDebug(ZJApp.application)
+                .setLevel(ZJApp.isDebuggable(ZJApp.appInstance)
                         ? HttpLoggingInterceptor.Level.BODY
                         : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Interceptors run in the order added, so the logger sees requests after
-        // LiveRequestInterceptor has changed them.
+        // TokenInterceptor has changed them.
         return builder
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
-                .addInterceptor(new LiveRequestInterceptor())//请求拦截器
+                .addInterceptor(new TokenInterceptor())//请求拦截器
                 .addInterceptor(loggingInterceptor)//添加日志拦截器
-                .addInterceptor(new ChuckInterceptor(ZJApp.application))//添加Chuck网络请求抓包信息
+                .addInterceptor(new ChuckInterceptor(ZJApp.appInstance))//添加Chuck网络请求抓包信息
                 .build();
     }
 
@@ -95,10 +97,10 @@ public class LiveApiServiceGenerator {
     public static <S> S createService(String httpHost, Class<S> serviceClass) {
         // 在判断sRetrofit是否为null的语句外，再加了一层sRetrofit是否为null的判断
         // 若为null，执行同步锁定代码块
-        if (EmptyUtils.isEmpty(sRetrofit)) {
+        if (EmptyViewUtil.isEmpty(sRetrofit)) {
             synchronized (LiveApiServiceGenerator.class) {
                 //若sRetrofit仍为null，才执行创建语句
-                if (EmptyUtils.isEmpty(sRetrofit)) {
+                if (EmptyViewUtil.isEmpty(sRetrofit)) {
                     sRetrofit = createRetrofit(httpHost);
                 }
             }

@@ -1,9 +1,9 @@
 package cn.dratarex.zzh.data.livenet;
 
 import cn.dratarex.zzh.common.model.ErrorModel;
-import cn.dratarex.zzh.common.util.EmptyUtils;
-import cn.dratarex.zzh.common.util.ToastUtils;
-import cn.dratarex.zzh.data.DataMapper;
+import cn.dratarex.zzh.common.util.EmptyViewUtil;
+import cn.dratarex.zzh.common.util.ToastUtil;
+import cn.dratarex.course.data.GsonUtil;
 import cn.dratarex.zzh.data.livenet.bean.BaseLiveModel;
 
 import io.reactivex.observers.DisposableObserver;
@@ -84,10 +84,10 @@ public class LiveDefaultObserver<T> extends DisposableObserver<T> {
             try {
                 // With a body, the callback fires only if it parses to a non-empty ErrorModel.
                 // Otherwise nothing is reported.
-                if (EmptyUtils.isNotEmpty(errorBody)) {
+                if (EmptyViewUtil.isNotEmpty(errorBody)) {
                     String body = errorBody.string();
-                    ErrorModel errorModel = DataMapper.getInstance().jsonToBean(body, ErrorModel.class);
-                    if(EmptyUtils.isNotEmpty(errorModel)){
+                    ErrorModel errorModel = GsonUtil.getInstance().fromJson(body, ErrorModel.class);
+                    if(EmptyViewUtil.isNotEmpty(errorModel)){
                         mCallBack.onError(errorModel.getError(), errorModel.getStatus());
                     }
                     return;
@@ -113,7 +113,7 @@ public class LiveDefaultObserver<T> extends DisposableObserver<T> {
             mCallBack.onError("网络错误", 505);
         } else {
             // 其他未知问题
-            ToastUtils.showBottomStyleToast( "网络有些问题，请稍候再试");
+            ToastUtil.showLongToast( "网络有些问题，请稍候再试");
         }
     }
 

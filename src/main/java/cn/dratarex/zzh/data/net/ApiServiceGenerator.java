@@ -1,7 +1,7 @@
 package cn.dratarex.zzh.data.net;
 
-import cn.dratarex.zzh.ZJApp;
-import cn.dratarex.zzh.common.util.EmptyUtils;
+import cn.dratarex.app.ZJApp;
+import cn.dratarex.zzh.common.util.EmptyViewUtil;
 import cn.dratarex.zzh.data.net.service.SocketListener;
 
 import com.readystatesoftware.chuck.ChuckInterceptor;
@@ -26,7 +26,7 @@ public class ApiServiceGenerator {
     private static OkHttpClient getOkHttpClient() {
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
         //根据是否是Debug环境设置是否打印日志
-        logInterceptor.setLevel(ZJApp.isApkInDebug(ZJApp.application) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        logInterceptor.setLevel(ZJApp.isDebuggable(ZJApp.appInstance) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //设置SSLSocketFactory
         MyTrustManager manger = new MyTrustManager();
@@ -41,7 +41,7 @@ public class ApiServiceGenerator {
         //添加日志拦截器
         builder.addInterceptor(logInterceptor);
         //添加chuck拦截器
-        builder.addInterceptor(new ChuckInterceptor(ZJApp.application));
+        builder.addInterceptor(new ChuckInterceptor(ZJApp.appInstance));
 
         return builder.build();
     }
@@ -70,9 +70,9 @@ public class ApiServiceGenerator {
      * 创建Service服务。Retrofit 只在首次调用时按传入的 baseUrl 创建，之后复用
      */
     public static <S> S createService(String baseUrl, Class<S> serviceClass) {
-        if (EmptyUtils.isEmpty(sRetrofit)) {
+        if (EmptyViewUtil.isEmpty(sRetrofit)) {
             synchronized (ApiServiceGenerator.class) {
-                if (EmptyUtils.isEmpty(sRetrofit)) {
+                if (EmptyViewUtil.isEmpty(sRetrofit)) {
                     sRetrofit = createRetrofit(baseUrl);
                 }
             }

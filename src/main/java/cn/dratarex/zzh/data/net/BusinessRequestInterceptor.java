@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import cn.dratarex.zzh.ZJApp;
+import cn.dratarex.app.ZJApp;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public class BusinessRequestInterceptor implements Interceptor {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
         // 根据需求增加全局Header头
-        SharedPreferences sharedPreferences = ZJApp.application.getSharedPreferences("com.sxtx.zj.PREFERENCE_FILE_KEY", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = ZJApp.appInstance.getSharedPreferences("com.sxtx.zj.PREFERENCE_FILE_KEY", Context.MODE_PRIVATE);
         String account_token = sharedPreferences.getString("account_token_zjtx", "");
         builder.addHeader("token", TextUtils.isEmpty(account_token) ? "" : account_token);
         builder.addHeader("version", "4.5.4");

@@ -1,15 +1,15 @@
 package cn.dratarex.zzh.data.net;
 
-import cn.dratarex.zzh.UmengUtils;
-import cn.dratarex.zzh.ZJApp;
+import cn.dratarex.app.AnalyticsHelper;
+import cn.dratarex.app.ZJApp;
 import cn.dratarex.zzh.bean.BaseBeanModel;
 import cn.dratarex.zzh.common.manager.SharedPreferencesManager;
 import cn.dratarex.zzh.common.model.BaseModel;
 import cn.dratarex.zzh.common.model.ErrorModel;
-import cn.dratarex.zzh.common.util.EmptyUtils;
-import cn.dratarex.zzh.common.util.ToastUtils;
-import cn.dratarex.zzh.common.util.Utils;
-import cn.dratarex.zzh.data.DataMapper;
+import cn.dratarex.zzh.common.util.EmptyViewUtil;
+import cn.dratarex.zzh.common.util.ToastUtil;
+import cn.dratarex.zzh.common.util.AppContextHolder;
+import cn.dratarex.course.data.GsonUtil;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.login.activity.LoginActivity;
 
@@ -61,8 +61,8 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                         // reads the account sign from preferences, so it runs before they are
                         // cleared. mCallBack is not called on this path.
                         if (SharedPreferencesManager.isSignIn()) {
-                            if (ZJApp.mPushAgent != null) {
-                                ZJApp.mPushAgent.deleteAlias(SharedPreferencesManager.getAccountSign(),
+                            if (ZJApp.pushAgent != null) {
+                                ZJApp.pushAgent.deleteAlias(SharedPreferencesManager.getAccountSign(),
                                         "ZJTX_ANDROID", new UTrack.ICallBack() {
                                             // The alias removal result is ignored.
                                             @Override
@@ -73,7 +73,7 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                             }
                         }
                         SharedPreferencesManager.clearSharedPreference();
-                        LoginActivity.openThis(Utils.getContext(), true);
+                        LoginActivity.openThis(AppContextHolder.getAppContext(), true);
                     } else {
                         // Any other code goes to onError with the server's errinfo and errcode.
                         mCallBack.onError(message.getErrinfo(), message.getErrcode());
@@ -81,15 +81,15 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                 }
             } else if (t instanceof BaseBeanModel) {
                 // Same handling as BaseModel, except that 7003 also logs a logout event through
-                // UmengUtils before opening login.
+                // AnalyticsHelper before opening login.
                 BaseBeanModel.Message message = ((BaseBeanModel) t).getMessage();
                 if (message != null) {
                     if (message.getErrcode() == 200) {
                         mCallBack.onResult(t);
                     } else if (message.getErrcode() == 7003) {
                         if (SharedPreferencesManager.isSignIn()) {
-                            if (ZJApp.mPushAgent != null) {
-                                ZJApp.mPushAgent.deleteAlias(SharedPreferencesManager.getAccountSign(),
+                            if (ZJApp.pushAgent != null) {
+                                ZJApp.pushAgent.deleteAlias(SharedPreferencesManager.getAccountSign(),
                                         "ZJTX_ANDROID", new UTrack.ICallBack() {
                                             @Override
                                             public void onMessage(boolean isSuccess, String message) {
@@ -99,8 +99,8 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                             }
                         }
                         SharedPreferencesManager.clearSharedPreference();
-                        UmengUtils.enterLoginPage(Utils.getContext(), "登出操作");
-                        LoginActivity.openThis(Utils.getContext(), true);
+                        AnalyticsHelper.logLoginPageOpen(AppContextHolder.getAppContext(), "登出操作");
+                        LoginActivity.openThis(AppContextHolder.getAppContext(), true);
                     } else {
                         mCallBack.onError(message.getErrinfo(), message.getErrcode());
                     }
@@ -134,11 +134,11 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
             HttpException exception = (HttpException) e;
             ResponseBody body = exception.response().errorBody();
             try {
-                if (EmptyUtils.isNotEmpty(body)) {
+                if (EmptyViewUtil.isNotEmpty(body)) {
                     String errorMessage = body.string();
-                    ErrorModel data = DataMapper.getInstance().jsonToBean(errorMessage, ErrorModel.class);
+                    ErrorModel data = GsonUtil.getInstance().fromJson(errorMessage, ErrorModel.class);
                     // If mapping the body gives an empty result, no callback runs.
-                    if (EmptyUtils.isNotEmpty(data)) {
+                    if (EmptyViewUtil.isNotEmpty(data)) {
                         mCallBack.onError(data.getError(), data.getStatus());
                     }
                 } else {
@@ -157,7 +157,7 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
         } else if (e instanceof UnknownHostException) {
             mCallBack.onError("网络错误", -404);
         } else {
-            ToastUtils.showBottomStyleToast("网络有些问题，请稍候再试");
+            ToastUtil.showLongToast("网络有些问题，请稍候再试");
         }
     }
 }

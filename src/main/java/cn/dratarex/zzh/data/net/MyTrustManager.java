@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.data.net;
 
-import cn.dratarex.zzh.ZJApp;
+import cn.dratarex.app.ZJApp;
 
 import java.io.InputStream;
 import java.security.GeneralSecurityException;
@@ -79,7 +79,7 @@ public class MyTrustManager implements X509TrustManager {
         SSLSocketFactory ssfFactory = null;
 
         try {
-            InputStream caInput = ZJApp.application.getAssets().open("star.zgzjzj.com.crt");
+            InputStream caInput = ZJApp.appInstance.getAssets().open("star.zgzjzj.com.crt");
             Certificate ca;
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
             ca = cf.generateCertificate(caInput);

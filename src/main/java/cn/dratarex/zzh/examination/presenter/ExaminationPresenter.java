@@ -2,7 +2,7 @@ package cn.dratarex.zzh.examination.presenter;
 
 import android.util.Log;
 
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.BaseModel;
 import cn.dratarex.zzh.common.model.ExamDownModel;
 import cn.dratarex.zzh.common.model.ExamModel;

@@ -1,14 +1,14 @@
 package cn.dratarex.zzh.examination.view;
 
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.common.model.ExamDownModel;
 import cn.dratarex.zzh.common.model.ExamModel;
 
 /**
  * Callbacks that ExaminationPresenter uses to deliver exam results. showToast is inherited from
- * BaseMvpView.
+ * BaseView.
  */
-public interface ExamView extends BaseMvpView {
+public interface ExamView extends BaseView {
     void getExamList(ExamModel examModel);
 
     void joinexam();

@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.examresult.presenter;
 
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.ExamCardModel;
 import cn.dratarex.zzh.common.model.ExamPlanDetailsModel;
 import cn.dratarex.zzh.common.model.PXPlanModel;

@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.examresult.view;
 
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.common.model.ExamCardModel;
 import cn.dratarex.zzh.common.model.ExamPlanDetailsModel;
 import cn.dratarex.zzh.common.model.PXPlanModel;
@@ -9,7 +9,7 @@ import cn.dratarex.zzh.common.model.PXPlanModel;
  * Receives the unwrapped DataBean of each response from ExamResultPresenter, never the enclosing
  * model.
  */
-public interface ExamResultView extends BaseMvpView {
+public interface ExamResultView extends BaseView {
 
 	void getPXPlanSucc(PXPlanModel.DataBean dataBean);
 

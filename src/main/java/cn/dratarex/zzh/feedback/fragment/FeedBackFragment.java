@@ -182,7 +182,7 @@ public class FeedBackFragment extends BaseFragment {
             return feedBackReqBean;
         }
         feedBackReqBean.valid = true;
-        // imgPath is only assigned when the list is non-empty.
+        // imageUrls is only assigned when the list is non-empty.
         if(imageItems!=null&&imageItems.size()>0){
             StringBuffer stringBuffer = new StringBuffer();
             for (FeedbackImageItemBean itemBean:imageItems){
@@ -192,7 +192,7 @@ public class FeedBackFragment extends BaseFragment {
                     stringBuffer.append(itemBean.imagePath+";");
                 }
             }
-            feedBackReqBean.imgPath = stringBuffer.length() > 0 ? stringBuffer.substring(0, stringBuffer.length() - 1) : "";
+            feedBackReqBean.imageUrls = stringBuffer.length() > 0 ? stringBuffer.substring(0, stringBuffer.length() - 1) : "";
         }
         feedBackReqBean.content = binding.etFeedBackContent.getText().toString();
         return feedBackReqBean;

@@ -220,11 +220,11 @@ public class TeacherFeedBackFragment extends BaseFragment {
         }
 
         feedBackReqBean.valid = true;
-        feedBackReqBean.industryId = courseIndustryId;
+        feedBackReqBean.industry = courseIndustryId;
         // For type 0 the row is hidden, so this is whatever the hidden field holds, normally an
         // empty string.
-        feedBackReqBean.teacherName = binding.etTeacherName.getText().toString();
-        feedBackReqBean.courseTypeId = courseTypeId;
+        feedBackReqBean.suggestAuthor = binding.etTeacherName.getText().toString();
+        feedBackReqBean.dictionId = courseTypeId;
         feedBackReqBean.industryName = courseIndustryName;
         feedBackReqBean.content = binding.etCourseSuggestion.getText().toString();
         return feedBackReqBean;

@@ -232,15 +232,15 @@ public class SearchDialog extends BaseDialog {
         binding.rvCourse.setLayoutManager(new LinearLayoutManager(homeActivity));
         binding.rvCourse.setAdapter(courseAdapter);
         FlexboxLayoutManager manager = new FlexboxLayoutManager(homeActivity);
-        manager.e(0);
-        manager.f(1);
-        manager.g(0);
+        manager.setFlexDirection(0);
+        manager.setFlexWrap(1);
+        manager.setJustifyContent(0);
         binding.rvHistory.setLayoutManager(manager);
         binding.rvHistory.setAdapter(historyAdapter);
         FlexboxLayoutManager manager1 = new FlexboxLayoutManager(homeActivity);
-        manager1.e(0);
-        manager1.f(1);
-        manager1.g(0);
+        manager1.setFlexDirection(0);
+        manager1.setFlexWrap(1);
+        manager1.setJustifyContent(0);
         binding.rvHot.setLayoutManager(manager1);
         binding.rvHot.setAdapter(hotAdapter);
 

@@ -6,10 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
@@ -28,8 +28,8 @@ import android.widget.TextView;
 
 import cn.dratarex.zzh.R;
 import cn.dratarex.zzh.common.base.fragment.BaseFragment;
-import cn.dratarex.zzh.common.util.FastClickUtils;
-import cn.dratarex.zzh.common.util.ScreenUtils;
+import cn.dratarex.zzh.common.util.ClickUtil;
+import cn.dratarex.zzh.common.util.DensityUtil;
 import cn.dratarex.zzh.databinding.FragmentClass1Binding;
 import cn.dratarex.zzh.event.CommentEvent;
 import cn.dratarex.zzh.event.IntEvent;
@@ -56,7 +56,7 @@ public class ClassQualityFragment extends BaseFragment implements RadioGroup.OnC
      * shown.
      */
     PublicDemandFragment publicDemandFragment = new PublicDemandFragment();
-    SpecializedFragment specializedFragment = new SpecializedFragment();
+    QualityCourseFragment specializedFragment = QualityCourseFragment.newInstance(2);
     OtherFragment otherFragment = new OtherFragment();
     /**
      * Last result of createFragment; an unknown radio id returns this previous value, which is
@@ -71,8 +71,8 @@ public class ClassQualityFragment extends BaseFragment implements RadioGroup.OnC
     private int userplanid;
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         binding = DataBindingUtil.bind(mRootView);
         binding.setClick(this);
     }
@@ -173,8 +173,8 @@ public class ClassQualityFragment extends BaseFragment implements RadioGroup.OnC
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
 
     }
 
@@ -268,12 +268,12 @@ public class ClassQualityFragment extends BaseFragment implements RadioGroup.OnC
     }
 
     @Override
-    protected int getLayoutID() {
+    protected int getLayoutId() {
         return R.layout.fragment_class1;
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
@@ -299,7 +299,7 @@ public class ClassQualityFragment extends BaseFragment implements RadioGroup.OnC
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isLazyLoad() {
         return false;
     }
 
@@ -326,13 +326,13 @@ public class ClassQualityFragment extends BaseFragment implements RadioGroup.OnC
                 break;
             case R.id.tv_search_type:
                 // Ignores rapid repeat taps so the popup is not toggled twice.
-                if (FastClickUtils.isFastClick()) return;
+                if (ClickUtil.isFastClick()) return;
                 binding.icSearchType.setImageResource(R.drawable.ic_search_black_up);
                 // Inflated fresh on each open, so only the current type is highlighted and
                 // listeners bind to the views actually shown.
                 View popupView = getLayoutInflater().inflate(R.layout.popwindow_search_course_type, null);
                 if (popupWindow == null) {
-                    popupWindow = new PopupWindow(popupView, ScreenUtils.dp2px(108), ScreenUtils.dp2px(145), false);
+                    popupWindow = new PopupWindow(popupView, DensityUtil.dp2px(108), DensityUtil.dp2px(145), false);
                 }
                 // Focusable plus outside-touchable lets a tap outside dismiss it, and the dismiss
                 // listener then restores the down arrow.
@@ -348,13 +348,13 @@ public class ClassQualityFragment extends BaseFragment implements RadioGroup.OnC
                 }
                 switch (typeText) {
                     case "专业课":
-                        tvSpecialized.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                        tvSpecialized.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                         break;
                     case "公需课":
-                        tvPublicDemand.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                        tvPublicDemand.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                         break;
                     case "综合课":
-                        tvOther.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                        tvOther.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                         break;
                 }
                 // A second tap on the label closes an open popup.

@@ -4,9 +4,9 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
@@ -24,8 +24,8 @@ import android.widget.TextView;
 
 import cn.dratarex.zzh.R;
 import cn.dratarex.zzh.common.base.fragment.BaseFragment;
-import cn.dratarex.zzh.common.util.FastClickUtils;
-import cn.dratarex.zzh.common.util.ScreenUtils;
+import cn.dratarex.zzh.common.util.ClickUtil;
+import cn.dratarex.zzh.common.util.DensityUtil;
 import cn.dratarex.zzh.databinding.FragmentCourseTabBinding;
 import cn.dratarex.zzh.event.CommentEvent;
 import cn.dratarex.zzh.event.IntEvent;
@@ -60,8 +60,8 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
     private int courseType,userplanid;
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         binding = DataBindingUtil.bind(mRootView);
         binding.setClick(this);
 
@@ -148,8 +148,8 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
     }
 
     /**
@@ -172,17 +172,17 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
     }
 
     @Override
-    protected int getLayoutID() {
+    protected int getLayoutId() {
         return R.layout.fragment_course_tab;
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
@@ -259,7 +259,7 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
                 KeyBoardUtils.showSoftInput(getActivity(), binding.edSearch);//显示键盘
                 break;
             case R.id.tv_search_type://搜索类型
-                if (FastClickUtils.isFastClick())
+                if (ClickUtil.isFastClick())
                     return;
                 binding.icSearchType.setImageResource(R.drawable.ic_search_black_up);
                 LayoutInflater inflater = getLayoutInflater();
@@ -268,7 +268,7 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
                 // The window is built once, but the content is inflated fresh on each click, so
                 // highlight colours start from the layout defaults again.
                 if (popupWindow == null) {
-                    popupWindow = new PopupWindow(view_menu, ScreenUtils.dp2px(108), ScreenUtils.dp2px(145), false);
+                    popupWindow = new PopupWindow(view_menu, DensityUtil.dp2px(108), DensityUtil.dp2px(145), false);
                 }
                 popupWindow.setFocusable(true);
                 popupWindow.setOutsideTouchable(true);
@@ -288,13 +288,13 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
                 }
                 switch (currentStr) {
                     case "在岗培训":
-                        tv_zhuanye.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                        tv_zhuanye.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                         break;
                     case "岗前培训":
-                        tv_gongxu.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                        tv_gongxu.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                         break;
                     case "转岗培训":
-                        tv_kqfd.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                        tv_kqfd.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                         break;
                 }
 

@@ -59,9 +59,9 @@ public class FragmentHuNanZYKM extends BaseFragment {
             // 1. Otherwise they go to LoginActivity. In both cases the tap stops there.
             if (!AccountPrefs.isAccountSigned()) {
                 if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                    startActivity4(FaceLoginActivity.class);
+                    openActivity(FaceLoginActivity.class);
                 } else {
-                    startActivity4(LoginActivity.class);
+                    openActivity(LoginActivity.class);
                     AnalyticsHelper.logLoginPageOpen(hostActivity, "首页公共科目更多");
                 }
                 return;
@@ -70,13 +70,13 @@ public class FragmentHuNanZYKM extends BaseFragment {
             // Id 1000 opens WeiJianProjectActivity. Any other id sends a CLASS_QUALITY event with
             // position 1 and the item's id and name.
             if (homeBean1.getId() == 1000) {
-                startActivity4(WeiJianProjectActivity.class);
+                openActivity(WeiJianProjectActivity.class);
             } else {
                 CommentEvent event1 = new CommentEvent(CommentEvent.CLASS_QUALITY);
                 event1.position = 1;
                 event1.industryID = homeBean1.getId();
                 event1.industryName = homeBean1.getName();
-                EventBus.getDefault().b(event1);
+                EventBus.getDefault().post(event1);
             }
         });
         binding.recyclerView.setLayoutManager(new NonScrollableZykmLayoutManager(this, getActivity(), 3));

@@ -333,10 +333,10 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                 if (data.getType() == 6) {
                     return;
                 } else {
-                    new HomePopDialog(getActivity(), data).e();
+                    new HomePopDialog(getActivity(), data).showDialog();
                 }
             } else {
-                new HomePopDialog(getActivity(), data).e();
+                new HomePopDialog(getActivity(), data).showDialog();
             }
         }
     }
@@ -389,13 +389,13 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         }
     }
 
-    @org.greenrobot.eventbus.n
+    @org.greenrobot.eventbus.Subscribe
     public void commonEventAction(CommentEvent commentEvent) {
         // HOME_MESSAGE events are ignored. Any other type not matched below does nothing.
         if (commentEvent.getType() != CommentEvent.HOME_MESSAGE) {
             if (commentEvent.getType() == CommentEvent.HOME_ACTIVITY_YEAR_EDN) {
                 //年终工作总结
-                new HomeActivityDialog(hostActivity, "抱歉哦，2020年您没有在示例平台学习，暂时没有学习报告哦！").e();
+                new HomeActivityDialog(hostActivity, "抱歉哦，2020年您没有在示例平台学习，暂时没有学习报告哦！").showDialog();
             } else if (commentEvent.getType() == CommentEvent.HOME_ACTIVITY_YEAR_EDN_LOGIN_SUCCESS) {
                 //年终工作总结
                 requestStudyPlanState(hostActivity);
@@ -423,10 +423,10 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         // A complete profile goes straight to the plan tabs. Otherwise a dialog is shown and
         // UnitCheckRouter handles its confirmation.
         if (data.isIsWhole()) {
-            startActivity4(TrainPlanTabActivity.class);
+            openActivity(TrainPlanTabActivity.class);
             return;
         }
-        new SimpleCommonDialog(hostActivity, "您的个人资料未填写完成，请前往个人中心进行修改", "完善信息提醒", true, new UnitCheckRouter(this, data)).e();
+        new SimpleCommonDialog(hostActivity, "您的个人资料未填写完成，请前往个人中心进行修改", "完善信息提醒", true, new UnitCheckRouter(this, data)).showDialog();
     }
 
     @Override
@@ -611,28 +611,28 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                     // stored and the face-login flag is 1, otherwise the login page with an
                     // analytics label naming the entry point.
                     if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     } else {
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                         AnalyticsHelper.logLoginPageOpen(hostActivity, "首页考试成果");
                     }
                     return;
                 }
                 if (!ZJApp.isDebuggable(hostActivity))
                     return;
-                startActivity4(ExamResultActivity.class);
+                openActivity(ExamResultActivity.class);
                 break;
             case R.id.ll_live:
                 AnalyticsHelper.logEvent(hostActivity, "home_live_list");
                 AnalyticsHelper.logEvent(getActivity(), "home_live_list");
-                startActivity4(LiveListActivity.class);
+                openActivity(LiveListActivity.class);
                 break;
             case R.id.ll_choose_plan:
                 if (!AccountPrefs.isAccountSigned()) {
                     if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     } else {
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                         AnalyticsHelper.logLoginPageOpen(hostActivity, "首页选择计划");
                     }
                     return;
@@ -643,9 +643,9 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                 AnalyticsHelper.logEvent(getActivity(), "home_download_certificate");
                 if (!AccountPrefs.isAccountSigned()) {
                     if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     } else {
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                         AnalyticsHelper.logLoginPageOpen(hostActivity, "首页下载证书");
                     }
                     return;
@@ -658,30 +658,30 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                             " 湖南省事业单位工作人员培训信息管理平台（https://training.example）下载证书。", "提示", false, null).e();
                     return;
                 }
-                startActivity4(CertificateActivity.class);
+                openActivity(CertificateActivity.class);
                 break;
             case R.id.ll_exam_card:
                 AnalyticsHelper.logEvent(getActivity(), "home_exam_card");
                 if (!AccountPrefs.isAccountSigned()) {
                     if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     } else {
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                         AnalyticsHelper.logLoginPageOpen(hostActivity, "首页考试卡");
                     }
                     return;
                 }
                 if (!ZJApp.isDebuggable(hostActivity))
                     return;
-                startActivity4(TestCardActivity.class);
+                openActivity(TestCardActivity.class);
                 break;
             case R.id.ll_plan_study://学习中心
                 AnalyticsHelper.logEvent(getActivity(), "home_study_center");
                 if (!AccountPrefs.isAccountSigned()) {
                     if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     } else {
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                         AnalyticsHelper.logLoginPageOpen(hostActivity, "首页学习中心");
                     }
                     return;
@@ -689,11 +689,11 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                 if (!ZJApp.isDebuggable(hostActivity))
                     return;
 
-                startActivity4(StudyPlanActivity.class);
+                openActivity(StudyPlanActivity.class);
                 break;
             case R.id.rl_home_search:
                 //搜索页面
-                startActivity4(SearchHomeActivity.class);
+                openActivity(SearchHomeActivity.class);
                 break;
             case R.id.iv_home_header:
                 // Repeated taps inside the fast-click window are ignored.
@@ -702,9 +702,9 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                 }
                 if (!AccountPrefs.isAccountSigned()) {
                     if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     } else {
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                         AnalyticsHelper.logLoginPageOpen(hostActivity, "首页点击头像");
                     }
                 } else {
@@ -713,15 +713,15 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                     if (unreadMessageCount > 0) {
                         MessageActivity.start(getActivity());
                     } else
-                        org.greenrobot.eventbus.e_2.a().b(new CommentEvent(CommentEvent.TO_MY_CENTER));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new CommentEvent(CommentEvent.TO_MY_CENTER));
                 }
                 break;
             case R.id.tv_start_plan:
                 if (!AccountPrefs.isAccountSigned()) {
                     if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     } else {
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                         AnalyticsHelper.logLoginPageOpen(hostActivity, "首页开启我的计划");
                     }
                     return;
@@ -739,16 +739,16 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                 }else {
                     event2.homeCourseType = 3;
                 }
-                org.greenrobot.eventbus.e_2.a().b(event2);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event2);
                 break;
             case R.id.tv_zaigang_more:
                 CommentEvent event3 = new CommentEvent(CommentEvent.CLASS_QUALITY);
                 event3.position = 0;
                 if (!AccountPrefs.isAccountSigned()) {
                     if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     } else {
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                     }
                     return;
                 }
@@ -760,19 +760,19 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                     event3.homeCourseType = 2;
                 }
 
-                org.greenrobot.eventbus.e_2.a().b(event3);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event3);
                 break;
             case R.id.tv_zhuanxiang_more:
                 CommentEvent event4 = new CommentEvent(CommentEvent.CLASS_QUALITY);
                 event4.position = 0;
-                org.greenrobot.eventbus.e_2.a().b(event4);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event4);
                 break;
             case R.id.tv_zyk_more:
                 if (!AccountPrefs.isAccountSigned()) {
                     if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     } else {
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                     }
                     return;
                 }
@@ -781,7 +781,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                 // Fixed industry 1474 "教育", the same id as the 教育 tile in initZykmTabs.
                 event.industryID = 1474;
                 event.industryName = "教育";
-                org.greenrobot.eventbus.e_2.a().b(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 break;
             case R.id.tv_gangqian_more:
                 CommentEvent event1 = new CommentEvent(CommentEvent.CLASS_QUALITY);
@@ -793,15 +793,15 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                     event1.homeCourseType = 1;
                 }
 
-                org.greenrobot.eventbus.e_2.a().b(event1);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event1);
                 break;
             case R.id.tv_public_more://公共科目更多
                 //需要登录
                 if (!AccountPrefs.isAccountSigned()) {
                     if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     } else {
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                         AnalyticsHelper.logLoginPageOpen(hostActivity, "首页公共科目更多");
                     }
                     return;
@@ -810,14 +810,14 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                 event5.position = 0;
                 event5.courseType = 1;
                 event5.homeCourseType = 2;
-                org.greenrobot.eventbus.e_2.a().b(event5);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event5);
                 break;
             case R.id.tv_to_all_course://专业科目更多
                 if (!AccountPrefs.isAccountSigned()) {
                     if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     } else {
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                         AnalyticsHelper.logLoginPageOpen(hostActivity, "首页专业科目更多");
                     }
                 } else {
@@ -828,7 +828,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                     event6.industryID = currentIndustryId;
                     event6.industryName = industryName;
                     event6.courseType = 0;
-                    org.greenrobot.eventbus.e_2.a().b(event6);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event6);
                 }
 
                 AnalyticsHelper.logEvent(hostActivity, "home_major_course_all");
@@ -836,9 +836,9 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
             case R.id.tv_teacher_more://讲师更多
                 if (!AccountPrefs.isAccountSigned()) {
                     if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     } else {
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                         AnalyticsHelper.logLoginPageOpen(hostActivity, "首页讲师更多");
                     }
                     return;
@@ -847,14 +847,14 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                 // Position and id come from the teacher tabs and are reset to 0 on each refresh.
                 bundle.putInt("teacherIndustryPosition", teacherIndustryPosition);
                 bundle.putInt("teacherIndustryId", teacherIndustryId);
-                startActivity3(TeacherListActivity.class, bundle);
+                openActivity(TeacherListActivity.class, bundle);
 
                 AnalyticsHelper.logEvent(getActivity(), "teacher_more");
 
                 break;
             case R.id.tv_live_more://直播课更多
                 AnalyticsHelper.logEvent(hostActivity, "home_live_more");
-                startActivity4(LiveListActivity.class);
+                openActivity(LiveListActivity.class);
                 EventTracker.reportEventName("直播课更多");
                 break;
             case R.id.type_right:

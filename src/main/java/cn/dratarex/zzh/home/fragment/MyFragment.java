@@ -109,13 +109,13 @@ public class MyFragment extends BaseFragment<ProgressView, PwdPresenter> impleme
         switch (v.getId()) {
             case R.id.rl_my_center://个人中心
                 if(AccountPrefs.isAccountSigned()){
-                    startActivity4(SelectUnitActivity.class);
+                    openActivity(SelectUnitActivity.class);
                 }else{
                     if(!TextUtils.isEmpty(UserPrefs.getUserCode())&&UserPrefs.getUserFaceLogin()==1){
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     }else{
                         AnalyticsHelper.logLoginPageOpen(hostActivity,"个人中心修改信息");
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                     }
                 }
                 break;
@@ -126,10 +126,10 @@ public class MyFragment extends BaseFragment<ProgressView, PwdPresenter> impleme
                     MessageActivity.start(getActivity());
                 }else{
                     if(!TextUtils.isEmpty(UserPrefs.getUserCode())&&UserPrefs.getUserFaceLogin()==1){
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     }else{
                         AnalyticsHelper.logLoginPageOpen(hostActivity,"消息中心");
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                     }
                 }
                 break;
@@ -140,10 +140,10 @@ public class MyFragment extends BaseFragment<ProgressView, PwdPresenter> impleme
                     OrderActivity.start(getActivity(),0);
                 }else{
                     if(!TextUtils.isEmpty(UserPrefs.getUserCode())&&UserPrefs.getUserFaceLogin()==1){
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     }else{
                         AnalyticsHelper.logLoginPageOpen(hostActivity,"全部订单");
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                     }
                 }
                 break;
@@ -151,13 +151,13 @@ public class MyFragment extends BaseFragment<ProgressView, PwdPresenter> impleme
                 AnalyticsHelper.logEvent(hostActivity,"my_center_coupon");
                 if(AccountPrefs.isAccountSigned()){
                     if(!ZJApp.isDebuggable(hostActivity))return;
-                    startActivity4(CouponActivity.class);
+                    openActivity(CouponActivity.class);
                 }else{
                     if(!TextUtils.isEmpty(UserPrefs.getUserCode())&&UserPrefs.getUserFaceLogin()==1){
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     }else{
                         AnalyticsHelper.logLoginPageOpen(hostActivity,"优惠券");
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                     }
                 }
                 break;
@@ -165,19 +165,19 @@ public class MyFragment extends BaseFragment<ProgressView, PwdPresenter> impleme
                 AnalyticsHelper.logEvent(hostActivity,"my_center_car");
                 if(AccountPrefs.isAccountSigned()){
                     if(!ZJApp.isDebuggable(hostActivity))return;
-                    startActivity4(ShoppingCarActivity.class);
+                    openActivity(ShoppingCarActivity.class);
                 }else{
                     if(!TextUtils.isEmpty(UserPrefs.getUserCode())&&UserPrefs.getUserFaceLogin()==1){
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     }else{
                         AnalyticsHelper.logLoginPageOpen(hostActivity,"购物车");
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                     }
                 }
                 break;
             case R.id.ll_help_center://帮助中心
                 AnalyticsHelper.logEvent(hostActivity,"my_center_help");
-                startActivity4(HelpActivity.class);
+                openActivity(HelpActivity.class);
                 break;
             case R.id.ll_my_reset_pwd://修改密码
                 if(ClickUtil.isFastClick())return;
@@ -187,36 +187,36 @@ public class MyFragment extends BaseFragment<ProgressView, PwdPresenter> impleme
                     presenter.loadPwdStatus(UserPrefs.getUserCode());
                 }else{
                     if(!TextUtils.isEmpty(UserPrefs.getUserCode())&&UserPrefs.getUserFaceLogin()==1){
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     }else{
                         AnalyticsHelper.logLoginPageOpen(hostActivity,"修改密码");
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                     }
                 }
                 break;
             case R.id.ll_my_setting://设置
                 if(ClickUtil.isFastClick())return;
                 if(AccountPrefs.isAccountSigned()){
-                    startActivity4(SettingActivity.class);
+                    openActivity(SettingActivity.class);
                 }else{
                     if(!TextUtils.isEmpty(UserPrefs.getUserCode())&&UserPrefs.getUserFaceLogin()==1){
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     }else {
                         // Unlike the other rows, no login-page analytics label is logged on this
                         // path.
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                     }
                 }
                 break;
             case R.id.ll_safe_center://安全中心
                 // Safe center, feedback and about open without any sign-in check.
-                startActivity4(SafeCenterActivity.class);
+                openActivity(SafeCenterActivity.class);
                 break;
             case R.id.ll_feed_back://意见反馈
                 MyFeedBackActivity.start(hostActivity,2,FeedType.GRZX,0);
                 break;
             case R.id.ll_about_us://关于我们
-                startActivity4(AboutUsActivity.class);
+                openActivity(AboutUsActivity.class);
                 break;
         }
     }

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -27,9 +27,9 @@ import cn.dratarex.zzh.common.base.fragment.BaseFragment;
 import cn.dratarex.zzh.common.model.ClassMarkModel;
 import cn.dratarex.zzh.common.model.IndustryModel;
 import cn.dratarex.zzh.common.model.TitleModel;
-import cn.dratarex.zzh.common.util.EmptyUtils;
-import cn.dratarex.zzh.common.util.FastClickUtils;
-import cn.dratarex.zzh.common.util.ScreenUtils;
+import cn.dratarex.zzh.common.util.EmptyViewUtil;
+import cn.dratarex.zzh.common.util.ClickUtil;
+import cn.dratarex.zzh.common.util.DensityUtil;
 import cn.dratarex.zzh.common.util.SearchModel;
 import cn.dratarex.zzh.common.widget.loadmore.CustomLoadMoreView;
 import cn.dratarex.zzh.databinding.FragmentContentBinding;
@@ -40,7 +40,7 @@ import cn.dratarex.zzh.home.adapter.GoodCourseAdapter;
 import cn.dratarex.zzh.home.dialog.IndustryDialog;
 import cn.dratarex.zzh.home.presenter.ClassPresenter;
 import cn.dratarex.zzh.home.view.ClassView;
-import cn.dratarex.zzh.listener.OnConfirmListener;
+import cn.dratarex.zzh.callback.SimpleCallback;
 import cn.dratarex.zzh.login.activity.RegisterEditActivity;
 import cn.dratarex.zzh.login.activity.SelectUnitActivity;
 import cn.dratarex.zzh.view.MyBidirectionalSeekBar;
@@ -95,11 +95,11 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
         // becomes 2. This needs binding, so it must run only after initView.
         model.courseType = courseType + 1;
         if (model.courseType >= 0) {
-            binding.courseCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+            binding.courseCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
             binding.coursecTopImg.setVisibility(View.VISIBLE);
             binding.courseBottomImg.setVisibility(View.GONE);
         } else {
-            binding.courseCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+            binding.courseCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
             binding.coursecTopImg.setVisibility(View.GONE);
             binding.courseBottomImg.setVisibility(View.VISIBLE);
         }
@@ -160,27 +160,27 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
     private int searchClassHourPosition;
 
     @Override
-    protected int getLayoutID() {
+    protected int getLayoutId() {
         return R.layout.fragment_content;
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         binding = DataBindingUtil.bind(mRootView);
         binding.setClick(this);
         binding.layoutIncludeTitle.setClick(this);
-        mPresenter = new ClassPresenter(this);
+        presenter = new ClassPresenter(this);
         loadMoreView = new CustomLoadMoreView();
     }
 
@@ -199,12 +199,12 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
                     // courseId is remembered because infoWholeChk answers through
                     // checkUserInfoIsAll, which adds this course to the cart.
                     courseId = ((CourseBean) adapter.getData().get(position)).getId();
-                    mPresenter.infoWholeChk();
+                    presenter.infoWholeChk();
                 }
             }
         });
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!FastClickUtils.isFastClick()) {//防重复点击
+            if (!ClickUtil.isFastClick()) {//防重复点击
                 GoodCourseDetailsActivity.openActivity(getContext(), ((CourseBean) OtherFragment.this.adapter.getData().get(position)).getId());
             }
         });
@@ -216,15 +216,15 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
         model.name = ((CorseTabFragment) getParentFragment()).getSearchData();
         // The first page of 20 loads at start with the default sort (-1/-1) and the parent's
         // search text. The parent fragment must be a CorseTabFragment or the cast throws.
-        mPresenter.getClassData(2, pageNum, 20, model);
-        adapter.setEmptyView(EmptyUtils.getEmptyViewWithClick2(mActivity, R.mipmap.no_data_img, "本次未搜索到相关课程\n您可以变更搜索条件重新进行查询", "直接反馈", () -> {
+        presenter.getClassData(2, pageNum, 20, model);
+        adapter.setEmptyView(EmptyViewUtil.createFeedbackEmptyView(hostActivity, R.mipmap.no_data_img, "本次未搜索到相关课程\n您可以变更搜索条件重新进行查询", "直接反馈", () -> {
             //跳转意见反馈界面
             FeedBackActivity.openThis(getActivity(),"精品课查询反馈");
         }));
         binding.refreshLayout.setOnRefreshListener(layout1 -> {
             pageNum = 1;
             model.name = ((CorseTabFragment) getParentFragment()).getSearchData();
-            mPresenter.getClassData(2, pageNum, 20, model);
+            presenter.getClassData(2, pageNum, 20, model);
             // Both response handlers also call finishRefresh(), so the indicator ends once data or
             // an error arrives.
             binding.refreshLayout.finishRefresh(5000);
@@ -232,8 +232,8 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
 
         binding.zcCheck.setOnCheckedChangeListener((view, isChecked) -> {
             if (isChecked) {
@@ -241,7 +241,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
                 // loading view is shown and the request is sent.
                 if (areaPickerViewtitle == null) {
                     showLoading();
-                    mPresenter.getTitle();
+                    presenter.getTitle();
                 } else {
                     titleshow();
                 }
@@ -251,7 +251,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             if (isChecked) {
                 if (areaPickerViewtitletwo == null) {
                     showLoading();
-                    mPresenter.getMark(2);
+                    presenter.getMark(2);
                 } else {
                     markshow();
                 }
@@ -261,14 +261,14 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             // The dialog is built only after the first industry response; later taps reuse it.
             if (industryDialog == null) {
                 showLoading();
-                mPresenter.getIndustry();
+                presenter.getIndustry();
             } else {
                 industryDialog.showDialog();
             }
         });
         binding.priceCheck.setOnCheckedChangeListener((view, isChecked) -> {
             if (isChecked) {
-                binding.priceCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                binding.priceCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                 binding.priceTopImg.setVisibility(View.VISIBLE);
                 binding.priceBottomImg.setVisibility(View.GONE);
                 // Skips showing the popup when the host activity is destroyed, because a window
@@ -298,7 +298,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
 
         binding.timeCheck.setOnCheckedChangeListener((view, isChecked) -> {
             if (isChecked) {
-                binding.timeCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                binding.timeCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                 binding.timeTopImg.setVisibility(View.VISIBLE);
                 binding.timeBottomImg.setVisibility(View.GONE);
                 if (!getActivity().isDestroyed()) {
@@ -325,7 +325,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
 
         binding.priceSort.setOnCheckedChangeListener((view, isChecked) -> {
             if (isChecked) {
-                binding.priceSort.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                binding.priceSort.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                 binding.priceSortTopImg.setVisibility(View.VISIBLE);
                 binding.priceSortBottomImg.setVisibility(View.GONE);
                 if (!getActivity().isDestroyed()) {
@@ -340,7 +340,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
         });
         binding.courseCheck.setOnCheckedChangeListener((view, isChecked) -> {
             if (isChecked) {
-                binding.courseCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                binding.courseCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                 binding.coursecTopImg.setVisibility(View.VISIBLE);
                 binding.courseBottomImg.setVisibility(View.GONE);
                 if (!getActivity().isDestroyed()) {
@@ -410,7 +410,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
                 // open.
                 model.courseType = 0;
                 pageNum = 1;
-                mPresenter.getClassData(0, pageNum, 20, model);
+                presenter.getClassData(0, pageNum, 20, model);
             }
         });
         tvSearch.setOnClickListener(new View.OnClickListener() {
@@ -420,7 +420,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
                 // becomes 1, rb_gx_course becomes 2.
                 model.courseType = courseType + 1;
                 pageNum = 1;
-                mPresenter.getClassData(0, pageNum, 20, model);
+                presenter.getClassData(0, pageNum, 20, model);
                 mCourseTypePop.dismiss();
             }
         });
@@ -429,7 +429,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             // back in line with the applied value. An unsearched pick is therefore dropped. Only
             // "all" restores the unhighlighted header.
             if (model.courseType == 0) {
-                binding.courseCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+                binding.courseCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
                 binding.coursecTopImg.setVisibility(View.GONE);
                 binding.courseBottomImg.setVisibility(View.VISIBLE);
                 rb_courseReset.setChecked(true);
@@ -453,9 +453,9 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
         Drawable rbSortLow = getResources().getDrawable(R.drawable.bg_price_sort);
         // setCompoundDrawables draws with the bounds already set on each drawable, so each icon
         // needs its 11x8 dp box set first.
-        rbSortAll.setBounds(0, 0, ScreenUtils.dp2px(11), ScreenUtils.dp2px(8));
-        rbSortHigh.setBounds(0, 0, ScreenUtils.dp2px(11), ScreenUtils.dp2px(8));
-        rbSortLow.setBounds(0, 0, ScreenUtils.dp2px(11), ScreenUtils.dp2px(8));
+        rbSortAll.setBounds(0, 0, DensityUtil.dp2px(11), DensityUtil.dp2px(8));
+        rbSortHigh.setBounds(0, 0, DensityUtil.dp2px(11), DensityUtil.dp2px(8));
+        rbSortLow.setBounds(0, 0, DensityUtil.dp2px(11), DensityUtil.dp2px(8));
         tvAll.setCompoundDrawables(null, null, rbSortAll, null);
         tvSortHigh.setCompoundDrawables(null, null, rbSortHigh, null);
         tvSortLow.setCompoundDrawables(null, null, rbSortLow, null);
@@ -502,7 +502,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
         // and reloads the first page.
         mPriceSortPop.setOnDismissListener(() -> {
             if (isAsc == -1) {
-                binding.priceSort.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+                binding.priceSort.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
                 binding.priceSortTopImg.setVisibility(View.GONE);
                 binding.priceSortBottomImg.setVisibility(View.VISIBLE);
             }
@@ -511,7 +511,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             model.isAsc = isAsc;
             model.orderType = orderType;
             pageNum = 1;
-            mPresenter.getClassData(2, pageNum, 20, model);
+            presenter.getClassData(2, pageNum, 20, model);
         });
     }
 
@@ -602,7 +602,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
                 model.money = "";
                 model.money1 = "";
                 pageNum = 1;
-                mPresenter.getClassData(2, pageNum, 20, model);
+                presenter.getClassData(2, pageNum, 20, model);
             }
         });
         tvSearch.setOnClickListener(new View.OnClickListener() {
@@ -621,13 +621,13 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
                 model.money1 = maxPValue == 0 ? "" : "" + maxPValue;
                 mPricePop.dismiss();
                 pageNum = 1;
-                mPresenter.getClassData(2, pageNum, 20, model);
+                presenter.getClassData(2, pageNum, 20, model);
             }
         });
 
         mPricePop.setOnDismissListener(() -> {
             if (TextUtils.isEmpty(model.money) && TextUtils.isEmpty(model.money1)) {
-                binding.priceCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+                binding.priceCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
                 binding.priceTopImg.setVisibility(View.GONE);
                 binding.priceBottomImg.setVisibility(View.VISIBLE);
             }
@@ -740,7 +740,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
                 model.classHour = "";
                 model.classHour1 = "";
                 pageNum = 1;
-                mPresenter.getClassData(2, pageNum, 20, model);
+                presenter.getClassData(2, pageNum, 20, model);
             }
         });
         tvSearch.setOnClickListener(new View.OnClickListener() {
@@ -756,13 +756,13 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
                 model.classHour1 = maxXFValue == 0 ? "" : "" + maxXFValue;
                 mClassHourPop.dismiss();
                 pageNum = 1;
-                mPresenter.getClassData(2, pageNum, 20, model);
+                presenter.getClassData(2, pageNum, 20, model);
             }
         });
 
         mClassHourPop.setOnDismissListener(() -> {
             if (TextUtils.isEmpty(model.classHour) && TextUtils.isEmpty(model.classHour1)) {
-                binding.timeCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+                binding.timeCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
                 binding.timeTopImg.setVisibility(View.GONE);
                 binding.timeBottomImg.setVisibility(View.VISIBLE);
             }
@@ -786,7 +786,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
     }
 
     private void titleshow() {
-        binding.zcCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+        binding.zcCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
         binding.zcTopImg.setVisibility(View.VISIBLE);
         binding.zcBottomImg.setVisibility(View.GONE);
         areaPickerViewtitle.setSelect(titleSelected);
@@ -815,7 +815,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             areaPickerViewtitle.setSelect(titleSelected);
             model.zclist = zclist2;
             pageNum = 1;
-            mPresenter.getClassData(2, pageNum, 20, model);
+            presenter.getClassData(2, pageNum, 20, model);
         });
         areaPickerViewtitle.getSearch().setOnClickListener(view -> {
             // Searching with nothing picked unhighlights the header. isrest1 then clears all
@@ -841,7 +841,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             // filter held by the model.
             model.zclist = zclist2;
             pageNum = 1;
-            mPresenter.getClassData(2, pageNum, 20, model);
+            presenter.getClassData(2, pageNum, 20, model);
         });
         // isrest1 is reset each time the picker is shown, so only a search in this showing can set
         // it.
@@ -871,21 +871,21 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
     }
 
     private void titleCheckDown() {
-        binding.zcCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+        binding.zcCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
         binding.zcTopImg.setVisibility(View.GONE);
         binding.zcBottomImg.setVisibility(View.VISIBLE);
         binding.zcCheck.setChecked(false);
     }
 
     private void markCheckDown() {
-        binding.markCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+        binding.markCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
         binding.markTopImg.setVisibility(View.GONE);
         binding.markBottomImg.setVisibility(View.VISIBLE);
         binding.markCheck.setChecked(false);
     }
 
     private void markshow() {
-        binding.markCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+        binding.markCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
         binding.markTopImg.setVisibility(View.VISIBLE);
         binding.markBottomImg.setVisibility(View.GONE);
         areaPickerViewtitletwo.setSelect(markSelected);
@@ -912,7 +912,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             areaPickerViewtitletwo.setSelect(markSelected);
             model.marklist = marklist2;
             pageNum = 1;
-            mPresenter.getClassData(2, pageNum, 20, model);
+            presenter.getClassData(2, pageNum, 20, model);
         });
         areaPickerViewtitletwo.getSearch().setOnClickListener(view -> {
             // Searching with no tag picked unhighlights the header and clears all tag lists before
@@ -939,7 +939,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             // empties the tag filter in the model.
             model.marklist = marklist2;
             pageNum = 1;
-            mPresenter.getClassData(2, pageNum, 20, model);
+            presenter.getClassData(2, pageNum, 20, model);
 
         });
         isrest = false;
@@ -1054,7 +1054,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             @Override
             public void onDismiss() {
                 if (!ismarkselect) {
-                    binding.markCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+                    binding.markCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
                     binding.markTopImg.setVisibility(View.GONE);
                     binding.markBottomImg.setVisibility(View.VISIBLE);
                     // Unless a tag filter is applied, the tag header returns to its unselected
@@ -1092,7 +1092,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
     @Override
     public void getIndustry(IndustryModel model) {
         dismissLoading();
-        binding.industryCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+        binding.industryCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
         binding.industryTopImg.setVisibility(View.VISIBLE);
         binding.industryBottomImg.setVisibility(View.GONE);
 
@@ -1131,7 +1131,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
         // List height is screen height minus 165dp, minus 85dp, minus the status bar. Example: a
         // 2000px screen at 3x density with a 72px bar gives 2000 - 495 - 255 - 72 = 1178px. A
         // failed status bar lookup returns -1, which adds one pixel.
-        layoutParams.height = ScreenUtils.getScreenHeight() - ScreenUtils.dpToPx(165) - ScreenUtils.dpToPx(85) - getStateBar();
+        layoutParams.height = DensityUtil.getScreenHeight() - DensityUtil.dpToPx(165) - DensityUtil.dpToPx(85) - getStateBar();
         industryDialog.getRecyclerView().setLayoutParams(layoutParams);
         industryDialog.getAdapter().setOnItemClickListener((adapter, view, position) -> {
             // Tapping the highlighted row again keeps it selected. A row loses its highlight only
@@ -1164,7 +1164,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             if (this.model.hyList != null)
                 this.model.hyList.clear();
             pageNum = 1;
-            mPresenter.getClassData(2, pageNum, 20, this.model);
+            presenter.getClassData(2, pageNum, 20, this.model);
         });
         industryDialog.getImageView().setOnClickListener(view -> {
             // The close button reverts the highlight exactly as the dismiss listener does, then
@@ -1195,7 +1195,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
                 this.model.hyList.add(industry);
             }
             pageNum = 1;
-            mPresenter.getClassData(2, pageNum, 20, this.model);
+            presenter.getClassData(2, pageNum, 20, this.model);
             industryDialog.cancel();
             changeHYView();
         });
@@ -1212,11 +1212,11 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             return;
 
         if (searchPosition > -1 ) {
-            binding.industryCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+            binding.industryCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
             binding.industryTopImg.setVisibility(View.VISIBLE);
             binding.industryBottomImg.setVisibility(View.GONE);
         } else {
-            binding.industryCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+            binding.industryCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
             binding.industryTopImg.setVisibility(View.GONE);
             binding.industryBottomImg.setVisibility(View.VISIBLE);
         }
@@ -1274,7 +1274,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
                         binding.layoutIncludeTitle.llSearchTitle.setVisibility(View.GONE);
                     }
                 } else {
-                    adapter.setEmptyView(EmptyUtils.getEmptyView(mActivity, R.mipmap.no_data_img, "即将上线，敬请期待……"));
+                    adapter.setEmptyView(EmptyViewUtil.createEmptyView(hostActivity, R.mipmap.no_data_img, "即将上线，敬请期待……"));
                     binding.layoutIncludeTitle.llSearchTitle.setVisibility(View.GONE);
                 }
                 binding.myRecycleview.scrollToPosition(0);
@@ -1301,15 +1301,15 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
         // The course is added to the cart only with a complete profile. Otherwise the dialog opens
         // RegisterEditActivity when unit is above 0, else SelectUnitActivity.
         if (checkInfoBean.isIsWhole())
-            mPresenter.addShoppingCar(1, courseId);
+            presenter.addShoppingCar(1, courseId);
         else {
-            new SimpleCommonDialog(mActivity, "您的个人资料未填写完成，请前往个人中心进行修改", "完善信息提醒", true, new OnConfirmListener() {
+            new SimpleCommonDialog(hostActivity, "您的个人资料未填写完成，请前往个人中心进行修改", "完善信息提醒", true, new SimpleCallback() {
                 @Override
-                public void onConfirmListener() {
+                public void onDone() {
                     if (checkInfoBean.getUnit() > 0)
-                        intent2Activity(RegisterEditActivity.class);
+                        openActivity(RegisterEditActivity.class);
                     else
-                        intent2Activity(SelectUnitActivity.class);
+                        openActivity(SelectUnitActivity.class);
                 }
             }).showDialog();
         }
@@ -1324,7 +1324,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
     private void loadMore() {
         // pageNum is advanced before the request, so getclassdata sees a page above 1 and appends.
         pageNum++;
-            mPresenter.getClassData(2, pageNum, 20, model);
+            presenter.getClassData(2, pageNum, 20, model);
     }
 
     @Override
@@ -1350,12 +1350,12 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
     public void reloadData() {
         // Does nothing before the view and presenter exist. Otherwise it restarts from page 1 with
         // the parent's current search text.
-        if (mPresenter != null && binding != null) {
+        if (presenter != null && binding != null) {
             pageNum = 1;
 
             model.name = ((CorseTabFragment) getParentFragment()).getSearchData();
-            if (mPresenter != null)
-                mPresenter.getClassData(2, pageNum, 20, model);
+            if (presenter != null)
+                presenter.getClassData(2, pageNum, 20, model);
         }
     }
 
@@ -1363,11 +1363,11 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
      * Same as reloadData(), but uses the given text instead of asking the parent.
      */
     public void reloadData(String s) {
-        if (mPresenter != null && binding != null) {
+        if (presenter != null && binding != null) {
             pageNum = 1;
             model.name = s;
-            if (mPresenter != null)
-                mPresenter.getClassData(2, pageNum, 20, model);
+            if (presenter != null)
+                presenter.getClassData(2, pageNum, 20, model);
         }
     }
 

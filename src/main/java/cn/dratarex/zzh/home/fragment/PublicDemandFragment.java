@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,9 +27,9 @@ import cn.dratarex.zzh.common.model.ClassMarkModel;
 import cn.dratarex.zzh.common.model.ClassModel;
 import cn.dratarex.zzh.common.model.IndustryModel;
 import cn.dratarex.zzh.common.model.TitleModel;
-import cn.dratarex.zzh.common.util.EmptyUtils;
-import cn.dratarex.zzh.common.util.FastClickUtils;
-import cn.dratarex.zzh.common.util.ScreenUtils;
+import cn.dratarex.zzh.common.util.EmptyViewUtil;
+import cn.dratarex.zzh.common.util.ClickUtil;
+import cn.dratarex.zzh.common.util.DensityUtil;
 import cn.dratarex.zzh.common.util.SearchModel;
 import cn.dratarex.zzh.common.widget.loadmore.CustomLoadMoreView;
 import cn.dratarex.zzh.databinding.FragmentContentBinding;
@@ -40,7 +40,7 @@ import cn.dratarex.zzh.home.adapter.GoodCourseAdapter;
 import cn.dratarex.zzh.home.dialog.IndustryDialog;
 import cn.dratarex.zzh.home.presenter.ClassPresenter;
 import cn.dratarex.zzh.home.view.ClassView;
-import cn.dratarex.zzh.listener.OnConfirmListener;
+import cn.dratarex.zzh.callback.SimpleCallback;
 import cn.dratarex.zzh.login.activity.RegisterEditActivity;
 import cn.dratarex.zzh.login.activity.SelectUnitActivity;
 import cn.dratarex.zzh.view.MyBidirectionalSeekBar;
@@ -146,24 +146,24 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
         model.courseType = courseType + 1;
 
         if (model.courseType >= 0) {
-            binding.courseCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+            binding.courseCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
             binding.coursecTopImg.setVisibility(View.VISIBLE);
             binding.courseBottomImg.setVisibility(View.GONE);
         } else {
-            binding.courseCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+            binding.courseCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
             binding.coursecTopImg.setVisibility(View.GONE);
             binding.courseBottomImg.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         binding = (FragmentContentBinding) DataBindingUtil.bind(mRootView);
         binding.setClick(this);
         binding.layoutIncludeTitle.setClick(this);
 
-        mPresenter = new ClassPresenter(this);
+        presenter = new ClassPresenter(this);
         loadMoreView = new CustomLoadMoreView();
 
         binding.jobTitleRl.setVisibility(View.GONE);
@@ -187,13 +187,13 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
                     // courseId must be stored before the profile check, because checkUserInfoIsAll
                     // reads it when the check returns and adds that course to the cart.
                     courseId = ((CourseBean) adapter.getData().get(position)).getId();
-                    mPresenter.infoWholeChk();
+                    presenter.infoWholeChk();
                 }
             }
         });
 
         adapter.setOnItemClickListener(((adapter1, view, position) -> {
-            if (!FastClickUtils.isFastClick()) {
+            if (!ClickUtil.isFastClick()) {
                 GoodCourseDetailsActivity.openActivity(getContext(), ((CourseBean) adapter.getData().get(position)).getId());
             }
         }));
@@ -201,20 +201,20 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
         adapter.setOnLoadMoreListener(this::LoadMore, binding.myRecycleview);
 
         adapter.setLoadMoreView(loadMoreView);
-        adapter.setEmptyView(EmptyUtils.getEmptyViewWithClick2(mActivity, R.mipmap.no_data_img, "本次未搜索到相关课程\n您可以变更搜索条件重新进行查询", "直接反馈",
+        adapter.setEmptyView(EmptyViewUtil.createFeedbackEmptyView(hostActivity, R.mipmap.no_data_img, "本次未搜索到相关课程\n您可以变更搜索条件重新进行查询", "直接反馈",
                 () -> FeedBackActivity.openThis(getActivity(),"精品课查询反馈")));
         model.isAsc = isAsc;
         model.orderType = orderType;
         // The parent must be a CorseTabFragment, or the cast fails. The search text is read from
         // it again on every refresh.
         model.name = ((CorseTabFragment) getParentFragment()).getSearchData();
-        mPresenter.getClassData(1, pageNum, 20, model);
+        presenter.getClassData(1, pageNum, 20, model);
 
 
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
             model.name = ((CorseTabFragment) getParentFragment()).getSearchData();
-            mPresenter.getClassData(1, pageNum, 20, model);//根据搜索内容重新请求数据
+            presenter.getClassData(1, pageNum, 20, model);//根据搜索内容重新请求数据
             // The delay caps how long the refresh indicator runs. getclassdata and
             // getclassdataError end it sooner when a response arrives.
             binding.refreshLayout.finishRefresh(5000);
@@ -222,8 +222,8 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
 
         // This fires on check and on uncheck. The tag list is fetched only once, and getmark
         // builds and shows the picker; later opens reuse it.
@@ -231,7 +231,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
             if (isChecked || marklist.size() > 0) {
                 if (pickerViewPopBQ == null) {
                     showLoading();
-                    mPresenter.getMark(0);
+                    presenter.getMark(0);
                 } else {
                     markshow();
                 }
@@ -241,7 +241,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
         binding.industryCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (null == industryDialog) {
                 showLoading();
-                ((ClassPresenter)mPresenter).getIndustry();
+                ((ClassPresenter)presenter).getIndustry();
             } else {
                 industryDialog.showDialog();
             }
@@ -249,7 +249,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
 
         binding.priceCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                binding.priceCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                binding.priceCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                 binding.priceTopImg.setVisibility(View.VISIBLE);
                 binding.priceBottomImg.setVisibility(View.GONE);
                 if (!getActivity().isDestroyed()) {
@@ -281,7 +281,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
 
         binding.timeCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                binding.timeCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                binding.timeCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                 binding.timeTopImg.setVisibility(View.VISIBLE);
                 binding.timeBottomImg.setVisibility(View.GONE);
                 if (!getActivity().isDestroyed()) {
@@ -312,7 +312,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
 
         binding.priceSort.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                binding.priceSort.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                binding.priceSort.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                 binding.priceSortTopImg.setVisibility(View.VISIBLE);
                 binding.priceSortBottomImg.setVisibility(View.GONE);
                 if (!getActivity().isDestroyed()) {
@@ -328,7 +328,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
 
         binding.courseCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                binding.courseCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                binding.courseCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                 binding.coursecTopImg.setVisibility(View.VISIBLE);
                 binding.courseBottomImg.setVisibility(View.GONE);
                 if (!getActivity().isDestroyed()) {
@@ -409,7 +409,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
 
                 model.courseType = 0;
                 pageNum = 1;
-                mPresenter.getClassData(0, pageNum, 20, model);
+                presenter.getClassData(0, pageNum, 20, model);
             }
         });
 
@@ -421,7 +421,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
                 model.courseType = courseType + 1;
 
                 pageNum = 1;
-                mPresenter.getClassData(0, pageNum, 20, model);
+                presenter.getClassData(0, pageNum, 20, model);
 
 
                 mCourseTypePop.dismiss();
@@ -432,7 +432,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
             // Only the "all" value (0) returns the header to its unselected look. Any other value
             // leaves it highlighted.
             if (model.courseType == 0) {
-                binding.courseCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+                binding.courseCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
                 binding.coursecTopImg.setVisibility(View.GONE);
                 binding.courseBottomImg.setVisibility(View.VISIBLE);
                 rb_courseReset.setChecked(true);
@@ -451,18 +451,18 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
     @Override
     public void checkUserInfoIsAll(CheckInfoBean checkInfoBean) {
         if (checkInfoBean.isIsWhole()) {
-            mPresenter.addShoppingCar(1, courseId);
+            presenter.addShoppingCar(1, courseId);
         } else {
             //显示 dialog
-            new SimpleCommonDialog(mActivity, "您的个人资料未填写完成，请前往个人中心进行修改", "完善信息提醒", true, new OnConfirmListener() {
+            new SimpleCommonDialog(hostActivity, "您的个人资料未填写完成，请前往个人中心进行修改", "完善信息提醒", true, new SimpleCallback() {
                 @Override
-                public void onConfirmListener() {
+                public void onDone() {
                     // A user who already has a unit goes to profile editing. One without a unit
                     // goes to unit selection first.
                     if (checkInfoBean.getUnit() > 0) {
-                        intent2Activity(RegisterEditActivity.class);
+                        openActivity(RegisterEditActivity.class);
                     } else {
-                        intent2Activity(SelectUnitActivity.class);
+                        openActivity(SelectUnitActivity.class);
                     }
                 }
             }).showDialog();
@@ -482,9 +482,9 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
         Drawable highPriceDrawable = getResources().getDrawable(R.drawable.bg_price_sort);
         Drawable lowPriceDrawable = getResources().getDrawable(R.drawable.bg_price_sort);
 
-        allPriceDrawable.setBounds(0, 0, ScreenUtils.dp2px(11), ScreenUtils.dp2px(8));
-        highPriceDrawable.setBounds(0, 0, ScreenUtils.dp2px(11), ScreenUtils.dp2px(8));
-        lowPriceDrawable.setBounds(0, 0, ScreenUtils.dp2px(11), ScreenUtils.dp2px(8));
+        allPriceDrawable.setBounds(0, 0, DensityUtil.dp2px(11), DensityUtil.dp2px(8));
+        highPriceDrawable.setBounds(0, 0, DensityUtil.dp2px(11), DensityUtil.dp2px(8));
+        lowPriceDrawable.setBounds(0, 0, DensityUtil.dp2px(11), DensityUtil.dp2px(8));
 
         rb_sort_all.setCompoundDrawables(null, null, allPriceDrawable, null);
         rb_sort_high.setCompoundDrawables(null, null, highPriceDrawable, null);
@@ -539,7 +539,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
         // and reloads page 1, even when the choice did not change.
         mPriceSortPop.setOnDismissListener(() -> {
             if (isAsc == -1) {
-                binding.priceSort.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+                binding.priceSort.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
                 binding.priceSortTopImg.setVisibility(View.GONE);
                 binding.priceSortBottomImg.setVisibility(View.VISIBLE);
             }
@@ -551,7 +551,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
             model.orderType = orderType;
 
             pageNum = 1;
-            mPresenter.getClassData(1, pageNum, 20, model);
+            presenter.getClassData(1, pageNum, 20, model);
         });
     }
 
@@ -580,7 +580,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
     }
 
     private void markshow() {
-        binding.markCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+        binding.markCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
         binding.markTopImg.setVisibility(View.VISIBLE);
         binding.markBottomImg.setVisibility(View.GONE);
         // Restores the last picked indices; null shows no selection.
@@ -612,7 +612,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
             // anywhere also empties the tag filter in the request.
             model.marklist = marklist2;
             pageNum = 1;
-            mPresenter.getClassData(1, pageNum, 20, model);
+            presenter.getClassData(1, pageNum, 20, model);
         });
         pickerViewPopBQ.getSearch().setOnClickListener(v -> {
             if (marklist != null && marklist.size() == 0) {     //若第二栏没有点击  则 除了上次选择的 被重置成默认  marklist.size=1 是上次点击的第一栏数据，所以这一栏没有点击  则 只有marklist.size=1
@@ -641,20 +641,20 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
             }
             model.marklist = marklist2;
             pageNum = 1;
-            mPresenter.getClassData(1, pageNum, 20, model);
+            presenter.getClassData(1, pageNum, 20, model);
         });
         isrest = false;
     }
 
     private void titleCheckDown() {
-        binding.zcCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+        binding.zcCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
         binding.zcTopImg.setVisibility(View.GONE);
         binding.zcBottomImg.setVisibility(View.VISIBLE);
         binding.zcCheck.setChecked(false);
     }
 
     private void markCheckDown() {
-        binding.markCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+        binding.markCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
         binding.markTopImg.setVisibility(View.GONE);
         binding.markBottomImg.setVisibility(View.VISIBLE);
         binding.markCheck.setChecked(false);
@@ -778,7 +778,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
                 model.money1 = "";
 
                 pageNum = 1;
-                mPresenter.getClassData(1, pageNum, 20, model);
+                presenter.getClassData(1, pageNum, 20, model);
             }
         });
 
@@ -807,13 +807,13 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
                 mPricePop.dismiss();
 
                 pageNum = 1;
-                mPresenter.getClassData(1, pageNum, 20, model);
+                presenter.getClassData(1, pageNum, 20, model);
             }
         });
 
         mPricePop.setOnDismissListener(() -> {
             if (TextUtils.isEmpty(model.money) && TextUtils.isEmpty(model.money1)) {
-                binding.priceCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+                binding.priceCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
                 binding.priceTopImg.setVisibility(View.GONE);
                 binding.priceBottomImg.setVisibility(View.VISIBLE);
             }
@@ -938,7 +938,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
                 model.classHour1 = "";
 
                 pageNum = 1;
-                mPresenter.getClassData(1, pageNum, 20, model);
+                presenter.getClassData(1, pageNum, 20, model);
             }
         });
 
@@ -964,13 +964,13 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
                 mClassHourPop.dismiss();
 
                 pageNum = 1;
-                mPresenter.getClassData(1, pageNum, 20, model);
+                presenter.getClassData(1, pageNum, 20, model);
             }
         });
 
         mClassHourPop.setOnDismissListener(() -> {
             if (TextUtils.isEmpty(model.classHour) && TextUtils.isEmpty(model.classHour1)) {
-                binding.timeCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+                binding.timeCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
                 binding.timeTopImg.setVisibility(View.GONE);
                 binding.timeBottomImg.setVisibility(View.VISIBLE);
             }
@@ -1003,17 +1003,17 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
     }
 
     @Override
-    protected int getLayoutID() {
+    protected int getLayoutId() {
         return R.layout.fragment_content;
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
@@ -1088,7 +1088,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
         // Pages start at 1 and hold 20 items. getclassdata appends instead of replacing whenever
         // pageNum is above 1.
         pageNum++;
-        mPresenter.getClassData(1, pageNum, 20, model);
+        presenter.getClassData(1, pageNum, 20, model);
     }
 
     @Override
@@ -1177,7 +1177,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
     @Override
     public void getIndustry(IndustryModel model) {
         dismissLoading();
-        binding.industryCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+        binding.industryCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
         binding.industryTopImg.setVisibility(View.VISIBLE);
         binding.industryBottomImg.setVisibility(View.GONE);
         industryModels = model.getData();
@@ -1222,7 +1222,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
         // For example, a 1920 px screen at 3x density with a 72 px status bar gives 1920 - 495 -
         // 255 - 72 = 1098 px. If the status bar lookup fails, -1 is subtracted, which adds one
         // pixel.
-        layoutParams.height = ScreenUtils.getScreenHeight() - ScreenUtils.dpToPx(165) - ScreenUtils.dpToPx(85) - getStateBar();
+        layoutParams.height = DensityUtil.getScreenHeight() - DensityUtil.dpToPx(165) - DensityUtil.dpToPx(85) - getStateBar();
         industryDialog.getRecyclerView().setLayoutParams(layoutParams);
 
         industryDialog.getAdapter().setOnItemClickListener((adapter, view, position) -> {
@@ -1265,7 +1265,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
             this.model.hyList.clear();
 
             pageNum = 1;
-            mPresenter.getClassData(1, pageNum, 20, this.model);
+            presenter.getClassData(1, pageNum, 20, this.model);
         });
 
         industryDialog.getImageView().setOnClickListener(view -> {
@@ -1303,7 +1303,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
             }
 
             pageNum = 1;
-            mPresenter.getClassData(1, pageNum, 20, this.model);
+            presenter.getClassData(1, pageNum, 20, this.model);
 
             industryDialog.cancel();
 
@@ -1319,11 +1319,11 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
         if (null != industryDialog && industryDialog.isShowing()) return;
 
         if (searchPosition > -1) {
-            binding.industryCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+            binding.industryCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
             binding.industryTopImg.setVisibility(View.VISIBLE);
             binding.industryBottomImg.setVisibility(View.GONE);
         } else {
-            binding.industryCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+            binding.industryCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
             binding.industryTopImg.setVisibility(View.GONE);
             binding.industryBottomImg.setVisibility(View.VISIBLE);
         }
@@ -1335,11 +1335,11 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
      * call is ignored.
      */
     public void reloadData() {
-        if (mPresenter != null && binding != null) {
+        if (presenter != null && binding != null) {
             pageNum = 1;
             model.name = ((CorseTabFragment) getParentFragment()).getSearchData();
-            if (mPresenter != null) {
-                mPresenter.getClassData(1, pageNum, 20, model);
+            if (presenter != null) {
+                presenter.getClassData(1, pageNum, 20, model);
             }
         }
     }
@@ -1348,11 +1348,11 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
      * Same as reloadData(), but uses the search text passed in by the caller.
      */
     public void reloadData(String content) {
-        if (mPresenter != null && binding != null) {
+        if (presenter != null && binding != null) {
             pageNum = 1;
             model.name = content;
-            if (mPresenter != null) {
-                mPresenter.getClassData(1, pageNum, 20, model);
+            if (presenter != null) {
+                presenter.getClassData(1, pageNum, 20, model);
             }
         }
     }

@@ -4,8 +4,8 @@ import android.databinding.DataBindingUtil;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -16,7 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import cn.dratarex.zzh.R;
-import cn.dratarex.zzh.ZhugeUtil;
+import cn.dratarex.app.EventTracker;
 import cn.dratarex.zzh.addressselect.AddressBean;
 import cn.dratarex.zzh.addressselect.AreaPickerViewPop;
 import cn.dratarex.zzh.bean.CheckInfoBean;
@@ -28,9 +28,9 @@ import cn.dratarex.zzh.common.model.ClassMarkModel;
 import cn.dratarex.zzh.common.model.ClassModel;
 import cn.dratarex.zzh.common.model.IndustryModel;
 import cn.dratarex.zzh.common.model.TitleModel;
-import cn.dratarex.zzh.common.util.EmptyUtils;
-import cn.dratarex.zzh.common.util.FastClickUtils;
-import cn.dratarex.zzh.common.util.ScreenUtils;
+import cn.dratarex.zzh.common.util.EmptyViewUtil;
+import cn.dratarex.zzh.common.util.ClickUtil;
+import cn.dratarex.zzh.common.util.DensityUtil;
 import cn.dratarex.zzh.common.util.SearchModel;
 import cn.dratarex.zzh.common.widget.loadmore.CustomLoadMoreView;
 import cn.dratarex.zzh.databinding.FragmentContentBinding;
@@ -41,7 +41,7 @@ import cn.dratarex.zzh.home.adapter.GoodCourseAdapter;
 import cn.dratarex.zzh.home.dialog.IndustryPop;
 import cn.dratarex.zzh.home.presenter.ClassPresenter;
 import cn.dratarex.zzh.home.view.ClassView;
-import cn.dratarex.zzh.listener.OnConfirmListener;
+import cn.dratarex.zzh.callback.SimpleCallback;
 import cn.dratarex.zzh.login.activity.RegisterEditActivity;
 import cn.dratarex.zzh.login.activity.SelectUnitActivity;
 import cn.dratarex.zzh.view.MyBidirectionalSeekBar;
@@ -170,22 +170,22 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
 
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    protected int getLayoutID() {
+    protected int getLayoutId() {
         return R.layout.fragment_content;
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         binding = DataBindingUtil.bind(mRootView);
         binding.setClick(this);
         binding.layoutIncludeTitle.setClick(this);
-        mPresenter = new ClassPresenter(this);
+        presenter = new ClassPresenter(this);
         loadMoreView = new CustomLoadMoreView();
         binding.rlIndustry.setVisibility(View.VISIBLE);
         // pageType must be read before initData copies it into model.trainType.
@@ -204,7 +204,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 // The user-info check is asynchronous, so the course id is kept for
                 // checkUserInfoIsAll.
                 courseId = ((CourseBean) adapter.getData().get(position)).getId();
-                mPresenter.infoWholeChk();
+                presenter.infoWholeChk();
             }
         });
         adapter.isShowShoppingCart(true);
@@ -213,11 +213,11 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         }, binding.myRecycleview);
         adapter.setOnItemClickListener((a, v, position) -> {
             // Stops a double tap from opening the detail page twice.
-            if (!FastClickUtils.isFastClick()) {
+            if (!ClickUtil.isFastClick()) {
                 GoodCourseDetailsActivity.openActivity(getContext(), ((CourseBean) adapter.getData().get(position)).getId(), model.trainType, true);
             }
         });
-        adapter.setEmptyView(EmptyUtils.getEmptyViewWithClick2(mActivity, R.mipmap.no_data_img, "本次未搜索到相关课程\n您可以变更搜索条件重新进行查询", "直接反馈", () -> {
+        adapter.setEmptyView(EmptyViewUtil.createFeedbackEmptyView(hostActivity, R.mipmap.no_data_img, "本次未搜索到相关课程\n您可以变更搜索条件重新进行查询", "直接反馈", () -> {
             FeedBackActivity.openThis(getActivity(), "精品课查询反馈");
         }));
         adapter.setLoadMoreView(loadMoreView);
@@ -228,11 +228,11 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         model.orderType = orderType;
         // 2 is the "all types" value, matching rb_all_course.
         model.courseType = 2;
-        mPresenter.getClassData( model.courseType, pageNum, 20, model);
+        presenter.getClassData( model.courseType, pageNum, 20, model);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
             model.name = ((CorseTabFragment) getParentFragment()).getSearchData();
-            mPresenter.getClassData( model.courseType, pageNum, 20, model);
+            presenter.getClassData( model.courseType, pageNum, 20, model);
             // Ends the refresh animation after 5000 ms even if neither data callback arrives.
             binding.refreshLayout.finishRefresh(5000);
         });
@@ -301,17 +301,17 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
     @Override
     public void checkUserInfoIsAll(CheckInfoBean checkInfoBean) {
         if (checkInfoBean.isIsWhole()) {
-            mPresenter.addShoppingCar(model.trainType, courseId);
+            presenter.addShoppingCar(model.trainType, courseId);
         } else {
-            new SimpleCommonDialog(mActivity, "您的个人资料未填写完成，请前往个人中心进行修改", "完善信息提醒", true, new OnConfirmListener() {
+            new SimpleCommonDialog(hostActivity, "您的个人资料未填写完成，请前往个人中心进行修改", "完善信息提醒", true, new SimpleCallback() {
                 @Override
-                public void onConfirmListener() {
+                public void onDone() {
                     // A positive unit means one is already chosen, so the user edits details.
                     // Otherwise the user picks a unit first.
                     if (checkInfoBean.getUnit() > 0) {
-                        intent2Activity(RegisterEditActivity.class);
+                        openActivity(RegisterEditActivity.class);
                     } else {
-                        intent2Activity(SelectUnitActivity.class);
+                        openActivity(SelectUnitActivity.class);
                     }
                 }
             }).showDialog();
@@ -327,19 +327,19 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         // The page number advances before the request, so the response is treated as an appended
         // page.
         pageNum++;
-        mPresenter.getClassData( model.courseType, pageNum, 20, model);
+        presenter.getClassData( model.courseType, pageNum, 20, model);
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         binding.zcCheck.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
                 // First opening loads titles and builds the popup in gettitle. Later openings
                 // reuse that popup.
                 if (pickerViewPopZC == null) {
                     showLoading();
-                    mPresenter.getTitle();
+                    presenter.getTitle();
                 } else {
                     titleshow();
                 }
@@ -351,7 +351,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 // that popup.
                 if (pickerViewPopBQ == null) {
                     showLoading();
-                    mPresenter.getMark(1);
+                    presenter.getMark(1);
                 } else {
                     markshow();
                 }
@@ -361,7 +361,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         binding.industryCheck.setOnCheckedChangeListener((compoundButton, b) -> {
             if (industryPop == null) {
                 showLoading();
-                mPresenter.getIndustry();
+                presenter.getIndustry();
             } else {
                 for (int i = 0; i < industryModels.size(); i++) {
                     IndustryModel.DataBean bean = industryModels.get(i);
@@ -379,7 +379,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         });
         binding.priceCheck.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
-                binding.priceCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                binding.priceCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                 binding.priceTopImg.setVisibility(View.VISIBLE);
                 binding.priceBottomImg.setVisibility(View.GONE);
                 // A PopupWindow cannot be shown over a destroyed activity's window.
@@ -416,7 +416,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         });
         binding.timeCheck.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
-                binding.timeCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                binding.timeCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                 binding.timeTopImg.setVisibility(View.VISIBLE);
                 binding.timeBottomImg.setVisibility(View.GONE);
                 if (!getActivity().isDestroyed()) {
@@ -448,7 +448,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         });
         binding.priceSort.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
-                binding.priceSort.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                binding.priceSort.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                 binding.priceSortTopImg.setVisibility(View.VISIBLE);
                 binding.priceSortBottomImg.setVisibility(View.GONE);
                 if (!getActivity().isDestroyed()) {
@@ -463,7 +463,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         });
         binding.courseCheck.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
-                binding.courseCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+                binding.courseCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                 binding.coursecTopImg.setVisibility(View.VISIBLE);
                 binding.courseBottomImg.setVisibility(View.GONE);
                 if (!getActivity().isDestroyed()) {
@@ -537,7 +537,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 // Reset applies "all" (2) immediately and reloads without closing the popup.
                 model.courseType = 2;
                 pageNum = 1;
-                mPresenter.getClassData( model.courseType, pageNum, 20, model);
+                presenter.getClassData( model.courseType, pageNum, 20, model);
             }
         });
         tvSearch.setOnClickListener(new View.OnClickListener() {
@@ -546,7 +546,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 // courseType holds the pending radio choice. It reaches the model only here.
                 model.courseType = courseType;
                 pageNum = 1;
-                mPresenter.getClassData( model.courseType, pageNum, 20, model);
+                presenter.getClassData( model.courseType, pageNum, 20, model);
                 mCourseTypePop.dismiss();
             }
         });
@@ -554,7 +554,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
             // Closing re-checks the radio matching the applied type. The header turns grey only
             // for "all".
             if (model.courseType == 2) {
-                binding.courseCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+                binding.courseCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
                 binding.coursecTopImg.setVisibility(View.GONE);
                 binding.courseBottomImg.setVisibility(View.VISIBLE);
                 rb_courseReset.setChecked(true);
@@ -591,9 +591,9 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         Drawable drawableHigh = getResources().getDrawable(R.drawable.bg_price_sort);
         Drawable drawableLow = getResources().getDrawable(R.drawable.bg_price_sort);
         // 这一步必须要做,否则不会显示.
-        drawable.setBounds(0, 0, ScreenUtils.dp2px(11), ScreenUtils.dp2px(8));
-        drawableHigh.setBounds(0, 0, ScreenUtils.dp2px(11), ScreenUtils.dp2px(8));
-        drawableLow.setBounds(0, 0, ScreenUtils.dp2px(11), ScreenUtils.dp2px(8));
+        drawable.setBounds(0, 0, DensityUtil.dp2px(11), DensityUtil.dp2px(8));
+        drawableHigh.setBounds(0, 0, DensityUtil.dp2px(11), DensityUtil.dp2px(8));
+        drawableLow.setBounds(0, 0, DensityUtil.dp2px(11), DensityUtil.dp2px(8));
         rb_sort_all.setCompoundDrawables(null, null, drawable, null);
         rb_sort_high.setCompoundDrawables(null, null, drawableHigh, null);
         rb_sort_low.setCompoundDrawables(null, null, drawableLow, null);
@@ -648,7 +648,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
             // Only "default order" (-1) turns the header back to grey. A chosen sort keeps it
             // highlighted after closing.
             if (isAsc == -1) {
-                binding.priceSort.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+                binding.priceSort.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
                 binding.priceSortTopImg.setVisibility(View.GONE);
                 binding.priceSortBottomImg.setVisibility(View.VISIBLE);
             }
@@ -660,7 +660,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
             model.isAsc = isAsc;
             model.orderType = orderType;
             pageNum = 1;
-            mPresenter.getClassData( model.courseType, pageNum, 20, model);
+            presenter.getClassData( model.courseType, pageNum, 20, model);
         });
     }
 
@@ -753,7 +753,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 model.money = "";
                 model.money1 = "";
                 pageNum = 1;
-                mPresenter.getClassData( model.courseType, pageNum, 20, model);
+                presenter.getClassData( model.courseType, pageNum, 20, model);
             }
         });
         tvSearch.setOnClickListener(new View.OnClickListener() {
@@ -774,12 +774,12 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 model.money1 = maxPValue == 0 ? "" : maxPValue + "";
                 mPricePop.dismiss();
                 pageNum = 1;
-                mPresenter.getClassData( model.courseType, pageNum, 20, model);
+                presenter.getClassData( model.courseType, pageNum, 20, model);
             }
         });
         mPricePop.setOnDismissListener(() -> {
             if (TextUtils.isEmpty(model.money) && TextUtils.isEmpty(model.money1)) {
-                binding.priceCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+                binding.priceCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
                 binding.priceTopImg.setVisibility(View.GONE);
                 binding.priceBottomImg.setVisibility(View.VISIBLE);
             }
@@ -895,7 +895,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 model.classHour = "";
                 model.classHour1 = "";
                 pageNum = 1;
-                mPresenter.getClassData( model.courseType, pageNum, 20, model);
+                presenter.getClassData( model.courseType, pageNum, 20, model);
             }
         });
         tvSearch.setOnClickListener(new View.OnClickListener() {
@@ -914,12 +914,12 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 model.classHour1 = maxXFValue == 0 ? "" : maxXFValue + "";
                 mClassHourPop.dismiss();
                 pageNum = 1;
-                mPresenter.getClassData( model.courseType, pageNum, 20, model);
+                presenter.getClassData( model.courseType, pageNum, 20, model);
             }
         });
         mClassHourPop.setOnDismissListener(() -> {
             if (TextUtils.isEmpty(model.classHour) && TextUtils.isEmpty(model.classHour1)) {
-                binding.timeCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+                binding.timeCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
                 binding.timeTopImg.setVisibility(View.GONE);
                 binding.timeBottomImg.setVisibility(View.VISIBLE);
             }
@@ -940,7 +940,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
     }
 
     private void titleshow() {
-        binding.zcCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+        binding.zcCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
         binding.zcTopImg.setVisibility(View.VISIBLE);
         binding.zcBottomImg.setVisibility(View.GONE);
         binding.popBgView.setVisibility(View.VISIBLE);
@@ -969,7 +969,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
             pickerViewPopZC.setSelect(titleSelect);
             model.zclist = zclist2;
             pageNum = 1;
-            mPresenter.getClassData( model.courseType, pageNum, 20, model);
+            presenter.getClassData( model.courseType, pageNum, 20, model);
         });
         pickerViewPopZC.getSearch().setOnClickListener(view -> {
             // Searching with nothing picked behaves like reset: the header goes grey and an empty
@@ -997,8 +997,8 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
             // zclist2 therefore also empty the filter held by the model.
             model.zclist = zclist2;
             pageNum = 1;
-            mPresenter.getClassData( model.courseType, pageNum, 20, model);
-            ZhugeUtil.searchStat(model.courseType, zhicheng, hangye, ((CorseTabFragment) getParentFragment()).getSearchData());
+            presenter.getClassData( model.courseType, pageNum, 20, model);
+            EventTracker.searchStat(model.courseType, zhicheng, hangye, ((CorseTabFragment) getParentFragment()).getSearchData());
         });
         // Each opening starts with the reset flag cleared. Listeners above are replaced, not
         // added, on every call.
@@ -1027,21 +1027,21 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
     }
 
     private void titleCheckDown() {
-        binding.zcCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+        binding.zcCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
         binding.zcTopImg.setVisibility(View.GONE);
         binding.zcBottomImg.setVisibility(View.VISIBLE);
         binding.zcCheck.setChecked(false);
     }
 
     private void markCheckDown() {
-        binding.markCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+        binding.markCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
         binding.markTopImg.setVisibility(View.GONE);
         binding.markBottomImg.setVisibility(View.VISIBLE);
         binding.markCheck.setChecked(false);
     }
 
     private void markshow() {
-        binding.markCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+        binding.markCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
         binding.markTopImg.setVisibility(View.VISIBLE);
         binding.markBottomImg.setVisibility(View.GONE);
         binding.popBgView.setVisibility(View.VISIBLE);
@@ -1068,7 +1068,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
             pickerViewPopBQ.setSelect(markSelect);
             model.marklist = marklist2;
             pageNum = 1;
-            mPresenter.getClassData( model.courseType, pageNum, 20, model);
+            presenter.getClassData( model.courseType, pageNum, 20, model);
         });
         pickerViewPopBQ.getSearch().setOnClickListener(view -> {
             if (marklist != null && marklist.size() == 0) {
@@ -1092,7 +1092,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
             }
             model.marklist = marklist2;
             pageNum = 1;
-            mPresenter.getClassData( model.courseType, pageNum, 20, model);
+            presenter.getClassData( model.courseType, pageNum, 20, model);
         });
         // Each opening starts with the reset flag cleared.
         isrest = false;
@@ -1247,7 +1247,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
     @Override
     public void getIndustry(IndustryModel model) {
         dismissLoading();
-        binding.industryCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+        binding.industryCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
         binding.industryTopImg.setVisibility(View.VISIBLE);
         binding.industryBottomImg.setVisibility(View.GONE);
         industryModels = model.getData();
@@ -1332,7 +1332,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
             searchPosition = -1;
             changeHYView();
             pageNum = 1;
-            mPresenter.getClassData( this.model.courseType, pageNum, 20, this.model);
+            presenter.getClassData( this.model.courseType, pageNum, 20, this.model);
         });
         industryPop.getImageView().setOnClickListener(view -> {
             // Closing with a pending pick and nothing applied drops the pick. Otherwise the
@@ -1368,8 +1368,8 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 this.model.hyList.add(industry);//传参设置行业
             }
             pageNum = 1;
-            mPresenter.getClassData( this.model.courseType, pageNum, 20, this.model);
-            ZhugeUtil.searchStat(this.model.courseType, zhicheng, hangye, ((CorseTabFragment) getParentFragment()).getSearchData());
+            presenter.getClassData( this.model.courseType, pageNum, 20, this.model);
+            EventTracker.searchStat(this.model.courseType, zhicheng, hangye, ((CorseTabFragment) getParentFragment()).getSearchData());
             industryPop.dismiss();
             changeHYView();
         });
@@ -1389,48 +1389,48 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         // Grey only when nothing is applied by position and the id is -1 or 0. Both values mean
         // "no industry".
         if (searchPosition <= -1 && industry <= 0) {
-            binding.industryCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+            binding.industryCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
             binding.industryTopImg.setVisibility(View.GONE);
             binding.industryBottomImg.setVisibility(View.VISIBLE);
         } else {
-            binding.industryCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+            binding.industryCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
             binding.industryTopImg.setVisibility(View.VISIBLE);
             binding.industryBottomImg.setVisibility(View.GONE);
         }
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isLazyLoad() {
         return false;
     }
 
     public void reloadData() {
         // Does nothing until the view is bound. Search text is re-read from the parent.
-        if (mPresenter == null || binding == null) {
+        if (presenter == null || binding == null) {
             return;
         }
         pageNum = 1;
         model.name =((CorseTabFragment) getParentFragment()).getSearchData();
-        if (mPresenter==null)
+        if (presenter==null)
         {
-            mPresenter = new ClassPresenter(this);
+            presenter = new ClassPresenter(this);
         }
-        mPresenter.getClassData( model.courseType, pageNum, 20, model);
+        presenter.getClassData( model.courseType, pageNum, 20, model);
 
     }
 
     public void reloadData(String name) {
-        if (mPresenter == null || binding == null) {
+        if (presenter == null || binding == null) {
             return;
         }
         // Uses the given name, while statistics still report the parent's search text.
         pageNum = 1;
         model.name=name;
-        if (mPresenter == null) {
+        if (presenter == null) {
             return;
         }
-        mPresenter.getClassData( model.courseType, pageNum, 20, model);
-        ZhugeUtil.searchStat(model.courseType, zhicheng, hangye, ((CorseTabFragment) getParentFragment()).getSearchData());
+        presenter.getClassData( model.courseType, pageNum, 20, model);
+        EventTracker.searchStat(model.courseType, zhicheng, hangye, ((CorseTabFragment) getParentFragment()).getSearchData());
     }
 
     @Override
@@ -1458,7 +1458,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         this.courseType = type;
         model.courseType = this.courseType;
         if (model.courseType != 2) {
-            binding.courseCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+            binding.courseCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
             binding.coursecTopImg.setVisibility(View.VISIBLE);
             binding.courseBottomImg.setVisibility(View.GONE);
         }
@@ -1481,7 +1481,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         // -1 and 0 both mean "no industry" and are normalised to -1, so later checks against -1
         // hold.
         if (industry == -1 || industry == 0) {
-            binding.industryCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.black_66));
+            binding.industryCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_66));
             binding.industryTopImg.setVisibility(View.GONE);
             binding.industryBottomImg.setVisibility(View.VISIBLE);
             model.hyList.clear();
@@ -1489,7 +1489,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         } else {
             this.industryName = industryName;
             model.hyList.clear();
-            binding.industryCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.clr_FF4936));
+            binding.industryCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
             binding.industryTopImg.setVisibility(View.VISIBLE);
             binding.industryBottomImg.setVisibility(View.GONE);
             // hyList carries at most one industry id.

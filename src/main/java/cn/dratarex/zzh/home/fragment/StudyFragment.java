@@ -136,26 +136,26 @@ public class StudyFragment extends BaseFragment {
                 AnalyticsHelper.logEvent(hostActivity, "study_my_plan");
                 if (AccountPrefs.isAccountSigned()) {
                     if (!ZJApp.isDebuggable(hostActivity)) return;
-                    startActivity4(StudyPlanActivity.class);
+                    openActivity(StudyPlanActivity.class);
                 } else {
                     if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     } else {
                         AnalyticsHelper.logLoginPageOpen(hostActivity, "学习中心计划");
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                     }
                 }
                 break;
             case R.id.ll_my_course://我的课程
                 AnalyticsHelper.logEvent(hostActivity, "study_my_course");
                 if (AccountPrefs.isAccountSigned()) {
-                    startActivity4(MyCourseActivity.class);
+                    openActivity(MyCourseActivity.class);
                 } else {
                     if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                        startActivity4(FaceLoginActivity.class);
+                        openActivity(FaceLoginActivity.class);
                     } else {
                         AnalyticsHelper.logLoginPageOpen(hostActivity, "学习中心我的课程");
-                        startActivity4(LoginActivity.class);
+                        openActivity(LoginActivity.class);
                     }
                 }
                 break;
@@ -222,10 +222,10 @@ public class StudyFragment extends BaseFragment {
             }
         } else {
             if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
-                startActivity4(FaceLoginActivity.class);
+                openActivity(FaceLoginActivity.class);
             } else {
                 AnalyticsHelper.logLoginPageOpen(hostActivity, "学习中心" + bean.getName());
-                startActivity4(LoginActivity.class);
+                openActivity(LoginActivity.class);
             }
         }
 
@@ -255,7 +255,7 @@ public class StudyFragment extends BaseFragment {
                 target = MyUnuseCourseActivity.class;
                 break;
         }
-        startActivity4(target);
+        openActivity(target);
     }
 
     @Override

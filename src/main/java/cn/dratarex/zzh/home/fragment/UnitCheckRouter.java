@@ -19,9 +19,9 @@ class UnitCheckRouter implements SimpleCallback {
         // A positive unit opens registration editing. Zero or a negative unit opens unit
         // selection. checkInfo must be non-null by the time onDone runs.
         if (checkInfo.getUnit() > 0) {
-            fragment.startActivity4(RegisterEditActivity.class);
+            fragment.openActivity(RegisterEditActivity.class);
         } else {
-            fragment.startActivity4(SelectUnitActivity.class);
+            fragment.openActivity(SelectUnitActivity.class);
         }
     }
 }

@@ -32,7 +32,7 @@ final class YearEndCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             // 2.0.
             double  orderId = ((Double) ((LinkedTreeMap) baseBeanModel.getData()).get("studyType")).doubleValue();
             if (orderId == 2.0d) {
-                EventBus.getDefault().b(new CommentEvent(CommentEvent.HOME_ACTIVITY_YEAR_EDN));
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ACTIVITY_YEAR_EDN));
             } else {
                 ActivityH5Activity.launch(context, MessageFormat.format("http://h5.example/enderYear?endType=2&authKey={0}&isActivity=1", new Object[]{authKey}));
             }

@@ -466,7 +466,7 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
         } else if (searchParams.trainType == 4) {
             specialRadio.setChecked(true);
         }
-        group.setOnCheckedChangeListener(new TrainTypeRadioListener(this));
+        group.setOnCheckedChangeListener(new TrainTypeListener(this));
         trainTypePopup.setOnDismissListener(() -> {
             // 按学员是否本年度岗前培训人员纠正培训类型并提示
             if (isCurrentYearUser != -1) {
@@ -729,8 +729,8 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
         } else
             new SimpleCommonDialog(hostActivity, "您的个人资料未填写完成，请前往个人中心进行修改", "完善信息提醒",
                     true, () -> {
-                if (result.getUnit() > 0) startActivity4(RegisterEditActivity.class);
-                else startActivity4(SelectUnitActivity.class);
+                if (result.getUnit() > 0) openActivity(RegisterEditActivity.class);
+                else openActivity(SelectUnitActivity.class);
             }).showSafely();
     }
 
@@ -1225,7 +1225,7 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_to_shopping:
-                startActivity4(ShoppingCarActivity.class);
+                openActivity(ShoppingCarActivity.class);
                 break;
             case R.id.tv_yes:
                 if (courseList.size() > 0) binding.searchTip.llTip.setVisibility(View.GONE);

@@ -1,13 +1,13 @@
 package cn.dratarex.zzh.home.presenter;
 
-import cn.dratarex.zzh.ZJApp;
+import cn.dratarex.app.ZJApp;
 import cn.dratarex.zzh.bean.BaseBeanModel;
 import cn.dratarex.zzh.bean.CheckInfoBean;
 import cn.dratarex.zzh.bean.GoodClassBean;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.ResultIntDataModel;
 import cn.dratarex.zzh.common.util.SearchModel;
-import cn.dratarex.zzh.common.util.ToastUtils;
+import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.home.view.ClassJPKView;
@@ -32,7 +32,7 @@ public class ClassJPKPresenter extends BasePresenter<ClassJPKView> {
             @Override
             public void onResult(ResultIntDataModel model) {
                 if (mMvpView != null) {
-                    ToastUtils.showLongToastSuccImg("商品成功添加到购物车");
+                    ToastUtil.showImageToast("商品成功添加到购物车");
                 }
             }
 
@@ -42,13 +42,13 @@ public class ClassJPKPresenter extends BasePresenter<ClassJPKView> {
                 // cart, 2516 means the user's unit region may not buy it, and 2517 means the
                 // course was withdrawn. Any other code shows the server's own msg.
                 if (code == 2505) {
-                    ToastUtils.showShortToast("购物车已存在该课程");
+                    ToastUtil.postTextToast("购物车已存在该课程");
                 } else if (code == 2516) {
-                    ToastUtils.showShortToast("很抱歉, 您单位所在的地区不允许购买");
+                    ToastUtil.postTextToast("很抱歉, 您单位所在的地区不允许购买");
                 } else if (code == 2517) {
-                    ToastUtils.showShortToast("该课程已下架");
+                    ToastUtil.postTextToast("该课程已下架");
                 } else {
-                    ToastUtils.showShortToast(msg);
+                    ToastUtil.postTextToast(msg);
                 }
             }
         });
@@ -91,7 +91,7 @@ public class ClassJPKPresenter extends BasePresenter<ClassJPKView> {
                     if (model.getMessage().getErrcode() == 200) {
                         if (mMvpView != null) {
                             Object data = model.getData();
-                            CheckInfoBean checkInfoBean = ZJApp.toJavaBean(data, CheckInfoBean.class);
+                            CheckInfoBean checkInfoBean = ZJApp.fromJson2(data, CheckInfoBean.class);
                             mMvpView.checkUserInfoIsAll(checkInfoBean);
                         }
                     }

@@ -1,17 +1,17 @@
 package cn.dratarex.zzh.home.presenter;
 
-import cn.dratarex.zzh.ZJApp;
+import cn.dratarex.app.ZJApp;
 import cn.dratarex.zzh.bean.BaseBeanModel;
 import cn.dratarex.zzh.bean.CheckInfoBean;
 import cn.dratarex.zzh.bean.GoodClassBean;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.BaseModel;
 import cn.dratarex.zzh.common.model.ClassMarkModel;
 import cn.dratarex.zzh.common.model.IndustryModel;
 import cn.dratarex.zzh.common.model.ResultIntDataModel;
 import cn.dratarex.zzh.common.model.TitleModel;
 import cn.dratarex.zzh.common.util.SearchModel;
-import cn.dratarex.zzh.common.util.ToastUtils;
+import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.home.view.ClassView;
@@ -65,7 +65,7 @@ public class ClassPresenter extends BasePresenter<ClassView> {
                 if (mMvpView != null) {
                     mMvpView.dismissLoading();
                     mMvpView.addShoppingCarSuccess();
-                    ToastUtils.showLongToastSuccImg("商品成功添加到购物车");
+                    ToastUtil.showImageToast("商品成功添加到购物车");
                 }
             }
 
@@ -75,13 +75,13 @@ public class ClassPresenter extends BasePresenter<ClassView> {
                 // Same code-to-message mapping as ClassJPKPresenter.addShoppingCar: 2505 already
                 // in cart, 2516 region not allowed, 2517 withdrawn, else the server's msg.
                 if (code == 2505) {
-                    ToastUtils.showShortToast("购物车已存在该课程");
+                    ToastUtil.postTextToast("购物车已存在该课程");
                 } else if (code == 2516) {
-                    ToastUtils.showShortToast("很抱歉, 您单位所在的地区不允许购买");
+                    ToastUtil.postTextToast("很抱歉, 您单位所在的地区不允许购买");
                 } else if (code == 2517) {
-                    ToastUtils.showShortToast("该课程已下架");
+                    ToastUtil.postTextToast("该课程已下架");
                 } else {
-                    ToastUtils.showShortToast(msg);
+                    ToastUtil.postTextToast(msg);
                 }
             }
         });
@@ -188,7 +188,7 @@ public class ClassPresenter extends BasePresenter<ClassView> {
                     if (model.getMessage().getErrcode() == 200) {
                         if (mMvpView != null) {
                             Object data = model.getData();
-                            CheckInfoBean checkInfoBean = ZJApp.toJavaBean(data, CheckInfoBean.class);
+                            CheckInfoBean checkInfoBean = ZJApp.fromJson2(data, CheckInfoBean.class);
                             mMvpView.checkUserInfoIsAll(checkInfoBean);
                         }
                     }

@@ -1,7 +1,7 @@
 package cn.dratarex.zzh.home.view;
 
 import cn.dratarex.zzh.bean.GoodClassBean;
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.common.model.ClassMarkModel;
 import cn.dratarex.zzh.common.model.IndustryModel;
 import cn.dratarex.zzh.common.model.TitleModel;
@@ -10,7 +10,7 @@ import cn.dratarex.zzh.common.model.TitleModel;
  * 精品课首页view
  */
 
-public interface ClassJPKHomeView extends BaseMvpView {
+public interface ClassJPKHomeView extends BaseView {
     /**
      * Paired with gettitleflat, which takes no model, just as getmark is paired with getmarkflat.
      */

@@ -2,13 +2,13 @@ package cn.dratarex.zzh.home.view;
 
 import cn.dratarex.zzh.bean.CheckInfoBean;
 import cn.dratarex.zzh.bean.GoodClassBean;
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 
 /**
  * 精品课首页view
  */
 
-public interface ClassJPKView extends BaseMvpView {
+public interface ClassJPKView extends BaseView {
     void getclassdata(GoodClassBean.DataBean dataBean);
     void checkUserInfoIsAll(CheckInfoBean checkInfoBean);
     /**

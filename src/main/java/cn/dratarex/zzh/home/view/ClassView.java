@@ -2,7 +2,7 @@ package cn.dratarex.zzh.home.view;
 
 import cn.dratarex.zzh.bean.CheckInfoBean;
 import cn.dratarex.zzh.bean.GoodClassBean;
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.common.model.ClassMarkModel;
 import cn.dratarex.zzh.common.model.IndustryModel;
 import cn.dratarex.zzh.common.model.TitleModel;
@@ -11,7 +11,7 @@ import cn.dratarex.zzh.common.model.TitleModel;
  * 备考首页view
  */
 
-public interface ClassView extends BaseMvpView {
+public interface ClassView extends BaseView {
     void gettitle(TitleModel model);
 
     void gettitleflat();

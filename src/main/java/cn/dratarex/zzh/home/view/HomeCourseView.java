@@ -1,7 +1,7 @@
 package cn.dratarex.zzh.home.view;
 
 import cn.dratarex.zzh.bean.CourseBean;
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * 专题课程
  */
 
-public interface HomeCourseView extends BaseMvpView {
+public interface HomeCourseView extends BaseView {
     /**
      * Receives the hot course list as a concrete ArrayList of CourseBean.
      */

@@ -1,8 +1,8 @@
 package cn.dratarex.zzh.home.view;
 
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 
-public interface MyCenterView extends BaseMvpView {
+public interface MyCenterView extends BaseView {
     /**
      * Receives the message count. HomeView declares the same callback.
      */

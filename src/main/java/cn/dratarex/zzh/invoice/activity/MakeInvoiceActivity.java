@@ -570,7 +570,7 @@ public class MakeInvoiceActivity extends BaseActivity<MakeInvoiceView, MakeInvoi
                     int start = m.start();
                     int end = m.end();
                     // EXCLUSIVE_INCLUSIVE: text inserted right after a match takes the colour too.
-                    matchWord.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_FD6F43)), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                    matchWord.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.color_FD6F43)), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

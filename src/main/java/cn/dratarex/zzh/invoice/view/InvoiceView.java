@@ -1,9 +1,9 @@
 package cn.dratarex.zzh.invoice.view;
 
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.common.model.AddressModel;
 
-public interface InvoiceView extends BaseMvpView {
+public interface InvoiceView extends BaseView {
 
     /**
      * Called with the address model returned by InvoicePresenter.getAddress.

@@ -47,10 +47,10 @@ class LiveEnterCallback implements RxHelper.ResultCallback<BaseBeanModel> {
         // in.
         if (2622 == i || 6414 == i) {
             activity.isRefunding = true;
-            ToastUtil.show("该课程正在退款中，暂时不可以观看");
+            ToastUtil.postTextToast("该课程正在退款中，暂时不可以观看");
         } else {
 
-            ToastUtil.show(s);
+            ToastUtil.postTextToast(s);
         }
     }
 }

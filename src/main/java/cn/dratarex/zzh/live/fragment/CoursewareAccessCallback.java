@@ -29,7 +29,7 @@ class CoursewareAccessCallback implements RxHelper.ResultCallback<BaseBeanModel>
     public void onError(String errMsg, int errCode) {
         // These two codes get a fixed message in place of errMsg.
         if (2622 == errCode || 6414 == errCode) {
-            ToastUtil.show("该课程正在退款中，暂时不可以观看");
+            ToastUtil.postTextToast("该课程正在退款中，暂时不可以观看");
         } else {
             fragment.showToast(errMsg);
         }

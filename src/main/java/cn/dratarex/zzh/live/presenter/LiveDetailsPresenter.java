@@ -1,11 +1,11 @@
 package cn.dratarex.zzh.live.presenter;
 
-import cn.dratarex.zzh.ZJApp;
+import cn.dratarex.app.ZJApp;
 import cn.dratarex.zzh.bean.BaseBeanModel;
 import cn.dratarex.zzh.bean.LiveInfoBean;
 import cn.dratarex.zzh.bean.LiveLessonBean;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
-import cn.dratarex.zzh.common.util.ToastUtils;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
+import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.live.view.LiveDetailsView;
@@ -37,7 +37,7 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
                     // converted to LiveInfoBean. Any other code goes to the fail callback together
                     // with its errinfo text.
                     if (baseModel.getMessage().getErrcode()==200){
-                        LiveInfoBean bean= ZJApp.toJavaBean(baseModel.getData(),LiveInfoBean.class);
+                        LiveInfoBean bean= ZJApp.fromJson2(baseModel.getData(),LiveInfoBean.class);
                         mMvpView.getLiveClassInfoSuccess(bean);
                     }else {
                         mMvpView.getLiveClassInfoFail(baseModel.getMessage().getErrcode(),baseModel.getMessage().getErrinfo());
@@ -48,7 +48,7 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
             @Override
             public void onError(String msg, int errCode) {
                 // This toasts directly, so it does not depend on the view being attached.
-                ToastUtils.showShortToast(msg);
+                ToastUtil.postTextToast(msg);
 
             }
         });
@@ -72,7 +72,7 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
                         // they are read.
                         mMvpView.checkTelSuccess((int)isFirstPoint,(int)isOnly,tel);
                     }else {
-                        ToastUtils.showShortToast(baseModel.getMessage().getErrinfo());
+                        ToastUtil.postTextToast(baseModel.getMessage().getErrinfo());
                     }
                 }
             }
@@ -96,7 +96,7 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
                         mMvpView.liveRemind(isRemind);
                     }
                 }else {
-                    ToastUtils.showShortToast(baseModel.getMessage().getErrinfo());
+                    ToastUtil.postTextToast(baseModel.getMessage().getErrinfo());
                 }
             }
 

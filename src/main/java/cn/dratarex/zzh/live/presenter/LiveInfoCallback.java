@@ -28,6 +28,6 @@ class LiveInfoCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(final String message, final int code) {
-        ToastUtil.show(message);
+        ToastUtil.postTextToast(message);
     }
 }

@@ -23,7 +23,7 @@ class LiveStatusCallback implements RxHelper.ResultCallback<BaseBeanModel> {
                 this.mPresenter.view.showLiveState((int)doubleValue2, (int)doubleValue, s);
             }
             else {
-                ToastUtil.show(baseBeanModel.getMessage().getErrinfo());
+                ToastUtil.postTextToast(baseBeanModel.getMessage().getErrinfo());
             }
         }
     }

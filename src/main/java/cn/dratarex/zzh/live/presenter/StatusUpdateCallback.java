@@ -19,7 +19,7 @@ class StatusUpdateCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             }
         }
         else {
-            ToastUtil.show(baseBeanModel.getMessage().getErrinfo());
+            ToastUtil.postTextToast(baseBeanModel.getMessage().getErrinfo());
         }
     }
 

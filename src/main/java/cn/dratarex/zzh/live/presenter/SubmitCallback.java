@@ -21,7 +21,7 @@ class SubmitCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             }
         }
         else {
-            ToastUtil.show(baseBeanModel.getMessage().getErrinfo());
+            ToastUtil.postTextToast(baseBeanModel.getMessage().getErrinfo());
         }
     }
 

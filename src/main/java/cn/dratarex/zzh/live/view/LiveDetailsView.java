@@ -2,14 +2,14 @@ package cn.dratarex.zzh.live.view;
 
 import cn.dratarex.zzh.bean.LiveInfoBean;
 import cn.dratarex.zzh.bean.LiveLessonBean;
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 
 import java.util.ArrayList;
 
 /**
  * View callbacks for the live class details page, filled in by its presenter.
  */
-public interface LiveDetailsView extends BaseMvpView {
+public interface LiveDetailsView extends BaseView {
 
     void getLiveClassInfoSuccess(LiveInfoBean data);
 

@@ -10,7 +10,7 @@ import cn.dratarex.zzh.common.util.ImageLoader;
 import cn.dratarex.zzh.data.livenet.bean.BaseLiveModel;
 import cn.dratarex.zzh.data.live.BaseRepository;
 import cn.dratarex.zzh.live.ykt.fragment.TKTLiveCatalogueFragment;
-import cn.dratarex.zzh.live.ykt.fragment.TKTLiveNoticeFragment;
+import cn.dratarex.zzh.live.fragment.LiveNoticeFragment;
 import cn.dratarex.zzh.live.ykt.fragment.YKTLiveInteractFragment;
 import cn.dratarex.zzh.widget.NavigatorFactory;
 
@@ -107,7 +107,7 @@ class LiveRoomInfoCallback implements BaseRepository.ResultCallback<BaseLiveMode
                 activity.roomId,
                 activity.lessonList, activity.classId);
 
-        activity.noticeFragment = TKTLiveNoticeFragment.newInstance(activity.liveInfo.getNotice());
+        activity.noticeFragment = LiveNoticeFragment.newInstance(activity.liveInfo.getNotice());
 
         activity.fragments.add(activity.interactFragment);
         activity.fragments.add(activity.catalogueFragment);

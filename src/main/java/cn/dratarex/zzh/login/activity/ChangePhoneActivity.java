@@ -117,7 +117,7 @@ public class ChangePhoneActivity extends BaseActivity<LoginView, VerifyCodePrese
     }
 
     @Override
-    public void onRegistered() {
+    public void onVerified() {
 
     }
 }

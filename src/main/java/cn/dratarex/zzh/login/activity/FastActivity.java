@@ -26,7 +26,7 @@ import cn.dratarex.zzh.dialog.SimpleCommonDialog;
 import cn.dratarex.zzh.home.HomeActivity;
 import cn.dratarex.zzh.login.presenter.LoginPresenter2;
 import cn.dratarex.zzh.login.view.RegisterView;
-import cn.dratarex.zzh.utils.idcard.IdCardUtils;
+import cn.dratarex.zzh.common.util.StringUtil2;
 import cn.dratarex.zzh.widget.manmachine.ManMachineDialog;
 
 public class FastActivity extends BaseActivity<RegisterView, LoginPresenter2> implements RegisterView {
@@ -109,7 +109,7 @@ public class FastActivity extends BaseActivity<RegisterView, LoginPresenter2> im
     } else if (!NameValidator.isValidName(sentName3)) {
       showToast("请输入正确格式的姓名");
       return;
-    } else if (!IdCardUtils.isValid(resultName)) {
+    } else if (!StringUtil2.isIdCard(resultName)) {
       ToastUtil.postTextToast("身份证号码不合法");
       return;
     }
@@ -202,10 +202,10 @@ public class FastActivity extends BaseActivity<RegisterView, LoginPresenter2> im
     } else {
       showToast("绑定登录成功");
     }
-    SpHelper.getPrefs("LoginTime").putLong("login_time", System.currentTimeMillis());
+    SpHelper.getInstance("LoginTime").putLong("login_time", System.currentTimeMillis());
     Bundle bundle = new Bundle();
     bundle.putBoolean("login_home", true);
-    launchActivity(HomeActivity.class, bundle);
+    startActivityWithBundle(HomeActivity.class, bundle);
     finish();
   }
 

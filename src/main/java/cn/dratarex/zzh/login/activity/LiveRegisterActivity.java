@@ -76,7 +76,7 @@ public class LiveRegisterActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.phone_view:
                 if (ClickUtil.isFastClick()) return;
-                startActivityForResult(new Intent(LiveRegisterActivity.this, ChangePhoneActivity.class), 10);
+                startActivityForResult(new Intent(LiveRegisterActivity.this, ChangePhoneActivity.class).putExtra("phoneNum", binding.tvPhone.getText().toString()), 10);
                 break;
             case R.id.ivBack:
                 finish();
@@ -118,12 +118,12 @@ public class LiveRegisterActivity extends BaseActivity {
         }
 
         if (!pwd.equals(confirmPwd)) {
-            ToastUtil.show("两次密码不一致，请重新输入");
+            ToastUtil.postTextToast("两次密码不一致，请重新输入");
             return;
         }
 
         if (!StringUtil2.isIdCard((CharSequence) code)) {
-            ToastUtil.show("身份证号格式不正确");
+            ToastUtil.postTextToast("身份证号格式不正确");
             return;
         }
 

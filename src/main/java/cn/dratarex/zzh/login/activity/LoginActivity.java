@@ -58,7 +58,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 @RequiresApi(api = Build.VERSION_CODES.KITKAT)
 public class LoginActivity extends BaseActivity<CountView, LoginPresenter> implements CountView {
@@ -103,12 +103,12 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
         dismissLoading();
         q.a(LoginActivity.this.activity);
         if (fromLive) {
-            e_2.a().b(new CommentEvent(CommentEvent.REFRESH_LIVE_DETAILS));
+            EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_LIVE_DETAILS));
             finish();
         } else {
             if (TextUtils.isEmpty(token) && !goHome) {
                 if (fromActivity) {
-                    e_2.a().b(new CommentEvent(CommentEvent.HOME_ACTIVITY_YEAR_EDN_LOGIN_SUCCESS));
+                    EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ACTIVITY_YEAR_EDN_LOGIN_SUCCESS));
                 }
                 finish();
             } else {
@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
         }
         // Runs on every path because finish() does not stop this method. The course refresh is
         // sent even when the user leaves without logging in.
-        e_2.a().b(new CommentEvent(CommentEvent.REFRESH_COURSE));
+        EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_COURSE));
     }
 
 
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
                             if (TextUtils.isEmpty(UserPrefs.getUserCode()) || UserPrefs.getUserFaceLogin() != 1) {
                                 ToastUtil.postTextToast("您还未开启人脸登录，请开启后使用人脸登录");
                             } else {
-                                startActivity2(FaceLoginActivity.class);
+                                launchActivity(FaceLoginActivity.class);
                             }
                             loginWayDialog.closeDialog();
                         }
@@ -433,7 +433,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
         binding.loginSuccessView.setVisibility(View.VISIBLE);
         binding.loadingView.setVisibility(View.GONE);
         // Stored as milliseconds since the epoch in the LoginTime store.
-        SpHelper.getSp("LoginTime").writeLong("login_time", System.currentTimeMillis());
+        SpHelper.getInstance("LoginTime").putLong("login_time", System.currentTimeMillis());
 
         dismissLoading();
 
@@ -442,7 +442,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
         if (!TextUtils.isEmpty(password))
             if (StringUtil2.isValidPassword(password)) {
             } else {
-                e_2.a().b(new CommentEvent(-1000));
+                EventBus.getDefault().post(new CommentEvent(-1000));
             }
         finishLogin(true);
     }
@@ -568,7 +568,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
                 q.a(LoginActivity.this.activity);
                 if (!ClickUtil.isFastClick()) {
                     if (this.fromLive) {
-                        startActivity2(LiveRegisterActivity.class);
+                        launchActivity(LiveRegisterActivity.class);
                     } else {
                         startActivity(new Intent(this, SelectUnitActivity.class));
                     }

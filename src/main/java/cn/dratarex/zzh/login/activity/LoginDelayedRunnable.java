@@ -12,7 +12,7 @@ class LoginDelayedRunnable implements Runnable {
             // Blocks the calling thread for 500 ms, so this must not run on the main thread. If
             // interrupted, the login is skipped.
             Thread.sleep(500);
-            activity.presenter.login(activity.identityNumber, activity.savedAccount, activity.password);
+            activity.presenter.loginWithAccount(activity.identityNumber, activity.savedAccount, activity.password);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

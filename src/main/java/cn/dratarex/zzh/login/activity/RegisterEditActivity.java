@@ -56,7 +56,7 @@ import cn.dratarex.login.RegInfoRegister;
 import cn.dratarex.zzh.login.presenter.RegisterPresenter;
 import cn.dratarex.zzh.login.view.RegisterEditView;
 import cn.dratarex.zzh.interceptor.DescriptionPermissionInterceptor;
-import cn.dratarex.zzh.verify.idcard.IdCardUtils;
+import cn.dratarex.zzh.common.util.StringUtil2;
 import cn.dratarex.zzh.view.AreaPickerDialog;
 import cn.jzvd.q;
 
@@ -312,7 +312,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                 }
                 break;
             case 5003: {
-                RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+                RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
                 if (pickTarget == 1) {
                     RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(FileUtils2.corpUri);
                     requestBuilder.apply(requestOptions);
@@ -327,7 +327,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                 break;
             }
             case 96:
-                UCrop.a(data);
+                UCrop.getError(data);
                 break;
             // On a successful crop the shown image is replaced and the file is uploaded. The
             // uploaded URL comes back through showMessage.
@@ -357,7 +357,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                         }
                     }
                 } else if (resultCode == 96) {
-                    UCrop.a(data);
+                    UCrop.getError(data);
                 }
                 break;
 
@@ -370,8 +370,8 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
             case 15:
                 if (resultCode == RESULT_OK && data != null) {
                     binding.textView66.setText(data.getStringExtra("unit"));
-                    // A missing "unitid" extra leaves unitId at 0, which is then submitted.
-                    unitId = data.getIntExtra("unitid", 0);
+                    // A missing "unitId" extra leaves unitId at 0, which is then submitted.
+                    unitId = data.getIntExtra("unitId", 0);
                     q.a(this);
                 }
                 break;
@@ -463,7 +463,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                 }
             }
             if (!hasFocus) {
-                if (!IdCardUtils.isValid(binding.editText1.getText().toString())) {
+                if (!StringUtil2.isIdCard(binding.editText1.getText().toString())) {
                     ToastUtil.postTextToast("身份证号码不合法");
                 }
             }
@@ -628,7 +628,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
         if (!AccountPrefs.isAccountSigned()) {
             // Only abandoned registrations are reported; a signed-in user going back is not
             // counted.
-            EventTracker.reportEvent("未完成注册");
+            EventTracker.reportEventName("未完成注册");
         }
         super.onBackPressed();
     }
@@ -834,7 +834,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
             if (ClickUtil.isFastClick()) {
                 return;
             }
-            startActivityForResult(new Intent(this, ChangePhoneActivity.class), 10);
+            startActivityForResult(new Intent(this, ChangePhoneActivity.class).putExtra("phoneNum", binding.textView39.getText().toString()), 10);
         } else if (id == R.id.zgzt_realte) {
             options.clear();
             options.add("是");
@@ -946,10 +946,10 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
         runOnUiThread(new RegisterEditAliasRunnable(this));
 
         if (AccountPrefs.isAccountSigned()) {
-            EventBus.getDefault().b(new CommentEvent(CommentEvent.REFRESH_COURSE));
+            EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_COURSE));
         } else {
             dismissLoading();
-            startActivity2(HomeActivity.class);
+            launchActivity(HomeActivity.class);
         }
         ActivityStack.getInstance().finishActivity(SelectUnitActivity.instance);
         finish();
@@ -1287,12 +1287,12 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
         UCrop.Options options = new UCrop.Options();
         options.setAllowedGestures(1, 2, 3);
         int toolbarColor = ContextCompat.getColor(this, R.color.black_66);
-        options.c(toolbarColor);
-        options.b(ContextCompat.getColor(this, R.color.white));
+        options.setToolbarColor(toolbarColor);
+        options.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         options.setToolbarTitle("裁剪");
-        options.a(true);
+        options.setHideBottomControls(true);
         options.setMaxScaleMultiplier(5.0F);
-        options.a(666);
+        options.setImageToCropBoundsAnimDuration(666);
 
         // The crop is square, at most 1000 by 1000 pixels.
         UCrop uCrop = UCrop.of(uri, cacheUri);
@@ -1667,7 +1667,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                         showToast("请输入身份证号");
                         return false;
                     }
-                    if (!IdCardUtils.isValid(idnumber)) {
+                    if (!StringUtil2.isIdCard(idnumber)) {
                         showToast("请输入正确格式的身份证");
                         return false;
                     }

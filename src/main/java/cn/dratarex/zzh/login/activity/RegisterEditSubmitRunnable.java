@@ -9,6 +9,6 @@ class RegisterEditSubmitRunnable implements Runnable {
     @Override
     public void run() {
         // Uploads whatever imageFile holds when this runs, not when it was posted.
-        activity.presenter.uploadImage(activity.imageFile);
+        activity.presenter.uploadHead(activity.imageFile);
     }
 }

@@ -204,6 +204,13 @@ public class SelectUnitActivity extends BaseActivity<UnitSelectView, InfoPresent
         }else{
             bundle.putSerializable("user_info", userInfo.getData());
         }
+        // Opened for a result (from RegisterEditActivity's unit row): hand the unit back.
+        if (getCallingActivity() != null) {
+            bundle.putString("unit", unitName);
+            setResult(RESULT_OK, new android.content.Intent().putExtras(bundle));
+            finish();
+            return;
+        }
         startActivityWithBundle(RegisterEditActivity.class, bundle);
     }
 

@@ -58,7 +58,7 @@ class ThirdPartyLoginListener implements PlatformActionListener {
                     // viewState is 2 on this path and 1 for QQ; the same value later goes to
                     // FastActivity.
                     activity.viewState = 2;
-                    activity.presenter.thirdPartyLogin(activity.viewState, activity.savedOpenId);
+                    activity.presenter.loginThirdParty(activity.viewState, activity.savedOpenId);
                 }
             } else if (platform.getName().equals(SinaWeibo.NAME)) {
                 activity.lastPhone = activity.platformDb.getToken();
@@ -81,7 +81,7 @@ class ThirdPartyLoginListener implements PlatformActionListener {
                 } else {
                     activity.showToast("授权成功");
                     activity.viewState = 1;
-                    activity.presenter.thirdPartyLogin(activity.viewState, activity.savedOpenId);
+                    activity.presenter.loginThirdParty(activity.viewState, activity.savedOpenId);
                 }
             }
         }

@@ -20,7 +20,7 @@ class EmailDialogListener implements DualCallback {
         // The host activity is finished first, then SelectUnitActivity is started through the
         // fragment.
         fragment.getActivity().finish();
-        fragment.startActivity4(SelectUnitActivity.class);
+        fragment.openActivity(SelectUnitActivity.class);
     }
 
     @Override

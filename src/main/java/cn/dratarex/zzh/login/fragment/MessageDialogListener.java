@@ -19,7 +19,7 @@ class MessageDialogListener implements DualCallback {
     public void onSuccess() {
         // The host activity is finished before SelectUnitActivity is started through the fragment.
         fragment.getActivity().finish();
-        fragment.startActivity4(SelectUnitActivity.class);
+        fragment.openActivity(SelectUnitActivity.class);
     }
 
     @Override

@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat;
 
 import cn.dratarex.zzh.R;
 import cn.dratarex.zzh.bean.BaseBeanModel;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.BaseModel;
 import cn.dratarex.zzh.common.model.LoginModel;
 import cn.dratarex.zzh.common.util.DownTimerUtils;
-import cn.dratarex.zzh.common.util.RegexUtil;
-import cn.dratarex.zzh.common.util.ToastUtils;
+import cn.dratarex.zzh.common.util.StringUtil2;
+import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.login.view.ChangPhoneView;
@@ -36,11 +36,11 @@ public class ChangePhonePresenter extends BasePresenter<ChangPhoneView> {
     public void sendCode(Activity activity, TextView tvCode, String phone) {
         // Checks run in order (empty, then format), so the toast names the first problem found.
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showShortToast("手机号不能为空");
+            ToastUtil.postTextToast("手机号不能为空");
             return;
         }
-        if (!RegexUtil.isMobileExact(phone)) {
-            ToastUtils.showShortToast("手机号格式不正确");
+        if (!StringUtil2.isMobile(phone)) {
+            ToastUtil.postTextToast("手机号格式不正确");
             return;
         }
         // On success the code button becomes a countdown. onTick keeps it disabled with the gray
@@ -82,20 +82,20 @@ public class ChangePhonePresenter extends BasePresenter<ChangPhoneView> {
     public void changePhone(String account, String password) {
         // Checks run in order: phone empty, code empty, phone format, then code length.
         if (TextUtils.isEmpty(account)) {
-            ToastUtils.showShortToast("手机号不能为空");
+            ToastUtil.postTextToast("手机号不能为空");
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.showShortToast("验证码不能为空");
+            ToastUtil.postTextToast("验证码不能为空");
             return;
         }
-        if (!RegexUtil.isMobileExact(account)) {
-            ToastUtils.showShortToast("手机号格式不正确");
+        if (!StringUtil2.isMobile(account)) {
+            ToastUtil.postTextToast("手机号格式不正确");
             return;
         }
         // The code must be exactly 6 characters; the characters themselves are not checked here.
         if (password.length() != 6) {
-            ToastUtils.showShortToast("验证码格式不正确");
+            ToastUtil.postTextToast("验证码格式不正确");
             return;
         }
 
@@ -117,19 +117,19 @@ public class ChangePhonePresenter extends BasePresenter<ChangPhoneView> {
      */
     public void checkPhone(String account, String password) {
         if (TextUtils.isEmpty(account)) {
-            ToastUtils.showShortToast("手机号不能为空");
+            ToastUtil.postTextToast("手机号不能为空");
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.showShortToast("验证码不能为空");
+            ToastUtil.postTextToast("验证码不能为空");
             return;
         }
-        if (!RegexUtil.isMobileExact(account)) {
-            ToastUtils.showShortToast("手机号格式不正确");
+        if (!StringUtil2.isMobile(account)) {
+            ToastUtil.postTextToast("手机号格式不正确");
             return;
         }
         if (password.length() != 6) {
-            ToastUtils.showShortToast("验证码格式不正确");
+            ToastUtil.postTextToast("验证码格式不正确");
             return;
         }
 

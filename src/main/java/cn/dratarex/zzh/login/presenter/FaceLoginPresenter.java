@@ -1,15 +1,15 @@
 package cn.dratarex.zzh.login.presenter;
 
 import cn.obdanor.idl.face.platform.utils.FileUtils;
-import cn.dratarex.zzh.ZJApp;
-import cn.dratarex.zzh.ZhugeUtil;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.app.ZJApp;
+import cn.dratarex.app.EventTracker;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.manager.SharedPreferencesManager;
-import cn.dratarex.zzh.common.manager.UserIdSPManager;
+import cn.dratarex.zzh.common.session.UserPrefs;
 import cn.dratarex.zzh.common.model.LoginModel;
 import cn.dratarex.zzh.common.model.UserHeadImgModel;
 import cn.dratarex.zzh.common.model.UserInfoModel;
-import cn.dratarex.zzh.data.DataMapper;
+import cn.dratarex.course.data.GsonUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.login.view.FaceLoginView;
@@ -38,10 +38,10 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
             @Override
             public void onResult(UserHeadImgModel result) {
                 // The local file is deleted once the upload succeeds. Only the returned URL goes
-                // on to the match step, with the account from UserIdSPManager.
+                // on to the match step, with the account from UserPrefs.
                 FileUtils.deleteFileIfExist(file);
                 // 人脸登录
-                userFaceMatch(UserIdSPManager.getUserAccountEncryption(), result.getData().getUrl());
+                userFaceMatch(UserPrefs.getIdCodeEncryption(), result.getData().getUrl());
 
             }
 
@@ -63,16 +63,16 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
             public void onResult(LoginModel result) {
                 // The push alias is set to the login token only when the push agent exists. The
                 // callback result is ignored.
-                if (ZJApp.mPushAgent != null)
-                    ZJApp.mPushAgent.setAlias(result.getData().getToken(), "ZJTX_ANDROID", new UTrack.ICallBack() {
+                if (ZJApp.pushAgent != null)
+                    ZJApp.pushAgent.setAlias(result.getData().getToken(), "ZJTX_ANDROID", new UTrack.ICallBack() {
                         @Override
                         public void onMessage(boolean b, String s) {
                         }
                     });
                 // The whole session is stored before the view hears of success. The token is saved
                 // both as sign-in and as account sign, and the full result is kept as JSON.
-                UserIdSPManager.putuseridcode(result.getData().getUser().getIdnumber());
-                UserIdSPManager.putUnitId(result.getData().getUser().getUnit());
+                UserPrefs.setUserCode(result.getData().getUser().getIdnumber());
+                UserPrefs.setUserUnitId(result.getData().getUser().getUnit());
                 SharedPreferencesManager.putSignIn(result.getData().getToken());
                 SharedPreferencesManager.putAccountSign(result.getData().getToken());
                 SharedPreferencesManager.putUserName(result.getData().getUser().getUsername());
@@ -81,10 +81,10 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
                 SharedPreferencesManager.putphone(result.getData().getUser().getTel());
                 SharedPreferencesManager.putEmail(result.getData().getUser().getEmail());
                 SharedPreferencesManager.putNumberId(result.getData().getUser().getIdnumber());
-                SharedPreferencesManager.putuserdata(DataMapper.getInstance().beanToJson(result));
+                SharedPreferencesManager.putuserdata(GsonUtil.getInstance().toJson(result));
 
                 // Records face as the login way; the failure path records the message instead.
-                ZhugeUtil.loginWayStat("人脸");
+                EventTracker.reportLogin("人脸");
                 if (mMvpView != null) {
                     mMvpView.loginsuccess();
                 }
@@ -96,7 +96,7 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
                     mMvpView.loginfail(msg, code);
                 }
                 // The failure stat is recorded even when the view is null.
-                ZhugeUtil.loginFailWayStat(msg);
+                EventTracker.reportLoginFailure(msg);
             }
         });
     }
@@ -120,12 +120,12 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
                     SharedPreferencesManager.putNumberId(result.getData().getUser().getIdnumber());
 
                     // The same JSON is stored under both the user data and the user info keys.
-                    SharedPreferencesManager.putuserdata(DataMapper.getInstance().beanToJson(result));
-                    SharedPreferencesManager.putUserInfo(DataMapper.getInstance().beanToJson(result));
+                    SharedPreferencesManager.putuserdata(GsonUtil.getInstance().toJson(result));
+                    SharedPreferencesManager.putUserInfo(GsonUtil.getInstance().toJson(result));
 
-                    UserIdSPManager.putuseridcode(result.getData().getUser().getIdnumber());
-                    UserIdSPManager.putUnitId(result.getData().getUser().getUnit());
-                    UserIdSPManager.putUserFaceLogin(result.getData().getFaceLogin());
+                    UserPrefs.setUserCode(result.getData().getUser().getIdnumber());
+                    UserPrefs.setUserUnitId(result.getData().getUser().getUnit());
+                    UserPrefs.setUserFaceLogin(result.getData().getFaceLogin());
 
                     //绑定诸葛
                     SharedPreferencesManager.putShengId(""+result.getData().getUnitProvince());
@@ -134,7 +134,7 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
                     SharedPreferencesManager.putQuId(""+result.getData().getUnitArea());
                     // The region is passed as province, city and area names joined with no
                     // separator.
-                    ZhugeUtil.bindUserZhuge(result.getData().getUser().getId()+"", result.getData().getUser().getUsername(), result.getData().getUser().getIdnumber(), result.getData().getUser().getTel(), result.getData().getUnitProvinceName() + result.getData().getUnitCityName()  + result.getData().getUnitAreaName());
+                    EventTracker.reportUserInfo(result.getData().getUser().getId()+"", result.getData().getUser().getUsername(), result.getData().getUser().getIdnumber(), result.getData().getUser().getTel(), result.getData().getUnitProvinceName() + result.getData().getUnitCityName()  + result.getData().getUnitAreaName());
 
                 }
             }

@@ -7,18 +7,18 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cn.dratarex.zzh.R;
-import cn.dratarex.zzh.ZJApp;
-import cn.dratarex.zzh.ZhugeUtil;
+import cn.dratarex.app.ZJApp;
+import cn.dratarex.app.EventTracker;
 import cn.dratarex.zzh.bean.BaseBeanModel;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.manager.SharedPreferencesManager;
-import cn.dratarex.zzh.common.manager.UserIdSPManager;
+import cn.dratarex.zzh.common.session.UserPrefs;
 import cn.dratarex.zzh.common.model.BaseModel;
 import cn.dratarex.zzh.common.model.LoginModel;
 import cn.dratarex.zzh.common.model.UserInfoModel;
 import cn.dratarex.zzh.common.util.DownTimerUtils;
-import cn.dratarex.zzh.common.util.RegexUtil;
-import cn.dratarex.zzh.common.util.ToastUtils;
+import cn.dratarex.zzh.common.util.StringUtil2;
+import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.login.view.FastView;
@@ -45,19 +45,19 @@ public class FastPresenter extends BasePresenter<FastView> {
      */
     public void checkPhone(String account, String password) {
         if (TextUtils.isEmpty(account)) {
-            ToastUtils.showShortToast("手机号不能为空");
+            ToastUtil.postTextToast("手机号不能为空");
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.showShortToast("验证码不能为空");
+            ToastUtil.postTextToast("验证码不能为空");
             return;
         }
-        if (!RegexUtil.isMobileExact(account)) {
-            ToastUtils.showShortToast("手机号格式不正确");
+        if (!StringUtil2.isMobile(account)) {
+            ToastUtil.postTextToast("手机号格式不正确");
             return;
         }
         if (password.length() != 6) {
-            ToastUtils.showShortToast("验证码格式不正确");
+            ToastUtil.postTextToast("验证码格式不正确");
             return;
         }
 
@@ -88,11 +88,11 @@ public class FastPresenter extends BasePresenter<FastView> {
      */
     public void sendCode(Activity activity, TextView tvCode, String phone, boolean islogin) {
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showShortToast("手机号不能为空");
+            ToastUtil.postTextToast("手机号不能为空");
             return;
         }
-        if (!RegexUtil.isMobileExact(phone)) {
-            ToastUtils.showShortToast("手机号格式不正确");
+        if (!StringUtil2.isMobile(phone)) {
+            ToastUtil.postTextToast("手机号格式不正确");
             return;
         }
         // islogin selects code type 1, otherwise 3.
@@ -148,7 +148,7 @@ public class FastPresenter extends BasePresenter<FastView> {
                     // Other errcodes go to the view and are also recorded as a registration
                     // failure stat.
                     mMvpView.registerFail(model.getMessage().getErrinfo(), model.getMessage().getErrcode());
-                    ZhugeUtil.registerFailWayStat(model.getMessage().getErrinfo());
+                    EventTracker.reportRegisterFailure(model.getMessage().getErrinfo());
 
                 }
             }
@@ -176,22 +176,22 @@ public class FastPresenter extends BasePresenter<FastView> {
                     double unit = (Double) ((LinkedTreeMap) model.getData()).get("unit");
                     // The nested user map is converted to UserBean before its fields are used for
                     // binding.
-                    UserInfoModel.DataBean.UserBean user = ZJApp.toJavaBean(((LinkedTreeMap) model.getData()).get("user"), UserInfoModel.DataBean.UserBean.class);
+                    UserInfoModel.DataBean.UserBean user = ZJApp.fromJson2(((LinkedTreeMap) model.getData()).get("user"), UserInfoModel.DataBean.UserBean.class);
                     // The token is saved both as sign-in and as account sign, as in face login.
                     SharedPreferencesManager.putSignIn(token);
                     SharedPreferencesManager.putAccountSign(token);
                     if (unit > 0.0) {
-                        UserIdSPManager.putUnitId((int) unit);
+                        UserPrefs.setUserUnitId((int) unit);
                     }
-                    ZJApp.mPushAgent.setAlias(token, "ZJTX_ANDROID", (b, s) -> {
+                    ZJApp.pushAgent.setAlias(token, "ZJTX_ANDROID", (b, s) -> {
                     });
-                    ZhugeUtil.bindUserZhuge(user.getId()+"",user.getUsername(),user.getIdnumber(),user.getTel(),user.getUnitProvinceName()+user.getUnitCityName()+user.getUnitAreaName());
+                    EventTracker.reportUserInfo(user.getId()+"",user.getUsername(),user.getIdnumber(),user.getTel(),user.getUnitProvinceName()+user.getUnitCityName()+user.getUnitAreaName());
 
                     // The registration stat is recorded only when called from oauthRegist; the
                     // login stat is always recorded.
                     if (isResigin)
-                        ZhugeUtil.registerWayStat(type==1?"QQ":"微信");
-                    ZhugeUtil.loginWayStat(type==1?"QQ":"微信");
+                        EventTracker.reportRegisterSuccess(type==1?"QQ":"微信");
+                    EventTracker.reportLogin(type==1?"QQ":"微信");
 
                     // registerSuccess receives the flag, so the view can tell a new registration
                     // from a plain login.
@@ -214,7 +214,7 @@ public class FastPresenter extends BasePresenter<FastView> {
                 // On success the id number is cached before logging in. isResigin is false, so no
                 // registration stat is recorded.
                 if (model != null && model.getMessage().getErrcode() == 200) {
-                    UserIdSPManager.putuseridcode(idnumber);
+                    UserPrefs.setUserCode(idnumber);
                     oauthLogin(type, unionid, false);
 
                 } else {

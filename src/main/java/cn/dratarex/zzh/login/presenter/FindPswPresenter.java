@@ -2,10 +2,10 @@ package cn.dratarex.zzh.login.presenter;
 
 import android.text.TextUtils;
 
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.BaseModel;
-import cn.dratarex.zzh.common.util.RegexUtil;
-import cn.dratarex.zzh.common.util.ToastUtils;
+import cn.dratarex.zzh.common.util.StringUtil2;
+import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.login.view.FindPswView;
@@ -32,15 +32,15 @@ public class FindPswPresenter extends BasePresenter<FindPswView> {
         // sent. Emptiness is checked before format so an empty field gets the "cannot be empty"
         // message.
         if (TextUtils.isEmpty(findPswAccount)) {
-            ToastUtils.showShortToast("手机号不能为空");
+            ToastUtil.postTextToast("手机号不能为空");
             return;
         } else if (TextUtils.isEmpty(findPswId)) {
-            ToastUtils.showShortToast("身份证号不能为空");
+            ToastUtil.postTextToast("身份证号不能为空");
             return;
-        } else if (!RegexUtil.isMobileExact(findPswAccount)) {
-            ToastUtils.showShortToast("手机号格式错误,请重试");
-        } else if (!RegexUtil.isIDCard(findPswId)) {
-            ToastUtils.showShortToast("身份证号格式错误,请重试");
+        } else if (!StringUtil2.isMobile(findPswAccount)) {
+            ToastUtil.postTextToast("手机号格式错误,请重试");
+        } else if (!StringUtil2.isIdCard(findPswId)) {
+            ToastUtil.postTextToast("身份证号格式错误,请重试");
         } else {
             dataRepository.phoneFind(findPswAccount, findPswId, new DataSource.GetDataCallBack<BaseModel>() {
                 @Override
@@ -72,15 +72,15 @@ public class FindPswPresenter extends BasePresenter<FindPswView> {
         // Same order as phone recovery: ID card empty, email empty, ID card format, then email
         // format.
         if (TextUtils.isEmpty(findPswId)) {
-            ToastUtils.showShortToast("身份证号不能为空");
+            ToastUtil.postTextToast("身份证号不能为空");
             return;
         } else if (TextUtils.isEmpty(findPswEmail)) {
-            ToastUtils.showShortToast("邮箱不能为空");
+            ToastUtil.postTextToast("邮箱不能为空");
             return;
-        } else if (!RegexUtil.isIDCard(findPswId)) {
-            ToastUtils.showShortToast("身份证号格式错误,请重试");
-        }else if (!RegexUtil.isEmail(findPswEmail)){
-            ToastUtils.showShortToast("邮箱格式错误,请重试");
+        } else if (!StringUtil2.isIdCard(findPswId)) {
+            ToastUtil.postTextToast("身份证号格式错误,请重试");
+        }else if (!StringUtil2.isEmail(findPswEmail)){
+            ToastUtil.postTextToast("邮箱格式错误,请重试");
         }else {
             dataRepository.emaliFind(findPswId, findPswEmail, new DataSource.GetDataCallBack<BaseModel>() {
                 @Override

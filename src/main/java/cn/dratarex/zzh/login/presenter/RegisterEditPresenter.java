@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import cn.dratarex.zzh.R;
-import cn.dratarex.zzh.UmengUtils;
-import cn.dratarex.zzh.ZJApp;
-import cn.dratarex.zzh.ZhugeUtil;
+import cn.dratarex.app.AnalyticsHelper;
+import cn.dratarex.app.ZJApp;
+import cn.dratarex.app.EventTracker;
 import cn.dratarex.zzh.bean.BaseBeanModel;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.manager.SharedPreferencesManager;
-import cn.dratarex.zzh.common.manager.UserIdSPManager;
+import cn.dratarex.zzh.common.session.UserPrefs;
 import cn.dratarex.zzh.common.model.AddressModel;
 import cn.dratarex.zzh.common.model.BaseModel;
 import cn.dratarex.zzh.common.model.DictionaryModel;
@@ -21,7 +21,7 @@ import cn.dratarex.zzh.common.model.TitleModel;
 import cn.dratarex.zzh.common.model.UserHeadImgModel;
 import cn.dratarex.zzh.common.model.UserInfoModel;
 import cn.dratarex.zzh.common.model.XueLiModel;
-import cn.dratarex.zzh.data.DataMapper;
+import cn.dratarex.course.data.GsonUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.dialog.SimpleCommonDialog;
@@ -71,16 +71,16 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
                     textView.setText(fullName);
                     // The color is reset here because an earlier failed check may have turned the
                     // same view red.
-                    textView.setTextColor(ZJApp.application.getResources().getColor(R.color.black_66));
+                    textView.setTextColor(ZJApp.appInstance.getResources().getColor(R.color.black_66));
                 } else if (data.getMessage().getErrcode() == 2018) {
                     //显示邀请码已失效
                     textView.setText("邀请码已失效");
-                    textView.setTextColor(ZJApp.application.getResources().getColor(R.color.color_FF4936));
+                    textView.setTextColor(ZJApp.appInstance.getResources().getColor(R.color.color_FF4936));
 
                 } else if (data.getMessage().getErrcode() == 2017) {
                     //显示邀请码错误
                     textView.setText("邀请码错误");
-                    textView.setTextColor(ZJApp.application.getResources().getColor(R.color.color_FF4936));
+                    textView.setTextColor(ZJApp.appInstance.getResources().getColor(R.color.color_FF4936));
 
                 }
             }
@@ -159,9 +159,9 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
             mDataRepository.registerNew(map, new DataSource.GetDataCallBack<BaseModel>() {
                 @Override
                 public void onResult(BaseModel data) {
-                    Map<String, Object> paramsMap = UmengUtils.getParamsMap();
+                    Map<String, Object> paramsMap = AnalyticsHelper.getEventParams();
                     paramsMap.put("key_register_status","成功");
-                    UmengUtils.onEventObject(ZJApp.application, "register_app", paramsMap);
+                    AnalyticsHelper.logEventWithParams(ZJApp.appInstance, "register_app", paramsMap);
                     mMvpView.dismissLoading();
                     // The auto-login uses the id number as the username. The map must contain
                     // String values for "idnumber" and "password".
@@ -170,15 +170,15 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
 
                 @Override
                 public void onError(String msg, int errorCode) {
-                    Map<String, Object> paramsMap = UmengUtils.getParamsMap();
+                    Map<String, Object> paramsMap = AnalyticsHelper.getEventParams();
                     paramsMap.put("key_register_status", "失败");//注册状态
                     paramsMap.put("key_register_fail_reason", msg);//失败原因
-                    UmengUtils.onEventObject(ZJApp.application, "register_app", paramsMap);
+                    AnalyticsHelper.logEventWithParams(ZJApp.appInstance, "register_app", paramsMap);
                     // Error code -404 is treated as a connection failure. It is left out of the
                     // Zhuge stats, but the Umeng event above still records it.
                     if (errorCode != -404) {
                         //除去连接错误的错误信息
-                        ZhugeUtil.registerFailWayStat(msg);
+                        EventTracker.reportRegisterFailure(msg);
                     }
 
                     mMvpView.dismissLoading();
@@ -226,7 +226,7 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
                     // int, because Integer.parseInt throws on anything else.
                     if(map.get("unit")!=null){
                         if(!TextUtils.isEmpty((String) map.get("unit"))){
-                            UserIdSPManager.putUnitId(Integer.parseInt((String) map.get("unit")));
+                            UserPrefs.setUserUnitId(Integer.parseInt((String) map.get("unit")));
                         }
                     }
                 }
@@ -361,8 +361,8 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
                 // The view is notified before the session is written. Anything in registersuccess
                 // that reads these preferences straight away still sees the old values.
                 mMvpView.registersuccess();
-                UserIdSPManager.putuseridcode(data.getData().getUser().getIdnumber());
-                UserIdSPManager.putUnitId(data.getData().getUser().getUnit());
+                UserPrefs.setUserCode(data.getData().getUser().getIdnumber());
+                UserPrefs.setUserUnitId(data.getData().getUser().getUnit());
                 // The same token is stored under both the sign-in key and the account-sign key.
                 SharedPreferencesManager.putSignIn(data.getData().getToken());
                 SharedPreferencesManager.putAccountSign(data.getData().getToken());
@@ -372,14 +372,14 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
                 SharedPreferencesManager.putphone(data.getData().getUser().getTel());
                 SharedPreferencesManager.putEmail(data.getData().getUser().getEmail());
                 // The whole login response is kept as JSON, alongside the individual fields above.
-                SharedPreferencesManager.putuserdata(DataMapper.getInstance().beanToJson(data));
+                SharedPreferencesManager.putuserdata(GsonUtil.getInstance().toJson(data));
                 //绑定诸葛统计用户
-                ZhugeUtil.bindUserZhuge(data.getData().getUser().getId() + "", data.getData().getUser().getUsername(),data.getData().getUser().getIdnumber(), data.getData().getUser().getTel(),
+                EventTracker.reportUserInfo(data.getData().getUser().getId() + "", data.getData().getUser().getUsername(),data.getData().getUser().getIdnumber(), data.getData().getUser().getTel(),
                         data.getData().getUser().getUnitProvinceName() + "" + data.getData().getUser().getUnitCityName() + "" + data.getData().getUser().getUnitAreaName());
                 // A successful auto-login counts as both an account registration and an account
                 // login.
-                ZhugeUtil.registerWayStat("账号");
-                ZhugeUtil.loginWayStat("账号");
+                EventTracker.reportRegisterSuccess("账号");
+                EventTracker.reportLogin("账号");
             }
             @Override
             public void onError(String msg, int errorCode) {

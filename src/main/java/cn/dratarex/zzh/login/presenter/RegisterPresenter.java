@@ -47,7 +47,7 @@ public class RegisterPresenter extends BasePresenter<RegisterEditView> {
     }
 
     public void loadSchools(String invitecode, int levelId,int regionId, int categoryid, TextView inviteNameView) {
-        repository.inviteRegister(invitecode, levelId, regionId, categoryid, new InviteCodeCallback(this, inviteNameView));
+        repository.checkInviteCode(invitecode, levelId, regionId, categoryid, new InviteCodeCallback(this, inviteNameView));
     }
 
     public void loadCategories() {

@@ -1,7 +1,7 @@
 package cn.dratarex.zzh.login.presenter;
 
 import cn.dratarex.zzh.bean.BaseBeanModel;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.AddressModel;
 import cn.dratarex.zzh.common.model.UnitModel;
 import cn.dratarex.zzh.common.model.UserInfoModel;

@@ -1,11 +1,11 @@
 package cn.dratarex.zzh.login.view;
 
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 
 /**
  * Fast-registration callbacks; registerSuccess reports whether the account already existed.
  */
-public interface FastView extends BaseMvpView {
+public interface FastView extends BaseView {
     void sendcode();
 
     void checkphone();

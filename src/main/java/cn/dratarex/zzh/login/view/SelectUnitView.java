@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.login.view;
 
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.common.model.AddressModel;
 import cn.dratarex.zzh.common.model.UnitModel;
 import cn.dratarex.zzh.common.model.UserInfoModel;
@@ -8,7 +8,7 @@ import cn.dratarex.zzh.common.model.UserInfoModel;
 /**
  * Unit selection callbacks; isRegisterHuNan delivers a boolean check result.
  */
-public interface SelectUnitView extends BaseMvpView {
+public interface SelectUnitView extends BaseView {
     void getresult(UnitModel model);
 
     void isRegisterHuNan(boolean result);

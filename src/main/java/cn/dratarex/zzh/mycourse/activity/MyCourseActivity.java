@@ -119,7 +119,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
 
     private void jumpToCertificate() {
         if(canApply) {
-            startActivity2(CourseCertificateListActivity.class);
+            launchActivity(CourseCertificateListActivity.class);
         }
     }
 

@@ -157,7 +157,7 @@ public class MyCourseTabActivity extends BaseActivity implements RadioGroup.OnCh
 
     private void jumpToCertificate() {
         if (canApply) {
-            startActivity2(CourseCertificateListActivity.class);
+            launchActivity(CourseCertificateListActivity.class);
         }
     }
 

@@ -28,10 +28,10 @@ class PastYearPageListener implements ViewPager.OnPageChangeListener {
             // key handling that receives this listener.
             twoDialog.setCanceledOnTouchOutside(false);
             twoDialog.showDialog();
-            twoDialog.setTitleText("<font color='#ff4936'>特别提醒</font>");
-            twoDialog.setCancelText("返回");
-            twoDialog.setConfirmText("确定学习");
-            twoDialog.setContentText("您即将开始<font color='#ff4936'>往年课程</font>学习，如您所选的年度培训工作已结束，该年度未完成学习的课程仍可正常学习，需提交延期补训通过后才可获得学时。也可提交延期补训购买课程学习，如您确定请点击【确定学习】！");
+            twoDialog.setTitleHtml("<font color='#ff4936'>特别提醒</font>");
+            twoDialog.setFirstButtonText("返回");
+            twoDialog.setSecondButtonText("确定学习");
+            twoDialog.setContentHtml("您即将开始<font color='#ff4936'>往年课程</font>学习，如您所选的年度培训工作已结束，该年度未完成学习的课程仍可正常学习，需提交延期补训通过后才可获得学时。也可提交延期补训购买课程学习，如您确定请点击【确定学习】！");
             twoDialog.setOnConfirmCancelListener(new ResetToFirstTabListener(this));
             twoDialog.setOnKeyListener(new BackKeyListener(this));
         }

@@ -98,7 +98,7 @@ public class MyCoursePublicFragment extends BaseFragment<CourseListView, MyCours
                 event.position = type == 0 ? 1 : 0;
                 event.homeCourseType = pageType;
                 event.studyYear = studyYear;
-                EventBus.getDefault().b(event);
+                EventBus.getDefault().post(event);
                 getActivity().finish();
             }));
         }
@@ -145,7 +145,7 @@ public class MyCoursePublicFragment extends BaseFragment<CourseListView, MyCours
                 mBundle.putBoolean("isMyCourse", true);
                 mBundle.putInt("trainType", pageType);
                 mBundle.putInt("studyYear", studyYear);
-                startActivity3(PlanCourseDetailActivity.class, mBundle);
+                openActivity(PlanCourseDetailActivity.class, mBundle);
             }
         });
     }
@@ -156,7 +156,7 @@ public class MyCoursePublicFragment extends BaseFragment<CourseListView, MyCours
 
     @Override
     public void showToast3(String msg) {
-        ToastUtil.showToast(msg);
+        ToastUtil.postTextToast(msg);
     }
 
     /**

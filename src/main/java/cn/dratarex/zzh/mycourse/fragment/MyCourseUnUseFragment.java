@@ -97,7 +97,7 @@ public class MyCourseUnUseFragment extends BaseFragment<UnuseCourseView, UnusedC
                 }
                 mBundle.putBoolean("isMyCourse",true);
                 mBundle.putBoolean("isMyUnUseCourse",true);
-                startActivity3(PlanCourseDetailActivity.class, mBundle);
+                openActivity(PlanCourseDetailActivity.class, mBundle);
             }
         });
     }
@@ -118,7 +118,7 @@ public class MyCourseUnUseFragment extends BaseFragment<UnuseCourseView, UnusedC
 
     @Override
     public void showToast4(String msg) {
-        ToastUtil.showToast(msg);
+        ToastUtil.postTextToast(msg);
     }
 
 

@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.mycourse.presenter;
 
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.response.MyCourseListModel;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;

@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.mycourse.view;
 
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.common.model.BaseModel;
 import cn.dratarex.zzh.common.model.response.CourseStartListModel;
 import cn.dratarex.zzh.common.model.response.MyCourseDetailModel;
@@ -8,7 +8,7 @@ import cn.dratarex.zzh.common.model.response.MyCourseDetailModel;
 /**
  * Callbacks for course detail, its start list, and the results of submitting a start or a time.
  */
-public interface MyCourseDetailView extends BaseMvpView{
+public interface MyCourseDetailView extends BaseView{
     void getDetailData(MyCourseDetailModel response);
     void getCourseStartList(CourseStartListModel response);
     void submitCourseStart(BaseModel response);

@@ -20,7 +20,7 @@ import cn.dratarex.zzh.common.BaseActivity;
 import cn.dratarex.zzh.common.model.XueLiModel;
 import cn.dratarex.zzh.common.util.ClickUtil;
 import cn.dratarex.zzh.common.util.DensityUtil;
-import cn.dratarex.zzh.common.util.EmptyCheckUtil;
+import cn.dratarex.zzh.common.util.EmptyViewUtil;
 import cn.dratarex.zzh.databinding.ActivityPostInvoiceBinding;
 import cn.dratarex.zzh.event.CommentEvent;
 import cn.dratarex.zzh.m.presenter.XueLiPresenter;
@@ -107,7 +107,7 @@ public class PostInvoiceActivity extends BaseActivity<XueLiView, XueLiPresenter>
         event.position = infoPosition;
         event.orderStatus = 1;
         event.orderType = type;
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 
@@ -125,11 +125,11 @@ public class PostInvoiceActivity extends BaseActivity<XueLiView, XueLiPresenter>
             if (companyId == -1) {
                 companyName = binding.etOtherCompany.getText().toString().trim();
             }
-            if(EmptyCheckUtil.isEmpty((Object) companyName)){
+            if(EmptyViewUtil.isEmpty((Object) companyName)){
                 showToast("快递公司不能为空");
                 return;
             }
-            if(EmptyCheckUtil.isEmpty((Object) trackingNo)){
+            if(EmptyViewUtil.isEmpty((Object) trackingNo)){
                 showToast("快递单号不能为空");
                 return;
             }

@@ -201,7 +201,7 @@ public class RefundActivity extends BaseActivity<RefundView, OrderPresenter> imp
     public void onRefundSuccess() {
         showToast("操作成功");
         CommentEvent event = new CommentEvent(CommentEvent.REFUND_ORDER);
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 
@@ -270,7 +270,7 @@ public class RefundActivity extends BaseActivity<RefundView, OrderPresenter> imp
                 event.position = infoPosition;
                 event.orderStatus = data.getStatus();
                 event.orderType = type;
-                EventBus.getDefault().b(event);
+                EventBus.getDefault().post(event);
             }
             orderStatus = data.getStatus();
             backReason = data.getBackReason();

@@ -2,14 +2,14 @@ package cn.dratarex.zzh.order.presenter;
 
 import android.app.Activity;
 
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.BKDetailsModel;
 import cn.dratarex.zzh.common.model.BaseModel;
 import cn.dratarex.zzh.common.model.CouponPriceDataModel;
 import cn.dratarex.zzh.common.model.OrderInvoiceModel;
 import cn.dratarex.zzh.common.model.OrderNumberDataModel;
 import cn.dratarex.zzh.common.model.OrderPayDetails;
-import cn.dratarex.zzh.common.util.ToastUtils;
+import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.order.view.OrderDetailsView;
@@ -93,7 +93,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
 
             @Override
             public void onError(String msg, int status) {
-                ToastUtils.showShortToast(msg);
+                ToastUtil.postTextToast(msg);
 
             }
         });

@@ -1,13 +1,13 @@
 package cn.dratarex.zzh.order.presenter;
 
 import cn.dratarex.zzh.bean.BaseBeanModel;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.BKListModel;
 import cn.dratarex.zzh.common.model.BaseModel;
 import cn.dratarex.zzh.common.model.Order;
 import cn.dratarex.zzh.common.model.ResultIntDataModel;
 import cn.dratarex.zzh.common.model.response.OrderUnitChangeModel;
-import cn.dratarex.zzh.common.util.ToastUtils;
+import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.order.view.OrderView;
@@ -118,9 +118,9 @@ public class OrderPresenter extends BasePresenter<OrderView>{
                 // Status 2560 gets a fixed message in place of the server's text. Any other status
                 // shows the server message.
                 if(status==2560){
-                    ToastUtils.showShortToast("您的订单已进入线下支付流程，无法取消线下支付。");
+                    ToastUtil.postTextToast("您的订单已进入线下支付流程，无法取消线下支付。");
                 }else {
-                    ToastUtils.showShortToast(msg);
+                    ToastUtil.postTextToast(msg);
                 }
             }
         });

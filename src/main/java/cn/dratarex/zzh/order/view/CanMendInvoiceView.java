@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.order.view;
 
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.common.model.OrderBean;
 
 import java.util.List;
@@ -9,6 +9,6 @@ import java.util.List;
  * View callback for the order list used by the invoice screen; receives the whole list in one
  * call.
  */
-public interface CanMendInvoiceView extends BaseMvpView {
+public interface CanMendInvoiceView extends BaseView {
     void getOrderListSuccess(List<OrderBean> orderBean);
 }

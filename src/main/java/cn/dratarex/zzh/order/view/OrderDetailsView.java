@@ -1,10 +1,10 @@
 package cn.dratarex.zzh.order.view;
 
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.common.model.BKDetailsModel;
 import cn.dratarex.zzh.common.model.OrderPayDetails;
 
-public interface OrderDetailsView extends BaseMvpView {
+public interface OrderDetailsView extends BaseView {
     void getOrderDetailsSuccess(OrderPayDetails.DataBean dataBean);
 
     void getBKDetailsSuccess(BKDetailsModel.DataBean dataBean);

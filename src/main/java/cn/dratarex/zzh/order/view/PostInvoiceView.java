@@ -1,11 +1,11 @@
 package cn.dratarex.zzh.order.view;
 
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.common.model.XueLiModel;
 
 import java.util.List;
 
-public interface PostInvoiceView extends BaseMvpView {
+public interface PostInvoiceView extends BaseView {
     /**
      * Express list items reuse XueLiModel.DataBean as their element type.
      */

@@ -1,8 +1,8 @@
 package cn.dratarex.zzh.order.view;
 
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 
-public interface RefundView extends BaseMvpView {
+public interface RefundView extends BaseView {
     void refundSuccess(int type);
     /**
      * Error carries both the message text and a numeric code.

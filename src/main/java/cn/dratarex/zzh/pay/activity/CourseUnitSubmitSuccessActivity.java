@@ -67,7 +67,7 @@ public class CourseUnitSubmitSuccessActivity extends BaseActivity {
                 // so the new one is not stacked on an old one.
                 ActivityStack.getInstance().finishActivity(OrderActivity.instance);
                 ActivityStack.getInstance().finishActivity(ShoppingOrderActivity.currentInstance);
-                startActivity2(OrderActivity.class);
+                launchActivity(OrderActivity.class);
                 finish();
                 // Posted after finish(), which only schedules the close, so the event is still
                 // sent.

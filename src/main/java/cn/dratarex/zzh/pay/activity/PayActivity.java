@@ -167,7 +167,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
                     ActivityStack.getInstance().finishActivity(TrainAddCourseActivity.instance);
                     ActivityStack.getInstance().finishActivity(ShoppingOrderActivity.currentInstance);
                     if (payType != 3) {
-                        startActivity2(OrderActivity.class);
+                        launchActivity(OrderActivity.class);
                     }
                     if (payType == 1) {
                         AnalyticsHelper.logEvent(activity, "plan_pay_way_close");
@@ -269,7 +269,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
                 // screen.
                 ActivityStack.getInstance().finishActivity(WeijianOrderActivity.instance);
                 if (payType != 3) {
-                    startActivity2(OrderActivity.class);
+                    launchActivity(OrderActivity.class);
                 }
                 if (payType == 1) {
                     AnalyticsHelper.logEvent(activity, "plan_pay_way_close");
@@ -324,7 +324,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
             EventBus.getDefault().post(new CommentEvent(CommentEvent.CLOSE_SHOPPING));
             ActivityStack.getInstance().finishActivity(OrderActivity.instance);
             if (payType != 3) {
-                startActivity2(OrderActivity.class);
+                launchActivity(OrderActivity.class);
             }
             finish();
             ToastUtil.postTextToast(payEvent.getMessage());

@@ -1,7 +1,7 @@
 package cn.dratarex.zzh.payment.presenter;
 
 import cn.dratarex.course.data.RxHelper;
-import cn.dratarex.zzh.common.manager.ActivityStackManager;
+import cn.dratarex.zzh.common.session.ActivityStack;
 import cn.dratarex.zzh.common.model.OrderNumberDataModel;
 import cn.dratarex.zzh.home.AIAutoBuyCourseActivity;
 import cn.dratarex.zzh.pay.activity.PayActivity;
@@ -58,9 +58,9 @@ class OrderNumberCallback implements RxHelper.ResultCallback<OrderNumberDataMode
             }
             // These close only after the next screen has been started, so Back does not return to
             // the order flow.
-            ActivityStackManager.getInstance().finishActivity(PaymentMethodActivity.instance);
-            ActivityStackManager.getInstance().finishActivity(ShoppingOrderActivity.currentInstance);
-            ActivityStackManager.getInstance().finishActivity(AIAutoBuyCourseActivity.instance);
+            ActivityStack.getInstance().finishActivity(PaymentMethodActivity.instance);
+            ActivityStack.getInstance().finishActivity(ShoppingOrderActivity.currentInstance);
+            ActivityStack.getInstance().finishActivity(AIAutoBuyCourseActivity.instance);
         }
     }
 

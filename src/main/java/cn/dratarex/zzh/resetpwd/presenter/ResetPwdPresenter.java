@@ -1,8 +1,8 @@
 package cn.dratarex.zzh.resetpwd.presenter;
 
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.BaseModel;
-import cn.dratarex.zzh.common.util.ToastUtils;
+import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.resetpwd.view.ResetPwdView;
@@ -38,9 +38,9 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView> {
                 // Only codes 7004 and 7007 produce a toast. Any other failure is dropped and the
                 // view is not told.
                 if(7004 == errCode){
-                    ToastUtils.showShortToast("原密码错误");
+                    ToastUtil.postTextToast("原密码错误");
                 }else if(7007 == errCode){
-                    ToastUtils.showShortToast("新密码与确认密码不一致");
+                    ToastUtil.postTextToast("新密码与确认密码不一致");
                 }
             }
         });

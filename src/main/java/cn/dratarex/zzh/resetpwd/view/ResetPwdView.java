@@ -1,8 +1,8 @@
 package cn.dratarex.zzh.resetpwd.view;
 
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 
-public interface ResetPwdView extends BaseMvpView {
+public interface ResetPwdView extends BaseView {
                     /**
                      * Called by ResetPwdPresenter once the repository returns any result.
                      */

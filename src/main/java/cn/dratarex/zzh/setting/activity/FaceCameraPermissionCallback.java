@@ -19,7 +19,7 @@ class FaceCameraPermissionCallback implements OnPermissionCallback {
     public void onGranted(@NonNull List<String> permissions, boolean all) {
         // Opens the liveness check; its result returns to SafeCenterActivity under request code
         // 9000.
-        outer.activity.startActivityForResult2(MyFaceLivenessActivity.class, 9000);
+        outer.activity.launchActivityForResult(MyFaceLivenessActivity.class, 9000);
 
     }
 

@@ -15,6 +15,6 @@ class SafeCenterFirstBindCallback implements SimpleCallback {
     @Override
     public void onDone() {
         // 1：QQ
-        activity.presenter.unbindPlatform(1);
+        activity.presenter.oauthUnBind(1);
     }
 }

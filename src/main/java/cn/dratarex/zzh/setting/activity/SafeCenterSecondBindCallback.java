@@ -15,7 +15,7 @@ class SafeCenterSecondBindCallback implements SimpleCallback {
     @Override
     public void onDone() {
         // 2：微信
-        activity.presenter.unbindPlatform(2);
+        activity.presenter.oauthUnBind(2);
 
     }
 }

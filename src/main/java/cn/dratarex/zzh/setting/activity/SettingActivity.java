@@ -71,10 +71,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
             case R.id.rl_address:
-                startActivity2(AddressMagActivity.class);
+                launchActivity(AddressMagActivity.class);
                 break;
             case R.id.rl_privacy_manager:
-                startActivity2(PrivacySettingActivity.class);
+                launchActivity(PrivacySettingActivity.class);
                 break;
             case R.id.rl_clear:
                 SettingDialog dialog = new SettingDialog(activity, () -> {
@@ -88,7 +88,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 dialog.hideSecondOption();
                 break;
             case R.id.rl_about_us:
-                startActivity2(AboutUsActivity.class);
+                launchActivity(AboutUsActivity.class);
                 break;
             case R.id.rl_share:
                 AnalyticsHelper.logEvent(activity, "setting_share_app");

@@ -63,7 +63,7 @@ class ThirdPartyLoginListener implements PlatformActionListener {
         } else {
             // thirdType is read from the activity field set above (2 WeChat, 1 QQ); two of the
             // arguments are passed as empty strings.
-            activity.presenter.bindPlatform(activity.thirdType, openId, "", "", activity.nickName, user_id, user_head);
+            activity.presenter.oauthBind(activity.thirdType, openId, "", "", activity.nickName, user_id, user_head);
         }
     }
 

@@ -1,10 +1,10 @@
 package cn.dratarex.zzh.setting.presenter;
 
-import cn.dratarex.zzh.ZJApp;
+import cn.dratarex.app.ZJApp;
 import cn.dratarex.zzh.bean.BaseBeanModel;
 import cn.dratarex.zzh.bean.SafeCenterBean;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
-import cn.dratarex.zzh.common.util.ToastUtils;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
+import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.setting.view.SafeCenterView;
@@ -140,7 +140,7 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
 
             @Override
             public void onError(String msg, int errCode) {
-                ToastUtils.showShortToast(msg);
+                ToastUtil.postTextToast(msg);
             }
         });
     }

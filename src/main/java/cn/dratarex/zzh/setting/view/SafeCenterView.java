@@ -1,12 +1,12 @@
 package cn.dratarex.zzh.setting.view;
 
 import cn.dratarex.zzh.bean.SafeCenterBean;
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 
 /**
  * 安全中心页面
  */
-public interface SafeCenterView extends BaseMvpView {
+public interface SafeCenterView extends BaseView {
     void getAccOauthInfoSuccess(SafeCenterBean safeCenterBean);
 
     void oauthUnBindSuccess(int oauthType);

@@ -378,7 +378,7 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCartView, Shopping
     @Override
     public void showDeleteSuccess() {
         if (presenter != null) {
-            EventBus.a().b(new CommentEvent(CommentEvent.REFRESH_SHOPPING));
+            EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_SHOPPING));
             ToastUtil.postTextToast("删除成功");
             binding.checkBoxAll.setChecked(isAllChecked());
         }
@@ -425,7 +425,7 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCartView, Shopping
             SimpleCommonDialog dialog = new SimpleCommonDialog(activity, "", "温馨提示", true, () -> {
                 // resetSummary, which the REFRESH_SHOPPING handler runs, leaves selectedCids and
                 // selectedIds untouched, so they still hold the chosen items when passed on.
-                EventBus.a().b(new CommentEvent(CommentEvent.REFRESH_SHOPPING));
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_SHOPPING));
                 ShoppingOrderActivity.start(activity, ShoppingOrderActivity.TYPE_CLASS, 0, 0, 0, 0, 0, 0, selectedCids, selectedIds);
             });
             dialog.showSafely();
@@ -446,12 +446,12 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCartView, Shopping
             // otherwise the order screen opens directly.
             if (hasPurchased) {
                 SimpleCommonDialog dialog = new SimpleCommonDialog(activity, "您要结算的金额中含有已购买过的课程，重复购买的课程将无法累计课时，是否确认支付？", "提示", true, () -> {
-                    EventBus.a().b(new CommentEvent(CommentEvent.REFRESH_SHOPPING));
+                    EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_SHOPPING));
                     ShoppingOrderActivity.start(activity, ShoppingOrderActivity.TYPE_CLASS, 0, 0, 0, 0, 0, 0, selectedCids, selectedIds);
                 });
                 dialog.show();
             } else {
-                EventBus.a().b(new CommentEvent(CommentEvent.REFRESH_SHOPPING));
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_SHOPPING));
                 ShoppingOrderActivity.start(activity, ShoppingOrderActivity.TYPE_CLASS, 0, 0, 0, 0, 0, 0, selectedCids, selectedIds);
             }
         }

@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.shopping.presenter;
 
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.BaseModel;
 import cn.dratarex.zzh.common.model.ShoppingCarListModel;
 import cn.dratarex.zzh.data.DataRepository;

@@ -2,8 +2,8 @@ package cn.dratarex.zzh.shopping.presenter;
 
 import android.app.Activity;
 
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
-import cn.dratarex.zzh.common.manager.ActivityManager;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
+import cn.dratarex.zzh.common.session.ActivityStack;
 import cn.dratarex.zzh.common.model.CouponPriceDataModel;
 import cn.dratarex.zzh.common.model.CourseOrderModel;
 import cn.dratarex.zzh.common.model.OrderInvoiceModel;
@@ -194,8 +194,8 @@ public class ShoppingOrderPresenter extends BasePresenter<ShoppingOrderView> {
                             // Both the payment-method and order screens are finished after either
                             // pay screen opens, so going back does not return to the submitted
                             // order.
-                            ActivityManager.getInstance().finishActivity(PaymentMethodActivity.instance);
-                            ActivityManager.getInstance().finishActivity(ShoppingOrderActivity.instance);
+                            ActivityStack.getInstance().finishActivity(PaymentMethodActivity.instance);
+                            ActivityStack.getInstance().finishActivity(ShoppingOrderActivity.instance);
                         }
                     }
 

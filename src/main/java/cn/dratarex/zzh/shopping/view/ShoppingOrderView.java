@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.shopping.view;
 
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.common.model.CourseOrderModel;
 import cn.dratarex.zzh.common.model.PlanCourseDataModel;
 import cn.dratarex.zzh.common.model.TestCardDataModel;
@@ -9,7 +9,7 @@ import cn.dratarex.zzh.common.model.TestCardDataModel;
  * Callbacks for order screens. Each order kind (course, test card, plan course) has its own data
  * method, and all of them share one failure method.
  */
-public interface ShoppingOrderView extends BaseMvpView {
+public interface ShoppingOrderView extends BaseView {
 
     void courseOderData(CourseOrderModel.CourseOrderData datas);
 

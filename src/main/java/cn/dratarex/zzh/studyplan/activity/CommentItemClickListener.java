@@ -36,7 +36,7 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
             // CourseCommentModel.DataBean.ListBean, or the cast throws.
             new CourseCommentDialog(activity.activity, activity.cid, 0,
                     ((CourseCommentModel.DataBean.ListBean) adapter.getData().get(position)).getId(), () ->
-                    EventBus.getDefault().b(new CommentEvent(CommentEvent.COMMENT_COURSE_SUCCESS))).showSafely();
+                    EventBus.getDefault().post(new CommentEvent(CommentEvent.COMMENT_COURSE_SUCCESS))).showSafely();
         }
     }
 }

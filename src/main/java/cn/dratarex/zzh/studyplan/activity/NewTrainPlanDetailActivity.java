@@ -616,14 +616,14 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
 
     @Override
     protected void onResume() {
-        EventTracker.reportNothing("激活计划选课页面");
+        EventTracker.ignoreEvent("激活计划选课页面");
         super.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        EventTracker.reportEvent("激活计划选课页面", (Map) null);
+        EventTracker.trackEvent("激活计划选课页面", (Map) null);
     }
 
     /**

@@ -85,7 +85,7 @@ public class PaymentResultActivity extends BaseActivity {
                 ActivityStack.getInstance().finishActivity(PaymentActivationActivity.instance);
                 ActivityStack.getInstance().finishActivity(PlanCourseDetailActivity.instance);
                 ActivityStack.getInstance().finishActivity(TrainPlanTabActivity.instance);
-                startActivity2(StudyPlanActivity.class);
+                launchActivity(StudyPlanActivity.class);
                 finish();
                 break;
             case "jiti_relate":

@@ -255,14 +255,14 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         // Code 5 is sent before the socket is closed, and only while connected.
         if (studyReporter != null && studyReporter.connected) {
             studyReporter.send(buildReportJson(5));
-            studyReporter.socket.f();
+            studyReporter.socket.disconnect();
         }
         Jzvd.E();
     }
 
     public void requestCourseDetail() {
         // Model type 3 is used for my-courses and 2 for plan courses.
-        ApiRepository.getInstance().getModelInfo(isMyCourse ? 3 : 2, new AdModelCallback(this));
+        ApiRepository.getInstance().getModelInfo(isMyCourse ? 3 : 2, new AdListCallback(this));
     }
 
     @Override
@@ -417,7 +417,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
 
                                 });
                     }
-                    planDetailDialog.setOnDismissListener(new TimeUpDismissListener(this));
+                    planDetailDialog.setOnDismissListener(new DismissListener(this));
                     currentLesson.setPalyStatus(false);
                     lessonAdapter.notifyDataSetChanged();
                     planDetailDialog.setCanceledOnTouchOutside(false);
@@ -431,8 +431,8 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
                 return true;
             }
         });
-        binding.jzVideo.setPlayStatusListener(new CoursePlayStatusListener(this));
-        binding.jzVideo.setOnPlayTimeListener(new CoursePlayTimeListener(this));
+        binding.jzVideo.setPlayStatusListener(new PlayerStateListener(this));
+        binding.jzVideo.setOnPlayTimeListener(new PlanCourseVideoListener(this));
 
     }
 
@@ -442,7 +442,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         leavingPage = true;
         if (studyReporter != null && studyReporter.connected) {
             studyReporter.send(buildReportJson(5));
-            studyReporter.socket.f();
+            studyReporter.socket.disconnect();
         }
         Jzvd.E();
         Jzvd.m = null;
@@ -637,7 +637,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
                 break;
             case R.id.tv_again_buy:
                 // In the weijian build, type-0 courses show an info dialog and stop here.
-                if (ZJApp.isWeijianApp() && courseDetailModel.getData().getMyclass().getType() == 0) {
+                if (ZJApp.isVerifiedUser() && courseDetailModel.getData().getMyclass().getType() == 0) {
                     new SimpleCommonDialog(activity, getString(R.string.weijian_dialog_info), "温馨提示", false, null).showSafely();
                     return;
                 }
@@ -817,13 +817,13 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         Jzvd.k();
         confirmDialog = new SimpleTwoClickDialog(activity);
         confirmDialog.showSafely();
-        confirmDialog.setCancelText("结束学习");
+        confirmDialog.setFirstButtonText("结束学习");
         confirmDialog.setTitle("提示");
-        confirmDialog.setConfirmText("开始采集");
-        confirmDialog.setContent("应学习监管要求，需要采集本人照片方可继续学习，请注视摄像头，并保持衣装端正");
+        confirmDialog.setSecondButtonText("开始采集");
+        confirmDialog.setContentHtml("应学习监管要求，需要采集本人照片方可继续学习，请注视摄像头，并保持衣装端正");
         confirmDialog.setCanceledOnTouchOutside(false);
         confirmDialog.setCancelable(false);
-        confirmDialog.setOnConfirmCancelListener(new CaptureConfirmListener(this));
+        confirmDialog.setOnConfirmCancelListener(new CameraPermissionPrompt(this));
     }
 
 
@@ -915,7 +915,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         commentRecycler.setAdapter(commentAdapter);
         commentAdapter.setEmptyView(EmptyViewUtil.getEmptyView(activity, R.mipmap.no_data_img, "暂无评价"));
         commentAdapter.setLoadMoreView(new LoadMoreView());
-        commentAdapter.setOnItemChildClickListener(new CommentItemChildClickListener(this));
+        commentAdapter.setOnItemChildClickListener(new CommentItemClickListener(this));
         commentRecycler.setLayoutManager(new PlanCourseLayoutManager(this, activity));
 
         recommendAdapter = new CourseAdapter(recommendList);
@@ -1769,7 +1769,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         // Both 200 and 1002 count as a finished capture and resume playback. Any other code sets
         // needCaptureAgain.
         if (code == 200) {
-            ToastUtil.show("恭喜您完成此次信息采集");
+            ToastUtil.postTextToast("恭喜您完成此次信息采集");
             // The captured count is recomputed from recorded study time, not incremented. For
             // example, 1900 s with a 900 s interval stores 2, so the check in showCourseList next
             // asks for a capture at 2700 s.
@@ -1779,7 +1779,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
             Jzvd.l();
         } else if (code == 1002) {
             capturePicInfo.setCapturedNum(recordedStudyTime / captureIntervalSeconds);
-            ToastUtil.show("恭喜您完成信此次息采集");
+            ToastUtil.postTextToast("恭喜您完成信此次息采集");
             needCapture = false;
             needCaptureAgain = false;
             Jzvd.l();
@@ -1826,18 +1826,18 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         if (Jzvd.m != null && Jzvd.m.r == 2) {
             ShareContent shareInfo = ShareHelper.getInstance().createShareInfo();
             shareInfo.setTitle(model.getShareTitle());
-            shareInfo.setDescription(model.getShareDescription());
+            shareInfo.setText(model.getShareDescription());
             shareInfo.setUrl(model.getUrl());
-            shareInfo.setTargetUrl(model.getUrl());
+            shareInfo.setTitleUrl(model.getUrl());
             shareInfo.setImageUrl(model.getImg());
             shareInfo.share(activity);
             return;
         }
         ShareBuilder shareContent = ShareManager.getInstance().createContent();
         shareContent.setTitle(model.getShareTitle());
-        shareContent.setDescription(model.getShareDescription());
+        shareContent.setText(model.getShareDescription());
         shareContent.setUrl(model.getUrl());
-        shareContent.setTargetUrl(model.getUrl());
+        shareContent.setTitleUrl(model.getUrl());
         shareContent.setImageUrl(model.getImg());
         shareContent.share(activity);
     }

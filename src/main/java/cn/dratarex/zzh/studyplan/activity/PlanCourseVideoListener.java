@@ -157,7 +157,7 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
         if (activity.startTime == 0) {
             activity.startTime = activity.getCurrentTime();
         }
-        AnalyticsHelper.onEvent(activity.activity, "my_course_play");
+        AnalyticsHelper.logEvent(activity.activity, "my_course_play");
     }
 
     @Override

@@ -28,7 +28,7 @@ class PlayerStateListener implements Jzvd.b_2 {
             } else {
                 if (activity.studyReporter != null) {
                     activity.skipNextPlay = true;
-                    activity.studyReporter.socket.f();
+                    activity.studyReporter.socket.disconnect();
                     activity.cancelUploadTimer();
                 }
                 activity.studyReporter = new SocketManager(ServerConfig.lookTimeUrl, AccountPrefs.getAccountToken(), activity.studyKey);

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists training plans to choose from. Tapping an eligible plan adds it through the presenter, and
@@ -75,7 +75,7 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanListView, AddPla
                     // closes this screen.
                     CommentEvent event = new CommentEvent(CommentEvent.CLASS_QUALITY);
                     event.position = 0;
-                    e_2.a().b(event);
+                    EventBus.getDefault().post(event);
                     finish();
                 }));
         binding.recyclerView.setAdapter(adapter);

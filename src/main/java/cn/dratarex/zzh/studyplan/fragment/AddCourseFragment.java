@@ -15,7 +15,7 @@ import cn.dratarex.zzh.common.util.ClickUtil;
 import cn.dratarex.zzh.common.util.EmptyViewUtil;
 import cn.dratarex.zzh.common.util.NumberFormatter;
 import cn.dratarex.zzh.databinding.FragmentAddCourseBinding;
-import cn.dratarex.zzh.dialog.CommonDialog;
+import cn.dratarex.zzh.callback.DualCallback;
 import cn.dratarex.zzh.dialog.SimpleCommonDialog;
 import cn.dratarex.zzh.dialog.SimpleTwoClickDialog;
 import cn.dratarex.zzh.event.CommentEvent;
@@ -306,7 +306,7 @@ public class AddCourseFragment extends BaseFragment<PlanClassView, PaidClassPres
     }
 
     @Override
-    protected boolean isLazyLoadEnabled() {
+    protected boolean isLazyLoad() {
         return false;
     }
 
@@ -334,7 +334,7 @@ public class AddCourseFragment extends BaseFragment<PlanClassView, PaidClassPres
         bundle.putInt("priceType", priceType);
         bundle.putBoolean("fromStudyPlan", true);
 
-        startActivity3(TrainAddCourseActivity.class, bundle);
+        openActivity(TrainAddCourseActivity.class, bundle);
     }
 
     @Override
@@ -399,15 +399,15 @@ public class AddCourseFragment extends BaseFragment<PlanClassView, PaidClassPres
             // adding courses voids it; cancelling sends nothing.
             if (haveCertificate) {
                 new SimpleTwoClickDialog(hostActivity, "确定添加所选课程至计划包，原有证书将失效并删除，需新添加课程合格后重新申请证书，是否继续添加？", "提示", "放弃添加", "继续添加",
-                        new CommonDialog.ClickListener() {
+                        new DualCallback() {
 
                             @Override
-                            public void onSure() {
+                            public void onSuccess() {
                                 presenter.savePlanClass(userPlanId, classIds.toString(), isFaces.toString(), 0);
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onFailure() {
 
                             }
                         }).showDialog();

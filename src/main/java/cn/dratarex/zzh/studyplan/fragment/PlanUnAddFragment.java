@@ -15,6 +15,7 @@ import cn.dratarex.zzh.common.util.NumberFormatter;
 import cn.dratarex.zzh.common.util.EmptyViewUtil;
 import cn.dratarex.zzh.common.util.ClickUtil;
 import cn.dratarex.zzh.databinding.FragmentAddCourseBinding;
+import cn.dratarex.zzh.callback.SimpleCallback;
 import cn.dratarex.zzh.dialog.SimpleCommonDialog;
 import cn.dratarex.zzh.event.CommentEvent;
 import cn.dratarex.zzh.shopping.activity.ShoppingOrderActivity;
@@ -202,9 +203,9 @@ public class PlanUnAddFragment extends BaseFragment<PlanClassView, PaidClassPres
         }
         // At most one dialog at a time. While one is showing, a second result does nothing.
         if (this.commonDialog == null || !this.commonDialog.isShowing()) {
-            this.commonDialog = new SimpleCommonDialog(this.hostActivity, "您所选的课程内包含已购课，可直接到我的课程页面添加，是否继续购买？", "提示", true, new SimpleCommonDialog.OnConfirmListener() {
+            this.commonDialog = new SimpleCommonDialog(this.hostActivity, "您所选的课程内包含已购课，可直接到我的课程页面添加，是否继续购买？", "提示", true, new SimpleCallback() {
                 @Override
-                public void onConfirm() {
+                public void onDone() {
                     ShoppingOrderActivity.startFromPlan(PlanUnAddFragment.this.hostActivity, ShoppingOrderActivity.TYPE_CLASS, PlanUnAddFragment.this.userPlanId, PlanUnAddFragment.this.planId, 0, 0, 0, 1, PlanUnAddFragment.this.courseIds, null, true, PlanUnAddFragment.this.planId, true);
                 }
             });

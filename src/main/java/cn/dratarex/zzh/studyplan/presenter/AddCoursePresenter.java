@@ -1,8 +1,8 @@
 package cn.dratarex.zzh.studyplan.presenter;
 
-import cn.dratarex.zzh.ZJApp;
+import cn.dratarex.app.ZJApp;
 import cn.dratarex.zzh.bean.BaseBeanModel;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.BaseModel;
 import cn.dratarex.zzh.common.model.response.FindUserPaidModel;
 import cn.dratarex.zzh.common.model.response.PlanUnAddClassModel;
@@ -135,7 +135,7 @@ public class AddCoursePresenter extends BasePresenter<AddCourseView> {
                     // Gson parses untyped data into a LinkedTreeMap, where numbers come back as
                     // Double, so the list is converted to Integer here.
                     LinkedTreeMap t = (LinkedTreeMap) o;
-                    ArrayList<Integer>  idBean = ZJApp.toListJavaBean((ArrayList) t.get("cids"), Integer.class);
+                    ArrayList<Integer>  idBean = ZJApp.toArrayList((ArrayList) t.get("cids"), Integer.class);
                     ((AddCourseView)mMvpView).checkClassIsBuy(idBean);
                 }
             }

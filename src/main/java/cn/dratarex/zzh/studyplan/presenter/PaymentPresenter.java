@@ -2,9 +2,9 @@ package cn.dratarex.zzh.studyplan.presenter;
 
 import android.text.TextUtils;
 
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.BaseModel;
-import cn.dratarex.zzh.common.util.ToastUtils;
+import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.studyplan.view.PaymentView;
@@ -25,12 +25,12 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
      */
     public void cardpayment(String cardNumber,String password,int lessonId){
         if (TextUtils.isEmpty(cardNumber)){
-            ToastUtils.showShortToast("卡号不能为空");
+            ToastUtil.postTextToast("卡号不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(password)){
-            ToastUtils.showShortToast("密码不能为空");
+            ToastUtil.postTextToast("密码不能为空");
             return;
         }
 

@@ -1,12 +1,12 @@
 package cn.dratarex.zzh.studyplan.presenter;
 
-import cn.dratarex.zzh.ZJApp;
+import cn.dratarex.app.ZJApp;
 import cn.dratarex.zzh.bean.BaseBeanModel;
 import cn.dratarex.zzh.bean.CapturePicInfo;
 import cn.dratarex.zzh.bean.CourseQuestionModel;
 import cn.dratarex.zzh.bean.CourseRecommendModel;
 import cn.dratarex.zzh.bean.StudyNextCourseBean;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.CourseCommentModel;
 import cn.dratarex.zzh.common.model.CourseStartLevel;
 import cn.dratarex.zzh.common.model.UserHeadImgModel;
@@ -45,7 +45,7 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
             public void onResult(BaseBeanModel model) {
                 if (mMvpView!=null){
                     // The data field is untyped, so it is mapped into StudyNextCourseBean.
-                    StudyNextCourseBean bean=ZJApp.toJavaBean(model.getData(),StudyNextCourseBean.class);
+                    StudyNextCourseBean bean=ZJApp.fromJson2(model.getData(),StudyNextCourseBean.class);
                     mMvpView.nextCourseDataSuccess(bean);
                 }
             }
@@ -166,7 +166,7 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
                 // Only errcode 200 counts as success. Any other code is dropped without a
                 // callback.
                 if (mMvpView!=null&&model!=null&&model.getMessage().getErrcode()==200){
-                    CapturePicInfo capturePicInfo=ZJApp.toJavaBean(model.getData(),CapturePicInfo.class);
+                    CapturePicInfo capturePicInfo=ZJApp.fromJson2(model.getData(),CapturePicInfo.class);
                     mMvpView.capturePicturesInfo(capturePicInfo);
                 }
             }

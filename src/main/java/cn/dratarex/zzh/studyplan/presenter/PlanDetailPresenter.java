@@ -1,7 +1,7 @@
 package cn.dratarex.zzh.studyplan.presenter;
 
 import cn.dratarex.zzh.bean.BaseBeanModel;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.BaseModel;
 import cn.dratarex.zzh.common.model.response.PlanMessageModel;
 import cn.dratarex.zzh.common.model.response.StudyPlanDetailModel;

@@ -1,13 +1,13 @@
 package cn.dratarex.zzh.studyplan.presenter;
 
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.BaseModel;
 import cn.dratarex.zzh.common.model.ClassMarkModel;
 import cn.dratarex.zzh.common.model.IndustryModel;
 import cn.dratarex.zzh.common.model.TitleModel;
 import cn.dratarex.zzh.common.model.TrainAddCourseModel;
 import cn.dratarex.zzh.common.model.TrainPlanAddCourseModel;
-import cn.dratarex.zzh.data.DataMapper;
+import cn.dratarex.course.data.GsonUtil;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.studyplan.view.TrainPlanAddCourseView;
@@ -58,7 +58,7 @@ public class TranPlanAddCoursePresenter extends BasePresenter<TrainPlanAddCourse
                     TrainPlanAddCourseModel.DataBean dataBean=data.getData();
                     // The ZjClassPrice part of the response is turned back into a JSON string. It
                     // reaches the view as classpricename, next to the full model.
-                    String s = DataMapper.getInstance().beanToJson(dataBean.getZjClassPrice());
+                    String s = GsonUtil.getInstance().toJson(dataBean.getZjClassPrice());
                     mMvpView.getclassdata(data,s);
                 }
             }

@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.studyplan.presenter;
 
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.AddPlanModel;
 import cn.dratarex.zzh.common.model.TrainPlanModel;
 import cn.dratarex.zzh.data.DataRepository;

@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.studyplan.view;
 
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.common.model.response.FindUserPaidModel;
 import cn.dratarex.zzh.common.model.response.PlanUnAddClassModel;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * View for adding courses to a plan. courseNull signals a plan with no courses, and
  * checkClassIsBuy gets the class ids that still need buying, empty when all are bought.
  */
-public interface AddCourseView extends BaseMvpView{
+public interface AddCourseView extends BaseView{
     //添加课程
     void addCourse(int planId, String remark);
 

@@ -4,7 +4,7 @@ import cn.dratarex.zzh.bean.CapturePicInfo;
 import cn.dratarex.zzh.bean.CourseQuestionModel;
 import cn.dratarex.zzh.bean.CourseRecommendModel;
 import cn.dratarex.zzh.bean.StudyNextCourseBean;
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.common.model.CourseCommentModel;
 import cn.dratarex.zzh.common.model.response.PlanCourseListModel;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * View for a plan course detail page. It covers course data, comments, recommendations, check
  * questions, screenshot results and the next course.
  */
-public interface PlanCourseDetailView extends BaseMvpView {
+public interface PlanCourseDetailView extends BaseView {
     void getPlanCourseDetail(PlanCourseListModel data);
     /**
      * On failure the view gets only the message text, with no error code.

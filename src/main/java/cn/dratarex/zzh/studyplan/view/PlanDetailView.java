@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.studyplan.view;
 
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.common.model.response.PlanMessageModel;
 import cn.dratarex.zzh.common.model.response.StudyPlanDetailModel;
 
@@ -8,7 +8,7 @@ import cn.dratarex.zzh.common.model.response.StudyPlanDetailModel;
  * View for a user's study plan detail. It covers plan data, course removal, pay type, purchase
  * check, certificate application and plan messages.
  */
-public interface PlanDetailView extends BaseMvpView {
+public interface PlanDetailView extends BaseView {
 
 
     /**

@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.studyplan.view;
 
-import cn.dratarex.zzh.common.base.view.BaseMvpView;
+import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.common.model.ClassMarkModel;
 import cn.dratarex.zzh.common.model.IndustryModel;
 import cn.dratarex.zzh.common.model.TitleModel;
@@ -10,7 +10,7 @@ import cn.dratarex.zzh.common.model.TrainPlanAddCourseModel;
  * View used by TranPlanAddCoursePresenter. classpricename holds the class price part of the
  * response as a JSON string.
  */
-public interface TrainPlanAddCourseView extends BaseMvpView{
+public interface TrainPlanAddCourseView extends BaseView{
 
     //行业
     void getIndustry(IndustryModel data);

@@ -10,7 +10,7 @@ class TeacherDetailNavigatorListener implements ScaleCircleNavigator.CircleClick
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onCircleClick(int position) {
         // Circle N selects page N. ViewPager clamps an index past its last page, so both counts
         // should match.
         activity.binding.viewPager.setCurrentItem(position);

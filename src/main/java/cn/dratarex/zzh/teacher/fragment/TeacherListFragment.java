@@ -80,7 +80,7 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherCo
             Bundle bundle=new Bundle();
             bundle.putInt("TeacherId",data.get(position).getId());
             bundle.putString("TeacherName",data.get(position).getName());
-            startActivity3(TeacherDetailActivity.class,bundle);
+            openActivity(TeacherDetailActivity.class,bundle);
             }
         });
         //下拉刷新

@@ -201,7 +201,7 @@ public class NewAddressActivity extends BaseActivity<AddressView,AddressPresente
                                 Integer.parseInt(addressBeans.get(selectedIndexes[0]).getChildren().get(selectedIndexes[1]).getValue()),
                                 Integer.parseInt(addressBeans.get(selectedIndexes[0]).getChildren().get(selectedIndexes[1]).getChildren().get(selectedIndexes[2]).getValue()));
                     }else {
-                        ToastUtil.show("请选择省市区");
+                        ToastUtil.postTextToast("请选择省市区");
                     }
 
                 }else {

@@ -2,11 +2,11 @@ package cn.dratarex.zzh.user.presenter;
 
 import android.text.TextUtils;
 
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.AddressItemModel;
 import cn.dratarex.zzh.common.model.AddressModel;
 import cn.dratarex.zzh.common.model.BaseModel;
-import cn.dratarex.zzh.common.util.RegexUtil;
+import cn.dratarex.zzh.common.util.StringUtil2;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.user.view.AddressView;
@@ -62,7 +62,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         } else if (TextUtils.isEmpty(String.valueOf(province)) || TextUtils.isEmpty(String.valueOf(city)) || TextUtils.isEmpty(String.valueOf(area))) {
             mMvpView.showToast("省市区不能为空");
             return;
-        } else if (!RegexUtil.isMobileExact(tel)) {
+        } else if (!StringUtil2.isMobile(tel)) {
             mMvpView.showToast("手机号格式不正确");
             return;
         }
@@ -98,7 +98,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         } else if (TextUtils.isEmpty(String.valueOf(province)) || TextUtils.isEmpty(String.valueOf(city)) || TextUtils.isEmpty(String.valueOf(area))) {
             mMvpView.showToast("省市区不能为空");
             return;
-        } else if (!RegexUtil.isMobileExact(tel)) {
+        } else if (!StringUtil2.isMobile(tel)) {
             mMvpView.showToast("手机号格式不正确");
             return;
         }

@@ -13,15 +13,15 @@ class AdCountdownTask extends TimerTask {
     public void run() {
         activity.runOnUiThread(() -> {
             // A zero position is ignored, so the last nonzero position is kept.
-            if (activity.adHolder.binding.player.getCurrentPositionWhenPlaying() != 0) {
-                activity.playedPosition = activity.adHolder.binding.player.getCurrentPositionWhenPlaying();
+            if (activity.getVideoPlayer().getCurrentPositionWhenPlaying() != 0) {
+                activity.adProgress = activity.getVideoPlayer().getCurrentPositionWhenPlaying();
             }
             // Remaining time is duration minus position, for example 15000 minus 9000 leaves 6000
             // ms. A negative result ends the ad.
-            if (activity.adDuration - activity.playedPosition >= 0) {
-                activity.getAdView().setTvAdTime(activity.adDuration - activity.playedPosition);
+            if (activity.adCountdown - activity.adProgress >= 0) {
+                activity.getVideoPlayer().setTvAdTime(activity.adCountdown - activity.adProgress);
             } else {
-                activity.onAdFinished();
+                activity.cancelAdTimer();
             }
         });
     }

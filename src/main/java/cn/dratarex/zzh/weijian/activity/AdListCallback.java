@@ -26,9 +26,9 @@ class AdListCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             final String json = gson.toJson(list);
             final Type type = new AdBeanTypeToken(this).getType();
             activity.adList = gson.fromJson(json, type);
-            // hasAds is true only for a non-empty list. If parsing throws, both fields keep their
+            // adAvailable is true only for a non-empty list. If parsing throws, both fields keep their
             // previous values.
-            activity.hasAds = (activity.adList != null && activity.adList.size() > 0);
+            activity.adAvailable = (activity.adList != null && activity.adList.size() > 0);
         } catch (Exception e) {
             // 忽略异常
         }

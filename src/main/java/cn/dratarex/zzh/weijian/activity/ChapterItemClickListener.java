@@ -18,11 +18,11 @@ class ChapterItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean data =
             (PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean) adapter.getData().get(position);
         // Tapping the chapter that is already current does nothing and leaves the dialog open.
-        if (data.getId() == listener.activity.currentChapterId) {
+        if (data.getId() == listener.activity.currentLessonId) {
             return;
         }
         // The chosen id is passed here, while next and previous pass id 0.
-        listener.activity.playChapter(false, false, data.getId());
-        listener.activity.courseUrlDialog.dismiss();
+        listener.activity.handleNext(false, false, data.getId());
+        listener.activity.changeCourseUrlDialog.dismiss();
     }
 }

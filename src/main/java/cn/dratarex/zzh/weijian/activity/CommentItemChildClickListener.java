@@ -10,7 +10,7 @@ import cn.dratarex.zzh.event.CommentEvent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 class CommentItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final WeiJianProjectCourseDetailActivity activity;
@@ -25,15 +25,15 @@ class CommentItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
         // the position must still match the same row then.
         if (view.getId() == R.id.item_delete) {
             new SimpleCommonDialog(activity.activity, "确认将该条评论删除？", "提示", true, () ->
-                activity.presenter.deleteComment(
+                activity.presenter.loadCourseDetail(
                     ((CourseCommentModel.DataBean.ListBean) adapter.getData().get(position)).getId()))
                 .showSafely();
         } else if (view.getId() == R.id.item_update) {
             // Edit reads the row id immediately. On success, a COMMENT_COURSE_SUCCESS CommentEvent
-            // goes to e_2.a().b.
+            // goes to EventBus.getDefault().post.
             new CourseCommentDialog(activity.activity, activity.courseId, 0,
                 ((CourseCommentModel.DataBean.ListBean) adapter.getData().get(position)).getId(), () -> {
-                e_2.a().b(new CommentEvent(CommentEvent.COMMENT_COURSE_SUCCESS));
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.COMMENT_COURSE_SUCCESS));
             }).showSafely();
         }
     }

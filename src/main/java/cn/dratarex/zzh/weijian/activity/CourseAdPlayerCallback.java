@@ -16,25 +16,26 @@ class CourseAdPlayerCallback extends b_2 {
     @Override
     public void b(String url, Object... objects) {
         super.b(url, objects);
-        // adTimer may be null here, while h() uses it without a check.
+        // adTimer may be null here.
         if (activity.adTimer != null) {
             activity.adTimer.cancel();
         }
         k.b(activity.activity);
         k.m();
-        activity.getAdView().reset();
-        activity.isAdPlaying = false;
+        activity.getVideoPlayer().C();
+        activity.adPlaying = false;
 
-        // The ad is shown again only when under 1000 ms remained. For example, 15000 minus 14500
-        // leaves 500, so image ads swap text for the image and video ads replay.
-        if ((activity.adDuration - activity.playedPosition) < (1 * 1000)) {
-            if (activity.isImageAd) {
-                activity.adHolder.binding.adImage.setVisibility(View.VISIBLE);
-                activity.adHolder.binding.adText.setVisibility(View.GONE);
+        // Only an ad that ran to its end counts (under 1000 ms remained, e.g. 15000 minus 14500
+        // leaves 500): the end-of-course ad shows its cover again, an ad inserted before the next
+        // lesson hands back to the lesson player and resumes that switch.
+        if ((activity.adCountdown - activity.adProgress) < (1 * 1000)) {
+            if (activity.fromFeedbackAd) {
+                activity.binding.adLayout.adPlaceholder.setVisibility(View.VISIBLE);
+                activity.binding.adLayout.adOverlay.setVisibility(View.GONE);
             } else {
-                activity.adHolder.jzvd.setVisibility(View.VISIBLE);
-                activity.adHolder.binding.adVideoCover.setVisibility(View.GONE);
-                activity.playAd(activity.videoUrl, activity.videoTitle, activity.videoTag);
+                activity.resetAdPlayer();
+                activity.binding.adLayout.adContainer.setVisibility(View.GONE);
+                activity.switchLesson(activity.lastGoNext, activity.lastHasNext, activity.lastNextType);
             }
         }
     }
@@ -56,16 +57,16 @@ class CourseAdPlayerCallback extends b_2 {
     public void h(String url, Object... objects) {
         super.h(url, objects);
         //播放广告时开启计时
-        activity.adTimer.setRunning(true);
-        activity.isAdPlaying = true;
+        activity.orientationHelper.a(true);
+        activity.adPlaying = true;
         //获取视频总时间
-        activity.adDuration = activity.adHolder.binding.player.getDuration();
-        activity.getAdView().setTvAdTime(activity.adDuration);
-        if (activity.playedPosition > 0) {
+        activity.adCountdown = activity.getVideoPlayer().getDuration();
+        activity.getVideoPlayer().setTvAdTime(activity.adCountdown);
+        if (activity.adProgress > 0) {
             // After a 100 ms delay, resumes from the saved position. A zero position plays from
             // the start.
-            new Handler().postDelayed(() -> activity.getAdView().seekTo((long) activity.playedPosition), 100);
+            new Handler().postDelayed(() -> activity.getVideoPlayer().a((long) activity.adProgress), 100);
         }
-        activity.startCountdown();
+        activity.startAdTimer();
     }
 }

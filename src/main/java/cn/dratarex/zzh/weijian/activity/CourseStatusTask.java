@@ -36,75 +36,75 @@ class CourseStatusTask implements Runnable {
 
     // Stops playback and shows the "viewing time used up" notice once
     private void handleLearningTimeExpired() {
-        if (activity.currentDialog != null) activity.currentDialog.dismiss();
+        if (activity.changeCourseUrlDialog != null) activity.changeCourseUrlDialog.dismiss();
         activity.binding.videoPlayer.c();
         activity.binding.videoPlayer.D();
         Jzvd.E();
 
         // The player calls above run on every "734", but this flag keeps a second notice from
         // stacking on one already showing; only the confirm callback clears it.
-        if (activity.timeUpDialogShowing) return;
+        if (activity.planDialogShowing) return;
 
         // The dialog is built once and reused; later calls only re-attach a fresh dismiss
         // listener.
-        if (activity.timeUpDialog == null) {
-            activity.timeUpDialog = new PlanDetailDialog(activity.context, "您的观看允许时长已用完", "提示",
+        if (activity.planDetailDialog == null) {
+            activity.planDetailDialog = new PlanDetailDialog(activity.activity, "您的观看允许时长已用完", "提示",
                     () -> {
-                        activity.timeUpConfirmed = true;
-                        activity.timeUpDialogShowing = false;
+                        activity.trialEnded = true;
+                        activity.planDialogShowing = false;
                     }
             );
         }
-        activity.timeUpDialog.setOnDismissListener(new TimeUpDialogDismissListener(this));
-        activity.playingItem.setPalyStatus(false);
-        activity.courseAdapter.notifyDataSetChanged();
-        activity.timeUpDialog.setCanceledOnTouchOutside(false);
-        activity.timeUpDialog.showSafely();
-        activity.timeUpDialogShowing = true;
-        activity.stopStudy();
+        activity.planDetailDialog.setOnDismissListener(new DialogDismissListener(this));
+        activity.currentLesson.setPalyStatus(false);
+        activity.planAdapter.notifyDataSetChanged();
+        activity.planDetailDialog.setCanceledOnTouchOutside(false);
+        activity.planDetailDialog.showSafely();
+        activity.planDialogShowing = true;
+        activity.cancelPageTimer();
 
         // The final report is sent before the channel closes, and only when a reporter exists and
         // is still active.
-        if (activity.reporter != null && activity.reporter.active) {
-            activity.reporter.send(activity.buildMessage(2));
-            activity.reporter.channel.close();
+        if (activity.socketManager != null && activity.socketManager.connected) {
+            activity.socketManager.send(activity.buildSocketMessage(2));
+            activity.socketManager.socket.disconnect();
         }
     }
 
     private void handlePlanNeedStudy() {
-        activity.stopStudy();
-        if (activity.reporter != null && activity.reporter.active) {
-            activity.reporter.send(activity.buildMessage(2));
-            activity.reporter.channel.close();
+        activity.cancelPageTimer();
+        if (activity.socketManager != null && activity.socketManager.connected) {
+            activity.socketManager.send(activity.buildSocketMessage(2));
+            activity.socketManager.socket.disconnect();
         }
         activity.binding.videoPlayer.k();
     }
 
     private void handleReplacingCourse() {
-        activity.stopStudy();
-        if (activity.reporter != null && activity.reporter.active) {
-            activity.reporter.send(activity.buildMessage(2));
-            activity.reporter.channel.close();
+        activity.cancelPageTimer();
+        if (activity.socketManager != null && activity.socketManager.connected) {
+            activity.socketManager.send(activity.buildSocketMessage(2));
+            activity.socketManager.socket.disconnect();
         }
         Jzvd.E();
         // Cleared after the static call so the shared player reference does not outlive this
         // course.
         Jzvd.m = null;
-        new SimpleNoCancleDialog(activity.context, "您的计划正在申请换课操作，暂时无法学习", "提示"
-                , new ReplacingCourseDialogListener(this)
+        new SimpleNoCancleDialog(activity.activity, "您的计划正在申请换课操作，暂时无法学习", "提示"
+                , new PlanExitCallbackA(this)
         ).showSafely();
     }
 
     private void handleReserve() {
-        activity.stopStudy();
-        if (activity.reporter != null && activity.reporter.active) {
-            activity.reporter.send(activity.buildMessage(2));
-            activity.reporter.channel.close();
+        activity.cancelPageTimer();
+        if (activity.socketManager != null && activity.socketManager.connected) {
+            activity.socketManager.send(activity.buildSocketMessage(2));
+            activity.socketManager.socket.disconnect();
         }
         Jzvd.E();
         Jzvd.m = null;
-        new SimpleNoCancleDialog(activity.context, "您的计划正在申请重新选课操作，暂时无法学习", "提示"
-                , new ReselectCourseDialogListener(this)
+        new SimpleNoCancleDialog(activity.activity, "您的计划正在申请重新选课操作，暂时无法学习", "提示"
+                , new PlanExitCallbackB(this)
         ).showSafely();
     }
 
@@ -112,15 +112,15 @@ class CourseStatusTask implements Runnable {
      * Code "3410" leads here and shows the refund notice.
      */
     private void handleException() {
-        activity.stopStudy();
-        if (activity.reporter != null && activity.reporter.active) {
-            activity.reporter.send(activity.buildMessage(2));
-            activity.reporter.channel.close();
+        activity.cancelPageTimer();
+        if (activity.socketManager != null && activity.socketManager.connected) {
+            activity.socketManager.send(activity.buildSocketMessage(2));
+            activity.socketManager.socket.disconnect();
         }
         Jzvd.E();
         Jzvd.m = null;
-        new SimpleNoCancleDialog(activity.context, "您的课程正在申请退款，暂时无法学习", "提示"
-                , new RefundDialogListener(this)
+        new SimpleNoCancleDialog(activity.activity, "您的课程正在申请退款，暂时无法学习", "提示"
+                , new PlanExitCallbackC(this)
         ).showSafely();
     }
 }

@@ -10,11 +10,11 @@ class DialogDismissListener implements DialogInterface.OnDismissListener {
     }
 
     /**
-     * Any dismissal, however it is triggered, allows the popup again and marks it hidden.
+     * Any dismissal, however it is triggered, marks the watch time as used up and the time-up dialog as no longer showing.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        owner.activity.canShowPopup = true;
-        owner.activity.popupVisible = false;
+        owner.activity.trialEnded = true;
+        owner.activity.planDialogShowing = false;
     }
 }

@@ -19,7 +19,7 @@ class FeedbackClickListener implements View.OnClickListener {
         if (ClickUtil.isFastClick()) {
             return;
         }
-        // feedbackInfo must already be loaded before this button is tapped.
-        MyFeedBackActivity.start(activity.activity, activity.feedbackInfo.getJumpPageFeedback(), FeedType.XXZX, -1);
+        // currentAd must already be loaded before this button is tapped.
+        MyFeedBackActivity.start(activity.activity, activity.currentAd.getJumpPageFeedback(), FeedType.XXZX, -1);
     }
 }

@@ -12,6 +12,6 @@ class PlayReportTask extends TimerTask {
     @Override
     public void run() {
         // Each timer tick sends a message built with code 4 through the static socketManager.
-        WeiJianProjectCourseDetailActivity.socketManager.send(activity.createMessage(4));
+        WeiJianProjectCourseDetailActivity.socketManager.send(activity.buildSocketMessage(4));
     }
 }

@@ -13,8 +13,8 @@ class PlayStartRunnable implements Runnable {
     public void run() {
         // When playback starts, a still-visible ad is hidden, then the list redraws to show the
         // playing state.
-        if (owner.activity.getAdView().getVisibility() == View.VISIBLE) owner.activity.hideAdView();
-        owner.activity.videoPlayer.setPalyStatus(true);
-        owner.activity.adapter.notifyDataSetChanged();
+        if (owner.activity.binding.adLayout.adContainer.getVisibility() == View.VISIBLE) owner.activity.resetAdPlayer();
+        owner.activity.currentLesson.setPalyStatus(true);
+        owner.activity.planAdapter.notifyDataSetChanged();
     }
 }

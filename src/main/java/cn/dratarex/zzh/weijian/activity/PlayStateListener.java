@@ -23,14 +23,14 @@ class PlayStateListener implements Jzvd.b_2 {
             // Every start gets a new session id from the current time, and any new socket uses it.
             activity.playSessionId = String.valueOf(System.currentTimeMillis());
             // A new socket is opened when none exists, the current one is disconnected, or the
-            // player view changed. Otherwise the existing socket receives message 3.
+            // last report was for another lesson. Otherwise the existing socket receives message 3.
             if (activity.socketManager == null || !activity.socketManager.connected
-                    || activity.playerViewId != activity.videoPlayer.getId()) {
+                    || activity.lastReportedId != activity.currentLesson.getId()) {
                 if (activity.socketManager != null) {
                     // The old socket is closed and its report timer stopped before it is replaced.
-                    activity.socketReconnecting = true;
+                    activity.skipNextPlay = true;
                     activity.socketManager.socket.close();
-                    activity.stopPlayReport();
+                    activity.cancelPageTimer();
                 }
                 activity.socketManager = new SocketManager(ServerConfig.lookTimeUrl,
                         AccountPrefs.getAccountToken(),
@@ -38,17 +38,17 @@ class PlayStateListener implements Jzvd.b_2 {
                 );
                 activity.socketManager.setCallback(activity);
             } else {
-                activity.socketManager.send(activity.createMessage(3));
+                activity.socketManager.send(activity.buildSocketMessage(3));
             }
             // Reporting is scheduled on both paths, whether the socket is new or reused.
-            activity.schedulePlayReport();
+            activity.startPageTimer();
         } else if (state == 2) {
             //停止播放视频记录时长
             activity.runOnUiThread(new PlayStopRunnable(this));
-            activity.stopPlayReport();
+            activity.cancelPageTimer();
             // Message 2 is sent only over a connected socket.
             if (activity.socketManager != null && activity.socketManager.connected) {
-                activity.socketManager.send(activity.createMessage(2));
+                activity.socketManager.send(activity.buildSocketMessage(2));
             }
         } else if (state == 0) {
             activity.playSessionId = String.valueOf(System.currentTimeMillis());
@@ -68,10 +68,10 @@ class PlayStateListener implements Jzvd.b_2 {
                 activity.socketManager.setCallback(activity);
             }
         } else if (state == 3) {
-            activity.stopPlayReport();
+            activity.cancelPageTimer();
             // Requires socketManager to be set. Unlike state 2, this sends without a connection
             // check.
-            activity.socketManager.send(activity.createMessage(2));
+            activity.socketManager.send(activity.buildSocketMessage(2));
         }
     }
 }

@@ -10,7 +10,7 @@ class PlayStopRunnable implements Runnable {
     @Override
     public void run() {
         // Clears the playing flag and redraws the list rows.
-        owner.activity.videoPlayer.setPalyStatus(false);
-        owner.activity.adapter.notifyDataSetChanged();
+        owner.activity.currentLesson.setPalyStatus(false);
+        owner.activity.planAdapter.notifyDataSetChanged();
     }
 }

@@ -30,7 +30,7 @@ class ProjectStatusClickListener implements BaseQuickAdapter.OnItemChildClickLis
         // maxLearnTime is scaled by 60, so a value of 30 needs lookTime of at least 1800.
         if (project.course.getLookTime() >= project.course.getMaxLearnTime() * 60.0) {
           project.showLoading();
-          project.presenter.updateCourseStatus(project.course.getClassId(), project.userPlanId);
+          project.presenter.loadWeiJianExamStatus(project.course.getClassId(), project.userPlanId);
         }
       }
     }

@@ -12,9 +12,9 @@ class ReleaseVideoIfPlaying implements Runnable {
 
     @Override
     public void run() {
-        // Calls Jzvd.k() only when the ad holder has a player view.
-        if (activity.adHolder.jzvd != null) {
-            MyJzvdStd playPlayerStandard = activity.adHolder.jzvd;
+        // Calls Jzvd.k() only while the binding still holds the video player.
+        if (activity.binding.videoPlayer != null) {
+            MyJzvdStd playPlayerStandard = activity.binding.videoPlayer;
             Jzvd.k();
         }
     }

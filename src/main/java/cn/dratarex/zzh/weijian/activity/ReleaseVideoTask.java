@@ -1,5 +1,8 @@
 package cn.dratarex.zzh.weijian.activity;
 
+import cn.dratarex.app.MyJzvdStd;
+import cn.jzvd.Jzvd;
+
 /**
  * Holds the activity only to make one player call when run.
  */
@@ -13,5 +16,23 @@ class ReleaseVideoTask implements Runnable {
     @Override
     public void run() {
         activity.binding.videoPlayer.l();
+    }
+}
+
+/**
+ * The second release task, run when the study socket fails to connect.
+ */
+class ReleaseVideoTask2 implements Runnable {
+    final WeiJianProjectCourseDetailActivity activity;
+
+    ReleaseVideoTask2(WeiJianProjectCourseDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Calls Jzvd.k() without checking whether the ad holder has a player view.
+        MyJzvdStd playPlayerStandard = activity.adHolder.jzvd;
+        Jzvd.k();
     }
 }

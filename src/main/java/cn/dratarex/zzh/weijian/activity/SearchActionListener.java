@@ -15,7 +15,7 @@ class SearchActionListener implements TextView.OnEditorActionListener {
         // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes it, and false leaves other
         // actions to default handling.
         if (actionId == 3) {
-            activity.weiJianFragment.search();
+            activity.weiJianFragment.refreshList();
             return true;
         } else {
             return false;

@@ -12,7 +12,7 @@ class StopPlayRunnable implements Runnable {
      */
     @Override
     public void run() {
-        listener.activity.currentChapter.setPalyStatus(false);
-        listener.activity.chapterAdapter.notifyDataSetChanged();
+        listener.activity.currentLesson.setPalyStatus(false);
+        listener.activity.planAdapter.notifyDataSetChanged();
     }
 }

@@ -27,8 +27,8 @@ class VideoPlayListener implements Jzvd.c_2 {
     }
 
     /**
-     * Only ticks that pass both checks below add one to playTicks and studyTime. The progress
-     * runnable compares studyTime against the examination time.
+     * Only ticks that pass both checks below add one to playTicks; every 60 of them add a minute to
+     * learnedMinutes, which the progress runnable compares against the examination time.
      */
     @Override
     public void a(long l1) {
@@ -65,7 +65,7 @@ class VideoPlayListener implements Jzvd.c_2 {
             // A tick that shows the dialog is never counted as study time.
             activity.playTicks++;
             //计算学习时长
-            activity.studyTime++;
+            if (activity.playTicks % 60 == 0) activity.learnedMinutes++;
         }
     }
 
@@ -87,12 +87,12 @@ class VideoPlayListener implements Jzvd.c_2 {
         // Both branches hand over the current play progress. It is read from Jzvd.m when its r is
         // 2, otherwise from the embedded player.
         if (Jzvd.m != null && Jzvd.m.r == 2) {
-            f.a(activity.activity, activity.currentChapter.getMp4Url(),
+            f.a(activity.activity, activity.currentLesson.getMp4Url(),
                 Jzvd.m.getPlayProgress());
-            activity.binding.videoPlayer.a(activity.currentChapter.getMp4Url(), activity.currentChapter.getChapterName(),
+            activity.binding.videoPlayer.a(activity.currentLesson.getMp4Url(), activity.currentLesson.getChapterName(),
                 Jzvd.m.getPlayProgress());
         } else {
-            f.a(activity.activity, activity.currentChapter.getMp4Url(),
+            f.a(activity.activity, activity.currentLesson.getMp4Url(),
                 activity.binding.videoPlayer.getPlayProgress());
             activity.binding.videoPlayer.K();
         }
@@ -107,20 +107,20 @@ class VideoPlayListener implements Jzvd.c_2 {
         // Jzvd.m exists with r equal to 2.
         if (Jzvd.m == null || Jzvd.m.r != 2) {
             ShareBuilder builder = ShareManager.getInstance().createContent();
-            builder.setTitle(activity.courseDetail.getData().getMyclass().getName());
+            builder.setTitle(activity.planData.getData().getMyclass().getName());
             builder.setUrl(String.format(Urls.shareUrl, 0,
-                activity.courseDetail.getData().getMyclass().getId()));
-            builder.setText("主讲人:" + activity.courseDetail.getData().getMyclass().getTeacher());
+                activity.planData.getData().getMyclass().getId()));
+            builder.setText("主讲人:" + activity.planData.getData().getMyclass().getTeacher());
             builder.setImageUrl("https://static.example/share/course_cover.jpg");
-            builder.share("my_course_share");
+            builder.shareByChannel("my_course_share");
         } else {
             ShareContent build = ShareHelper.getInstance().createShareInfo();
-            build.setTitle(activity.courseDetail.getData().getMyclass().getName());
+            build.setTitle(activity.planData.getData().getMyclass().getName());
             build.setUrl(String.format(Urls.shareUrl, 0,
-                activity.courseDetail.getData().getMyclass().getId()));
-            build.setText("主讲人:" + activity.courseDetail.getData().getMyclass().getTeacher());
+                activity.planData.getData().getMyclass().getId()));
+            build.setText("主讲人:" + activity.planData.getData().getMyclass().getTeacher());
             build.setImageUrl("https://static.example/share/course_cover.jpg");
-            build.share("my_course_share");
+            build.shareTo("my_course_share");
         }
     }
 
@@ -128,10 +128,10 @@ class VideoPlayListener implements Jzvd.c_2 {
     public void f() {
         // A new dialog is built on every call and stored on the activity, so the chapter click
         // listener can dismiss it.
-        activity.courseUrlDialog = new ChangeCourseUrlDialog(activity.activity);
-        activity.courseUrlDialog.showSafely();
-        for (PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean data : activity.chapterList) {
-            if (activity.currentChapter.getId() == data.getId()) {
+        activity.changeCourseUrlDialog = new ChangeCourseUrlDialog(activity.activity);
+        activity.changeCourseUrlDialog.showSafely();
+        for (PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean data : activity.lessons) {
+            if (activity.currentLesson.getId() == data.getId()) {
                 // The cast binds before the division, so 65400 gives 65. Jzvd.m is dereferenced
                 // and must be non-null here.
                 data.setLookTime((int) Jzvd.m.getPlayProgress() / 1000);
@@ -139,9 +139,9 @@ class VideoPlayListener implements Jzvd.c_2 {
                 data.setPlaying(true);
             }
         }
-        activity.courseUrlDialog.setChapters(activity.chapterList);
+        activity.changeCourseUrlDialog.setLessons(activity.lessons);
         //set点击事件 选择课程章节
-        activity.courseUrlDialog.getAdapter().setOnItemClickListener(new ChapterItemClickListener(this));
+        activity.changeCourseUrlDialog.getAdapter().setOnItemClickListener(new ChapterItemClickListener(this));
     }
 
     @Override
@@ -150,18 +150,18 @@ class VideoPlayListener implements Jzvd.c_2 {
         if (ClickUtil.isFastClick()) {
             return;
         }
-        activity.autoPlayNext = true;
+        activity.skipNextPlay = true;
         activity.showToast("上一课节");
-        activity.playChapter(false, false, 0);
+        activity.handleNext(false, false, 0);
     }
 
     @Override
     public void b() {
-        // playStartTime is captured only while it is still 0, so restarts keep the first value.
+        // startTime is captured only while it is still 0, so restarts keep the first value.
         activity.playbackFinished = false;
         activity.errorCount = 0;
-        if (activity.playStartTime == 0) {
-            activity.playStartTime = activity.getPlayStartTime();
+        if (activity.startTime == 0) {
+            activity.startTime = activity.currentTime();
         }
         AnalyticsHelper.logEvent(activity.activity, "my_course_play");
     }
@@ -173,7 +173,7 @@ class VideoPlayListener implements Jzvd.c_2 {
             return;
         }
         // Passes true where previous() passes false, with fromUser forwarded unchanged.
-        activity.playChapter(true, fromUser, 0);
+        activity.handleNext(true, fromUser, 0);
     }
 
     @Override

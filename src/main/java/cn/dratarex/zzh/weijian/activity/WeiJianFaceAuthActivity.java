@@ -287,13 +287,13 @@ public class WeiJianFaceAuthActivity extends BaseActivity<WeijianCourseView, Fil
         errorDialog.setCanceledOnTouchOutside(false);
         errorDialog.setCancelable(false);
         errorDialog.showDialog();
-        errorDialog.setCancelText("取消");
-        errorDialog.setTitleText("提示");
+        errorDialog.setFirstButtonText("取消");
+        errorDialog.setTitleHtml("提示");
         // For 9002 and 9003, retry reopens the camera and cancel closes the screen.
         if (code == 9002 ||code ==9003) {
-            errorDialog.setTitleText("人脸采集失败");
-              errorDialog.setContent("人脸信息采集失败，请重试");
-            errorDialog.setConfirmText( "重试");
+            errorDialog.setTitleHtml("人脸采集失败");
+              errorDialog.setContentHtml("人脸信息采集失败，请重试");
+            errorDialog.setSecondButtonText( "重试");
             errorDialog.setOnConfirmCancelListener(new SimpleTwoClickDialog.OnConfirmCancelListener() {
                 @Override
                 public void onClick(@Nullable SimpleTwoClickDialog.DIALOG_CLICK_TYPE type) {
@@ -315,10 +315,10 @@ public class WeiJianFaceAuthActivity extends BaseActivity<WeijianCourseView, Fil
                 }
             });
         }else if(code == 9004){
-            errorDialog.setTitleText("人脸验证失败");
-            errorDialog.setContent("人脸信息与认证信息不一致，请确定是本人操作，是否重新认证");
-            errorDialog.setConfirmText( "重新认证");
-            errorDialog.setCancelText("取消");
+            errorDialog.setTitleHtml("人脸验证失败");
+            errorDialog.setContentHtml("人脸信息与认证信息不一致，请确定是本人操作，是否重新认证");
+            errorDialog.setSecondButtonText( "重新认证");
+            errorDialog.setFirstButtonText("取消");
             errorDialog.setOnConfirmCancelListener(new SimpleTwoClickDialog.OnConfirmCancelListener() {
                 @Override
                 public void onClick(@Nullable SimpleTwoClickDialog.DIALOG_CLICK_TYPE type) {
@@ -339,8 +339,8 @@ public class WeiJianFaceAuthActivity extends BaseActivity<WeijianCourseView, Fil
                 }
             });
         }else if(code == 14003){
-            errorDialog.setContent(msg);
-            errorDialog.setConfirmText("确定");
+            errorDialog.setContentHtml(msg);
+            errorDialog.setSecondButtonText("确定");
             errorDialog.setOnConfirmCancelListener(new SimpleTwoClickDialog.OnConfirmCancelListener() {
                 @Override
                 public void onClick(@Nullable SimpleTwoClickDialog.DIALOG_CLICK_TYPE type) {
@@ -359,8 +359,8 @@ public class WeiJianFaceAuthActivity extends BaseActivity<WeijianCourseView, Fil
                 }
             });
         } else {
-            errorDialog.setContent(msg);
-            errorDialog.setConfirmText("确定");
+            errorDialog.setContentHtml(msg);
+            errorDialog.setSecondButtonText("确定");
             errorDialog.setOnConfirmCancelListener(new SimpleTwoClickDialog.OnConfirmCancelListener() {
                 @Override
                 public void onClick(@Nullable SimpleTwoClickDialog.DIALOG_CLICK_TYPE type) {

@@ -78,7 +78,7 @@ public class WeiJianFaceIdentificationActivity extends BaseActivity<WeijianProgr
                 }
                 break;
             case R.id.tv_xieyi:
-                startActivity2(WeiJianXieyi.class);
+                launchActivity(WeiJianXieyi.class);
                 break;
             case R.id.tv_face_submit:
                 if (ClickUtil.isFastClick()) {

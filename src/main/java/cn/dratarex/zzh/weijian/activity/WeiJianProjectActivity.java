@@ -85,7 +85,7 @@ public class WeiJianProjectActivity extends BaseActivity {
     }
 
     public void confirmExit() {
-        ApiRepository.getInstance().getFData(new ProjectInfoCallback(this));
+        ApiRepository.getInstance().getDiscountIntroduce(new ProjectInfoCallback(this));
     }
 
     public String getSearchText() {

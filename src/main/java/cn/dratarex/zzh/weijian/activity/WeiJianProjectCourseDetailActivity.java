@@ -111,7 +111,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
      * All lessons in course order. Previous/next navigation and socket messages look lessons up
      * here.
      */
-    private List<PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean> lessons = new ArrayList<>();
+    List<PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean> lessons = new ArrayList<>();
     private List<PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean> sectionLessons = new ArrayList<>();
     /**
      * Each section's lessons are keyed by the section index, which is also the position value on
@@ -142,7 +142,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
     ProjectTeacherDetailDialog teacherDialog;
     boolean adAvailable;
     boolean adPlaying;
-    private Timer adTimer;
+    Timer adTimer;
     private ImageView thumbImageView;
     AdModel currentAd;
     int adProgress;
@@ -158,6 +158,13 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
     ChangeCourseUrlDialog changeCourseUrlDialog;
     j orientationHelper;
     boolean skipNextPlay;
+    /** Key of the current watch session (a new one per play start), sent with the socket connection. */
+    String playSessionId;
+    /** Play errors since the last start; the fifth in a row leaves the page. */
+    int errorCount;
+    /** Seconds played on this page; every 60 add one learned minute. */
+    int playTicks;
+    boolean playbackFinished;
     /**
      * This field is static, so it is shared by every instance of this page and outlives each one.
      */
@@ -465,7 +472,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
             data.put("reqSource", "1");
             data.put("time", playSecond);
             data.put("moldType", 0);
-            data.put("token", AccountPrefs.getToken());
+            data.put("token", AccountPrefs.getAccountToken());
             shell.put("data", data);
             return shell;
         } catch (JSONException e) {
@@ -477,7 +484,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
     @Override
     public void onConnect() {
         if (binding.videoPlayer.getCurrentState() == 5) {
-            runOnUiThread(new PausedOnConnectTask(this));
+            runOnUiThread(new ReleaseVideoTask(this));
         }
         // On every connect, type 1 is sent before type 3.
         socketManager.send(buildSocketMessage(1));
@@ -550,9 +557,9 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
                 // The socket is closed and playback stopped before the exam record loads. The
                 // loading view is dismissed in showPageProgress.
                 if (socketManager != null) {
-                    io.socket.client.J socket = socketManager.socket;
+                    io.socket.client.Socket socket = socketManager.socket;
                     if (socket != null) {
-                        socket.f();
+                        socket.disconnect();
                     }
                 }
                 binding.videoPlayer.D();
@@ -566,10 +573,10 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
                 break;
             case R.id.ivShare:
                 ShareBuilder shareBuilder = ShareManager.getInstance().createContent();
-                shareBuilder.setUrl(planData.getData().getMyclass().getName());
-                shareBuilder.setImageUrl(String.format(Urls.shareUrl,0, planData.getData().getMyclass().getId()));
+                shareBuilder.setTitle(planData.getData().getMyclass().getName());
+                shareBuilder.setUrl(String.format(Urls.shareUrl,0, planData.getData().getMyclass().getId()));
                 shareBuilder.setText("主讲人:" + planData.getData().getMyclass().getTeacher());
-                shareBuilder.setTitle("https://assets.course-site.example/%7BB92F32D6-90E4-6723-7EB1-4C43F91196B2%7D.jpg");
+                shareBuilder.setImageUrl("https://assets.course-site.example/%7BB92F32D6-90E4-6723-7EB1-4C43F91196B2%7D.jpg");
                 shareBuilder.shareByChannel("my_course_share");
                 break;
             default:
@@ -587,7 +594,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         if (socketManager != null && socketManager.connected) {
             JSONObject msg = buildSocketMessage(5);
             socketManager.send(msg);
-            socketManager.socket.f();
+            socketManager.socket.disconnect();
         }
         Jzvd.E();
     }
@@ -603,7 +610,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         if (socketManager != null && socketManager.connected) {
             JSONObject msg = buildSocketMessage(5);
             socketManager.send(msg);
-            socketManager.socket.f();
+            socketManager.socket.disconnect();
 
         }
 
@@ -985,7 +992,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
 
 
 
-            planAdapter.setSelectedPosition(position);
+            planAdapter.setSectionIndex(position);
             // Every lesson, including those in collapsed sections, loses its playing marks, so
             // only the tapped one keeps them.
             for (PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean listBean : lessons) {
@@ -1087,7 +1094,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         // This is the adapter index of the starting lesson: nowSection earlier headers, its own
         // header, then nowJieIndex lessons. For nowSection 2 and nowJieIndex 1 the rows are H0,
         // H1, H2, L0, L1, which gives 2 + 1 + 1 = 4.
-        planAdapter.setSelectedPosition(nowSection + nowJieIndex + 1);
+        planAdapter.setSectionIndex(nowSection + nowJieIndex + 1);
         f.a(activity, currentLesson.getMp4Url(), currentLesson.getLookTime() * 1000);
 
         binding.videoPlayer.setAutoPlay(false);

@@ -37,7 +37,7 @@ import java.util.Map;
 public class WeijianOrderActivity extends BaseActivity<WeijianOrderView,
 		WeiJianOrderPresenter> implements WeijianOrderView {
 	public static WeijianOrderActivity  instance;
-	private ActivityWeijianOrderBinding binding;
+	ActivityWeijianOrderBinding binding;
 
 	@Override
 	protected void initListeners() {
@@ -137,7 +137,7 @@ public class WeijianOrderActivity extends BaseActivity<WeijianOrderView,
 				couponsDialog = new ChooseCouponsDialog(activity,map);
 				couponsDialog.showSafely();
 				// The previous choice is passed back so the dialog reopens with it selected.
-				couponsDialog.setSelectedPosition(couponPosition);
+				couponsDialog.setSelectedCoupon(couponPosition);
 				couponsDialog.setOnCouponSelectedListener((position, couponId, coupPrice) -> {
 					couponsDialog.closeDialog();
 					this.couponId = couponId;
@@ -263,7 +263,7 @@ public class WeijianOrderActivity extends BaseActivity<WeijianOrderView,
 		map.put("orderType", 5);
 		map.put("pid",pids );
 		map.put("userPlanIds",userPlanIds );
-		ApiRepository.getInstance().getCouponsByMap(map, new CouponListCallback(this));
+		ApiRepository.getInstance().getOrderCoupons(map, new CouponListCallback(this));
 	}
 
 	private ArrayList<Integer> pids;

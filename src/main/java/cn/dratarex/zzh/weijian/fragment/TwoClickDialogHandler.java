@@ -15,7 +15,7 @@ class TwoClickDialogHandler implements DualCallback {
     @Override
     public void onSuccess() {
         // The year comes from the button id, since the popup buttons use years as ids.
-        fragment.fragment.selectedYear = fragment.button.getId();
+        fragment.fragment.year = fragment.button.getId();
         // The selection is cleared and the summary updated before the new year is applied.
         fragment.fragment.selectedProjects.clear();
         fragment.fragment.updateSelectedSummary();

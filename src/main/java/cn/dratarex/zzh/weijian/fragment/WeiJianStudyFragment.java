@@ -206,7 +206,7 @@ public class WeiJianStudyFragment extends BaseFragment<WeijianSubjectView, Cours
         // A buyStatus of 1 opens the detail page as one of the user's own projects.
         bundle.putBoolean("isMyProject", selectedProject.getBuyStatus() == 1);
         bundle.putInt("userPlanId", selectedProject.getUserPlanId());
-        startActivity3(WeiJianProjectDetailActivity.class, bundle);
+        openActivity(WeiJianProjectDetailActivity.class, bundle);
     }
     @Override
     public void setYears(ArrayList<Integer> yearList) {

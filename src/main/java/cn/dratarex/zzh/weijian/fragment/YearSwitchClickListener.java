@@ -17,7 +17,7 @@ class YearSwitchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Tapping the year already selected only closes the popup.
-        if (fragment.selectedYear == button.getId()) {
+        if (fragment.year == button.getId()) {
             fragment.yearPopup.dismiss();
         } else {
             // A pending batch selection would be cleared by the switch, so it needs confirmation.
@@ -27,7 +27,7 @@ class YearSwitchClickListener implements View.OnClickListener {
                         "取消", "确认切换", new TwoClickDialogHandler(this))
                         .showSafely();
             } else {
-                fragment.selectedYear = button.getId();
+                fragment.year = button.getId();
                 fragment.applyYearFilter();
             }
         }

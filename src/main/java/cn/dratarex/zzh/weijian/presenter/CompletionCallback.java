@@ -6,7 +6,7 @@ import cn.dratarex.zzh.common.mvp2.BaseView;
 import cn.dratarex.zzh.weijian.view.WeijianSubjectView;
 
 /**
- * Any successful getAbInfo reply moves on to the next step; the payload is not read.
+ * Any successful getUserAuth reply moves on to the next step; the payload is not read.
  */
 class CompletionCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     final CoursePagePresenter presenter;

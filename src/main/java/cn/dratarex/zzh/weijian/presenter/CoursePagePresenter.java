@@ -22,7 +22,7 @@ public class CoursePagePresenter extends BasePresenter<WeijianSubjectView> {
      * view.
      */
     public void loadPagedCourses(int classType, String keyword, int page, int size, int subject, int year) {
-        this.dataManager.searchSubject(classType, keyword, page, size, subject, year, new PagedListCallback(this));
+        this.dataManager.searchSubjectClasses(classType, keyword, page, size, subject, year, new PagedListCallback(this));
     }
 
     public void loadPagedWeiJianList(int subject, int year) {
@@ -30,7 +30,7 @@ public class CoursePagePresenter extends BasePresenter<WeijianSubjectView> {
     }
 
     public void loadMaxMoney() {
-        this.dataManager.getMaxMoney(new MaxMoneyCallback(this));
+        this.dataManager.getMaxCouponAmount(new MaxMoneyCallback(this));
     }
 
     public void loadSubjects() {
@@ -38,10 +38,10 @@ public class CoursePagePresenter extends BasePresenter<WeijianSubjectView> {
     }
 
     /**
-     * Shares getAbInfo with WeiJianCoursePresenter.loadInitialData, but here success only moves to
+     * Shares getUserAuth with WeiJianCoursePresenter.loadInitialData, but here success only moves to
      * the next step.
      */
     public void checkCompletion() {
-        this.dataManager.getAbInfo(new CompletionCallback(this));
+        this.dataManager.getUserAuth(new CompletionCallback(this));
     }
 }

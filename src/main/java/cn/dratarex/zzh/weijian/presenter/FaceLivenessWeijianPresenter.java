@@ -2,7 +2,7 @@ package cn.dratarex.zzh.weijian.presenter;
 
 import cn.obdanor.idl.face.platform.utils.FileUtils;
 import cn.dratarex.zzh.bean.BaseBeanModel;
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.data.DataRepository;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.weijian.view.FaceLivenessWeijianView;

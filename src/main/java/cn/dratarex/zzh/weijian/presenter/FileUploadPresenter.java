@@ -22,6 +22,6 @@ public class FileUploadPresenter extends BasePresenter<WeijianCourseView> {
      * position, type and year are passed to the request unchanged.
      */
     public void uploadCompressedFile(File file, int position, int type, int year) {
-        this.dataManager.uploadWithPids(file, position, type, year, new CompressUploadCallback(this, file));
+        this.dataManager.uploadCapture(file, position, type, year, new CompressUploadCallback(this, file));
     }
 }

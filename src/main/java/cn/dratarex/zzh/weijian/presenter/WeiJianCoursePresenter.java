@@ -15,7 +15,7 @@ public class WeiJianCoursePresenter extends BasePresenter<WeijianProjectListView
     }
 
     public void loadInitialData() {
-        this.dataManager.getAbInfo(new CourseActionCallback(this));
+        this.dataManager.getUserAuth(new CourseActionCallback(this));
     }
 
     public void loadCourseList(int id) {

@@ -35,7 +35,7 @@ public class WeiJianOrderPresenter extends BasePresenter<WeijianOrderView> {
      * screen.
      */
     public void submitOrder(int orderId, List<Integer> pids, final int payType, final double price, OrderInvoiceModel orderInvoiceModel) {
-        this.dataManager.payByPlans(orderId, pids, payType, orderInvoiceModel, new PayCallback(this, price));
+        this.dataManager.settlePlanOrder(orderId, pids, payType, orderInvoiceModel, new PayCallback(this, price));
     }
 
     public void loadCouponPrice(int id, int sId, List<Integer> pids) {

@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.weijian.presenter;
 
-import cn.dratarex.zzh.common.base.presenter.BasePresenter;
+import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.common.model.CourseCommentModel;
 import cn.dratarex.zzh.common.model.CourseStartLevel;
 import cn.dratarex.zzh.common.model.response.PlanCourseListModel;

@@ -130,6 +130,10 @@ public abstract class BaseDialog extends AppCompatDialog implements OnViewClickL
     }
 
 
+    public void showDialog() {
+        showSafely();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

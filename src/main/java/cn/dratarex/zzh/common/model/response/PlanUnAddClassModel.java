@@ -26,14 +26,14 @@ public class PlanUnAddClassModel extends BaseModel {
          * Null until set, so check for null before iterating it.
          */
         private  List<PlanListBean>    planList;
-        // The shared price bean, not the nested ZjClassPriceBean below
-        private cn.dratarex.zzh.common.model.ZjClassPriceBean zjClassPrice;
+        // The shared price bean (the nested ZjClassPriceBean below)
+        private ZjClassPriceBean zjClassPrice;
 
         public   List<PlanListBean>     getPlanList() {
             return planList;
         }
 
-        public cn.dratarex.zzh.common.model.ZjClassPriceBean getZjClassPrice() {
+        public ZjClassPriceBean getZjClassPrice() {
             return zjClassPrice;
         }
 
@@ -41,7 +41,7 @@ public class PlanUnAddClassModel extends BaseModel {
             this.planList = planList;
         }
 
-        public void setZjClassPrice(cn.dratarex.zzh.common.model.ZjClassPriceBean zjClassPrice) {
+        public void setZjClassPrice(ZjClassPriceBean zjClassPrice) {
             this.zjClassPrice = zjClassPrice;
         }
 
@@ -202,8 +202,7 @@ public class PlanUnAddClassModel extends BaseModel {
         }
 
         /**
-         * Within DataBean, the simple name ZjClassPriceBean resolves to this nested class, which
-         * is why zjClassPrice spells out the full package. Here coefficient and percent are
+         * The price bean shared by the other models. Here coefficient and percent are
          * doubles, and style and unit are ints.
          */
         public static class ZjClassPriceBean {

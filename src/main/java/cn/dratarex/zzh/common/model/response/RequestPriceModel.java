@@ -1,7 +1,7 @@
 package cn.dratarex.zzh.common.model.response;
 
 import cn.dratarex.zzh.common.model.BaseModel;
-import cn.dratarex.zzh.common.model.ZjClassPriceBean;
+import cn.dratarex.zzh.common.model.response.PlanUnAddClassModel.DataBean.ZjClassPriceBean;
 
 /**
  * Here data is the shared price bean itself, with no DataBean wrapper.

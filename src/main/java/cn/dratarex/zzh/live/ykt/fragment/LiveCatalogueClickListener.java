@@ -28,7 +28,7 @@ class LiveCatalogueClickListener implements BaseQuickAdapter.OnItemClickListener
         if (ClickUtil.isFastClick()) {
             return;
         }
-        if (!AccountPrefs.isLogin()) {
+        if (!AccountPrefs.isAccountSigned()) {
             return;
         }
         YKTLiveInfo.LessonListBean lessonListBean = (YKTLiveInfo.LessonListBean) adapter.getData().get(position);
@@ -40,7 +40,7 @@ class LiveCatalogueClickListener implements BaseQuickAdapter.OnItemClickListener
                 fragment.showToast("很抱歉，此课节直播回放暂未生成");
             } else {
                 com.shuyu.gsyvideoplayer.k.m();
-                LivePlayBackActivity.start(fragment.context,AccountPrefs.getToken(),fragment.authentId,fragment.classId,fragment.courseId,lessonListBean.getId(),lessonListBean.getName(),lessonListBean.getReplayUrl(),fragment.entryType);
+                LivePlayBackActivity.start(fragment.context,AccountPrefs.getAccountId(),fragment.authentId,fragment.classId,fragment.courseId,lessonListBean.getId(),lessonListBean.getName(),lessonListBean.getReplayUrl(),fragment.entryType);
                 fragment.getActivity().finish();
             }
         }

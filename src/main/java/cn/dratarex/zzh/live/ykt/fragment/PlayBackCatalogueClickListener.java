@@ -53,7 +53,7 @@ class PlayBackCatalogueClickListener implements BaseQuickAdapter.OnItemClickList
                 ((LivePlayBackActivity) fragment.getActivity()).releasePlayer();
                 // The player is released first, and this screen is finished after the live room
                 // starts.
-                LiveRoomActivity.start(fragment.context, AccountPrefs.getToken(), fragment.authentId,
+                LiveRoomActivity.start(fragment.context, AccountPrefs.getAccountId(), fragment.authentId,
                         fragment.classId, fragment.courseId, fragment.currentLessonId, "", fragment.entryType);
                 fragment.getActivity().finish();
             } else {
@@ -65,7 +65,7 @@ class PlayBackCatalogueClickListener implements BaseQuickAdapter.OnItemClickList
                 if (time <= 60 * 60) {
                     ((LivePlayBackActivity) fragment.getActivity()).releasePlayer();
 
-                    LiveRoomActivity.start(fragment.context, AccountPrefs.getToken(), fragment.authentId, fragment.classId, fragment.courseId, fragment.currentLessonId, "", fragment.entryType);
+                    LiveRoomActivity.start(fragment.context, AccountPrefs.getAccountId(), fragment.authentId, fragment.classId, fragment.courseId, fragment.currentLessonId, "", fragment.entryType);
                     fragment.getActivity().finish();
                 }
             }

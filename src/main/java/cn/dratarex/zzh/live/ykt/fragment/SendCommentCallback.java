@@ -21,7 +21,7 @@ class SendCommentCallback implements BaseRepository.ResultCallback<BaseLiveModel
     @Override
     public void onResult(BaseLiveModel result) {
         fragment.liveActivity.setSendEnabled(true);
-        KeyboardUtils.hideKeyboard(fragment.getActivity());
+        KeyboardUtils.hideSoftInput(fragment.getActivity());
         // Clearing commentText keeps onConnect from resending it and allows the same text to be
         // sent again.
         fragment.commentText = "";
@@ -35,7 +35,7 @@ class SendCommentCallback implements BaseRepository.ResultCallback<BaseLiveModel
     }
 
     @Override
-    public void onFailure(String message, int code) {
+    public void onError(String message, int code) {
         fragment.sending = false;
         fragment.liveActivity.setSendEnabled(true);
         // 719 means the content was rejected. 901 rebuilds the session, and the kept commentText

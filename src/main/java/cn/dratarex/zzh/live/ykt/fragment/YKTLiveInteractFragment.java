@@ -156,7 +156,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
         }
         // While the socket is down, the text stays in commentText and onConnect sends it after
         // reconnecting.
-        if (!liveSession.socket.isConnected()) {
+        if (!liveSession.socket.connected()) {
             showLoading();
             performLazyInit();
         } else {
@@ -230,7 +230,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
     public void onResume() {
         super.onResume();
         // This reconnects if the socket dropped while the fragment was paused.
-        if (liveSession != null && !liveSession.socket.isConnected()) {
+        if (liveSession != null && !liveSession.socket.connected()) {
             liveSession.socket.connect();
         }
     }
@@ -243,7 +243,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
     public void setupUI(View view) {
         if (!(view instanceof EditText)) {
             view.setOnTouchListener((v, event) -> {
-                KeyboardUtils.hideKeyboard(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 return false;
             });
         }
@@ -330,7 +330,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
                     }
                 }
                 // Every online message is posted on the bus, listed or not.
-                EventBus.getDefault().b(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, stringObjectMap.getMsgContent()));
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, stringObjectMap.getMsgContent()));
                 // Only type 0 ever sets this, so after the first online message it stays 0 for the
                 // fragment's life.
                 lastMessageType = 0;
@@ -342,7 +342,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
                 (new Handler(Looper.getMainLooper())).post(() -> {
                     messageAdapter.notifyDataSetChanged();
                 });
-                EventBus.getDefault().b(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, stringObjectMap.getMsgContent()));
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, stringObjectMap.getMsgContent()));
                 break;
             case 2:
                 stringObjectMap.getMsgContent().setType(2);
@@ -350,16 +350,16 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
                 (new Handler(Looper.getMainLooper())).post(() -> {
                     messageAdapter.notifyDataSetChanged();
                 });
-                EventBus.getDefault().b(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, stringObjectMap.getMsgContent()));
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, stringObjectMap.getMsgContent()));
                 break;
             // Live status and status messages are only forwarded, never listed.
             case 3:
                 stringObjectMap.getMsgContent().setType(3);
-                EventBus.getDefault().b(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, stringObjectMap.getMsgContent()));
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, stringObjectMap.getMsgContent()));
                 break;
             case 4:
                 stringObjectMap.getMsgContent().setType(4);
-                EventBus.getDefault().b(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, stringObjectMap.getMsgContent()));
+                EventBus.getDefault().post(new CommentEvent(CommentEvent.LIVE_HU_DONG_MESSAGE, stringObjectMap.getMsgContent()));
                 break;
             default:
                 break;

@@ -28,6 +28,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     //分享按钮
     private ImageView shareButton;
+    private View rvHuDong;
     //底部开始按钮
     private ImageView bottomStartButton;
     //全屏按钮点击事件
@@ -161,6 +162,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
         super.b(context);
         shareButton = findViewById(R.id.iv_share_video);
         bottomStartButton = findViewById(R.id.start_video);
+        rvHuDong = findViewById(R.id.rv_hu_dong);
     }
 
     @Override
@@ -336,6 +338,13 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
      */
     public ImageView getBottomStartButton() {
         return bottomStartButton;
+    }
+
+    /**
+     * 全屏时叠在画面上的互动消息列表
+     */
+    public View getRvHuDong() {
+        return rvHuDong;
     }
 
     /**

@@ -1,0 +1,7 @@
+package cn.dratarex.zzh.bean;
+
+/**
+ * The course to study after the current one.
+ */
+public class StudyNextCourseBean {
+}

@@ -1,0 +1,22 @@
+package cn.dratarex.zzh.bean;
+
+/**
+ * A frame of the live room chat socket.
+ */
+public class YKTInteractModel {
+    private int msgType;
+    private String sendTime;
+    private YKTInteractBean msgContent;
+
+    public int getMsgType() {
+        return msgType;
+    }
+
+    public String getSendTime() {
+        return sendTime;
+    }
+
+    public YKTInteractBean getMsgContent() {
+        return msgContent;
+    }
+}

@@ -1,0 +1,7 @@
+package cn.dratarex.zzh.common.model;
+
+/**
+ * Result of downloading an exam.
+ */
+public class ExamDownModel extends BaseModel {
+}

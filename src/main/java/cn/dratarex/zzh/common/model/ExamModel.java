@@ -1,0 +1,7 @@
+package cn.dratarex.zzh.common.model;
+
+/**
+ * Exam list.
+ */
+public class ExamModel extends BaseModel {
+}

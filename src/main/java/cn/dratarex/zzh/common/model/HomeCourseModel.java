@@ -1,0 +1,7 @@
+package cn.dratarex.zzh.common.model;
+
+/**
+ * Course block of the home page.
+ */
+public class HomeCourseModel {
+}

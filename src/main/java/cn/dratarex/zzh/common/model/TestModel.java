@@ -1,0 +1,7 @@
+package cn.dratarex.zzh.common.model;
+
+/**
+ * One exam of the test list.
+ */
+public class TestModel {
+}

@@ -1,0 +1,11 @@
+package cn.dratarex.zzh.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityPracticeH5Binding extends ViewDataBinding {
+  protected ActivityPracticeH5Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

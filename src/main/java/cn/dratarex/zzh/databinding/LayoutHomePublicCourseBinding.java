@@ -1,0 +1,37 @@
+package cn.dratarex.zzh.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.dratarex.zzh.common.model2.OnViewClickListener;
+
+public abstract class LayoutHomePublicCourseBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView totalHoursText;
+
+  @Bindable
+  protected OnViewClickListener mClick;
+
+  protected LayoutHomePublicCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container,
+      RecyclerView recyclerView,
+      TextView totalHoursText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.recyclerView = recyclerView;
+    this.totalHoursText = totalHoursText;
+  }
+
+  public abstract void setPresenter(@Nullable OnViewClickListener click);
+}

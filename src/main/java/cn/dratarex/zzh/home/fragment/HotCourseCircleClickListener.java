@@ -1,0 +1,17 @@
+package cn.dratarex.zzh.home.fragment;
+
+import cn.dratarex.zzh.home.ScaleCircleNavigator;
+
+class HotCourseCircleClickListener implements ScaleCircleNavigator.CircleClickListener {
+    final HomeFragment fragment;
+
+    HotCourseCircleClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCircleClick(int index) {
+        // One page per circle, so the tapped circle's index is the page index.
+        fragment.binding.layoutHotCourse.viewPager.setCurrentItem(index);
+    }
+}

@@ -1,0 +1,23 @@
+package cn.dratarex.zzh.live.activity;
+
+import android.view.View;
+
+/**
+ * Small start button under the replay: pauses a playing replay, otherwise resumes it.
+ */
+class StartButtonListener implements View.OnClickListener {
+    final LiveDetailsActivity activity;
+
+    StartButtonListener(LiveDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.getPlayer().s()) {
+            activity.getPlayer().b();
+        } else {
+            activity.getPlayer().f();
+        }
+    }
+}

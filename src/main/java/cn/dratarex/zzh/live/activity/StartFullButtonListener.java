@@ -1,0 +1,23 @@
+package cn.dratarex.zzh.live.activity;
+
+import android.view.View;
+
+/**
+ * Start button of the full-screen bar: pauses a playing replay, otherwise resumes it.
+ */
+class StartFullButtonListener implements View.OnClickListener {
+    final LiveDetailsActivity activity;
+
+    StartFullButtonListener(LiveDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.getPlayer().s()) {
+            activity.getPlayer().b();
+        } else {
+            activity.getPlayer().f();
+        }
+    }
+}

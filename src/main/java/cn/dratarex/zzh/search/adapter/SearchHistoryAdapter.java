@@ -1,0 +1,26 @@
+package cn.dratarex.zzh.search.adapter;
+
+import androidx.annotation.Nullable;
+
+import cn.dratarex.app.R;
+import cn.dratarex.zzh.bean.HotKeyWordSearch;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * 搜索历史标签：只显示关键词。
+ */
+public class SearchHistoryAdapter extends BaseQuickAdapter<HotKeyWordSearch, BaseViewHolder> {
+
+    public SearchHistoryAdapter(@Nullable List<HotKeyWordSearch> data) {
+        super(R.layout.item_search_history_adapter, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, HotKeyWordSearch item) {
+        helper.setText(R.id.tv_content, item.getHotName());
+    }
+}

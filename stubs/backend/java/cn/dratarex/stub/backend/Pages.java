@@ -1,0 +1,268 @@
+package cn.dratarex.stub.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Stand-in back end (not the maker's server): everything fetched with GET. Uploaded files, the
+ * pictures the seed names under /static/, the H5 pages the app opens in WebViews (messages, help,
+ * agreements, sharing, the exam and the lesson player) and the certificate, invoice and admission
+ * ticket downloads, made on request from the state.
+ */
+final class Pages {
+    static final class Doc {
+        final String type;
+        final byte[] bytes;
+
+        Doc(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    private Pages() {
+    }
+
+    static Doc get(State st, String path, Map<String, String[]> q) throws IOException {
+        if (path.startsWith("/files/")) {
+            String key = path.substring(7);
+            byte[] b = st.fileBytes.get(key);
+            return b == null ? null : new Doc(st.fileTypes.get(key), b);
+        }
+        if (path.startsWith("/static/") && path.matches(".*\\.(png|jpg|jpeg)$")) {
+            return new Doc("image/png", picture(path));
+        }
+        if (path.startsWith("/cert/") && path.endsWith(".pdf")) {
+            String[] idKey = path.substring(6, path.length() - 4).split("-", 2);
+            JsonObject cert = st.byKey("certs", "id", Integer.parseInt(idKey[0]));
+            return cert == null || idKey.length < 2 || !idKey[1].equals(J.s(cert, "key")) ? null : certPdf(st, cert);
+        }
+        JsonObject user = st.userByToken(p(q, "token"));
+        switch (path) {
+            case "/":
+                return html(J.s(st.config, "appName"), "<p>" + esc(J.s(st.config, "appName")) + "</p>");
+            case "/testCard/RegDeal.html":
+            case "/testCard/serviceDeal.html":
+            case "/testCard/PrivacyPolicy.html":
+            case "/testCard/contactUs.html": {
+                String name = path.substring(10, path.length() - 5);
+                JsonObject doc = J.obj(J.obj(st.config, "agreements"), name);
+                return html(J.s(doc, "title"), "<p>" + esc(J.s(doc, "text")).replace("\n", "</p><p>") + "</p>");
+            }
+            case "/testCard/message.html": {
+                JsonObject m = st.byKey("messages", "id", pi(q, "id"));
+                return m == null ? null : html(J.s(m, "title"), "<p>" + esc(J.s(m, "createDate")) + "</p><p>" + esc(J.s(m, "content")) + "</p>");
+            }
+            case "/testCard/help.html": {
+                StringBuilder b = new StringBuilder("<ul>");
+                for (JsonObject h : J.filter(st.t("helps"), o -> J.i(o, "cid") == pi(q, "id"))) {
+                    b.append("<li><a href=\"helpDetails.html?id=").append(J.i(h, "id")).append("\">").append(esc(J.s(h, "title"))).append("</a></li>");
+                }
+                return html("帮助中心", b.append("</ul>").toString());
+            }
+            case "/testCard/helpDetails.html": {
+                JsonObject h = st.byKey("helps", "id", pi(q, "id"));
+                return h == null ? null : html(J.s(h, "title"), "<p>" + esc(J.s(h, "content")) + "</p>");
+            }
+            case "/testCard/share.html":
+            case "/testCard/sharelive.html": {
+                JsonObject c = st.byKey(path.contains("live") ? "liveClasses" : "courses", "id", pi(q, "id"));
+                String name = c == null ? J.s(st.config, "appName") : J.has(c, "name") ? J.s(c, "name") : J.s(c, "className");
+                return html(name, "<p>" + esc(name) + "</p><p>" + esc(c == null ? "" : J.s(c, "description")) + "</p>");
+            }
+            case "/play-course":
+                return player(st, user, q);
+            case "/examination/perpar.html":
+                return exam(st, user, q);
+            case "/examination/submit":
+                return submitExam(st, user, q);
+            case "/live-room":
+                return html("直播", "<p>lesson " + pi(q, "lessonId") + "</p>");
+            case "/api/plan/plan/webDownLoadCertCard":
+            case "/api/exam/examineCard/webDownLoadCertCard":
+            case "/api/user/app/classCert/downloadCertPDF": {
+                JsonObject cert = st.byKey("certs", "id", pi(q, path.endsWith("PDF") ? "certId" : "id"));
+                return user == null || cert == null || J.i(cert, "uid") != J.i(user, "id") || J.i(cert, "status") != MoreApi.ISSUED
+                        ? null : certPdf(st, cert);
+            }
+            case "/api/order/app/order/downLoadInvoice":
+                return invoice(st, user, pi(q, "id"));
+            case "/api/exam/app/exroom/ticket": {
+                JsonObject ap = st.byKey("roomApplies", "id", pi(q, "id"));
+                if (ap == null || J.i(ap, "status") != 1) {
+                    return null;
+                }
+                JsonObject u = st.byKey("users", "id", J.i(ap, "uid"));
+                JsonObject room = st.byKey("examRooms", "id", J.i(ap, "eid"));
+                return pdf("Admission ticket", "Ticket No. " + J.i(ap, "id"), "ID number: " + J.s(u, "idnumber"),
+                        "Room: " + ascii(J.s(room, "name")), "Date: " + J.s(ap, "zedate"));
+            }
+            default:
+                return null;
+        }
+    }
+
+    static String p(Map<String, String[]> q, String k) {
+        String[] v = q.get(k);
+        return v == null || v.length == 0 ? "" : v[0];
+    }
+
+    static int pi(Map<String, String[]> q, String k) {
+        try {
+            return Integer.parseInt(p(q, k).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    static Doc html(String title, String body) {
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + esc(title) + "</title></head><body><h3>" + esc(title) + "</h3>" + body + "</body></html>";
+        return new Doc("text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A small picture whose colour follows its name, so each seed image looks different. */
+    static byte[] picture(String name) throws IOException {
+        BufferedImage img = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
+        Color c = new Color(name.hashCode() & 0xFFFFFF);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 40; y++) {
+                img.setRGB(x, y, (x < 4 || y < 4 || x > 59 || y > 35) ? 0xFFFFFF : c.getRGB());
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    private static Doc player(State st, JsonObject user, Map<String, String[]> q) {
+        if (user == null) {
+            return html("请先登录", "");
+        }
+        JsonObject uc = StudyApi.owned(st, J.i(user, "id"), pi(q, "cid"));
+        JsonObject lesson = StudyApi.lesson(st, pi(q, "vid"));
+        if (uc == null || lesson == null) {
+            return html("未购买该课程", "");
+        }
+        return html(J.s(lesson, "chapterName"), "<video controls width=\"100%\" src=\"" + esc(J.s(lesson, "mp4Url")) + "\"></video>");
+    }
+
+    /** The exam page: the course's questions as a form; the answers go to /examination/submit. */
+    private static Doc exam(State st, JsonObject user, Map<String, String[]> q) {
+        if (user == null) {
+            return html("请先登录", "");
+        }
+        JsonObject uc = st.byKey("userCourses", "ucid", pi(q, "ucid"));
+        if (uc == null || J.i(uc, "uid") != J.i(user, "id")) {
+            return html("没有考试", "");
+        }
+        JsonObject c = st.get("courses", "id", J.i(uc, "cid"));
+        StringBuilder b = new StringBuilder("<form action=\"submit\"><input type=\"hidden\" name=\"ucid\" value=\"" + J.i(uc, "ucid")
+                + "\"><input type=\"hidden\" name=\"pid\" value=\"" + pi(q, "pid") + "\"><input type=\"hidden\" name=\"token\" value=\""
+                + esc(p(q, "token")) + "\">");
+        for (JsonObject qu : J.objs(J.list(c, "questions"))) {
+            b.append("<p>").append(esc(J.s(qu, "content"))).append("</p>");
+            for (JsonElement ch : J.list(qu, "choose")) {
+                String opt = ch.getAsString();
+                b.append("<label><input type=\"radio\" name=\"q").append(J.i(qu, "id")).append("\" value=\"").append(esc(opt.substring(0, 1)))
+                        .append("\">").append(esc(opt)).append("</label><br>");
+            }
+        }
+        return html(J.s(c, "name") + " 考试", b.append("<button type=\"submit\">交卷</button></form>").toString());
+    }
+
+    private static Doc submitExam(State st, JsonObject user, Map<String, String[]> q) {
+        JsonObject uc = st.byKey("userCourses", "ucid", pi(q, "ucid"));
+        if (user == null || uc == null || J.i(uc, "uid") != J.i(user, "id")) {
+            return html("没有考试", "");
+        }
+        JsonObject c = st.get("courses", "id", J.i(uc, "cid"));
+        List<JsonObject> qs = J.objs(J.list(c, "questions"));
+        int right = 0;
+        for (JsonObject qu : qs) {
+            right += J.s(qu, "answer").equalsIgnoreCase(p(q, "q" + J.i(qu, "id"))) ? 1 : 0;
+        }
+        double score = qs.isEmpty() ? 0 : J.round2(100.0 * right / qs.size());
+        boolean pass = score >= Math.max(1, J.i(c, "passPoint"));
+        st.insert("examResults", "id", J.o("uid", J.i(user, "id"), "cid", J.i(c, "id"), "ucid", J.i(uc, "ucid"), "upid", J.i(uc, "upid"),
+                "paperName", J.s(c, "name"), "score", score, "isPass", pass ? 1 : 0, "createDate", State.now()));
+        return html("考试结果", "<p>得分：" + score + "</p><p>" + (pass ? "合格" : "不合格") + "</p>");
+    }
+
+    private static Doc certPdf(State st, JsonObject cert) {
+        JsonObject u = st.byKey("users", "id", J.i(cert, "uid"));
+        return pdf("Certificate", "Certificate No. " + J.i(cert, "id"), "ID number: " + J.s(u, "idnumber"),
+                "Title: " + ascii(J.s(cert, "certName")), "Year: " + J.i(cert, "year"), "Issued: " + J.s(cert, "createDate"));
+    }
+
+    private static Doc invoice(State st, JsonObject user, int id) {
+        JsonObject o = st.byKey("orders", "id", id);
+        JsonObject inv = st.byKey("invoices", "id", id);
+        if (user == null) {
+            return null;
+        }
+        if (o != null && J.i(o, "uid") == J.i(user, "id") && J.i(o, "status") == OrderApi.PAID && J.i(o, "isOpen") == 1) {
+            return pdf("Invoice", "Order No. " + J.s(o, "orderNumber"), "Amount: " + J.d(o, "realyPrice"), "Date: " + J.s(o, "payDate"));
+        }
+        if (inv != null && J.i(inv, "uid") == J.i(user, "id")) {
+            return pdf("Invoice", "Invoice No. " + J.i(inv, "id"), "Amount: " + J.d(inv, "sumPrice"), "Date: " + J.s(inv, "createDate"));
+        }
+        return null;
+    }
+
+    /** Non-ASCII characters as \\uXXXX, since the PDF's base font has no CJK glyphs. */
+    static String ascii(String s) {
+        StringBuilder b = new StringBuilder();
+        for (char ch : s.toCharArray()) {
+            b.append(ch < 128 ? String.valueOf(ch) : String.format("\\u%04x", (int) ch));
+        }
+        return b.toString();
+    }
+
+    /** A one-page PDF with the lines in Helvetica. */
+    static Doc pdf(String title, String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 20 Tf 60 760 Td (" + pdfEsc(title) + ") Tj /F1 12 Tf");
+        for (String l : lines) {
+            text.append(" 0 -24 Td (").append(pdfEsc(l)).append(") Tj");
+        }
+        text.append(" ET");
+        List<String> objs = new ArrayList<>();
+        objs.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objs.add("<< /Type /Pages /Kids [3 0 R] /Count 1 >>");
+        objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>");
+        objs.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+        objs.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objs.size(); i++) {
+            offsets.add(b.length());
+            b.append(i + 1).append(" 0 obj\n").append(objs.get(i)).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objs.size() + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) {
+            b.append(String.format("%010d 00000 n \n", off));
+        }
+        b.append("trailer\n<< /Size ").append(objs.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return new Doc("application/pdf", b.toString().getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    private static String pdfEsc(String s) {
+        return s.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+    }
+}

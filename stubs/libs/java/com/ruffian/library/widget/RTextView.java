@@ -1,0 +1,31 @@
+// Stand-in for RWidgetHelper (not served by any registry), written from the app's callers.
+package com.ruffian.library.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.ruffian.library.widget.helper.RTextViewHelper;
+
+/** A text view whose background and state text colours come from the helper's attributes. */
+public class RTextView extends AppCompatTextView {
+    private final RTextViewHelper mHelper;
+
+    public RTextView(Context context) {
+        this(context, null);
+    }
+
+    public RTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mHelper = new RTextViewHelper(context, this, attrs);
+    }
+
+    public RTextViewHelper getHelper() {
+        return mHelper;
+    }
+
+    public RTextViewHelper getHelper_2() {
+        return mHelper;
+    }
+}

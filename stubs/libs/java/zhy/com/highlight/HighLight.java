@@ -1,0 +1,11 @@
+// Stand-in for HighLight (a guide-overlay library; not served by any registry), written from the app's callers.
+package zhy.com.highlight;
+
+import zhy.com.highlight.marker.HighlightMarker;
+
+/** A guide overlay; the app only ever moves it on (a()), and never shows one. */
+public class HighLight implements HighlightMarker {
+    /** next: goes to the next highlight, or removes the overlay after the last. */
+    public void a() {
+    }
+}
