@@ -4,7 +4,6 @@ package cn.jzvd;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -284,9 +283,5 @@ public class JzvdStd extends Jzvd {
     public void onCompletion() {
         super.onCompletion();
         handler.removeCallbacks(dismissControlTask);
-    }
-
-    ViewGroup getThumbParent() {
-        return (ViewGroup) Ea.getParent();
     }
 }

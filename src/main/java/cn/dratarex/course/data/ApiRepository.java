@@ -1395,7 +1395,7 @@ public class ApiRepository extends RxHelper {
      * false on any IOException, including one thrown while closing a stream. Returns true only
      * when both the copy and the closes succeed.
      */
-    private boolean saveResponse(ResponseBody body, File cacheDir, String name) {
+    boolean saveResponse(ResponseBody body, File cacheDir, String name) {
 
         try {
             File file = new File(cacheDir,name);
@@ -1489,6 +1489,18 @@ public class ApiRepository extends RxHelper {
         subscribe3(getApiService().getExamineCardList(req), new ResponseObserver<>(resultCallback), false);
     }
 
+    /**
+     * Activates an exam card with its code and password (exam/app/examineCard/activate).
+     */
+    public void loginWithCode(String code, String password, ResultCallback<BaseModel> resultCallback) {
+        BaseModelReq req = new BaseModelReq();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("code", code);
+        map.put("password", password);
+        req.data = map;
+        subscribe3(getApiService().activateExamineCard(req), new ResponseObserver<>(resultCallback), false);
+    }
+
     public void getUnits(String unitName, int provinceId, int cityId, int areaId, ResultCallback<UnitModel> resultCallback) {
         BaseModelReq req = new BaseModelReq();
         //查询所属单位
@@ -1526,6 +1538,14 @@ public class ApiRepository extends RxHelper {
     public void getByMap(HashMap params, ResultCallback<BaseBeanModel> resultCallback) {
         // The raw map goes straight to updatePlanComment; the caller decides every key.
         subscribe3(getApiService().updatePlanComment(params), new ResponseObserver<>(resultCallback), false);
+    }
+
+    /**
+     * Adds a comment to a plan (comment/app/comment/add-plan-comment); like getByMap, the caller
+     * decides every key.
+     */
+    public void addPlanComment(HashMap params, ResultCallback<BaseBeanModel> resultCallback) {
+        subscribe3(getApiService().addPlanComment(params), new ResponseObserver<>(resultCallback), false);
     }
 
     public void rejectOrder(int crId, String cancelReson, ResultCallback<BaseBeanModel> resultCallback) {
@@ -2727,7 +2747,7 @@ public class ApiRepository extends RxHelper {
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderNumber", orderNumber);
         req.data = params;
-        subscribe3(getApiService().selectOrderByNumber(req), new ResponseObserver<>(resultCallback), false);
+        subscribe3(getApiService().buySelfClassByUnitPay(req), new ResponseObserver<>(resultCallback), false);
     }
 
     public void saveClassComment(int cid, int level, int extra, String[] contents, String definedContent, int isAnonymous, ResultCallback<BaseBeanModel> resultCallback) {

@@ -22,10 +22,10 @@ public class CourseRecommendModel extends BaseModel {
         }
 
         public static class CourseListData {
-            private List<ListBean> list;
+            private List<CourseBean> list;
             private boolean isLastPage;
 
-            public List<ListBean> getList() {
+            public List<CourseBean> getList() {
                 return list;
             }
 

@@ -1,15 +1,22 @@
 package cn.dratarex.zzh.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
- * One help-centre entry or category.
+ * One help-centre entry (type 0) or category title (type 1).
  */
-public class HelpListBean {
+public class HelpListBean implements MultiItemEntity {
     private int id;
     private int type;
     private String title;
     private String value;
     private String code;
     private boolean check;
+
+    @Override
+    public int getItemType() {
+        return type;
+    }
 
     public int getId() {
         return id;

@@ -44,6 +44,10 @@ public class LiveLessonBean {
         return replayUrl;
     }
 
+    public boolean isPlaying() {
+        return playing;
+    }
+
     public void setPlaying(boolean playing) {
         this.playing = playing;
     }
@@ -52,8 +56,16 @@ public class LiveLessonBean {
         this.beAboutToLive = beAboutToLive;
     }
 
+    public int getIsPass() {
+        return isPass;
+    }
+
     public void setIsPass(int isPass) {
         this.isPass = isPass;
+    }
+
+    public int getLookRatio() {
+        return lookRatio;
     }
 
     public void setLookRatio(int lookRatio) {

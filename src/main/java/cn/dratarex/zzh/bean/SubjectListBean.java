@@ -16,12 +16,12 @@ public class SubjectListBean extends BaseModel {
 
     public static class DataBean {
         private String name;
-        private int id;
-        private int level;
+        private Integer id;
+        private Integer level;
         private boolean select;
         private List<DataBean> second;
 
-        public DataBean(String name, int id) {
+        public DataBean(String name, Integer id) {
             this.name = name;
             this.id = id;
         }
@@ -30,11 +30,11 @@ public class SubjectListBean extends BaseModel {
             return name;
         }
 
-        public int getId() {
+        public Integer getId() {
             return id;
         }
 
-        public int getLevel() {
+        public Integer getLevel() {
             return level;
         }
 

@@ -6,14 +6,14 @@ import java.io.Serializable;
  * A Weijian training project.
  */
 public class WeiJianListBean implements Serializable {
-    private int id;
+    private Integer id;
     private String name;
     private String number;
     private String cover;
     private String teacher;
     private String unitName;
     private String subjectName;
-    private int year;
+    private Integer year;
     private double price;
     private int buyStatus;
     private int userPlanId;
@@ -26,7 +26,7 @@ public class WeiJianListBean implements Serializable {
     private boolean selectStatus;
     private boolean unChecked;
 
-    public int getId() {
+    public Integer getId() {
         return id;
     }
 
@@ -54,7 +54,7 @@ public class WeiJianListBean implements Serializable {
         return subjectName;
     }
 
-    public int getYear() {
+    public Integer getYear() {
         return year;
     }
 

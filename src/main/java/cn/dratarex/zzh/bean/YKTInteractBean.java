@@ -7,7 +7,7 @@ public class YKTInteractBean {
     private int type;
     private String stuId;
     private String uname;
-    private String content;
+    private String msg;
     private int onlineStatus;
     private boolean show;
     private boolean firstEnter;
@@ -29,8 +29,8 @@ public class YKTInteractBean {
         return uname;
     }
 
-    public String getContent() {
-        return content;
+    public String getMsg() {
+        return msg;
     }
 
     public int getOnlineStatus() {

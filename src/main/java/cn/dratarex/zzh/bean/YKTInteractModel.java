@@ -4,11 +4,11 @@ package cn.dratarex.zzh.bean;
  * A frame of the live room chat socket.
  */
 public class YKTInteractModel {
-    private int msgType;
+    private String msgType;
     private String sendTime;
     private YKTInteractBean msgContent;
 
-    public int getMsgType() {
+    public String getMsgType() {
         return msgType;
     }
 

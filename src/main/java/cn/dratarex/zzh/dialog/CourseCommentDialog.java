@@ -51,7 +51,7 @@ public class CourseCommentDialog extends BaseDialog {
     @Override
     public void initViews() {
         binding = DataBindingUtil.bind(contentView);
-        binding.tvSubmit.setOnClickListener(this);
+        binding.tvSubmit.setOnClickListener(this::onClick);
         binding.ratingBar.setRating(5);
         binding.ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
             if (rating < 1) {

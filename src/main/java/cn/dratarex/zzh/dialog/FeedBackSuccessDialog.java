@@ -59,7 +59,7 @@ public class FeedBackSuccessDialog extends BaseDialog {
         root.addView(describeText);
         TextView button = text("我知道了", 16, "#FF4936");
         button.setId(R.id.dialog_sure);
-        button.setOnClickListener(this);
+        button.setOnClickListener(this::onClick);
         root.addView(button);
     }
 

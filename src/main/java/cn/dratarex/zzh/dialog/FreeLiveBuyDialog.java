@@ -39,7 +39,7 @@ public class FreeLiveBuyDialog extends BaseDialog {
         root.addView(text("您已成功报名该直播课，请按时进入直播间学习", 14, "#666666"));
         TextView button = text("确定", 16, "#FF4936");
         button.setId(R.id.dialog_sure);
-        button.setOnClickListener(this);
+        button.setOnClickListener(this::onClick);
         root.addView(button);
     }
 

@@ -165,7 +165,7 @@ public class MessageH5Dialog extends BaseDialog {
         return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}</style></head><body>" + content + "</body></html>";
     }
 
-    private void loadUrl(WebView view, String url) {
+    void loadUrl(WebView view, String url) {
         view.loadUrl(url);
     }
 }

@@ -41,6 +41,6 @@ class FeedTypeAdapter extends BaseQuickAdapter<FeedBackType,BaseViewHolder> {
 			// border.
 			layout.getHelper().setBorderWidthNormal(DensityUtil.dp2px(1.0F));
 		}
-		helper.setText(R.id.tv_feed_type,item.getFeedType());
+		helper.setText(R.id.tv_feed_type,item.getFeedTypeName());
 	}
 }

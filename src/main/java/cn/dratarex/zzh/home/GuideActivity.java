@@ -34,6 +34,7 @@ public class GuideActivity extends BaseActivity {
     ActivityGuideBinding binding;
 
     public class GuideBannerHolder implements MZViewHolder<Integer> {
+        final GuideActivity guideActivity = GuideActivity.this;
         private TextView homeButton;
         private ImageView imageView;
         private TextView subtitleView;

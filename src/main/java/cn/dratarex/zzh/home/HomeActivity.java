@@ -153,7 +153,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public void refreshCourse() {
-        ApiRepository.getInstance().getAbInfo(new LoginResultCallback(this));
+        ApiRepository.getInstance().getUserAuth(new LoginResultCallback(this));
     }
 
     boolean hasStudySituation = true;

@@ -22,7 +22,7 @@ class UpdateCheckCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             if(bean!=null&&bean.getVersionCode()>AppUtil.getVersionCode(activity.activity)){
                 if(AccountPrefs.getUpdateVersion() != bean.getVersionCode()){
                     if(bean.canUpdateApp()){
-                        activity.startUpdate(bean);
+                        HomeActivity.launchUpdate(activity, bean);
                     }
                 }
             }

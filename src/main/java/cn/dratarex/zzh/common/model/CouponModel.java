@@ -10,7 +10,7 @@ public class CouponModel {
     private int couponStatus;
     private int isUse;
     private int type;
-    private String money;
+    private double money;
     private String couponRange;
     private String startDate;
     private String endDate;
@@ -44,7 +44,7 @@ public class CouponModel {
         return type;
     }
 
-    public String getMoney() {
+    public double getMoney() {
         return money;
     }
 

@@ -1,7 +1,12 @@
 package cn.dratarex.zzh.common.model;
 
 /**
- * Result of downloading an exam.
+ * Address of a downloadable exam file.
  */
 public class ExamDownModel extends BaseModel {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
 }

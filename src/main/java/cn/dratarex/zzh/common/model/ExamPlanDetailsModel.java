@@ -1,5 +1,7 @@
 package cn.dratarex.zzh.common.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**
@@ -24,7 +26,7 @@ public class ExamPlanDetailsModel extends BaseModel {
             return list;
         }
 
-        public static class TranPlanDeatilBean {
+        public static class TranPlanDeatilBean implements MultiItemEntity {
             public int title;
             private String cname;
             private String giveDate;

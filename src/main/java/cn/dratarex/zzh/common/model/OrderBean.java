@@ -6,7 +6,7 @@ import java.util.List;
  * One order that can still get an invoice.
  */
 public class OrderBean {
-    private String id;
+    private int id;
     private Object createDate;
     private Object payDate;
     private int orderType;
@@ -18,7 +18,7 @@ public class OrderBean {
     private String realyPrice;
     private List<OrderInfoBean> info;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

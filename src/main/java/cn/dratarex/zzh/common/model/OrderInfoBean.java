@@ -1,9 +1,11 @@
 package cn.dratarex.zzh.common.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
- * One item of an order (course, plan, exam card or project).
+ * One item of an order; type 0 course, 1 plan, 2 exam card, 3 project.
  */
-public class OrderInfoBean {
+public class OrderInfoBean implements MultiItemEntity {
     private int orderId;
     private int orderInfoId;
     private int orderStatus;
@@ -31,6 +33,11 @@ public class OrderInfoBean {
     private int planType;
     private int studyScroe;
     private int userPlanId;
+
+    @Override
+    public int getItemType() {
+        return type;
+    }
 
     public int getOrderId() {
         return orderId;

@@ -28,6 +28,7 @@ public class OrderInvoiceModel implements Parcelable {
     private String tel;
     private String email;
     private int isInfo;
+    private int isUpdateEmail;
     private int serviceType;
     private String mark;
     private String expressName;
@@ -152,6 +153,13 @@ public class OrderInvoiceModel implements Parcelable {
 
     public int getIsInfo() {
         return isInfo;
+    }
+
+    /**
+     * Whether the e-mail given here should replace the account's; the app never sets it, so 0.
+     */
+    public int getIsUpdateEmail() {
+        return isUpdateEmail;
     }
 
     public int getIsOpen() {

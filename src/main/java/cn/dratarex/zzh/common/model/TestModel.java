@@ -1,7 +1,17 @@
 package cn.dratarex.zzh.common.model;
 
 /**
- * One exam of the test list.
+ * One practice test of the test list.
  */
 public class TestModel {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

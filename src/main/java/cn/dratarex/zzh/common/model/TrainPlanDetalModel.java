@@ -34,14 +34,14 @@ public class TrainPlanDetalModel extends BaseModel {
             private String className;
             private int classType;
             private double classHour;
-            private String classTime;
-            private String enableTime;
-            private String hourCoefficient;
+            private double classTime;
+            private double enableTime;
+            private double hourCoefficient;
             private String img;
             private int isBuy;
             private int learnType;
-            private String pcId;
-            private String price;
+            private Object pcId;
+            private double price;
             private String teacher;
             private int test;
 
@@ -61,15 +61,15 @@ public class TrainPlanDetalModel extends BaseModel {
                 return classHour;
             }
 
-            public String getClassTime() {
+            public double getClassTime() {
                 return classTime;
             }
 
-            public String getEnableTime() {
+            public double getEnableTime() {
                 return enableTime;
             }
 
-            public String getHourCoefficient() {
+            public double getHourCoefficient() {
                 return hourCoefficient;
             }
 
@@ -85,11 +85,11 @@ public class TrainPlanDetalModel extends BaseModel {
                 return learnType;
             }
 
-            public String getPcId() {
+            public Object getPcId() {
                 return pcId;
             }
 
-            public String getPrice() {
+            public double getPrice() {
                 return price;
             }
 
@@ -108,14 +108,14 @@ public class TrainPlanDetalModel extends BaseModel {
             private int classType;
             private int classUnit;
             private double classHour;
-            private String classTime;
-            private String enableTime;
-            private String hourCoefficient;
+            private double classTime;
+            private double enableTime;
+            private double hourCoefficient;
             private String img;
             private int isBuy;
             private int learnType;
-            private String pcId;
-            private String price;
+            private Object pcId;
+            private double price;
             private String teacher;
             private int test;
 
@@ -139,15 +139,15 @@ public class TrainPlanDetalModel extends BaseModel {
                 return classHour;
             }
 
-            public String getClassTime() {
+            public double getClassTime() {
                 return classTime;
             }
 
-            public String getEnableTime() {
+            public double getEnableTime() {
                 return enableTime;
             }
 
-            public String getHourCoefficient() {
+            public double getHourCoefficient() {
                 return hourCoefficient;
             }
 
@@ -163,11 +163,11 @@ public class TrainPlanDetalModel extends BaseModel {
                 return learnType;
             }
 
-            public String getPcId() {
+            public Object getPcId() {
                 return pcId;
             }
 
-            public String getPrice() {
+            public double getPrice() {
                 return price;
             }
 

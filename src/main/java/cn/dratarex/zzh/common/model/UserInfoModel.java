@@ -145,11 +145,11 @@ public class UserInfoModel extends BaseModel {
             private String fromCompay;
             private String orgSource;
             private String posiitonRole;
-            private String province;
+            private int province;
             private String provinceName;
-            private String city;
+            private int city;
             private String cityName;
-            private String county;
+            private int county;
             private String areaName;
 
             public int getId() {
@@ -352,7 +352,7 @@ public class UserInfoModel extends BaseModel {
                 return posiitonRole;
             }
 
-            public String getProvince() {
+            public int getProvince() {
                 return province;
             }
 
@@ -360,7 +360,7 @@ public class UserInfoModel extends BaseModel {
                 return provinceName;
             }
 
-            public String getCity() {
+            public int getCity() {
                 return city;
             }
 
@@ -368,7 +368,7 @@ public class UserInfoModel extends BaseModel {
                 return cityName;
             }
 
-            public String getCounty() {
+            public int getCounty() {
                 return county;
             }
 

@@ -44,7 +44,7 @@ public class CoursePresenter extends BasePresenter<CourseDetailView> {
      * follows only if postponeData is true. unitId fills PostponeCallback's planId slot.
      */
     public void buyCourse(int courseId, int unitId, int year) {
-        dataRepository.checkPostponeData(year, new PostponeCallback(CoursePresenter.this, courseId, unitId, year));
+        dataRepository.getYearInfo(year, new PostponeCallback(CoursePresenter.this, courseId, unitId, year));
     }
 
     /**

@@ -73,7 +73,7 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                             }
                         }
                         SharedPreferencesManager.clearSharedPreference();
-                        LoginActivity.openThis(AppContextHolder.getAppContext(), true);
+                        LoginActivity.startGoHome(AppContextHolder.getAppContext(), true);
                     } else {
                         // Any other code goes to onError with the server's errinfo and errcode.
                         mCallBack.onError(message.getErrinfo(), message.getErrcode());
@@ -100,7 +100,7 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                         }
                         SharedPreferencesManager.clearSharedPreference();
                         AnalyticsHelper.logLoginPageOpen(AppContextHolder.getAppContext(), "登出操作");
-                        LoginActivity.openThis(AppContextHolder.getAppContext(), true);
+                        LoginActivity.startGoHome(AppContextHolder.getAppContext(), true);
                     } else {
                         mCallBack.onError(message.getErrinfo(), message.getErrcode());
                     }

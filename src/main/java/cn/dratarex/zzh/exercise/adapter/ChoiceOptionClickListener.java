@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.dratarex.app.R;
-import cn.dratarex.zzh.study_examination.model.ExamEvent;
+import cn.dratarex.zzh.study_examination.model.ResultEventBean;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -81,6 +81,6 @@ class ChoiceOptionClickListener implements View.OnClickListener {
         adapter.onAnswerChanged();
         // Posts the whole answer list, not only this question's entry, after the adapter has been
         // told of the change.
-        EventBus.getDefault().post(new ExamEvent<>(adapter.answerList, 9005));
+        EventBus.getDefault().post(new ResultEventBean<>(adapter.answerList, 9005));
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import cn.dratarex.zzh.study_examination.model.ExamEvent;
+import cn.dratarex.zzh.study_examination.model.ResultEventBean;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -58,6 +58,6 @@ class FillBlankTextWatcher implements TextWatcher {
         }
         adapter.answerList.set(holder.getLayoutPosition() - 1, adapter.answerList.get(holder.getLayoutPosition() - 1));
         adapter.onAnswerChanged();
-        EventBus.getDefault().post(new ExamEvent<>(adapter.answerList, 9005));
+        EventBus.getDefault().post(new ResultEventBean<>(adapter.answerList, 9005));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import cn.dratarex.app.R;
-import cn.dratarex.zzh.study_examination.model.ExamEvent;
+import cn.dratarex.zzh.study_examination.model.ResultEventBean;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -62,6 +62,6 @@ class JudgeOptionClickListener implements View.OnClickListener {
         adapter.answerList.set(holder.getLayoutPosition() - 1, adapter.answerList.get(holder.getLayoutPosition() - 1));
         adapter.onAnswerChanged();
         // Posts the full answer list after the adapter has been told of the change.
-        EventBus.getDefault().post(new ExamEvent<>(adapter.answerList, 9005));
+        EventBus.getDefault().post(new ResultEventBean<>(adapter.answerList, 9005));
     }
 }

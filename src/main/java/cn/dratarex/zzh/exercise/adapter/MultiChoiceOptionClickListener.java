@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.dratarex.app.R;
-import cn.dratarex.zzh.study_examination.model.ExamEvent;
+import cn.dratarex.zzh.study_examination.model.ResultEventBean;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -69,6 +69,6 @@ class MultiChoiceOptionClickListener implements View.OnClickListener {
         }
         adapter.answerList.set(holder.getLayoutPosition() - 1, adapter.answerList.get(holder.getLayoutPosition() - 1));
         adapter.onAnswerChanged();
-        EventBus.getDefault().post(new ExamEvent<>(adapter.answerList, 9005));
+        EventBus.getDefault().post(new ResultEventBean<>(adapter.answerList, 9005));
     }
 }

@@ -29,6 +29,11 @@ public class HomeMarkAdapter extends BaseQuickAdapter<ClassMarkModel.DataBean, B
     }
     Context context;
 
+    public HomeMarkAdapter(Context context, java.util.List<ClassMarkModel.DataBean> data) {
+        super(R.layout.simple_item, data);
+        this.context = context;
+    }
+
     protected HomeMarkAdapter() {
         // Passes 0 as the layout id.
         super(0);

@@ -33,6 +33,32 @@ public class IndustryDialog extends BaseDialog {
     private List<IndustryModel.DataBean> industries;
     private Activity activity6;
 
+    public IndustryDialog(Activity activity, List<IndustryModel.DataBean> industries) {
+        super(activity);
+        this.activity6 = activity;
+        this.industries = industries;
+    }
+
+    public IndustryAdapter getAdapter() {
+        return industryAdapter;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public RTextView getRest() {
+        return resetView;
+    }
+
+    public ImageView getImageView() {
+        return closeView;
+    }
+
+    public TextView getSearch() {
+        return searchView;
+    }
+
     protected IndustryDialog() {
         // Passes null to BaseDialog.
         super(null);

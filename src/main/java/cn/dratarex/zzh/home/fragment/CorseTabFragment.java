@@ -3,7 +3,7 @@ package cn.dratarex.zzh.home.fragment;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.core.content.ContextCompat;
@@ -62,7 +62,7 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
     @Override
     protected void initViews() {
         super.initViews();
-        binding = DataBindingUtil.bind(mRootView);
+        binding = DataBindingUtil.bind(rootView);
         binding.setClick(this);
 
     }

@@ -28,8 +28,8 @@ class HomeCourseItemClickListener implements BaseQuickAdapter.OnItemClickListene
         // Event name depends on the list kind. Recommended lists log study_course_recommend in the
         // study center and hot_course_click elsewhere. Other lists log major_course_detail. Every
         // event carries the teacher name.
-        if (fragment.isRecommendList) {
-            if (fragment.isStudyCenter) {
+        if (fragment.isHotShow) {
+            if (fragment.isStudy) {
                 AnalyticsHelper.logEventWithParams(fragment.hostActivity, "study_course_recommend", map);
             } else {
                 AnalyticsHelper.logEventWithParams(fragment.hostActivity, "hot_course_click", map);

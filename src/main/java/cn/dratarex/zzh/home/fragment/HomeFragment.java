@@ -554,7 +554,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
             if (data.get(i).getId() == currentIndustryId) {
                 currentIndustryIndex = i;
             }
-            fragments.add(HomeCourseFragment.newIndustryInstance(0, data.get(i).getId()));
+            fragments.add(HomeCourseFragment.newInstance(0, data.get(i).getId()));
         }
         majorNavigator = new CommonNavigator(hostActivity);
         majorNavigator.setAdapter(new IndustryTabAdapter(this, data));
@@ -655,7 +655,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                 // Province id 19 gets a notice dialog instead of the certificate screen.
                 if (!TextUtils.isEmpty(AccountPrefs.getShengId()) && Integer.valueOf(AccountPrefs.getShengId()) == 19) {
                     new SimpleCommonDialog(hostActivity, "湖南地区培训学员请使用电脑端登录 " +
-                            " 湖南省事业单位工作人员培训信息管理平台（https://training.example）下载证书。", "提示", false, null).e();
+                            " 湖南省事业单位工作人员培训信息管理平台（https://training.example）下载证书。", "提示", false, null).showDialog();
                     return;
                 }
                 openActivity(CertificateActivity.class);
@@ -971,9 +971,9 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
             shownIndustries.add(0, new IndustryBean(0, "推荐"));
             bindMajorCourseTabs(shownIndustries);
             if (industryIds.size() > 0) {
-                ((HomePresenter) presenter).saveIndustries(industryIds, 1, 0);
+                ((HomePresenter) presenter).removeCourses(industryIds, 1, 0);
             } else {
-                ((HomePresenter) presenter).saveIndustries(industryIds, 2, 0);
+                ((HomePresenter) presenter).removeCourses(industryIds, 2, 0);
             }
         } else {
             selectedIndustries.clear();

@@ -1,7 +1,7 @@
 package cn.dratarex.zzh.home.fragment;
 
 import android.content.DialogInterface;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import cn.dratarex.zzh.R;
 import cn.dratarex.zzh.addressselect.AddressBean;
-import cn.dratarex.zzh.addressselect.AreaPickerViewPop;
+import cn.dratarex.zzh.addressselect.AddressPickerPopup;
 import cn.dratarex.zzh.bean.CheckInfoBean;
 import cn.dratarex.zzh.bean.CourseBean;
 import cn.dratarex.zzh.bean.GoodClassBean;
@@ -123,12 +123,12 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
     private List<Integer> zclist2 = new ArrayList<>();
     private List<Integer> marklist = new ArrayList<>();
     private List<Integer> marklist2 = new ArrayList<>();
-    private AreaPickerViewPop areaPickerViewtitle;
+    private AddressPickerPopup areaPickerViewtitle;
     /**
      * Passed back to the picker to restore the previous pick; null shows no selection.
      */
     private int[] titleSelected;
-    private AreaPickerViewPop areaPickerViewtitletwo;
+    private AddressPickerPopup areaPickerViewtitletwo;
     private int[] markSelected;
     private List<AddressBean> titleData;
     private List<AddressBean> addressBeans;
@@ -177,7 +177,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
     @Override
     protected void initViews() {
         super.initViews();
-        binding = DataBindingUtil.bind(mRootView);
+        binding = DataBindingUtil.bind(rootView);
         binding.setClick(this);
         binding.layoutIncludeTitle.setClick(this);
         presenter = new ClassPresenter(this);
@@ -191,7 +191,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
         adapter = new GoodCourseAdapter(new ArrayList<>());
         binding.myRecycleview.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.myRecycleview.setAdapter(adapter);
-        adapter.isShowShoppingCart(true);
+        adapter.setShowBuyStatus(true);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -205,7 +205,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
         });
         adapter.setOnItemClickListener((adapter, view, position) -> {
             if (!ClickUtil.isFastClick()) {//防重复点击
-                GoodCourseDetailsActivity.openActivity(getContext(), ((CourseBean) OtherFragment.this.adapter.getData().get(position)).getId());
+                GoodCourseDetailsActivity.start(getContext(), ((CourseBean) OtherFragment.this.adapter.getData().get(position)).getId());
             }
         });
         adapter.setOnLoadMoreListener(() -> loadMore(), binding.myRecycleview);
@@ -789,13 +789,13 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
         binding.zcCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
         binding.zcTopImg.setVisibility(View.VISIBLE);
         binding.zcBottomImg.setVisibility(View.GONE);
-        areaPickerViewtitle.setSelect(titleSelected);
+        areaPickerViewtitle.setSelection(titleSelected);
         binding.popBgView.setVisibility(View.VISIBLE);
         areaPickerViewtitle.showAsDropDown(binding.line);
         areaPickerViewtitle.setTitle("选择职称");
-        areaPickerViewtitle.setBottomView();
-        areaPickerViewtitle.setTitleGone();
-        areaPickerViewtitle.getIvBtn().setOnClickListener(view -> {
+        areaPickerViewtitle.showBottomLine();
+        areaPickerViewtitle.hideTitleLayout();
+        areaPickerViewtitle.getCloseButton().setOnClickListener(view -> {
             // The close button discards an unsearched pick only when no title filter is applied.
             // An applied filter keeps its lists.
             if (!istitleselect) {
@@ -806,18 +806,18 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             }
             areaPickerViewtitle.dismiss();
         });
-        areaPickerViewtitle.getRest().setOnClickListener(view -> {
+        areaPickerViewtitle.getResetButton().setOnClickListener(view -> {
             isrest1 = true;
             istitleselect = false;
             titleSelected = null;
             zclist.clear();
             zclist2.clear();
-            areaPickerViewtitle.setSelect(titleSelected);
+            areaPickerViewtitle.setSelection(titleSelected);
             model.zclist = zclist2;
             pageNum = 1;
             presenter.getClassData(2, pageNum, 20, model);
         });
-        areaPickerViewtitle.getSearch().setOnClickListener(view -> {
+        areaPickerViewtitle.getSearchView().setOnClickListener(view -> {
             // Searching with nothing picked unhighlights the header. isrest1 then clears all
             // lists, so the request goes out with an empty title filter.
             if (zclist != null && zclist.size() == 0) {
@@ -888,13 +888,13 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
         binding.markCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
         binding.markTopImg.setVisibility(View.VISIBLE);
         binding.markBottomImg.setVisibility(View.GONE);
-        areaPickerViewtitletwo.setSelect(markSelected);
+        areaPickerViewtitletwo.setSelection(markSelected);
         binding.popBgView.setVisibility(View.VISIBLE);
         areaPickerViewtitletwo.showAsDropDown(binding.line);
         areaPickerViewtitletwo.setTitle("选择标签");
-        areaPickerViewtitletwo.setBottomView();
-        areaPickerViewtitletwo.setTitleGone();
-        areaPickerViewtitletwo.getIvBtn().setOnClickListener(view -> {
+        areaPickerViewtitletwo.showBottomLine();
+        areaPickerViewtitletwo.hideTitleLayout();
+        areaPickerViewtitletwo.getCloseButton().setOnClickListener(view -> {
             if (!ismarkselect) {
                 markSelected = null;
                 marklist.clear();
@@ -903,18 +903,18 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             }
             areaPickerViewtitletwo.dismiss();
         });
-        areaPickerViewtitletwo.getRest().setOnClickListener(view -> {
+        areaPickerViewtitletwo.getResetButton().setOnClickListener(view -> {
             isrest = true;
             ismarkselect = false;
             markSelected = null;
             marklist.clear();
             marklist2.clear();
-            areaPickerViewtitletwo.setSelect(markSelected);
+            areaPickerViewtitletwo.setSelection(markSelected);
             model.marklist = marklist2;
             pageNum = 1;
             presenter.getClassData(2, pageNum, 20, model);
         });
-        areaPickerViewtitletwo.getSearch().setOnClickListener(view -> {
+        areaPickerViewtitletwo.getSearchView().setOnClickListener(view -> {
             // Searching with no tag picked unhighlights the header and clears all tag lists before
             // the request.
             if (marklist != null && marklist.size() == 0) {
@@ -982,7 +982,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
         Log.e("精品课", new Gson().toJson(model));
         dismissLoading();
         titleData = getTitleData(model);
-        areaPickerViewtitle = new AreaPickerViewPop(getActivity(), titleData, false);
+        areaPickerViewtitle = new AddressPickerPopup(getActivity(), titleData, false);
         areaPickerViewtitle.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -993,7 +993,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
                 binding.popBgView.setVisibility(View.GONE);
             }
         });
-        areaPickerViewtitle.setAreaPickerViewCallback(selected -> {
+        areaPickerViewtitle.setListener(selected -> {
             titleSelected = selected;
             zclist.clear();
             zclist2.clear();
@@ -1049,7 +1049,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
     public void getmark(ClassMarkModel model) {
         dismissLoading();
         List<AddressBean> titleData = getTitleDatatwo(model);
-        areaPickerViewtitletwo = new AreaPickerViewPop(getActivity(), titleData, false);
+        areaPickerViewtitletwo = new AddressPickerPopup(getActivity(), titleData, false);
         areaPickerViewtitletwo.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -1068,7 +1068,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
 
             }
         });
-        areaPickerViewtitletwo.setAreaPickerViewCallback(selected -> {
+        areaPickerViewtitletwo.setListener(selected -> {
             markSelected = selected;
             marklist.clear();
             marklist2.clear();
@@ -1313,6 +1313,11 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
                 }
             }).showDialog();
         }
+    }
+
+    @Override
+    public void getAreaMustCourse(GoodClassBean.DataBean dataBean) {
+        getclassdata(dataBean);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package cn.dratarex.zzh.home.fragment;
 
 import android.content.DialogInterface;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import cn.dratarex.zzh.R;
 import cn.dratarex.zzh.addressselect.AddressBean;
-import cn.dratarex.zzh.addressselect.AreaPickerViewPop;
+import cn.dratarex.zzh.addressselect.AddressPickerPopup;
 import cn.dratarex.zzh.bean.CheckInfoBean;
 import cn.dratarex.zzh.bean.CourseBean;
 import cn.dratarex.zzh.bean.GoodClassBean;
@@ -64,7 +64,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
     private PopupWindow mPricePop;
     private PopupWindow mClassHourPop;
 
-    private AreaPickerViewPop pickerViewPopBQ;
+    private AddressPickerPopup pickerViewPopBQ;
 
     private List<AddressBean> addressBeans;
     private List<AddressBean> markBeans;
@@ -159,7 +159,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
     @Override
     protected void initViews() {
         super.initViews();
-        binding = (FragmentContentBinding) DataBindingUtil.bind(mRootView);
+        binding = (FragmentContentBinding) DataBindingUtil.bind(rootView);
         binding.setClick(this);
         binding.layoutIncludeTitle.setClick(this);
 
@@ -178,7 +178,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
         binding.myRecycleview.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new GoodCourseAdapter(new ArrayList<>());
         binding.myRecycleview.setAdapter(adapter);
-        adapter.isShowShoppingCart(true);
+        adapter.setShowBuyStatus(true);
 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -584,15 +584,15 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
         binding.markTopImg.setVisibility(View.VISIBLE);
         binding.markBottomImg.setVisibility(View.GONE);
         // Restores the last picked indices; null shows no selection.
-        pickerViewPopBQ.setSelect(p);
+        pickerViewPopBQ.setSelection(p);
         binding.popBgView.setVisibility(View.VISIBLE);    // 让整体背景显示
         pickerViewPopBQ.showAsDropDown(binding.line);
         pickerViewPopBQ.setTitle("选择标签");
-        pickerViewPopBQ.setBottomView();
-        pickerViewPopBQ.setTitleGone();
+        pickerViewPopBQ.showBottomLine();
+        pickerViewPopBQ.hideTitleLayout();
         // Closing by the icon without a confirmed search discards the unsent selection, so
         // reopening does not show it.
-        pickerViewPopBQ.getIvBtn().setOnClickListener(v -> {
+        pickerViewPopBQ.getCloseButton().setOnClickListener(v -> {
             if (!ismarkselect) {
                 p = null;
                 marklist.clear();        //若第二栏没有点击  则 数据全部 重置
@@ -601,20 +601,20 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
             }
             pickerViewPopBQ.dismiss();
         });
-        pickerViewPopBQ.getRest().setOnClickListener(v -> {
+        pickerViewPopBQ.getResetButton().setOnClickListener(v -> {
             isrest = true;
             p = null;
             ismarkselect = false;
             marklist.clear();        //若第二栏没有点击  则 数据全部 重置
             marklist2.clear();        //若第二栏没有点击  则 数据全部 重置
-            pickerViewPopBQ.setSelect(p);
+            pickerViewPopBQ.setSelection(p);
             // model.marklist and marklist2 are the same list object, so clearing marklist2
             // anywhere also empties the tag filter in the request.
             model.marklist = marklist2;
             pageNum = 1;
             presenter.getClassData(1, pageNum, 20, model);
         });
-        pickerViewPopBQ.getSearch().setOnClickListener(v -> {
+        pickerViewPopBQ.getSearchView().setOnClickListener(v -> {
             if (marklist != null && marklist.size() == 0) {     //若第二栏没有点击  则 除了上次选择的 被重置成默认  marklist.size=1 是上次点击的第一栏数据，所以这一栏没有点击  则 只有marklist.size=1
                 markCheckDown();
                 ismarkselect = false;
@@ -1142,7 +1142,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
     public void getmark(ClassMarkModel data) {
         dismissLoading();
         titleData1 = getTitleDatatwo(data);
-        pickerViewPopBQ = new AreaPickerViewPop(getActivity(), titleData1, false);
+        pickerViewPopBQ = new AddressPickerPopup(getActivity(), titleData1, false);
 
         pickerViewPopBQ.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -1159,7 +1159,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
         // child. Ids are read back from the string values built in getTitleDatatwo, so those
         // values must stay numeric for Integer.parseInt. Each callback replaces the previous
         // selection.
-        pickerViewPopBQ.setAreaPickerViewCallback(p -> {
+        pickerViewPopBQ.setListener(p -> {
             this.p = p;
             marklist.clear();
             marklist2.clear();

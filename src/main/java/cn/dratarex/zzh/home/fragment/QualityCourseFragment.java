@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.home.fragment;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import cn.dratarex.zzh.R;
 import cn.dratarex.app.EventTracker;
 import cn.dratarex.zzh.addressselect.AddressBean;
-import cn.dratarex.zzh.addressselect.AreaPickerViewPop;
+import cn.dratarex.zzh.addressselect.AddressPickerPopup;
 import cn.dratarex.zzh.bean.CheckInfoBean;
 import cn.dratarex.zzh.bean.CourseBean;
 import cn.dratarex.zzh.bean.GoodClassBean;
@@ -73,8 +73,8 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
      */
     private int type;
     private List<ClassModel.DataBean.CourseDetailBean.ListBean> listBeans=new ArrayList<>();
-    private AreaPickerViewPop pickerViewPopZC;
-    private AreaPickerViewPop pickerViewPopBQ;
+    private AddressPickerPopup pickerViewPopZC;
+    private AddressPickerPopup pickerViewPopBQ;
     private String classUint;
     private PopupWindow mPop;
     private RadioButton priceReset;
@@ -182,7 +182,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
     @Override
     protected void initViews() {
         super.initViews();
-        binding = DataBindingUtil.bind(mRootView);
+        binding = DataBindingUtil.bind(rootView);
         binding.setClick(this);
         binding.layoutIncludeTitle.setClick(this);
         presenter = new ClassPresenter(this);
@@ -944,12 +944,12 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         binding.zcTopImg.setVisibility(View.VISIBLE);
         binding.zcBottomImg.setVisibility(View.GONE);
         binding.popBgView.setVisibility(View.VISIBLE);
-        pickerViewPopZC.setSelect(titleSelect);
+        pickerViewPopZC.setSelection(titleSelect);
         pickerViewPopZC.showAsDropDown(binding.line);
         pickerViewPopZC.setTitle("选择职称");
-        pickerViewPopZC.setBottomView();
-        pickerViewPopZC.setTitleGone();
-        pickerViewPopZC.getIvBtn().setOnClickListener(view -> {
+        pickerViewPopZC.showBottomLine();
+        pickerViewPopZC.hideTitleLayout();
+        pickerViewPopZC.getCloseButton().setOnClickListener(view -> {
             // Closing without an applied title discards the half-made pick. An applied title is
             // kept.
             if (!istitleselect) {
@@ -960,18 +960,18 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
             }
             pickerViewPopZC.dismiss();
         });
-        pickerViewPopZC.getRest().setOnClickListener(view -> {
+        pickerViewPopZC.getResetButton().setOnClickListener(view -> {
             isrest1 = true;
             titleSelect = null;
             zclist.clear();
             zclist2.clear();
             istitleselect = false;
-            pickerViewPopZC.setSelect(titleSelect);
+            pickerViewPopZC.setSelection(titleSelect);
             model.zclist = zclist2;
             pageNum = 1;
             presenter.getClassData( model.courseType, pageNum, 20, model);
         });
-        pickerViewPopZC.getSearch().setOnClickListener(view -> {
+        pickerViewPopZC.getSearchView().setOnClickListener(view -> {
             // Searching with nothing picked behaves like reset: the header goes grey and an empty
             // list is sent.
             if (zclist != null && zclist.size() == 0) {
@@ -1045,12 +1045,12 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         binding.markTopImg.setVisibility(View.VISIBLE);
         binding.markBottomImg.setVisibility(View.GONE);
         binding.popBgView.setVisibility(View.VISIBLE);
-        pickerViewPopBQ.setSelect(markSelect);
+        pickerViewPopBQ.setSelection(markSelect);
         pickerViewPopBQ.showAsDropDown(binding.line);
         pickerViewPopBQ.setTitle("选择标签");
-        pickerViewPopBQ.setBottomView();
-        pickerViewPopBQ.setTitleGone();
-        pickerViewPopBQ.getIvBtn().setOnClickListener(view -> {
+        pickerViewPopBQ.showBottomLine();
+        pickerViewPopBQ.hideTitleLayout();
+        pickerViewPopBQ.getCloseButton().setOnClickListener(view -> {
             if (!ismarkselect) {
                 markSelect = null;
                 marklist.clear();
@@ -1059,18 +1059,18 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
             }
             pickerViewPopBQ.dismiss();
         });
-        pickerViewPopBQ.getRest().setOnClickListener(view -> {
+        pickerViewPopBQ.getResetButton().setOnClickListener(view -> {
             isrest = true;
             ismarkselect = false;
             markSelect = null;
             marklist.clear();
             marklist2.clear();
-            pickerViewPopBQ.setSelect(markSelect);
+            pickerViewPopBQ.setSelection(markSelect);
             model.marklist = marklist2;
             pageNum = 1;
             presenter.getClassData( model.courseType, pageNum, 20, model);
         });
-        pickerViewPopBQ.getSearch().setOnClickListener(view -> {
+        pickerViewPopBQ.getSearchView().setOnClickListener(view -> {
             if (marklist != null && marklist.size() == 0) {
                 markCheckDown();
                 isrest = true;
@@ -1162,7 +1162,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         dismissLoading();
         titleData = getTitleData(model);
         // Built only once. From here on the zc check listener calls titleshow directly.
-        pickerViewPopZC = new AreaPickerViewPop(getActivity(), titleData, false);
+        pickerViewPopZC = new AddressPickerPopup(getActivity(), titleData, false);
         pickerViewPopZC.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -1174,7 +1174,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 binding.popBgView.setVisibility(View.GONE);
             }
         });
-        pickerViewPopZC.setAreaPickerViewCallback(addclass -> {
+        pickerViewPopZC.setListener(addclass -> {
             titleSelect = addclass;
             zclist.clear();
             zclist2.clear();
@@ -1206,7 +1206,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
     public void getmark(ClassMarkModel model) {
         dismissLoading();
         List<AddressBean> addressBeans = getTitleDatatwo(model);
-        pickerViewPopBQ = new AreaPickerViewPop(getActivity(), addressBeans, false);
+        pickerViewPopBQ = new AddressPickerPopup(getActivity(), addressBeans, false);
         pickerViewPopBQ.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -1218,7 +1218,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 binding.popBgView.setVisibility(View.GONE);
             }
         });
-        pickerViewPopBQ.setAreaPickerViewCallback(addclass -> {
+        pickerViewPopBQ.setListener(addclass -> {
             markSelect = addclass;
             marklist.clear();
             marklist2.clear();

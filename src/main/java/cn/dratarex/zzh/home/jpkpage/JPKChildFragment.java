@@ -917,7 +917,7 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
         binding.ivMarkUp.setVisibility(View.VISIBLE);
         binding.ivMarkDown.setVisibility(View.GONE);
         binding.viewMask.setVisibility(View.VISIBLE);
-        markPicker.setSelectedIndices(markSelectedIndexes);
+        markPicker.setSelectedIndexs(markSelectedIndexes);
         markPicker.showAsDropDown(binding.llFilterBar);
         markPicker.setTitle("选择标签");
         markPicker.hideTitle();
@@ -929,7 +929,7 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
             markSelectedIndexes = null;
             markCheckedIds.clear();
             markIdList.clear();
-            markPicker.setSelectedIndices(markSelection);
+            markPicker.setSelectedIndexs(markSelection);
             // From here searchParams.marklist and markIdList are the same list object. The dismiss
             // handler's clear() therefore empties both.
             searchParams.marklist = markIdList;
@@ -1069,7 +1069,7 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
         binding.ivTitleUp.setVisibility(View.VISIBLE);
         binding.ivTitleDown.setVisibility(View.GONE);
         binding.viewMask.setVisibility(View.VISIBLE);
-        titlePicker.setSelectedIndices(titleSelection);
+        titlePicker.setSelectedIndexs(titleSelection);
         titlePicker.showAsDropDown(binding.llFilterBar);
         titlePicker.setTitle("选择职称");
         titlePicker.hideTitle();
@@ -1090,7 +1090,7 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
             titleIds.clear();
             zcIds.clear();
             titleSelectedFlag = false;
-            titlePicker.setSelectedIndices(titleSelection);
+            titlePicker.setSelectedIndexs(titleSelection);
             // From here searchParams.zclist is the same list object as zcIds. Any later
             // zcIds.clear() or add also changes the filter that is sent.
             searchParams.zclist = zcIds;

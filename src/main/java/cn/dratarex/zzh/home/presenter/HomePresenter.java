@@ -30,7 +30,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void loadLiveStatus() {
-        repository.getRecords(new LiveStatusCallback(this));
+        repository.getAreaSettingClassStatus(new LiveStatusCallback(this));
     }
 
     public void loadStudyProgress() {

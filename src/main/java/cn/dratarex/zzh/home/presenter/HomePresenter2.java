@@ -27,7 +27,7 @@ public class HomePresenter2 extends BasePresenter<HomeInfoView> {
 
     /*检测延期补训*/
     public void checkPostpone(int classId, int stage, int year) {
-        dataManager.checkPostponeStatus(year, new PostponeCheckCallback(this, classId, stage, year));
+        dataManager.getYearInfo(year, new PostponeCheckCallback(this, classId, stage, year));
     }
 
 

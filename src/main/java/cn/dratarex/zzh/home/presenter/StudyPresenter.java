@@ -22,11 +22,11 @@ public class StudyPresenter extends BasePresenter<ClassMarkView> {
     public void loadClassMarks(int year) {
         // The unit's province, city and area scope both the marks and the years. User info is read
         // again on each call, so a changed unit applies to the next request.
-        repository.getClassMarksByUnit(1, year, AccountPrefs.getUserInfoData().getUnitProvince(), AccountPrefs.getUserInfoData().getUnitCity(), AccountPrefs.getUserInfoData().getUnitArea(), new ClassMarkCallback(this));
+        repository.getClassMarkByArea(1, year, AccountPrefs.getUserInfoData().getUnitProvince(), AccountPrefs.getUserInfoData().getUnitCity(), AccountPrefs.getUserInfoData().getUnitArea(), new ClassMarkCallback(this));
     }
 
     public void loadYearList() {
-        repository.getYearsByUnit(AccountPrefs.getUserInfoData().getUnitProvince(), AccountPrefs.getUserInfoData().getUnitCity(), AccountPrefs.getUserInfoData().getUnitArea(), new YearListCallback(this));
+        repository.getProvinceCityArea(AccountPrefs.getUserInfoData().getUnitProvince(), AccountPrefs.getUserInfoData().getUnitCity(), AccountPrefs.getUserInfoData().getUnitArea(), new YearListCallback(this));
     }
 
     public void autoBuyCourses(Context context, AutoBuyCourseParam param) {
@@ -34,7 +34,7 @@ public class StudyPresenter extends BasePresenter<ClassMarkView> {
     }
 
     public void loadPostpone(int id) {
-        repository.getPostponeStatus(id, new PostponeCallback(this));
+        repository.getYearInfo(id, new PostponeCallback(this));
     }
 
     public void loadGxZyHours(int year, int trainType) {

@@ -386,7 +386,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
                 } else if (liveInfo.getSummaryStatus() == 7 || liveInfo.getSummaryStatus() == 10) {
                     presenter.updateStatus(0, liveInfo.getClassId(), 0);
                 } else if (liveInfo.getSummaryStatus() == 9) {
-                    Uri uri = Uri.parse(String.format(Urls.CERTIFICATE_URL, AccountPrefs.getAccountToken(), liveInfo.getCertId()));
+                    Uri uri = Uri.parse(String.format(Urls.classCertUrl, AccountPrefs.getAccountToken(), liveInfo.getCertId()));
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 }
@@ -425,8 +425,8 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
                 ShareBuilder shareBuilder = ShareManager.getInstance().createContent();
                 shareBuilder.setUrl(className);
                 shareBuilder.setText("主讲人：" + teacherName);
-                shareBuilder.setImageUrl(String.format(Urls.LIVE_SHARE_URL, classId));
-                shareBuilder.setTitleUrl(String.format(Urls.LIVE_SHARE_URL, classId));
+                shareBuilder.setImageUrl(String.format(Urls.shareLiveUrl, classId));
+                shareBuilder.setTitleUrl(String.format(Urls.shareLiveUrl, classId));
 
                 shareBuilder.setTitle(TextUtils.isEmpty(liveInfo.getAppImg())
                         ? "https://images.example/share_default.jpg"

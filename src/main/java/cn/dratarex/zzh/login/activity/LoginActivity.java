@@ -235,8 +235,8 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
         savedAccount = "";
         // The saved account id is used only while the manual input row is hidden and UserPrefs
         // holds an id. In every other case the typed number is used.
-        if (binding.accountInputLayout.getVisibility() != View.VISIBLE && !TextUtils.isEmpty(UserPrefs.getAccountId())) {
-            savedAccount = UserPrefs.getAccountId();
+        if (binding.accountInputLayout.getVisibility() != View.VISIBLE && !TextUtils.isEmpty(UserPrefs.getIdCodeEncryption())) {
+            savedAccount = UserPrefs.getIdCodeEncryption();
         } else {
             identityNumber = binding.accountEdit.getText().toString().trim();
         }

@@ -414,7 +414,7 @@ public class SelectUnitActivity extends BaseActivity<UnitSelectView, InfoPresent
         AccountPrefs.setAccountNumberId(dashboundModel.getData().getUser().getIdnumber());
         // The same JSON is written under two keys.
         AccountPrefs.setAccountData(GsonUtil.getInstance().toJson(dashboundModel));
-        AccountPrefs.setAccountInfoJson(GsonUtil.getInstance().toJson(dashboundModel));
+        AccountPrefs.setZjtxAccountInfo(GsonUtil.getInstance().toJson(dashboundModel));
         //配置登录信息
         UserPrefs.setUserCode(dashboundModel.getData().getUser().getIdnumber());
         UserPrefs.setIdCodeEncryption(dashboundModel.getData().getUser().getIdnumberEncrypt());

@@ -128,7 +128,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
         // The post runs both requests after the current message. Each callback keeps a reference
         // to this activity.
         new Handler().post(() -> {
-            ApiRepository.getInstance().getGaInfo(new CanApplyCallback(this));
+            ApiRepository.getInstance().getCanApply(new CanApplyCallback(this));
             ApiRepository.getInstance().getOauthInfo(new TabListCallback(this));
         });
     }

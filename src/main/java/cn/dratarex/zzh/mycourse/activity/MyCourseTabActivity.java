@@ -77,7 +77,7 @@ public class MyCourseTabActivity extends BaseActivity implements RadioGroup.OnCh
         binding.viewPager.setOffscreenPageLimit(4);
         binding.viewPager.setAdapter(new MyCourseTabPagerAdapter(this, getSupportFragmentManager()));
         // canApply is set asynchronously; taps before the reply do nothing.
-        ApiRepository.getInstance().getGaInfo(new CanApplyCallback2(this));
+        ApiRepository.getInstance().getCanApply(new CanApplyCallback2(this));
         // Runs after the adapter is set so that setCurrentItem has pages to select.
         selectDefaultTab();
     }

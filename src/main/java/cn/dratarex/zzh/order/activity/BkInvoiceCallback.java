@@ -23,7 +23,7 @@ class BkInvoiceCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             new SimpleCommonDialog(activity.activity, (String) model.getData(), "温馨提示", null).showSafely();
         } else {
             Intent intent = new Intent();
-            intent.putExtra("invoiceModel", activity.invoiceModel);
+            intent.putExtra("invoiceModel", activity.invoice);
             intent.setClass(activity.activity, MakeInvoiceActivity.class);
             activity.startActivityForResult(intent, 1);
         }

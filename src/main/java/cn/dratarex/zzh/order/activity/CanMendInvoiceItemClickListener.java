@@ -27,11 +27,11 @@ class CanMendInvoiceItemClickListener implements BaseQuickAdapter.OnItemChildCli
             // The first selection fixes the allowed type, and it is replaced again once the
             // selection is empty.
             if (activity.selectedIds.size() == 0) {
-                activity.selectedOrderType = bean.getOrderType();
+                activity.selectedIndex = bean.getOrderType();
             } else {
                 // A mismatched type shows a dialog and leaves the checkbox and selection
                 // unchanged.
-                if (bean.getOrderType() != activity.selectedOrderType) {
+                if (bean.getOrderType() != activity.selectedIndex) {
                     new SimpleCommonDialog(activity.activity, "请选择同一类型订单进行开票！", "温馨提示", null).showSafely();
                     return;
                 }

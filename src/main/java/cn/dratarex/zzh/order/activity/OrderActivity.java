@@ -99,7 +99,7 @@ public class OrderActivity extends BaseActivity {
 
         invoiceFragment= OrderFragment.newInstance(1);
 
-        onceInvoiceFragment= OrderBKFragment.newInstance();
+        onceInvoiceFragment= OrderBKFragment.performLazyInit();
 
         fragments.add(allFragment);
         fragments.add(noInvoiceFragment);

@@ -71,7 +71,7 @@ public class OrderBKDetailsActivity extends BaseActivity<BKPayView, OrderInvoice
         binding.setOnClickListener(this);
         binding.titleBar.setOnClickListener(this);
         binding.titleBar.tvTitle.setText("开具发票");
-        // Dismissed in showBKDetails once the order details arrive.
+        // Dismissed in showBkDetails once the order details arrive.
         showLoading();
     }
 
@@ -132,7 +132,7 @@ public class OrderBKDetailsActivity extends BaseActivity<BKPayView, OrderInvoice
     }
 
     @Override
-    public void showBKDetails(BKDetailsModel.DataBean bean) {
+    public void showBkDetails(BKDetailsModel.DataBean bean) {
         dismissLoading();
         // Kept as a string for display and parsed as a double again on submit.
         sumPrice = bean.getSumPrice();

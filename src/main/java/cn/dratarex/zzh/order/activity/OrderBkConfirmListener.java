@@ -11,10 +11,10 @@ class OrderBkConfirmListener implements SimpleCallback {
     }
 
     /**
-     * Runs on confirmation and reads orderIds and invoiceModel as they are at that moment.
+     * Runs on confirmation and reads bkIds and invoice as they are at that moment.
      */
     @Override
     public void onDone() {
-        ((OrderInvoicePresenter) activity.presenter).submitInvoice(activity.orderIds, activity.invoiceModel);
+        ((OrderInvoicePresenter) activity.presenter).submitInvoice(activity.bkIds, activity.invoice);
     }
 }

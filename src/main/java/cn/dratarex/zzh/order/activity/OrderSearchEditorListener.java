@@ -15,19 +15,19 @@ class OrderSearchEditorListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Records the tab this search ran on.
-            activity.lastTab = activity.currentTab;
-            switch (activity.currentTab) {
+            activity.currentPosition = activity.selectPosition;
+            switch (activity.selectPosition) {
                 case (0):
-                    activity.allOrders.loadOrders(3, activity.getSearchKeyword());
+                    activity.allFragment.reloadOrders(3, activity.getSearchKeyword());
                     break;
                 case (1):
-                    activity.notInvoiced.loadOrders(2, activity.getSearchKeyword());
+                    activity.noInvoiceFragment.reloadOrders(2, activity.getSearchKeyword());
                     break;
                 case (2):
-                    activity.invoiced.loadOrders(1, activity.getSearchKeyword());
+                    activity.invoiceFragment.reloadOrders(1, activity.getSearchKeyword());
                     break;
                 case (3):
-                    activity.reissueInvoice.loadOrders(activity.getSearchKeyword());
+                    activity.onceInvoiceFragment.searchOrders(activity.getSearchKeyword());
                     break;
                 default:
                     break;

@@ -16,6 +16,6 @@ class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     public void onLoadMoreRequested() {
         // Requests fragment.page, which showOrderList has already moved forward, with this order
         // type and the current search key.
-        fragment.presenter.submitForm(fragment.orderType, fragment.page, ((OrderActivity) fragment.getActivity()).getSearchKey());
+        fragment.presenter.submitForm(fragment.orderType, fragment.page, ((OrderActivity) fragment.getActivity()).getSearchKeyword());
     }
 }

@@ -145,9 +145,9 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView, OrderPresente
         adapter.setLoadMoreView(new CustomLoadMoreView());
         // The first load uses the host's search key, and the cast requires OrderActivity as the
         // host.
-        presenter.loadPage(page, ((OrderActivity) getActivity()).getSearchKey());
+        presenter.loadPage(page, ((OrderActivity) getActivity()).getSearchKeyword());
         binding.refreshLayout.a((d_2) refreshLayout -> {
-            presenter.loadPage(page, ((OrderActivity) getActivity()).getSearchKey());
+            presenter.loadPage(page, ((OrderActivity) getActivity()).getSearchKeyword());
             binding.refreshLayout.a(5000);
         });
         binding.recyclerView.setAdapter(adapter);

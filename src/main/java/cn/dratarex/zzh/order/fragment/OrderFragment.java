@@ -135,13 +135,13 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderPresenter2
     protected void initData() {
         presenter = new OrderPresenter2(this);
         // Uses orderType and binding, both of which are set in initViews.
-        presenter.submitForm(orderType, page, ((OrderActivity) getActivity()).getSearchKey());
+        presenter.submitForm(orderType, page, ((OrderActivity) getActivity()).getSearchKeyword());
         adapter = new MyOrderAdapter(orderList);
         adapter.setLoadMoreView(new CustomLoadMoreView());
         binding.refreshLayout.a((d_2) refreshLayout -> {
             // Resetting to page 1 makes showOrderList replace the list instead of appending to it.
             page = 1;
-            presenter.submitForm(orderType, page, ((OrderActivity) getActivity()).getSearchKey());
+            presenter.submitForm(orderType, page, ((OrderActivity) getActivity()).getSearchKeyword());
             binding.refreshLayout.a(5000);
         });
         binding.recyclerView.setAdapter(adapter);

@@ -49,7 +49,7 @@ public class PaySuccessActivity extends BaseActivity {
     }
 
     private void requestPayStatus() {
-        ApiRepository.getInstance().getPayStatus(new PaySuccessResultCallback(this));
+        ApiRepository.getInstance().getTips(new PaySuccessResultCallback(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartView> {
     }
 
     public void deleteItems(Integer[] ids) {
-        repository.deleteIdsA(ids, new BaseModelCallback(this));
+        repository.deleteShoppingItems(ids, new BaseModelCallback(this));
     }
 
     public void loadCart() {
@@ -27,6 +27,6 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartView> {
      * type is sent as the request value and is also the year shown in the refusal toast.
      */
     public void checkPostponeStatus(int type) {
-        repository.getPostponeStatus(type, new PostponeCheckCallback(this, type));
+        repository.getYearInfo(type, new PostponeCheckCallback(this, type));
     }
 }

@@ -319,8 +319,8 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCartView, Shopping
             binding.tvTotalMoney.setText(getString(R.string.total_money, totalPrice));
             binding.tvSettlement.setText(manageMode ? getString(R.string.delete, checkedCount) : getString(R.string.settlement, checkedCount));
             binding.tvCourseType.setText(
-                    unit == 1 ? getString(R.string.course_type_minutes, "" + minuteCount, NumberFormatter.format(minutePrice), "" + hourCount, NumberFormatter.format(hourPrice))
-                            : getString(R.string.course_type_hours, "" + minuteCount, NumberFormatter.format(minutePrice), "" + hourCount, NumberFormatter.format(hourPrice))
+                    unit == 1 ? getString(R.string.course_type_minutes, "" + minuteCount, NumberFormatter.trimTrailingZerosDouble(minutePrice), "" + hourCount, NumberFormatter.trimTrailingZerosDouble(hourPrice))
+                            : getString(R.string.course_type_hours, "" + minuteCount, NumberFormatter.trimTrailingZerosDouble(minutePrice), "" + hourCount, NumberFormatter.trimTrailingZerosDouble(hourPrice))
             );
         }
     }
@@ -342,8 +342,8 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCartView, Shopping
         binding.tvTotalMoney.setText(getString(R.string.total_money, totalPrice));
         binding.tvSettlement.setText(manageMode ? getString(R.string.delete, checkedCount) : getString(R.string.settlement, checkedCount));
         binding.tvCourseType.setText(
-                unit == 1 ? getString(R.string.course_type_minutes, "" + minuteCount, NumberFormatter.format(minutePrice), "" + hourCount, NumberFormatter.format(hourPrice))
-                        : getString(R.string.course_type_hours, "" + minuteCount, NumberFormatter.format(minutePrice), "" + hourCount, NumberFormatter.format(hourPrice))
+                unit == 1 ? getString(R.string.course_type_minutes, "" + minuteCount, NumberFormatter.trimTrailingZerosDouble(minutePrice), "" + hourCount, NumberFormatter.trimTrailingZerosDouble(hourPrice))
+                        : getString(R.string.course_type_hours, "" + minuteCount, NumberFormatter.trimTrailingZerosDouble(minutePrice), "" + hourCount, NumberFormatter.trimTrailingZerosDouble(hourPrice))
         );
     }
 
@@ -426,7 +426,7 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCartView, Shopping
                 // resetSummary, which the REFRESH_SHOPPING handler runs, leaves selectedCids and
                 // selectedIds untouched, so they still hold the chosen items when passed on.
                 EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_SHOPPING));
-                ShoppingOrderActivity.start(activity, ShoppingOrderActivity.TYPE_CLASS, 0, 0, 0, 0, 0, 0, selectedCids, selectedIds);
+                ShoppingOrderActivity.startWithoutPlan(activity, ShoppingOrderActivity.TYPE_CLASS, 0, 0, 0, 0, 0, 0, selectedCids, selectedIds);
             });
             dialog.showSafely();
             // Checked items with a WeiJianFlag of 1 add a third paragraph to the notice.
@@ -447,12 +447,12 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCartView, Shopping
             if (hasPurchased) {
                 SimpleCommonDialog dialog = new SimpleCommonDialog(activity, "您要结算的金额中含有已购买过的课程，重复购买的课程将无法累计课时，是否确认支付？", "提示", true, () -> {
                     EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_SHOPPING));
-                    ShoppingOrderActivity.start(activity, ShoppingOrderActivity.TYPE_CLASS, 0, 0, 0, 0, 0, 0, selectedCids, selectedIds);
+                    ShoppingOrderActivity.startWithoutPlan(activity, ShoppingOrderActivity.TYPE_CLASS, 0, 0, 0, 0, 0, 0, selectedCids, selectedIds);
                 });
                 dialog.show();
             } else {
                 EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_SHOPPING));
-                ShoppingOrderActivity.start(activity, ShoppingOrderActivity.TYPE_CLASS, 0, 0, 0, 0, 0, 0, selectedCids, selectedIds);
+                ShoppingOrderActivity.startWithoutPlan(activity, ShoppingOrderActivity.TYPE_CLASS, 0, 0, 0, 0, 0, 0, selectedCids, selectedIds);
             }
         }
     }

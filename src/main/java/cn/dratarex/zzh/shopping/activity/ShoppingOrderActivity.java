@@ -217,7 +217,7 @@ public class ShoppingOrderActivity extends BaseActivity<PaymentView, PaymentPres
                 // A positive id fetches the discounted price, which comes back through showPrices.
                 // Any other id restores originalPrice locally without a request.
                 couponsDialog.setOnCouponSelectedListener((id, money, code) -> {
-                    couponsDialog.dismissDialog();
+                    couponsDialog.closeDialog();
                     couponId = id;
                     // A null courseIds is passed as null rather than as an empty array.
                     if (presenter != null && couponId > 0) {

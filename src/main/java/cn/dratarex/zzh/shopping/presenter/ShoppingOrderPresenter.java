@@ -184,18 +184,18 @@ public class ShoppingOrderPresenter extends BasePresenter<ShoppingOrderView> {
                             // When the order needs no payment, the pay screen is skipped and
                             // PaySuccessActivity opens directly.
                             if (result.getData().isDontPay()) {
-                                PaySuccessActivity.openActivity(mActivity, planBuy, settleType,isBackPlanDetail);
+                                PaySuccessActivity.launchWithType(mActivity, planBuy, settleType,isBackPlanDetail);
                             } else {
                                 // The server-issued order number and the locally computed
                                 // realMoney are handed to the pay screen together.
-                                PayActivity.openActivity(mActivity, settleType,
+                                PayActivity.startPayActivity(mActivity, settleType,
                                         result.getData().getOrderNumber(), realMoney, planBuy,isBackPlanDetail);
                             }
                             // Both the payment-method and order screens are finished after either
                             // pay screen opens, so going back does not return to the submitted
                             // order.
                             ActivityStack.getInstance().finishActivity(PaymentMethodActivity.instance);
-                            ActivityStack.getInstance().finishActivity(ShoppingOrderActivity.instance);
+                            ActivityStack.getInstance().finishActivity(ShoppingOrderActivity.currentInstance);
                         }
                     }
 

@@ -13,7 +13,7 @@ import cn.dratarex.zzh.databinding.ActivityExamBinding;
 import cn.dratarex.zzh.dialog.RegisterDialog;
 import cn.dratarex.zzh.study_examination.adapter.QuestionPagerAdapter;
 import cn.dratarex.zzh.study_examination.model.HomeworkQuestionBean;
-import cn.dratarex.zzh.study_examination.model.ExamEvent;
+import cn.dratarex.zzh.study_examination.model.ResultEventBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -264,31 +264,31 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
      * 试题响应
      */
     @Subscribe
-    public void onEvent(ExamEvent event) {
-        switch (event.getCode()) {
+    public void onEvent(ResultEventBean event) {
+        switch (event.getType()) {
             case 9000:
                 // Every code from 9000 to 9005 stores the event data as the answer for page id. id
                 // is the page last set by next, previous or the answer card.
-                answers.set(id, (ArrayList<Object>) event.getData());
+                answers.set(id, (ArrayList<Object>) event.getMessageBody());
                 break;
             case 9001:
-                answers.set(id, (ArrayList<Object>) event.getData());
+                answers.set(id, (ArrayList<Object>) event.getMessageBody());
 
                 break;
             case 9002:
-                answers.set(id, (ArrayList<Object>) event.getData());
+                answers.set(id, (ArrayList<Object>) event.getMessageBody());
 
                 break;
             case 9003:
-                answers.set(id, (ArrayList<Object>) event.getData());
+                answers.set(id, (ArrayList<Object>) event.getMessageBody());
 
                 break;
             case 9004:
-                answers.set(id, (ArrayList<Object>) event.getData());
+                answers.set(id, (ArrayList<Object>) event.getMessageBody());
 
                 break;
             case 9005:
-                answers.set(id, (ArrayList<Object>) event.getData());
+                answers.set(id, (ArrayList<Object>) event.getMessageBody());
 
                 break;
             default:
@@ -303,7 +303,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public boolean isEventBusEnabled() {
-        // Needed for onEvent to receive ExamEvent.
+        // Needed for onEvent to receive ResultEventBean.
         return true;
     }
 

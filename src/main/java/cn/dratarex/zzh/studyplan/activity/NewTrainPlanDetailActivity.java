@@ -216,7 +216,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                 if (isHidePrice) {
                     binding.tvActivationPlan.setText("激活");
                 } else {
-                    binding.tvActivationPlan.setText("激活  ¥" + NumberFormatter.formatPrice(plan.getPrice()));
+                    binding.tvActivationPlan.setText("激活  ¥" + NumberFormatter.formatMoneyDouble(plan.getPrice()));
                 }
             } else {
                 if (isHidePrice) {
@@ -240,7 +240,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                 if (isHidePrice) {
                     binding.tvActivationPlan.setText("激活");
                 } else {
-                    binding.tvActivationPlan.setText("激活  ¥" + NumberFormatter.formatPrice(plan.getPrice()));
+                    binding.tvActivationPlan.setText("激活  ¥" + NumberFormatter.formatMoneyDouble(plan.getPrice()));
                 }
             }
         }
@@ -291,8 +291,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                             clickedCourse.isselect = false;
                             mustAdapter.notifyItemChanged(position, 0);
                             mustCount--;
-                            mustLearnTime = NumberFormatter.subtract(mustLearnTime, clickedCourse.learnTime);
-                            selectedPrice = NumberFormatter.subtract(selectedPrice, clickedCourse.isBuy != 1 ? clickedCourse.price : 0);
+                            mustLearnTime = NumberFormatter.subtract2(mustLearnTime, clickedCourse.learnTime);
+                            selectedPrice = NumberFormatter.subtract2(selectedPrice, clickedCourse.isBuy != 1 ? clickedCourse.price : 0);
                             if (mustAllChecked) {
                                 mustAllChecked = false;
                                 binding.ivMustCheckAll.setBackground(getResources().getDrawable(R.drawable.iv_plan_uncheck));
@@ -303,8 +303,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                             clickedCourse.isselect = true;
                             mustAdapter.notifyItemChanged(position, 1);
                             mustCount++;
-                            mustLearnTime = NumberFormatter.add(mustLearnTime, clickedCourse.learnTime);
-                            selectedPrice = NumberFormatter.add(selectedPrice, clickedCourse.isBuy != 1 ? clickedCourse.price : 0);
+                            mustLearnTime = NumberFormatter.add2(mustLearnTime, clickedCourse.learnTime);
+                            selectedPrice = NumberFormatter.add2(selectedPrice, clickedCourse.isBuy != 1 ? clickedCourse.price : 0);
                             // The all-checked box turns on only when every row in the list is
                             // selected.
                             if (mustCount == mustAdapter.getData().size()) {
@@ -359,8 +359,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                             clickedCourse.isselect = false;
                             optionalAdapter.notifyItemChanged(position, 0);
                             optionalCount--;
-                            optionalLearnTime = NumberFormatter.subtract(optionalLearnTime, clickedCourse.learnTime);
-                            selectedPrice = NumberFormatter.subtract(selectedPrice, clickedCourse.isBuy != 1 ? clickedCourse.price : 0);
+                            optionalLearnTime = NumberFormatter.subtract2(optionalLearnTime, clickedCourse.learnTime);
+                            selectedPrice = NumberFormatter.subtract2(selectedPrice, clickedCourse.isBuy != 1 ? clickedCourse.price : 0);
                             if (optionalAllChecked) {
                                 optionalAllChecked = false;
                                 binding.ivOptionalCheckAll.setBackground(getResources().getDrawable(R.drawable.iv_plan_uncheck));
@@ -371,8 +371,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                             clickedCourse.isselect = true;
                             optionalAdapter.notifyItemChanged(position, 1);
                             optionalCount++;
-                            optionalLearnTime = NumberFormatter.add(optionalLearnTime, clickedCourse.learnTime);
-                            selectedPrice = NumberFormatter.add(selectedPrice, clickedCourse.isBuy != 1 ? clickedCourse.price : 0);
+                            optionalLearnTime = NumberFormatter.add2(optionalLearnTime, clickedCourse.learnTime);
+                            selectedPrice = NumberFormatter.add2(selectedPrice, clickedCourse.isBuy != 1 ? clickedCourse.price : 0);
                             if (optionalCount == optionalAdapter.getData().size()) {
                                 optionalAllChecked = true;
                                 binding.ivOptionalCheckAll.setBackground(getResources().getDrawable(R.drawable.iv_plan_checked));
@@ -425,7 +425,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                         clickedCourse.isselect = false;
                         freeAdapter.notifyItemChanged(position, 0);
                         freeCount--;
-                        freeLearnTime = NumberFormatter.subtract(freeLearnTime, clickedCourse.learnTime);
+                        freeLearnTime = NumberFormatter.subtract2(freeLearnTime, clickedCourse.learnTime);
                         if (freeAllChecked) {
                             freeAllChecked = false;
                             binding.ivFreeCheckAll.setBackground(getResources().getDrawable(R.drawable.iv_plan_uncheck));
@@ -436,7 +436,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                         clickedCourse.isselect = true;
                         freeAdapter.notifyItemChanged(position, 1);
                         freeCount++;
-                        freeLearnTime = NumberFormatter.add(freeLearnTime, clickedCourse.learnTime);
+                        freeLearnTime = NumberFormatter.add2(freeLearnTime, clickedCourse.learnTime);
                         if (freeCount == freeAdapter.getData().size()) {
                             freeAllChecked = true;
                             binding.ivFreeCheckAll.setBackground(getResources().getDrawable(R.drawable.iv_plan_checked));
@@ -649,8 +649,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                     clickedCourse.isselect = false;
                     mustAdapter.notifyItemChanged(clickedPosition, 0);
                     mustCount--;
-                    mustLearnTime = NumberFormatter.subtract(mustLearnTime, clickedCourse.learnTime);
-                    selectedPrice = NumberFormatter.subtract(selectedPrice, clickedCourse.isBuy != 1 ? clickedCourse.price : 0);
+                    mustLearnTime = NumberFormatter.subtract2(mustLearnTime, clickedCourse.learnTime);
+                    selectedPrice = NumberFormatter.subtract2(selectedPrice, clickedCourse.isBuy != 1 ? clickedCourse.price : 0);
                 }
 
                 // Example: deleting the last row leaves count 0 and size 0, and that also sets the
@@ -690,8 +690,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                     clickedCourse.isselect = false;
                     optionalAdapter.notifyItemChanged(clickedPosition, 0);
                     optionalCount--;
-                    optionalLearnTime = NumberFormatter.subtract(optionalLearnTime, clickedCourse.learnTime);
-                    selectedPrice = NumberFormatter.subtract(selectedPrice, clickedCourse.isBuy != 1 ? clickedCourse.price : 0);
+                    optionalLearnTime = NumberFormatter.subtract2(optionalLearnTime, clickedCourse.learnTime);
+                    selectedPrice = NumberFormatter.subtract2(selectedPrice, clickedCourse.isBuy != 1 ? clickedCourse.price : 0);
                 }
 
                 if (optionalCount == optionalAdapter.getData().size()) {
@@ -1070,17 +1070,17 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
             if (plan.getIsHidePrice() == 1) {
                 binding.tvActivationPlan.setText("激活");
             } else {
-                binding.tvActivationPlan.setText("激活  ¥" + NumberFormatter.formatPrice(selectedPrice));
+                binding.tvActivationPlan.setText("激活  ¥" + NumberFormatter.formatMoneyDouble(selectedPrice));
             }
         }
 
-        binding.tvMustCount.setText(NumberFormatter.formatNumber(mustCount));
-        binding.tvOptionalCount.setText(NumberFormatter.formatNumber(optionalCount));
-        binding.tvFreeCount.setText(NumberFormatter.formatNumber(freeCount));
+        binding.tvMustCount.setText(NumberFormatter.trimTrailingZerosDouble(mustCount));
+        binding.tvOptionalCount.setText(NumberFormatter.trimTrailingZerosDouble(optionalCount));
+        binding.tvFreeCount.setText(NumberFormatter.trimTrailingZerosDouble(freeCount));
 
-        binding.tvMustTime.setText(NumberFormatter.formatNumber(mustLearnTime));
-        binding.tvOptionalTime.setText(NumberFormatter.formatNumber(optionalLearnTime));
-        binding.tvFreeTime.setText(NumberFormatter.formatNumber(freeLearnTime));
+        binding.tvMustTime.setText(NumberFormatter.trimTrailingZerosDouble(mustLearnTime));
+        binding.tvOptionalTime.setText(NumberFormatter.trimTrailingZerosDouble(optionalLearnTime));
+        binding.tvFreeTime.setText(NumberFormatter.trimTrailingZerosDouble(freeLearnTime));
 
         // Modes 0 and 1 (strict) need all six values in range. Mode 3 needs at least one must
         // course. Mode 4 (non-strict, type 1) only needs the plan not to be expired.
@@ -1197,7 +1197,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
 
         // The total covers must and optional time only; free time is left out. Example: 12 must
         // plus 6.5 optional shows 18.5 followed by timeUnit.
-        binding.tvTotalTime.setText(NumberFormatter.formatNumber(mustLearnTime + optionalLearnTime) + timeUnit);
+        binding.tvTotalTime.setText(NumberFormatter.trimTrailingZerosDouble(mustLearnTime + optionalLearnTime) + timeUnit);
 
     }
 
@@ -1215,7 +1215,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                     list1.get(i).isselect = true;
                     freeAdapter.notifyItemChanged(i, 1);
                     freeCount++;
-                    freeLearnTime = NumberFormatter.add(freeLearnTime, list1.get(i).learnTime);
+                    freeLearnTime = NumberFormatter.add2(freeLearnTime, list1.get(i).learnTime);
                 }
             }
         } else {
@@ -1224,7 +1224,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                 list1.get(i).isselect = false;
                 freeAdapter.notifyItemChanged(i, 0);
                 freeCount--;
-                freeLearnTime = NumberFormatter.subtract(freeLearnTime, list1.get(i).learnTime);
+                freeLearnTime = NumberFormatter.subtract2(freeLearnTime, list1.get(i).learnTime);
             }
         }
         refreshPriceViews();
@@ -1243,8 +1243,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                     list1.get(i).isselect = true;
                     mustAdapter.notifyItemChanged(i, 1);
                     mustCount++;
-                    mustLearnTime = NumberFormatter.add(mustLearnTime, list1.get(i).learnTime);
-                    selectedPrice = NumberFormatter.add(selectedPrice, list1.get(i).isBuy == 1 ? 0 : list1.get(i).price);
+                    mustLearnTime = NumberFormatter.add2(mustLearnTime, list1.get(i).learnTime);
+                    selectedPrice = NumberFormatter.add2(selectedPrice, list1.get(i).isBuy == 1 ? 0 : list1.get(i).price);
                 }
             }
         } else {
@@ -1253,8 +1253,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                 list1.get(i).isselect = false;
                 mustAdapter.notifyItemChanged(i, 0);
                 mustCount--;
-                mustLearnTime = NumberFormatter.subtract(mustLearnTime, list1.get(i).learnTime);
-                selectedPrice = NumberFormatter.subtract(selectedPrice, list1.get(i).isBuy == 1 ? 0 : list1.get(i).price);
+                mustLearnTime = NumberFormatter.subtract2(mustLearnTime, list1.get(i).learnTime);
+                selectedPrice = NumberFormatter.subtract2(selectedPrice, list1.get(i).isBuy == 1 ? 0 : list1.get(i).price);
             }
         }
         refreshPriceViews();
@@ -1270,8 +1270,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                     list1.get(i).isselect = true;
                     optionalAdapter.notifyItemChanged(i, 1);
                     optionalCount++;
-                    optionalLearnTime = NumberFormatter.add(optionalLearnTime, list1.get(i).learnTime);
-                    selectedPrice = NumberFormatter.add(selectedPrice, list1.get(i).isBuy == 1 ? 0 : list1.get(i).price);
+                    optionalLearnTime = NumberFormatter.add2(optionalLearnTime, list1.get(i).learnTime);
+                    selectedPrice = NumberFormatter.add2(selectedPrice, list1.get(i).isBuy == 1 ? 0 : list1.get(i).price);
                 }
             }
         } else {
@@ -1280,8 +1280,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                 list1.get(i).isselect = false;
                 optionalAdapter.notifyItemChanged(i, 0);
                 optionalCount--;
-                optionalLearnTime = NumberFormatter.subtract(optionalLearnTime, list1.get(i).learnTime);
-                selectedPrice = NumberFormatter.subtract(selectedPrice, list1.get(i).isBuy == 1 ? 0 : list1.get(i).price);
+                optionalLearnTime = NumberFormatter.subtract2(optionalLearnTime, list1.get(i).learnTime);
+                selectedPrice = NumberFormatter.subtract2(selectedPrice, list1.get(i).isBuy == 1 ? 0 : list1.get(i).price);
             }
         }
         refreshPriceViews();

@@ -56,20 +56,20 @@ class PlanStatusTask implements Runnable {
                 activity.cancelUploadTimer();
                 if (activity.studyReporter != null && activity.studyReporter.connected) {
                     activity.studyReporter.send(activity.buildReportJson(2));
-                    activity.studyReporter.client.disconnect();
+                    activity.studyReporter.socket.disconnect();
                 }
             } else if ("901".equals(this.statusCode)) {
                 activity.cancelUploadTimer();
                 if (activity.studyReporter != null && activity.studyReporter.connected) {
                     activity.studyReporter.send(activity.buildReportJson(2));
-                    activity.studyReporter.client.disconnect();
+                    activity.studyReporter.socket.disconnect();
                 }
                 Jzvd.k();
             } else if ("3411".equals(this.statusCode)) {
                 activity.cancelUploadTimer();
                 if (activity.studyReporter != null && activity.studyReporter.connected) {
                     activity.studyReporter.send(activity.buildReportJson(2));
-                    activity.studyReporter.client.disconnect();
+                    activity.studyReporter.socket.disconnect();
                 }
                 activity.leavingPage = true;
                 Jzvd.E();
@@ -83,7 +83,7 @@ class PlanStatusTask implements Runnable {
                 activity.cancelUploadTimer();
                 if (activity.studyReporter != null && activity.studyReporter.connected) {
                     activity.studyReporter.send(activity.buildReportJson(2));
-                    activity.studyReporter.client.disconnect();
+                    activity.studyReporter.socket.disconnect();
                 }
                 activity.leavingPage = true;
                 Jzvd.E();
@@ -97,7 +97,7 @@ class PlanStatusTask implements Runnable {
                 activity.cancelUploadTimer();
                 if (activity.studyReporter != null && activity.studyReporter.connected) {
                     activity.studyReporter.send(activity.buildReportJson(2));
-                    activity.studyReporter.client.disconnect();
+                    activity.studyReporter.socket.disconnect();
                 }
                 activity.leavingPage = true;
                 Jzvd.E();
@@ -108,7 +108,7 @@ class PlanStatusTask implements Runnable {
                 activity.cancelUploadTimer();
                 if (activity.studyReporter != null && activity.studyReporter.connected) {
                     activity.studyReporter.send(activity.buildReportJson(2));
-                    activity.studyReporter.client.disconnect();
+                    activity.studyReporter.socket.disconnect();
                 }
                 activity.leavingPage = true;
                 Jzvd.E();

@@ -17,20 +17,20 @@ class ConfirmPriceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.priceMinSave = this.fragment.priceMin;
-        this.fragment.priceMax_Save = this.fragment.priceMax;
+        this.fragment.pricePopupMin = this.fragment.priceMinValue;
+        this.fragment.pricePopupMax = this.fragment.priceMaxValue;
         // A 0 to 0 range counts as "all", so option 0 becomes the remembered choice.
-        if (this.fragment.priceMinSave == 0 && this.fragment.priceMax_Save == 0) {
-            this.fragment.currentSelectedId = 0;
+        if (this.fragment.pricePopupMin == 0 && this.fragment.pricePopupMax == 0) {
+            this.fragment.pricePopupOptionSaved = 0;
         }
-        // PriceCheckListener compares against this value to decide whether to restore priceMinSave
-        // and priceMax_Save.
-        this.fragment.selectLastIndex = this.fragment.currentSelectedId;
-        this.fragment.addCourseQuery.priceBegin = this.fragment.priceMinSave == 0 ? 0 : this.fragment.priceMinSave;
-        this.fragment.addCourseQuery.priceEnd = this.fragment.priceMax_Save == 0 ? 0 : this.fragment.priceMax_Save;
-        this.fragment.priceFilterPopup.dismiss();
-        this.fragment.addCourseQuery.search = ((TrainAddCourseActivity) this.fragment.getActivity()).getSearchText();
-        this.fragment.page = 1;
-        this.fragment.presenter.getCourseList(this.fragment.page, this.fragment.addCourseQuery);
+        // PriceCheckListener compares against this value to decide whether to restore pricePopupMin
+        // and pricePopupMax.
+        this.fragment.priceSelectedOption = this.fragment.pricePopupOptionSaved;
+        this.fragment.courseQuery.priceBegin = this.fragment.pricePopupMin == 0 ? 0 : this.fragment.pricePopupMin;
+        this.fragment.courseQuery.priceEnd = this.fragment.pricePopupMax == 0 ? 0 : this.fragment.pricePopupMax;
+        this.fragment.pricePopup.dismiss();
+        this.fragment.courseQuery.search = ((TrainAddCourseActivity) this.fragment.getActivity()).getSearchText();
+        this.fragment.pageNum = 1;
+        this.fragment.presenter.addCourse(this.fragment.pageNum, this.fragment.courseQuery);
     }
 }

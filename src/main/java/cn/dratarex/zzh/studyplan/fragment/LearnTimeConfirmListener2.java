@@ -32,6 +32,6 @@ class LearnTimeConfirmListener2 implements View.OnClickListener {
         fragment.courseQuery.search = ((TrainAddCourseActivity)fragment.getActivity()).getSearchText();
         // A changed filter restarts paging at page 1.
         fragment.pageNum = 1;
-        fragment.presenter.loadCourses(fragment.pageNum, fragment.courseQuery);
+        fragment.presenter.addCourse(fragment.pageNum, fragment.courseQuery);
     }
 }

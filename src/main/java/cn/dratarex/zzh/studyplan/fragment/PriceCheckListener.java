@@ -6,7 +6,7 @@ import android.widget.TextView;
 import cn.dratarex.app.R;
 
 /**
- * Maps a preset price button onto priceMin, priceMax and the seek bar. Visibility 0 and 8 are
+ * Maps a preset price button onto priceMinValue, priceMaxValue and the seek bar. Visibility 0 and 8 are
  * View.VISIBLE and View.GONE.
  */
 class PriceCheckListener implements RadioGroup.OnCheckedChangeListener {
@@ -23,58 +23,58 @@ class PriceCheckListener implements RadioGroup.OnCheckedChangeListener {
         // The range text and bar start out shown. Only "all" and the open-ended option hide them
         // again.
         this.tvPriceRange.setVisibility(0);
-        this.fragment.bsbPrice.setVisibility(0);
+        this.fragment.priceSeekBar.setVisibility(0);
         switch (checkedId) {
             case R.id.rb_all_price:
-                this.fragment.priceMax = 0;
-                this.fragment.priceMin = 0;
+                this.fragment.priceMaxValue = 0;
+                this.fragment.priceMinValue = 0;
                 this.tvPriceRange.setVisibility(8);
-                this.fragment.bsbPrice.setVisibility(8);
-                // currentSelectedId holds the pending preset, 0 to 5, until confirm copies it into
-                // selectLastIndex.
-                this.fragment.currentSelectedId = 0;
+                this.fragment.priceSeekBar.setVisibility(8);
+                // pricePopupOptionSaved holds the pending preset, 0 to 5, until confirm copies it into
+                // priceSelectedOption.
+                this.fragment.pricePopupOptionSaved = 0;
                 break;
             case R.id.rb_price_10:
-                this.fragment.priceMax = 10;
-                this.fragment.priceMin = 0;
-                this.fragment.currentSelectedId = 1;
+                this.fragment.priceMaxValue = 10;
+                this.fragment.priceMinValue = 0;
+                this.fragment.pricePopupOptionSaved = 1;
                 break;
             case R.id.rb_price_20:
-                this.fragment.priceMax = 20;
-                this.fragment.priceMin = 10;
-                this.fragment.currentSelectedId = 2;
+                this.fragment.priceMaxValue = 20;
+                this.fragment.priceMinValue = 10;
+                this.fragment.pricePopupOptionSaved = 2;
                 break;
             case R.id.rb_price_30:
-                this.fragment.priceMax = 30;
-                this.fragment.priceMin = 20;
-                this.fragment.currentSelectedId = 3;
+                this.fragment.priceMaxValue = 30;
+                this.fragment.priceMinValue = 20;
+                this.fragment.pricePopupOptionSaved = 3;
                 break;
             case R.id.rb_price_40:
-                this.fragment.priceMax = 40;
-                this.fragment.priceMin = 30;
-                this.fragment.currentSelectedId = 4;
+                this.fragment.priceMaxValue = 40;
+                this.fragment.priceMinValue = 30;
+                this.fragment.pricePopupOptionSaved = 4;
                 break;
             case R.id.rb_price_more:
-                // In the open-ended option priceMax stays 0, so only priceMin 40 is carried and
+                // In the open-ended option priceMaxValue stays 0, so only priceMinValue 40 is carried and
                 // the bar stays hidden.
-                this.fragment.priceMax = 0;
-                this.fragment.priceMin = 40;
+                this.fragment.priceMaxValue = 0;
+                this.fragment.priceMinValue = 40;
                 this.tvPriceRange.setVisibility(8);
-                this.fragment.bsbPrice.setVisibility(8);
-                this.fragment.currentSelectedId = 5;
+                this.fragment.priceSeekBar.setVisibility(8);
+                this.fragment.pricePopupOptionSaved = 5;
                 break;
         }
         // The bar bounds follow the preset; for example, rb_price_20 gives 10 to 20.
-        this.fragment.bsbPrice.setNumber(this.fragment.priceMin, this.fragment.priceMax);
+        this.fragment.priceSeekBar.setNumber(this.fragment.priceMinValue, this.fragment.priceMaxValue);
         // Re-selecting the last confirmed option restores its saved range
-        if (this.fragment.selectLastIndex == this.fragment.currentSelectedId) {
-            this.tvPriceRange.setText(this.fragment.priceMinSave + "-" + this.fragment.priceMax_Save + "元");
-            this.fragment.bsbPrice.setProgress(this.fragment.priceMinSave, this.fragment.priceMax_Save);
+        if (this.fragment.priceSelectedOption == this.fragment.pricePopupOptionSaved) {
+            this.tvPriceRange.setText(this.fragment.pricePopupMin + "-" + this.fragment.pricePopupMax + "元");
+            this.fragment.priceSeekBar.setProgress(this.fragment.pricePopupMin, this.fragment.pricePopupMax);
             return;
         }
         // For any other option the progress resets to 0 and the text shows the preset bounds, for
         // example "10-20元".
-        this.fragment.bsbPrice.setProgress(0, 0);
-        this.tvPriceRange.setText(this.fragment.priceMin + "-" + this.fragment.priceMax + "元");
+        this.fragment.priceSeekBar.setProgress(0, 0);
+        this.tvPriceRange.setText(this.fragment.priceMinValue + "-" + this.fragment.priceMaxValue + "元");
     }
 }

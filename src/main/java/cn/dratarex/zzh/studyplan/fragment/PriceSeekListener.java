@@ -5,7 +5,7 @@ import android.widget.TextView;
 import cn.dratarex.zzh.view.MyBidirectionalSeekBar;
 
 /**
- * Dragging writes priceMin and priceMax directly. Confirm therefore commits the dragged range
+ * Dragging writes priceMinValue and priceMaxValue directly. Confirm therefore commits the dragged range
  * rather than the preset bounds.
  */
 class PriceSeekListener implements MyBidirectionalSeekBar.OnRangeChangeListener {
@@ -19,8 +19,8 @@ class PriceSeekListener implements MyBidirectionalSeekBar.OnRangeChangeListener 
 
     @Override
     public void onRangeChanged(int minValue, int maxValue) {
-        this.fragment.priceMax = maxValue;
-        this.fragment.priceMin = minValue;
+        this.fragment.priceMaxValue = maxValue;
+        this.fragment.priceMinValue = minValue;
         this.tvPriceRange.setText(minValue + "-" + maxValue + "元");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.dratarex.zzh.studyplan.activity.TrainAddCourseActivity;
 
 /**
- * Clears only the learning-time filter and leaves the price fields in addCourseQuery unchanged.
+ * Clears only the learning-time filter and leaves the price fields in courseQuery unchanged.
  * Reloads from page 1 with the current search text.
  */
 class ResetLearnTimeClickListener implements View.OnClickListener {
@@ -17,15 +17,15 @@ class ResetLearnTimeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // selectLastLearnTime is cleared before rbLearnTimeAll is checked.
-        this.fragment.selectLastLearnTime = 0;
-        this.fragment.rbLearnTimeAll.setChecked(true);
-        this.fragment.learnTimeMin = 0;
-        this.fragment.learnTimeMax = 0;
-        this.fragment.addCourseQuery.learnTimeBegin = 0;
-        this.fragment.addCourseQuery.learnTimeEnd = 0;
-        this.fragment.addCourseQuery.search = ((TrainAddCourseActivity) this.fragment.getActivity()).getSearchText();
-        this.fragment.page = 1;
-        this.fragment.presenter.getCourseList(this.fragment.page, this.fragment.addCourseQuery);
+        // learnTimeSelectedOption is cleared before learnTimeAllBtn is checked.
+        this.fragment.learnTimeSelectedOption = 0;
+        this.fragment.learnTimeAllBtn.setChecked(true);
+        this.fragment.pendingLearnTimeMin = 0;
+        this.fragment.pendingLearnTimeMax = 0;
+        this.fragment.courseQuery.learnTimeBegin = 0;
+        this.fragment.courseQuery.learnTimeEnd = 0;
+        this.fragment.courseQuery.search = ((TrainAddCourseActivity) this.fragment.getActivity()).getSearchText();
+        this.fragment.pageNum = 1;
+        this.fragment.presenter.addCourse(this.fragment.pageNum, this.fragment.courseQuery);
     }
 }

@@ -17,15 +17,15 @@ class ResetPriceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // selectLastIndex is cleared before rbAllPrice is checked.
-        this.fragment.selectLastIndex = 0;
-        this.fragment.rbAllPrice.setChecked(true);
-        this.fragment.priceMin = 0;
-        this.fragment.priceMax = 0;
-        this.fragment.addCourseQuery.priceBegin = 0;
-        this.fragment.addCourseQuery.priceEnd = 0;
-        this.fragment.page = 1;
-        this.fragment.addCourseQuery.search = ((TrainAddCourseActivity) this.fragment.getActivity()).getSearchText();
-        this.fragment.presenter.getCourseList(this.fragment.page, this.fragment.addCourseQuery);
+        // priceSelectedOption is cleared before priceAllBtn is checked.
+        this.fragment.priceSelectedOption = 0;
+        this.fragment.priceAllBtn.setChecked(true);
+        this.fragment.priceMinValue = 0;
+        this.fragment.priceMaxValue = 0;
+        this.fragment.courseQuery.priceBegin = 0;
+        this.fragment.courseQuery.priceEnd = 0;
+        this.fragment.pageNum = 1;
+        this.fragment.courseQuery.search = ((TrainAddCourseActivity) this.fragment.getActivity()).getSearchText();
+        this.fragment.presenter.addCourse(this.fragment.pageNum, this.fragment.courseQuery);
     }
 }

@@ -7,7 +7,7 @@ import cn.dratarex.app.R;
 
 /**
  * Keeps the three sort buttons mutually exclusive by hand, copies the choice into the fragment's
- * sortType and type, then closes the popup.
+ * sortAscending and sortType, then closes the popup.
  */
 class SortCheckListener implements RadioGroup.OnCheckedChangeListener {
     final ZyFragment fragment;
@@ -27,29 +27,29 @@ class SortCheckListener implements RadioGroup.OnCheckedChangeListener {
         switch (checkedId) {
             case R.id.rb_sort_all:
                 // "All" sets both fields to -1. High and low share type 1 and differ only in
-                // sortType: 0 for high, 1 for low.
+                // sortAscending: 0 for high, 1 for low.
+                this.fragment.sortAscending = -1;
                 this.fragment.sortType = -1;
-                this.fragment.type = -1;
                 this.sortAll.setChecked(true);
                 this.sortHighest.setChecked(false);
                 this.sortLowest.setChecked(false);
                 break;
             case R.id.rb_sort_high:
-                this.fragment.sortType = 0;
-                this.fragment.type = 1;
+                this.fragment.sortAscending = 0;
+                this.fragment.sortType = 1;
                 this.sortHighest.setChecked(true);
                 this.sortAll.setChecked(false);
                 this.sortLowest.setChecked(false);
                 break;
             case R.id.rb_sort_low:
+                this.fragment.sortAscending = 1;
                 this.fragment.sortType = 1;
-                this.fragment.type = 1;
                 this.sortLowest.setChecked(true);
                 this.sortAll.setChecked(false);
                 this.sortHighest.setChecked(false);
                 break;
         }
         // The popup closes on every change, including an id that matches no case.
-        this.fragment.popupWindow.dismiss();
+        this.fragment.sortPopup.dismiss();
     }
 }

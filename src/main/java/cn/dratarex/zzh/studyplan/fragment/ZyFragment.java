@@ -136,7 +136,7 @@ public class ZyFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
     int learnTimeSelectedOption;
     int learnTimePopupMax;
     int learnTimePopupMin;
-    int learnTimeOptionSaved;
+    int pendingLearnTimeOption;
     int pendingLearnTimeMin;
     int pendingLearnTimeMax;
 

@@ -15,8 +15,8 @@ import cn.dratarex.zzh.common.util.EmptyViewUtil;
 import cn.dratarex.course.data.GsonUtil;
 import cn.dratarex.zzh.databinding.ActivityAddressMagBinding;
 import cn.dratarex.zzh.dialog.RegisterDialog;
-import cn.dratarex.zzh.mvp.presenter.AddressPresenter;
-import cn.dratarex.zzh.address.AddressView;
+import cn.dratarex.zzh.user.presenter.AddressPresenter;
+import cn.dratarex.zzh.user.view.AddressView;
 import cn.dratarex.zzh.user.adapter.AddreAdapter;
 
 import java.util.ArrayList;
@@ -48,9 +48,9 @@ public class AddressMagActivity extends BaseActivity<AddressView,AddressPresente
     }
 
     @Override
-    public void showEmpty() {
+    public void defaul() {
         // Empty state reloads the list from the presenter.
-        presenter.loadAddressList();
+        presenter.listAddress();
     }
 
     protected int confirmExit() {
@@ -58,7 +58,7 @@ public class AddressMagActivity extends BaseActivity<AddressView,AddressPresente
     }
 
     @Override
-    public void removeAddressItem(int position) {
+    public void delete(int position) {
         // The row at this position leaves the adapter's data. The empty view is set again once the
         // last row is gone.
         adapter.getData().remove(position);
@@ -112,11 +112,11 @@ public class AddressMagActivity extends BaseActivity<AddressView,AddressPresente
         super.onStart();
         // Reloads every time the screen becomes visible, so saves made in NewAddressActivity show
         // up on return.
-        presenter.loadAddressList();
+        presenter.listAddress();
     }
 
     @Override
-    public void addAddressItem(AddressItemModel model) {
+    public void getAddresslist(AddressItemModel model) {
         // A non-empty result gets a fresh adapter and layout manager. An empty one reuses the
         // current adapter and shows the empty view.
         if (model.getData()!=null&&model.getData().size()>0) {
@@ -150,18 +150,18 @@ public class AddressMagActivity extends BaseActivity<AddressView,AddressPresente
             // A request is sent only when the tapped address is not already the default (isDefault
             // 0).
             if (address.getIsDefault()==0){
-                ((AddressPresenter)presenter).setDefaultAddress(position);
+                ((AddressPresenter)presenter).defaultAddress(position);
             }
         });
     }
 
     @Override
-    public void showAddress(AddressModel model) {
+    public void getAddress(AddressModel model) {
 
     }
 
     @Override
-    public void showLoading5() {
+    public void newaddress() {
 
     }
 

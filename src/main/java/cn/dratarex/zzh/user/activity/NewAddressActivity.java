@@ -16,8 +16,8 @@ import cn.dratarex.zzh.common.util.NameValidator;
 import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.course.data.GsonUtil;
 import cn.dratarex.zzh.databinding.ActivityNewAddressBinding;
-import cn.dratarex.zzh.mvp.presenter.AddressPresenter;
-import cn.dratarex.zzh.address.AddressView;
+import cn.dratarex.zzh.user.presenter.AddressPresenter;
+import cn.dratarex.zzh.user.view.AddressView;
 import cn.dratarex.zzh.view.AreaPickerDialog;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class NewAddressActivity extends BaseActivity<AddressView,AddressPresente
     }
 
     @Override
-    public void showEmpty() {
+    public void defaul() {
 
     }
     /**
@@ -124,13 +124,13 @@ public class NewAddressActivity extends BaseActivity<AddressView,AddressPresente
     }
 
     /**
-     * Only starts the area load and the loading view. showAddress finishes setup once the areas
+     * Only starts the area load and the loading view. getAddress finishes setup once the areas
      * arrive.
      */
     @Override
     protected void initListeners() {
         super.initListeners();
-        presenter.loadAreas();
+        presenter.getAddress();
         showLoading();
     }
 
@@ -184,7 +184,7 @@ public class NewAddressActivity extends BaseActivity<AddressView,AddressPresente
                     // the user's pick. It sends three labels, three ids parsed back to int, and
                     // the address id. All three index levels are read.
                     if (addressJson!=null&&!TextUtils.isEmpty(addressJson)){
-                        presenter.updateAddress(binding.nameEt.getText().toString(),binding.phoneEt.getText().toString(),
+                        presenter.changeAddress(binding.nameEt.getText().toString(),binding.phoneEt.getText().toString(),
                                 binding.landlineEt.getText().toString(),binding.addressEt.getText().toString(),
                                 addressBeans.get(selectedIndexes[0]).getLabel(),addressBeans.get(selectedIndexes[0]).getChildren().get(selectedIndexes[1]).getLabel(),
                                 addressBeans.get(selectedIndexes[0]).getChildren().get(selectedIndexes[1]).getChildren().get(selectedIndexes[2]).getLabel()
@@ -193,7 +193,7 @@ public class NewAddressActivity extends BaseActivity<AddressView,AddressPresente
                                 Integer.parseInt(addressBeans.get(selectedIndexes[0]).getChildren().get(selectedIndexes[1]).getChildren().get(selectedIndexes[2]).getValue())
                                 ,address.getId());
                     }else if (null!=selectedIndexes&&selectedIndexes.length>0) {
-                        presenter.addAddress(binding.nameEt.getText().toString(),binding.phoneEt.getText().toString(),
+                        presenter.Addaddress(binding.nameEt.getText().toString(),binding.phoneEt.getText().toString(),
                                 binding.landlineEt.getText().toString(),binding.addressEt.getText().toString(),
                                 addressBeans.get(selectedIndexes[0]).getLabel(),addressBeans.get(selectedIndexes[0]).getChildren().get(selectedIndexes[1]).getLabel(),
                                 addressBeans.get(selectedIndexes[0]).getChildren().get(selectedIndexes[1]).getChildren().get(selectedIndexes[2]).getLabel()
@@ -211,7 +211,7 @@ public class NewAddressActivity extends BaseActivity<AddressView,AddressPresente
         }
     }
     @Override
-    public void showLoading5() {
+    public void newaddress() {
         // Closes this screen. AddressMagActivity then reloads in its onStart.
         finish();
     }
@@ -243,7 +243,7 @@ public class NewAddressActivity extends BaseActivity<AddressView,AddressPresente
         return result;
     }
     @Override
-    public void addAddressItem(AddressItemModel model) {
+    public void getAddresslist(AddressItemModel model) {
 
     }
 
@@ -252,7 +252,7 @@ public class NewAddressActivity extends BaseActivity<AddressView,AddressPresente
      * the picker over them.
      */
     @Override
-    public void showAddress(AddressModel model) {
+    public void getAddress(AddressModel model) {
         createAddressBeans(model);
         initAddressData();
         initOptionPicker();
@@ -262,7 +262,7 @@ public class NewAddressActivity extends BaseActivity<AddressView,AddressPresente
 
 
     @Override
-    public void removeAddressItem(int position) {
+    public void delete(int position) {
 
     }
 }

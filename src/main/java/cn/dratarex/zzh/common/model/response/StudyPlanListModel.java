@@ -45,8 +45,8 @@ public class StudyPlanListModel extends BaseModel {
             private int is_strict;
             private int is_use;
             private int ispass;
-            private String price;
-            private String yEAR;
+            private double price;
+            private int yEAR;
             private boolean timeOutPlan;
 
             public int getId() {
@@ -121,11 +121,11 @@ public class StudyPlanListModel extends BaseModel {
                 return ispass;
             }
 
-            public String getPrice() {
+            public double getPrice() {
                 return price;
             }
 
-            public String getYEAR() {
+            public int getYEAR() {
                 return yEAR;
             }
 

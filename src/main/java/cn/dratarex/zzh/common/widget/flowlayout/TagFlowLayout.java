@@ -16,6 +16,8 @@ public class TagFlowLayout extends ViewGroup {
     }
 
     BaseTagFlowAdapter<?, ?> adapter;
+    private int maxShowRow = Integer.MAX_VALUE;
+    private int totalRow;
 
     public TagFlowLayout(Context context) {
         super(context);
@@ -27,6 +29,21 @@ public class TagFlowLayout extends ViewGroup {
 
     public TagFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Shows at most this many rows; the tags of later rows are not drawn.
+     */
+    public void setMaxShowRow(int maxShowRow) {
+        this.maxShowRow = maxShowRow;
+        requestLayout();
+    }
+
+    /**
+     * Rows all tags need, as of the last measure.
+     */
+    public int getTotalRow() {
+        return totalRow;
     }
 
     public Object getItem(int position) {
@@ -41,6 +58,7 @@ public class TagFlowLayout extends ViewGroup {
         int lineHeight = 0;
         int height = 0;
         int width = 0;
+        int rows = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -52,15 +70,21 @@ public class TagFlowLayout extends ViewGroup {
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (!unbounded && lineWidth + childWidth > maxWidth && lineWidth > 0) {
                 width = Math.max(width, lineWidth);
-                height += lineHeight;
+                if (++rows <= maxShowRow) {
+                    height += lineHeight;
+                }
                 lineWidth = 0;
                 lineHeight = 0;
             }
             lineWidth += childWidth;
             lineHeight = Math.max(lineHeight, childHeight);
         }
+        if (lineWidth > 0 && ++rows <= maxShowRow) {
+            height += lineHeight;
+        }
+        totalRow = rows;
         width = Math.max(width, lineWidth) + getPaddingLeft() + getPaddingRight();
-        height += lineHeight + getPaddingTop() + getPaddingBottom();
+        height += getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
@@ -70,6 +94,7 @@ public class TagFlowLayout extends ViewGroup {
         int x = getPaddingLeft();
         int y = getPaddingTop();
         int lineHeight = 0;
+        int row = 1;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -81,6 +106,11 @@ public class TagFlowLayout extends ViewGroup {
                 x = getPaddingLeft();
                 y += lineHeight;
                 lineHeight = 0;
+                row++;
+            }
+            if (row > maxShowRow) {
+                child.layout(0, 0, 0, 0);
+                continue;
             }
             child.layout(x + lp.leftMargin, y + lp.topMargin, x + lp.leftMargin + child.getMeasuredWidth(),
                     y + lp.topMargin + child.getMeasuredHeight());

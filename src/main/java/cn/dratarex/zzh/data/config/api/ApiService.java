@@ -1517,4 +1517,91 @@ public interface ApiService {
     @POST("class/quality-class/int-select")
     Observable<AutoCourseResultBean> intSelectQualityClass(@Body AutoBuyCourseParam model);
 
+    // Services ApiRepository calls under these names; the paths are those with the same request keys.
+
+    @POST("resource/appAdver/selectAdver")
+    Observable<BaseBeanModel> selectAdverBanner(@Body BaseModelReq model);
+
+    @POST("user/app/user/infoWholeChk")
+    Observable<BaseBeanModel> getNoticeList(@Body BaseModelReq model);
+
+    @POST("class/app/classLibrary/titleRecommendForRequired")
+    Observable<GoodClassBean> selectGoodClassByYear(@Body BaseModelReq model);
+
+    @POST("resource/app/author/selectAuthorList")
+    Observable<BaseBeanModel> selectAuthorListBase(@Body BaseModelReq model);
+
+    @POST("class/app/classLibrary/titleRecommend")
+    Observable<BaseBeanModel> titleRecommendList(@Body BaseModelReq model);
+
+    @POST("class/app/classLibrary/titleRecommend")
+    Observable<GoodClassBean> searchCourse(@Body BaseModelReq model);
+
+    @POST("news/app/message/readMessage")
+    Observable<BaseModel> readMessage(@Body BaseModelReq model);
+
+    @POST("resource/app/dictitem/selectDictitemByCode")
+    Observable<XueLiModel> selectDictitemByCodeAlt(@Body BaseModelReq model);
+
+    @Multipart
+    @POST("user/user/uploadPictures")
+    Observable<BaseBeanModel> uploadFiles(@Part List<MultipartBody.Part> files);
+
+    @POST("class/app/classLibrary/delUserPlanClass")
+    Observable<BaseModel> delUserPlanClass2(@Body BaseModelReq model);
+
+    @POST("order/app/order/cardActivate")
+    Observable<BaseModel> bindPlanAccount(@Body BaseModelReq model);
+
+    @POST("order/app/order/postInovice")
+    Observable<BaseModel> saveOrderExpress(@Body BaseModelReq model);
+
+    @POST("order/app/order/canSupplementInvoiceList")
+    Observable<CanMendInvoiceModel> canMendInvoice(@Body BaseModelReq model);
+
+    @POST("order/app/order/supplementInvoiceInfoList")
+    Observable<BKDetailsModel> supplementInvoiceDetail(@Body BaseModelReq model);
+
+    @POST("order/app/order/updateOrderInfo")
+    Observable<OrderNumberDataModel> suppleInvoiceSettle(@Body BaseModelReq model);
+
+    @POST("user/user/addFeedback")
+    Observable<BaseBeanModel> saveSuggest(@Body BaseModelReq model);
+
+    @POST("user/user/addFeedback")
+    Observable<BaseBeanModel> saveFeedback(@Body BaseModelReq model);
+
+    @POST("class/app/classLibrary/finishSelfClass")
+    Observable<BaseBeanModel> selectCertClassList(@Body BaseModelReq model);
+
+    @POST("user/app/classCert/applyCheckInfo")
+    Observable<BaseBeanModel> applyClassCert(@Body BaseModelReq model);
+
+    @POST("user/app/classCert/certApply")
+    Observable<BaseBeanModel> updateClassCert(@Body BaseModelReq model);
+
+    @POST("user/app/classCert/certReApply")
+    Observable<BaseBeanModel> appendCertClass(@Body BaseModelReq model);
+
+    @POST("user/app/user/checkInviteCodeIsAlive")
+    Observable<BaseBeanModel> checkInviteCode(@Body BaseModelReq model);
+
+    @POST("user/app/user/modifyTelAndEmail")
+    Observable<BaseBeanModel> updateTelOrEmail(@Body BaseModelReq model);
+
+    @POST("class/app/liveClass/selectSecondStationLiveClassList")
+    Observable<BaseBeanListModel> selectLiveClassList(@Body BaseModelReq model);
+
+    @POST("user/app/user/registUser")
+    Observable<BaseBeanModel> userRegist(@Body BaseModelReq model);
+
+    // No path of the back end takes these requests as they are.
+    @POST("order/app/order/selectOrderByNumber")
+    Observable<BaseBeanModel> selectOrderByNumber(@Body BaseModelReq model);
+
+    @POST("user/app/user/resetPswd")
+    Observable<BaseModel> resetPswd(@Body BaseModelReq model);
+
+    @POST("user/app/user/submitMap")
+    Observable<BaseBeanModel> submitMap(@Body HashMap params);
 }

@@ -58,7 +58,7 @@ class PlayBackCatalogueClickListener implements BaseQuickAdapter.OnItemClickList
                 fragment.getActivity().finish();
             } else {
                 // 距开始时间不超过一小时时进入直播间
-                long time = (System.currentTimeMillis() - DateUtil.dateToMillis(lessonListBean.getStartTime())) / 1000;
+                long time = (System.currentTimeMillis() - DateUtil.parseDefaultMillis(lessonListBean.getStartTime())) / 1000;
                 // time is the number of seconds since start and is negative before it. 30 minutes
                 // before start gives -1800, which enters. 90 minutes after gives 5400, which does
                 // nothing.
