@@ -16,7 +16,7 @@ class LivenessPermissionCallback implements OnPermissionCallback {
     @Override // com.hjq.permissions.OnPermissionCallback
     public void onGranted(@NonNull List<String> list, boolean z) {
         // Only a grant marks the SDK ready and starts the camera. A denial leaves both untouched.
-        this.activity.sdkReady = true;
+        this.activity.isInited = true;
         this.activity.startCamera();
     }
 

@@ -16,12 +16,12 @@ class LivenessSoundToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // The flag and the icon flip together. The liveness strategy is updated only if it already
         // exists; otherwise the flag alone keeps the choice.
-        boolean z = !this.activity.soundEnabled;
-        this.activity.soundEnabled = z;
-        this.activity.binding.soundIcon.setImageResource(z ? R.mipmap.ic_enable_sound_ext : R.mipmap.ic_disable_sound_ext);
-        ILivenessStrategy iLivenessStrategy = this.activity.livenessStrategy;
+        boolean z = !this.activity.soundFlag;
+        this.activity.soundFlag = z;
+        this.activity.binding.soundView.setImageResource(z ? R.mipmap.ic_enable_sound_ext : R.mipmap.ic_disable_sound_ext);
+        ILivenessStrategy iLivenessStrategy = this.activity.mILivenessDetect;
         if (iLivenessStrategy != null) {
-            iLivenessStrategy.setLivenessStrategySoundEnable(this.activity.soundEnabled);
+            iLivenessStrategy.setLivenessStrategySoundEnable(this.activity.soundFlag);
         }
     }
 }

@@ -145,7 +145,7 @@ public class ActivityH5Activity extends BaseActivity {
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List perms) {
         super.onPermissionsDenied(requestCode, perms);
         // A permanent denial can only be undone in system settings, so the settings dialog
         // replaces the retry dialog.
@@ -160,7 +160,7 @@ public class ActivityH5Activity extends BaseActivity {
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List perms) {
         super.onPermissionsGranted(requestCode, perms);
         // Captures the WebView as it currently looks and saves it under "zjtx_share".
         Bitmap bitmap = ScreenshotUtil.captureWebView(binding.webView);
@@ -191,6 +191,8 @@ public class ActivityH5Activity extends BaseActivity {
      * with runOnUiThread.
      */
     class ShareJsBridge {
+        /** The page hosting this bridge (read by ShowViewRunnable). */
+        final ActivityH5Activity host = ActivityH5Activity.this;
 
         private ShareJsBridge() {}
 

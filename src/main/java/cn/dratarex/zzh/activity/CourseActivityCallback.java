@@ -16,7 +16,7 @@ class CourseActivityCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     public void onResult(BaseBeanModel data) {
         if (data.getMessage().getErrcode() == 200) {
             CourseActivityBean courseActivityBean = ZJApp.fromJson2(data.getData(), CourseActivityBean.class);
-            activity.showActivity(courseActivityBean);
+            activity.bindActivity(courseActivityBean);
         }
     }
 

@@ -182,7 +182,7 @@ public class CourseBuyActivity extends BaseActivity {
      * Activity type 1 gets the single-course page. Any other type loads the cart and shows the
      * list. A null activity shows the empty layout instead.
      */
-    private void bindActivity(CourseActivityBean bean) {
+    void bindActivity(CourseActivityBean bean) {
         if (bean.getZjActivity() != null) {
             // classList feeds the buy-all tap. trainYear and trainType are reused by both
             // add-to-cart calls.

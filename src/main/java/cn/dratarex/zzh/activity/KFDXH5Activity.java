@@ -224,7 +224,7 @@ public class KFDXH5Activity extends BaseActivity {
 
     }
 
-    private void showCustomView(View view, WebChromeClient.CustomViewCallback callback) {
+    void showCustomView(View view, WebChromeClient.CustomViewCallback callback) {
 
         // if a view already exists then immediately terminate the new one
         if (customView != null) {
@@ -245,7 +245,7 @@ public class KFDXH5Activity extends BaseActivity {
         setImmersiveUi();
     }
 
-    private void loadUrlInView(WebView webView, String url) {
+    void loadUrlInView(WebView webView, String url) {
         webView.loadUrl(url);
     }
 

@@ -11,6 +11,7 @@ class ShowViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        bridge.host.binding.contentView.setVisibility(View.VISIBLE);
+        // The report is shown in the page itself: make sure the web view is visible.
+        bridge.host.binding.webView.setVisibility(View.VISIBLE);
     }
 }

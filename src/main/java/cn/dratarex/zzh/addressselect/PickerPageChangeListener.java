@@ -29,13 +29,13 @@ class PickerPageChangeListener implements ViewPager.OnPageChangeListener {
             }
             provinceRecycler.scrollToPosition(position);
         } else if (i == 1) {
-            RecyclerView cityRecycler = dialog.cityRecyclerView;
+            RecyclerView cityRecycler = dialog.cityRecycler;
             if (dialog.selectedCityIndex != -1) {
                 position = dialog.selectedCityIndex;
             }
             cityRecycler.scrollToPosition(position);
         } else if (i == 2) {
-            RecyclerView areaRecycler = dialog.areaRecyclerView;
+            RecyclerView areaRecycler = dialog.areaRecycler;
             if (dialog.selectedAreaIndex != -1) {
                 position = dialog.selectedAreaIndex;
             }

@@ -33,12 +33,22 @@ public class ActivityAiAutoBuyCourseBindingImpl extends ActivityAiAutoBuyCourseB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView11;
+    @NonNull
+    private final android.widget.LinearLayout mboundView12;
+    @NonNull
+    private final android.widget.LinearLayout mboundView13;
+    @NonNull
+    private final android.widget.TextView mboundView14;
+    @NonNull
+    private final android.widget.TextView mboundView15;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public ActivityAiAutoBuyCourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityAiAutoBuyCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,6 +65,16 @@ public class ActivityAiAutoBuyCourseBindingImpl extends ActivityAiAutoBuyCourseB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView11 = (android.widget.ImageView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.LinearLayout) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.LinearLayout) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,6 +140,16 @@ public class ActivityAiAutoBuyCourseBindingImpl extends ActivityAiAutoBuyCourseB
                     // read click::onClick
                     clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.mboundView11.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView12.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView13.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView14.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView15.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

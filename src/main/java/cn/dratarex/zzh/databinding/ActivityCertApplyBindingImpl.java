@@ -18,7 +18,7 @@ public class ActivityCertApplyBindingImpl extends ActivityCertApplyBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, 
             new String[] {"include_main_title"},
             new int[] {1},
@@ -26,23 +26,22 @@ public class ActivityCertApplyBindingImpl extends ActivityCertApplyBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.rl_cert_time, 3);
-        sViewsWithIds.put(R.id.rl_cert_year, 4);
         sViewsWithIds.put(R.id.tv_cert_name, 5);
         sViewsWithIds.put(R.id.tv_cert_tips, 6);
         sViewsWithIds.put(R.id.tv_cert_year, 7);
-        sViewsWithIds.put(R.id.tv_end_time, 8);
         sViewsWithIds.put(R.id.tv_select_hour, 9);
-        sViewsWithIds.put(R.id.tv_start_time, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView11;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public ActivityCertApplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityCertApplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -59,6 +58,11 @@ public class ActivityCertApplyBindingImpl extends ActivityCertApplyBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvStartTime.setTag(null);
+        this.tvEndTime.setTag(null);
+        this.rlCertYear.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -147,6 +151,15 @@ public class ActivityCertApplyBindingImpl extends ActivityCertApplyBinding  {
                     // read click::onClick
                     clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            this.tvStartTime.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.tvEndTime.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.rlCertYear.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView11.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
         executeBindingsOn(titleLayout);
     }

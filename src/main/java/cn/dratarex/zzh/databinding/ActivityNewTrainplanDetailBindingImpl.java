@@ -57,12 +57,26 @@ public class ActivityNewTrainplanDetailBindingImpl extends ActivityNewTrainplanD
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView36;
+    @NonNull
+    private final android.widget.LinearLayout mboundView37;
+    @NonNull
+    private final android.widget.LinearLayout mboundView38;
+    @NonNull
+    private final android.widget.TextView mboundView39;
+    @NonNull
+    private final android.widget.ImageView mboundView40;
+    @NonNull
+    private final android.widget.TextView mboundView41;
+    @NonNull
+    private final android.widget.TextView mboundView42;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public ActivityNewTrainplanDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     private ActivityNewTrainplanDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -105,6 +119,20 @@ public class ActivityNewTrainplanDetailBindingImpl extends ActivityNewTrainplanD
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvActivationPlan.setTag(null);
+        this.mboundView36 = (android.widget.LinearLayout) bindings[36];
+        this.mboundView36.setTag(null);
+        this.mboundView37 = (android.widget.LinearLayout) bindings[37];
+        this.mboundView37.setTag(null);
+        this.mboundView38 = (android.widget.LinearLayout) bindings[38];
+        this.mboundView38.setTag(null);
+        this.mboundView39 = (android.widget.TextView) bindings[39];
+        this.mboundView39.setTag(null);
+        this.mboundView40 = (android.widget.ImageView) bindings[40];
+        this.mboundView40.setTag(null);
+        this.mboundView41 = (android.widget.TextView) bindings[41];
+        this.mboundView41.setTag(null);
+        this.mboundView42 = (android.widget.TextView) bindings[42];
+        this.mboundView42.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -176,6 +204,13 @@ public class ActivityNewTrainplanDetailBindingImpl extends ActivityNewTrainplanD
             // api target 1
 
             this.tvActivationPlan.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView36.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView37.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView38.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView39.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView40.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView41.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView42.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -18,7 +18,7 @@ public class ActivityPostInvoiceBindingImpl extends ActivityPostInvoiceBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, 
             new String[] {"include_main_title"},
             new int[] {1},
@@ -29,18 +29,19 @@ public class ActivityPostInvoiceBindingImpl extends ActivityPostInvoiceBinding  
         sViewsWithIds.put(R.id.right_layout, 4);
         sViewsWithIds.put(R.id.text_one, 5);
         sViewsWithIds.put(R.id.input_edit_two, 6);
-        sViewsWithIds.put(R.id.text_two, 7);
         sViewsWithIds.put(R.id.divider_view, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public ActivityPostInvoiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityPostInvoiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -55,6 +56,9 @@ public class ActivityPostInvoiceBindingImpl extends ActivityPostInvoiceBinding  
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.textTwo.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -153,6 +157,13 @@ public class ActivityPostInvoiceBindingImpl extends ActivityPostInvoiceBinding  
                     // read click::onClick
                     clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            this.textTwo.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView9.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
         executeBindingsOn(includeTitle);
     }

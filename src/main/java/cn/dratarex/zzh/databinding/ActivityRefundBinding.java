@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +45,7 @@ public abstract class ActivityRefundBinding extends ViewDataBinding {
   public final RecyclerView rvReason;
 
   @NonNull
-  public final View scrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final TextView tvApplyTime;
@@ -96,7 +97,7 @@ public abstract class ActivityRefundBinding extends ViewDataBinding {
       LinearLayout llRejectReason,
       LinearLayout llSelectReason,
       RecyclerView rvReason,
-      View scrollView,
+      NestedScrollView scrollView,
       TextView tvApplyTime,
       TextView tvApplyTitle,
       TextView tvBackReason,

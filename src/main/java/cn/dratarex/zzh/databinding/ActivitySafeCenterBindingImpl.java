@@ -18,7 +18,7 @@ public class ActivitySafeCenterBindingImpl extends ActivitySafeCenterBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, 
             new String[] {"include_main_title"},
             new int[] {1},
@@ -33,12 +33,24 @@ public class ActivitySafeCenterBindingImpl extends ActivitySafeCenterBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView7;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView8;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView9;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView10;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView11;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView12;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public ActivitySafeCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivitySafeCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -51,6 +63,18 @@ public class ActivitySafeCenterBindingImpl extends ActivitySafeCenterBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.RelativeLayout) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.RelativeLayout) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.RelativeLayout) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.RelativeLayout) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.RelativeLayout) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.RelativeLayout) bindings[12];
+        this.mboundView12.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,6 +163,17 @@ public class ActivitySafeCenterBindingImpl extends ActivitySafeCenterBinding  {
                     // read click::onClick
                     clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            this.mboundView7.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView8.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView9.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView10.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView11.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView12.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
         executeBindingsOn(titleLayout);
     }

@@ -18,7 +18,7 @@ public class ActivitySelectUnitBindingImpl extends ActivitySelectUnitBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0, 
             new String[] {"item_empty_data_layout"},
             new int[] {1},
@@ -39,12 +39,16 @@ public class ActivitySelectUnitBindingImpl extends ActivitySelectUnitBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView15;
+    @NonNull
+    private final android.widget.ImageView mboundView16;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public ActivitySelectUnitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivitySelectUnitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -67,6 +71,10 @@ public class ActivitySelectUnitBindingImpl extends ActivitySelectUnitBinding  {
         this.mboundView0.setTag(null);
         this.nextTv.setTag(null);
         this.unitTv.setTag(null);
+        this.mboundView15 = (android.widget.RelativeLayout) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.ImageView) bindings[16];
+        this.mboundView16.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -162,6 +170,8 @@ public class ActivitySelectUnitBindingImpl extends ActivitySelectUnitBinding  {
 
             this.nextTv.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
             this.unitTv.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView15.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView16.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
         executeBindingsOn(emptyLayout);
     }

@@ -30,12 +30,14 @@ public class ActivityTeacherBindingImpl extends ActivityTeacherBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView11;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public ActivityTeacherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityTeacherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,6 +57,8 @@ public class ActivityTeacherBindingImpl extends ActivityTeacherBinding  {
         this.back.setTag(null);
         this.ivSearch.setTag(null);
         this.tvCancelContent.setTag(null);
+        this.mboundView11 = (android.widget.LinearLayout) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,6 +132,7 @@ public class ActivityTeacherBindingImpl extends ActivityTeacherBinding  {
             this.back.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
             this.ivSearch.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
             this.tvCancelContent.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView11.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

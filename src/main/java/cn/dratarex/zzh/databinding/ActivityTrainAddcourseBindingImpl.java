@@ -30,17 +30,22 @@ public class ActivityTrainAddcourseBindingImpl extends ActivityTrainAddcourseBin
         sViewsWithIds.put(R.id.subject_divider, 11);
         sViewsWithIds.put(R.id.title_layout, 12);
         sViewsWithIds.put(R.id.tv_course_title, 13);
-        sViewsWithIds.put(R.id.tv_search_type, 14);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView16;
+    @NonNull
+    private final android.widget.ImageView mboundView17;
+    @NonNull
+    private final android.widget.TextView mboundView18;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public ActivityTrainAddcourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActivityTrainAddcourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -65,6 +70,13 @@ public class ActivityTrainAddcourseBindingImpl extends ActivityTrainAddcourseBin
         this.examClassRadio.setTag(null);
         this.gxclassRadio.setTag(null);
         this.zyclassRadio.setTag(null);
+        this.mboundView16 = (android.widget.ImageView) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (android.widget.ImageView) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.tvSearchType.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,6 +150,10 @@ public class ActivityTrainAddcourseBindingImpl extends ActivityTrainAddcourseBin
             this.examClassRadio.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
             this.gxclassRadio.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
             this.zyclassRadio.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView16.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView17.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView18.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.tvSearchType.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -20,24 +20,24 @@ public class DialogSearchBindingImpl extends DialogSearchBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.et_search, 1);
-        sViewsWithIds.put(R.id.history_clear, 2);
         sViewsWithIds.put(R.id.history_title, 3);
         sViewsWithIds.put(R.id.iv_search_type, 4);
         sViewsWithIds.put(R.id.rv_course, 5);
         sViewsWithIds.put(R.id.rv_history, 6);
         sViewsWithIds.put(R.id.rv_hot, 7);
         sViewsWithIds.put(R.id.search_panel, 8);
-        sViewsWithIds.put(R.id.tv_search_type, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView10;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public DialogSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private DialogSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,6 +53,10 @@ public class DialogSearchBindingImpl extends DialogSearchBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.historyClear.setTag(null);
+        this.tvSearchType.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,6 +122,14 @@ public class DialogSearchBindingImpl extends DialogSearchBinding  {
                     // read click::onClick
                     clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.historyClear.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.tvSearchType.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView10.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

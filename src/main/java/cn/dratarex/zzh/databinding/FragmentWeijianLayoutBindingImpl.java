@@ -48,12 +48,18 @@ public class FragmentWeijianLayoutBindingImpl extends FragmentWeijianLayoutBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView28;
+    @NonNull
+    private final android.widget.LinearLayout mboundView29;
+    @NonNull
+    private final android.widget.TextView mboundView30;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public FragmentWeijianLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private FragmentWeijianLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -89,6 +95,12 @@ public class FragmentWeijianLayoutBindingImpl extends FragmentWeijianLayoutBindi
         this.mboundView0.setTag(null);
         this.rlYear.setTag(null);
         this.tvSelectMore.setTag(null);
+        this.mboundView28 = (android.widget.LinearLayout) bindings[28];
+        this.mboundView28.setTag(null);
+        this.mboundView29 = (android.widget.LinearLayout) bindings[29];
+        this.mboundView29.setTag(null);
+        this.mboundView30 = (android.widget.TextView) bindings[30];
+        this.mboundView30.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -171,6 +183,9 @@ public class FragmentWeijianLayoutBindingImpl extends FragmentWeijianLayoutBindi
 
             this.rlYear.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
             this.tvSelectMore.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView28.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView29.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView30.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -18,14 +18,12 @@ public class HomeDialogSearchBindingImpl extends HomeDialogSearchBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0, 
             new String[] {"item_empty_data_layout", "layout_search_num_title"},
             new int[] {1, 2},
             new int[] {R.layout.item_empty_data_layout, R.layout.layout_search_num_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.delete_history_button, 3);
-        sViewsWithIds.put(R.id.expand_history_button, 4);
         sViewsWithIds.put(R.id.hint_container, 5);
         sViewsWithIds.put(R.id.history_layout, 6);
         sViewsWithIds.put(R.id.history_title, 7);
@@ -38,17 +36,18 @@ public class HomeDialogSearchBindingImpl extends HomeDialogSearchBinding  {
         sViewsWithIds.put(R.id.search_result_layout, 14);
         sViewsWithIds.put(R.id.search_result_list, 15);
         sViewsWithIds.put(R.id.search_type_arrow, 16);
-        sViewsWithIds.put(R.id.search_type_text, 17);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView18;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public HomeDialogSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private HomeDialogSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -72,6 +71,11 @@ public class HomeDialogSearchBindingImpl extends HomeDialogSearchBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.deleteHistoryButton.setTag(null);
+        this.expandHistoryButton.setTag(null);
+        this.searchTypeText.setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
+        this.mboundView18.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -176,6 +180,15 @@ public class HomeDialogSearchBindingImpl extends HomeDialogSearchBinding  {
                     // read click::onClick
                     clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            this.deleteHistoryButton.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.expandHistoryButton.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.searchTypeText.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView18.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
         executeBindingsOn(emptyLayout);
         executeBindingsOn(resultInfo);

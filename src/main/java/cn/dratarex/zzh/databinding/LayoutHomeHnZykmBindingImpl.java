@@ -24,12 +24,14 @@ public class LayoutHomeHnZykmBindingImpl extends LayoutHomeHnZykmBinding  {
         sViewsWithIds.put(R.id.view_pager, 3);
     }
     // views
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public LayoutHomeHnZykmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutHomeHnZykmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +41,8 @@ public class LayoutHomeHnZykmBindingImpl extends LayoutHomeHnZykmBinding  {
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         this.container.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,6 +108,12 @@ public class LayoutHomeHnZykmBindingImpl extends LayoutHomeHnZykmBinding  {
                     // read click::onClick
                     clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.mboundView4.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -23,12 +23,14 @@ public class LayoutHomeTeacherCourseBindingImpl extends LayoutHomeTeacherCourseB
         sViewsWithIds.put(R.id.view_pager, 2);
     }
     // views
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public LayoutHomeTeacherCourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutHomeTeacherCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +39,8 @@ public class LayoutHomeTeacherCourseBindingImpl extends LayoutHomeTeacherCourseB
             , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         this.container.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,6 +106,12 @@ public class LayoutHomeTeacherCourseBindingImpl extends LayoutHomeTeacherCourseB
                     // read click::onClick
                     clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.mboundView3.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

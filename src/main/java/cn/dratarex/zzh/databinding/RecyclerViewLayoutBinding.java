@@ -10,11 +10,13 @@ import cn.dratarex.zzh.common.model2.OnViewClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public abstract class RecyclerViewLayoutBinding extends ViewDataBinding {
+  /** Same view as recyclerView, under the short name CouponFragment used. */
   @NonNull
   public final RecyclerView b;
 
+  /** Same view as refreshLayout, under the short name CouponFragment used. */
   @NonNull
-  public final View c;
+  public final SmartRefreshLayout c;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -29,14 +31,12 @@ public abstract class RecyclerViewLayoutBinding extends ViewDataBinding {
   protected OnViewClickListener mClick;
 
   protected RecyclerViewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView b,
-      View c,
       RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout,
       LayoutSearchNumTitleBinding resultHeader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.b = b;
-    this.c = c;
+    this.b = recyclerView;
+    this.c = refreshLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.resultHeader = resultHeader;

@@ -24,8 +24,6 @@ public class RecyclerViewLayoutBindingImpl extends RecyclerViewLayoutBinding  {
             new int[] {1},
             new int[] {R.layout.layout_search_num_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
         sViewsWithIds.put(R.id.refresh_layout, 5);
     }
@@ -43,8 +41,6 @@ public class RecyclerViewLayoutBindingImpl extends RecyclerViewLayoutBinding  {
     }
     private RecyclerViewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.view.View) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
             , (cn.dratarex.zzh.databinding.LayoutSearchNumTitleBinding) bindings[1]

@@ -4,20 +4,21 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dratarex.app.R;
 import cn.dratarex.course.data.ApiRepository;
-import cn.dratarex.course.data.RxHelper;
 import cn.dratarex.zzh.callback.SimpleCallback;
 import cn.dratarex.zzh.common.base.dialog.BaseDialog;
 import cn.dratarex.zzh.common.model.response.CourseStartListModel;
 import cn.dratarex.zzh.common.util.ClickUtil;
 import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.databinding.DialogCourseCommentBinding;
+import cn.dratarex.zzh.studyplan.adapter.CourseStartAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,12 @@ public class CourseCommentDialog extends BaseDialog {
     private final int type;
     private final int commentId;
     final SimpleCallback listener;
-    private final List<CourseStartListModel.DataBean.ListBean> remarks = new ArrayList<>();
+    /**
+     * The preset remarks of the chosen star level, filled by CourseListCallback and shown as
+     * selectable tags by adapter.
+     */
+    final List<CourseStartListModel.DataBean.ListBean> courseList = new ArrayList<>();
+    CourseStartAdapter adapter;
 
     public CourseCommentDialog(@NonNull Activity activity, int cid, int type, int commentId, SimpleCallback listener) {
         super(activity, -1, Gravity.BOTTOM, R.style.anim_bottom_bottom, -1);
@@ -60,38 +66,29 @@ public class CourseCommentDialog extends BaseDialog {
             }
             loadRemarks((int) rating);
         });
+        RecyclerView remarkList = new RecyclerView(activity);
+        remarkList.setLayoutManager(new GridLayoutManager(activity, 3));
+        adapter = new CourseStartAdapter(courseList);
+        adapter.setOnItemClickListener((a, view, position) -> {
+            CourseStartListModel.DataBean.ListBean remark = courseList.get(position);
+            remark.setCheckout(!remark.isCheckout());
+            adapter.notifyItemChanged(position);
+        });
+        remarkList.setAdapter(adapter);
+        binding.tagLayout.addView(remarkList);
         loadRemarks(5);
     }
 
-    /** Fetches the preset remarks for a star level and shows them as check boxes. */
+    /** Fetches the preset remarks for a star level; CourseListCallback shows them. */
     private void loadRemarks(int level) {
-        ApiRepository.getInstance().getCourseStartList(level, type, new RxHelper.ResultCallback<CourseStartListModel>() {
-            @Override
-            public void onResult(CourseStartListModel model) {
-                remarks.clear();
-                binding.tagLayout.removeAllViews();
-                if (model.getData() == null || model.getData().getList() == null) return;
-                remarks.addAll(model.getData().getList());
-                for (CourseStartListModel.DataBean.ListBean remark : remarks) {
-                    CheckBox box = new CheckBox(activity);
-                    box.setText(remark.getName());
-                    box.setOnCheckedChangeListener((v, checked) -> remark.setCheckout(checked));
-                    binding.tagLayout.addView(box);
-                }
-            }
-
-            @Override
-            public void onError(String msg, int code) {
-                ToastUtil.postTextToast(msg);
-            }
-        });
+        ApiRepository.getInstance().getCourseStartList(level, type, new CourseListCallback(this));
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() != R.id.tv_submit || ClickUtil.isFastClick()) return;
         List<String> chosen = new ArrayList<>();
-        for (CourseStartListModel.DataBean.ListBean remark : remarks) {
+        for (CourseStartListModel.DataBean.ListBean remark : courseList) {
             if (remark.isCheckout()) chosen.add(remark.getName());
         }
         String text = binding.etContent.getText().toString().trim();

@@ -48,6 +48,13 @@ public class FeedBackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
+    /**
+     * feedBackModel names the page the feedback is about; it is sent as the model.
+     */
+    public static void openThis(android.content.Context context, String feedBackModel) {
+        context.startActivity(new android.content.Intent(context, FeedBackActivity.class).putExtra("feedBackModel", feedBackModel));
+    }
+
     // 获取行业信息
     private void requestIndustries() {
         dataManager.getIndustries(new IndustrySelectCallback(this));

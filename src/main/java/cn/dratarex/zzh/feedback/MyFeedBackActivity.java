@@ -86,10 +86,10 @@ public class MyFeedBackActivity extends BaseActivity {
                 feed = teacherSuggestionFragment.buildFeedBackRequest();
                 break;
             case 2:
-                feed = platformFragment.performLazyInit();
+                feed = platformFragment.buildRequest();
                 break;
             case 3:
-                feed = otherFragment.performLazyInit();
+                feed = otherFragment.buildRequest();
                 break;
             case 4:
                 feed = lecturerApplyFragment.buildFeedBackRequest();

@@ -52,7 +52,8 @@ import zhy.com.highlight.HighLight;
 public class HomeActivity extends BaseActivity implements View.OnClickListener {
     ActivityHomeBinding binding;
     HighLight highlightHelper;
-    boolean flagH;
+    /** Set when HomeActivity is opened right after a login (login_home); UserInfoCallback then offers face login once. */
+    boolean showFaceLoginTip;
     HomeFragment homeFragment;
     JPKTabFragment jpkFragment;
     ArrayList<Fragment> fragments = new ArrayList<>();
@@ -197,6 +198,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         super.onNewIntent(intent);
         setIntent(intent);
         Bundle bundle = this.getIntent().getExtras();
+        if (bundle != null && bundle.getBoolean("login_home")) {
+            showFaceLoginTip = true;
+        }
         // Bundle.getInt returns 0 for a missing key, so a missing or unknown position leaves the
         // current page as it is. 1 opens the JPK page and hides the tab indicator, 2 opens study,
         // and 10 opens JPK with the indicator left visible.

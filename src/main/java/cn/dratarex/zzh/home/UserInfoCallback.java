@@ -66,8 +66,12 @@ class UserInfoCallback implements RxHelper.ResultCallback<UserInfoModel> {
 
             AnalyticsHelper.profileSignIn(userInfoModel.getData().getUser().getIdnumberEncrypt());
             // Refreshes run last, after every preference above has been written.
-            this.homeActivity.jpkFragment.refreshUserInfo();
-            this.homeActivity.homeFragment.refreshUserInfo();
+            if (this.homeActivity.jpkFragment != null && this.homeActivity.jpkFragment.getView() != null) {
+                this.homeActivity.jpkFragment.reloadCourses();
+            }
+            if (this.homeActivity.homeFragment != null && this.homeActivity.homeFragment.getView() != null) {
+                this.homeActivity.homeFragment.refreshHomeData();
+            }
             this.homeActivity.refreshCourse();
         }
     }

@@ -18,6 +18,6 @@ class SearchResultClickListener implements BaseQuickAdapter.OnItemClickListener 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Assumes the adapter holds CourseBean items. The tapped item's id opens its course
         // details screen.
-        GoodCourseDetailsActivity.launch(activity.activity, ((CourseBean) adapter.getData().get(position)).getId());
+        GoodCourseDetailsActivity.start(activity.activity, ((CourseBean) adapter.getData().get(position)).getId());
     }
 }

@@ -31,6 +31,17 @@ public class FadingScrollView extends NestedScrollView {
         fadingHeight = height;
     }
 
+    /** The title becomes fully opaque once the given header view has scrolled out (its height, once laid out). */
+    public void setFadingHeightView(final View header) {
+        if (header == null) return;
+        header.post(() -> {
+            if (header.getHeight() > 0) {
+                fadingHeight = header.getHeight();
+                updateFading(getScrollY());
+            }
+        });
+    }
+
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);

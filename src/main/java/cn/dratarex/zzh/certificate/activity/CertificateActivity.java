@@ -12,7 +12,7 @@ import cn.dratarex.zzh.certificate.fragment.CourseCertificateFragment;
 import cn.dratarex.zzh.certificate.fragment.LiveCertificateFragment;
 import cn.dratarex.zzh.certificate.fragment.PlanCertificateFragment;
 import cn.dratarex.zzh.common.BaseActivity;
-import cn.dratarex.zzh.databinding.ActivityCertificateBinding;
+import cn.dratarex.zzh.databinding.ActivityCouponBinding;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -27,13 +27,13 @@ import java.util.List;
 public class CertificateActivity extends BaseActivity implements View.OnClickListener {
     /** CertificateConfirmActivity closes the old list through this after applying. */
     public static Activity instance;
-    ActivityCertificateBinding binding;
+    ActivityCouponBinding binding;
     Boolean ownCourseEnabled = false;
     final List<String> titles = new ArrayList<>();
     final List<Fragment> fragments = new ArrayList<>();
 
     protected int confirmExit() {
-        return R.layout.activity_certificate;
+        return R.layout.activity_coupon; // same title + tabs + pager shape as the coupon page
     }
 
     @Override

@@ -22,7 +22,7 @@ class AdCountdownTask extends TimerTask {
                 activity.adPosition = activity.binding.adPlayerContainer.adPlayer.getCurrentPositionWhenPlaying();
             }
             if ((activity.adDuration - activity.adPosition) >= 0) {
-                activity.getAdView().setTvAdTime(activity.adDuration - activity.adPosition);
+                activity.getAdPlayer().setTvAdTime(activity.adDuration - activity.adPosition);
             } else {
                 activity.hideAd();
             }

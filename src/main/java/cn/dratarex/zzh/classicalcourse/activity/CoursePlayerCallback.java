@@ -27,11 +27,9 @@ class CoursePlayerCallback extends b_2 {
     public void b(String url, Object... objects) {
         super.b(url, objects);
         LogUtil.log("======onAutoComplete");
-        if (activity.adTimer != null) {
-            activity.adTimer.stop();
-        }
+        activity.cancelCountdown();
         k.b(activity.activity);
-        activity.getAdView().stop();
+        activity.getAdPlayer().C();
         activity.binding.adPlayerContainer.adEndView.setVisibility(View.VISIBLE);
         activity.binding.adPlayerContainer.adPlayingView.setVisibility(View.GONE);
         activity.hideAd();
@@ -49,9 +47,7 @@ class CoursePlayerCallback extends b_2 {
     public void e(String url, Object... objects) {
         super.e(url, objects);
         //停止计时器
-        if (activity.adTimer != null) {
-            activity.adTimer.stop();
-        }
+        activity.cancelCountdown();
     }
 
     /**
@@ -62,14 +58,14 @@ class CoursePlayerCallback extends b_2 {
     public void h(String url, Object... objects) {
         super.h(url, objects);
         //开始计时器
-        activity.adTimer.start(true);
-        activity.adStarted = true;
+        activity.startCountdown();
+        activity.needResumeAd = true;
         activity.adDuration = activity.binding.adPlayerContainer.adPlayer.getDuration();
-        activity.getAdView().setTvAdTime(activity.adDuration);
+        activity.getAdPlayer().setTvAdTime(activity.adDuration);
         // Resume from the saved ad position
         if (activity.adPosition > 0) {
             new Handler().postDelayed(() -> {
-                activity.getAdView().seekTo((long) activity.adPosition);
+                activity.getAdPlayer().seekTo((long) activity.adPosition);
             }, 200);
         }
         activity.onAdStarted();

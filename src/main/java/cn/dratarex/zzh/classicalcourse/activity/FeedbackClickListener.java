@@ -23,6 +23,6 @@ class FeedbackClickListener implements View.OnClickListener {
         }
         // Requires courseInfo to be loaded. It passes the course's feedback jump target and the
         // JPK type, with -1 as the last argument.
-        MyFeedBackActivity.start(activity.activity, activity.courseInfo.getJumpPageFeedback(), FeedType.JPK, -1);
+        MyFeedBackActivity.start(activity.activity, activity.currentAd.getJumpPageFeedback(), FeedType.JPK, -1);
     }
 }

@@ -112,6 +112,15 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     int count = 0;
     int adRemaining;
     int adState;
+    /** Ad playback position and length in ms, kept by CoursePlayerCallback and AdCountdownTask. */
+    int adPosition;
+    int adDuration;
+    /** True once AdListCallback has loaded a non-empty ad list; the ad plays when the course video ends. */
+    boolean hasAd;
+    /** Playback error retries of the course video (GoodCourseDetailsPlayerListener gives up after five). */
+    int errorCount;
+    String videoUrl;
+    String videoTitle;
     private String coverUrl;
     boolean inCart;
     int yearTrain;
@@ -504,12 +513,13 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
             ImageLoader.load(activity, binding.ivCourse, coverUrl);
         } else {
             binding.ivCourse.setVisibility(View.GONE);
-            binding.jzVideo.setUp(data.getCourseDetail().
-                    getCampaingVideo(), data.getCourseDetail().getName(), 0);
+            videoUrl = data.getCourseDetail().getCampaingVideo();
+            videoTitle = data.getCourseDetail().getName();
+            binding.jzVideo.setUp(videoUrl, videoTitle, 0);
             ImageLoader.load(activity, binding.jzVideo.Ea, coverUrl);
             binding.jzVideo.setVisibility(View.VISIBLE);
         }
-        String priceStr = "    价格：¥" + NumberFormatter.formatPrice(data.getCourseDetail().getPrice());
+        String priceStr = "    价格：¥" + NumberFormatter.formatMoney(data.getCourseDetail().getPrice());
 
         // Only when showAddCert is set: an unbought course hides both views, and a bought one
         // shows binding.rlAddCart.
@@ -549,9 +559,9 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
             keShi = "学分：";
         }
         binding.tvCourseName.setText(courseName);
-        cn.dratarex.app.R.setText(typeStr + "  |  " + "时长：" +
+        binding.tvTeacherPrice.setText(typeStr + "  |  " + "时长：" +
                 (data.getCourseDetail().getTeachTime()) + "分钟  |  " +
-                keShi + NumberFormatter.formatClassHour(data.getCourseDetail().getClassHour()));
+                keShi + NumberFormatter.trimTrailingZerosDouble(data.getCourseDetail().getClassHour()));
         ImageLoader.load(activity, binding.ivTeacherHeader, data.getCourseDetail().getHeader());
         binding.tvTeacherName.setText(data.getCourseDetail().getTeacher());
         binding.tvTeacherMajor.setText("专业领域：" + data.getCourseDetail().getSmajor());
@@ -572,7 +582,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
             binding.tvTeacherDes.setVisibility(View.GONE);
         }
 
-        hideLoading();
+        dismissLoading();
         if (!AccountPrefs.isAccountSigned()) {
             binding.secondActionText.setText("登录后购买此课");
         } else {
@@ -603,7 +613,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     }
 
     @Override
-    public void showRecommendations(CourseRecommendModel.DataBean data) {
+    public void showRecommend(CourseRecommendModel.DataBean data) {
         binding.headerText.setVisibility(View.GONE);
         binding.srlLayout.b();
         // Recommendation loading ends either when the server reports the last page or when page 5
@@ -742,7 +752,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         if (courseDetail.getUnit() != 0) {
             keShi = "学分：";
         }
-        String teacherPriceStr = "    " + keShi + NumberFormatter.formatClassHour(courseDetail.getClassHour());
+        String teacherPriceStr = "    " + keShi + NumberFormatter.trimTrailingZerosDouble(courseDetail.getClassHour());
         teacherPriceStr += "    " + typeStr;
 
         tvCourseName.setText(courseDetail.getName());
@@ -803,6 +813,28 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
             }
         });
         getAdPlayer().H();
+    }
+
+    /** Plays a random ad from adList in the ad container (called when the course video ends). */
+    final void playAd() {
+        if (adList == null || adList.isEmpty()) return;
+        adPosition = 0;
+        adDuration = 0;
+        loadAdVideo();
+    }
+
+    /** The ad player reported its start: its cover gives way to the picture. */
+    final void onAdStarted() {
+        binding.adPlayerContainer.ivAdCover.setVisibility(View.GONE);
+    }
+
+    /** Ends the ad: stops the countdown and gives the place back to the course video. */
+    final void hideAd() {
+        cancelCountdown();
+        needResumeAd = false;
+        getAdPlayer().b();
+        binding.adPlayerContainer.adContainer.setVisibility(View.GONE);
+        binding.jzVideo.setVisibility(View.VISIBLE);
     }
 
     final void startCountdown() {

@@ -29,7 +29,7 @@ class GoodCourseDetailsPlayerListener implements Jzvd.c_2 {
                             dialog.dismiss();
                             Jzvd.f_3 = true; //为true时不会再弹出流量提示
                             Jzvd.l();
-                            activity.binding.mainPlayer.setState(103);
+                            activity.binding.jzVideo.setState(103);
                         }
                 );
                 // Cancel and back only close the dialog. Jzvd.f_3 stays false, so the prompt
@@ -63,7 +63,7 @@ class GoodCourseDetailsPlayerListener implements Jzvd.c_2 {
     @Override
     public void c() {
         // Continues only when the main player or Jzvd.m has q_2 equal to 6.
-        if (activity.binding.mainPlayer.q_2 != 6 && (Jzvd.m == null || Jzvd.m.q_2 != 6)) {
+        if (activity.binding.jzVideo.q_2 != 6 && (Jzvd.m == null || Jzvd.m.q_2 != 6)) {
             return;
         }
         // Jzvd.C() runs before playAd, and both run only when a non-empty ad list was loaded.
@@ -85,10 +85,10 @@ class GoodCourseDetailsPlayerListener implements Jzvd.c_2 {
         // progress goes to both f.a and setUp.
         if (Jzvd.m != null && Jzvd.m.r == 2) {
             f.a(activity.activity, activity.videoUrl, Jzvd.m.getPlayProgress());
-            activity.binding.mainPlayer.setUp(activity.videoUrl, activity.videoTitle, Jzvd.m.getPlayProgress());
+            activity.binding.jzVideo.setUp(activity.videoUrl, activity.videoTitle, Jzvd.m.getPlayProgress());
         } else {
-            f.a(activity.activity, activity.videoUrl, activity.binding.mainPlayer.getPlayProgress());
-            activity.binding.mainPlayer.setUp(activity.videoUrl, activity.videoTitle, activity.binding.mainPlayer.getPlayProgress());
+            f.a(activity.activity, activity.videoUrl, activity.binding.jzVideo.getPlayProgress());
+            activity.binding.jzVideo.setUp(activity.videoUrl, activity.videoTitle, activity.binding.jzVideo.getPlayProgress());
         }
         // errorCount is never lowered here. Starting from 0, errors one to five retry and the
         // sixth shows the toast and leaves.
@@ -103,7 +103,7 @@ class GoodCourseDetailsPlayerListener implements Jzvd.c_2 {
     public void e() {
         // Requests share info for this course, passing its trainType and trainYear, with 1 and 0
         // as the first two arguments.
-        activity.presenter.shareCourse(1, 0, activity.courseId, activity.trainType, activity.trainYear);
+        activity.presenter.shareCourse(1, 0, activity.courseId, activity.trainType, activity.yearTrain);
     }
 
     @Override

@@ -162,12 +162,12 @@ public class MoreCommentActivity extends BaseActivity<CourseDetailView, CoursePr
     }
 
     @Override
-    public void showCourseDetails(CourseDetailsModel.DataBean model) {
+    public void showCourseDetail(CourseDetailsModel.DataBean model) {
 
     }
 
     @Override
-    public void showRecommendations(CourseRecommendModel.DataBean model) {
+    public void showRecommend(CourseRecommendModel.DataBean model) {
 
     }
 

@@ -27,7 +27,7 @@ class ShoppingCarCheckCallback implements RxHelper.ResultCallback<ShoppingCarLis
             // any value, so trainYear 0 accepts a cart item from any year. Only the first match is
             // marked.
             if (activity.courseId == car.getCid() &&
-                    (activity.trainYear == car.getTrainYear() || activity.trainYear == 0) &&
+                    (activity.yearTrain == car.getTrainYear() || activity.yearTrain == 0) &&
                     (activity.trainType == car.getTrainType() || activity.trainType == 0)) {
                 activity.binding.cartStatusText.setText("¥ " + activity.courseDetail.getPrice() + " 已加入购物车");
                 activity.inCart = true;

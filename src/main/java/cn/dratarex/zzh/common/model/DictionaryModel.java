@@ -14,19 +14,19 @@ public class DictionaryModel extends BaseModel {
 
     public static class DataBean {
         private int id;
-        private String name;
-        private String value;
+        private String industryName;
+        private List<DataBean> list;
 
         public int getId() {
             return id;
         }
 
-        public String getName() {
-            return name;
+        public String getIndustryName() {
+            return industryName;
         }
 
-        public String getValue() {
-            return value;
+        public List<DataBean> getList() {
+            return list;
         }
     }
 }

@@ -25,6 +25,7 @@ public class PXPlanModel extends BaseModel {
         }
 
         public static class ListBean {
+            private int id;
             private String name;
             private String configure;
             private String cover;
@@ -33,6 +34,10 @@ public class PXPlanModel extends BaseModel {
             private int qualStatus;
             private int type;
             private int cType;
+
+            public int getId() {
+                return id;
+            }
 
             public String getName() {
                 return name;

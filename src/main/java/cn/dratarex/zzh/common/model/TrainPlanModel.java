@@ -81,11 +81,11 @@ public class TrainPlanModel extends BaseModel {
                 this.type = type;
             }
 
-            public int getcType() {
+            public int getCType() {
                 return cType;
             }
 
-            public void setcType(int cType) {
+            public void setCType(int cType) {
                 this.cType = cType;
             }
 

@@ -69,7 +69,7 @@ public class CouponFragment extends BaseFragment<CouponView, CouponPresenter> im
 
     @Override
     public void showCoupons(List<CouponModel> couponModels) {
-        binding.c.d();
+        binding.refreshLayout.d();
         // A null or empty result keeps the current rows rather than clearing them. Results that
         // arrive before initData has built the adapter are dropped.
         if (couponModels != null && couponModels.size() > 0 && adapter != null) {
@@ -104,8 +104,8 @@ public class CouponFragment extends BaseFragment<CouponView, CouponPresenter> im
         adapter.setEmptyView(EmptyViewUtil.getEmptyView(getActivity(), R.mipmap.no_coupon, getString(R.string.no_coupon)));
         adapter.setOnItemChildClickListener(new CouponItemClickListener(this));
 
-        binding.b.setAdapter(adapter);
-        binding.b.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     @Override
@@ -122,9 +122,9 @@ public class CouponFragment extends BaseFragment<CouponView, CouponPresenter> im
         couponType = getArguments().getInt("TYPE");
 
         // Pull-to-refresh requests the same coupon type again.
-        binding.c.a((d_2) refreshLayout -> {
+        binding.refreshLayout.a((d_2) refreshLayout -> {
             presenter.requestCoupons(couponType);
-            binding.c.a(5000);
+            binding.refreshLayout.a(5000);
         });
     }
 

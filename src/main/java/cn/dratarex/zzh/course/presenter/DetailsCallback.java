@@ -20,7 +20,7 @@ class DetailsCallback implements RxHelper.ResultCallback<CourseDetailsModel> {
         // Unlike the sibling callbacks, this one also checks entity and its data, so an empty
         // response shows nothing instead of throwing.
         if (presenter.view != null && entity != null && entity.getData() != null) {
-            presenter.view.showCourseDetails(entity.getData());
+            presenter.view.showCourseDetail(entity.getData());
         }
     }
 

@@ -21,7 +21,7 @@ class RecommendCallback implements RxHelper.ResultCallback<CourseRecommendModel>
         // is attached. The entity is not checked.
         BaseView view = presenter.view;
         if (view != null) {
-            ((CourseDetailView) view).showRecommendations(entity.getData());
+            ((CourseDetailView) view).showRecommend(entity.getData());
         }
     }
 

@@ -19,7 +19,7 @@ class DismissDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Closing through this button still saves the current industry selection before the dialog
         // goes away.
-        fragment.saveIndustrySelection();
+        fragment.applyIndustrySelection();
         dialog.dismiss();
     }
 }

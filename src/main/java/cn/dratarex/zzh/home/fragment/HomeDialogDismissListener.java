@@ -12,6 +12,6 @@ class HomeDialogDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Every dismissal saves the industry selection, whatever closed the dialog.
-        fragment.saveIndustrySelection();
+        fragment.applyIndustrySelection();
     }
 }

@@ -15,7 +15,7 @@ class HomeDialogKeyListener implements DialogInterface.OnKeyListener {
         // Only the first Back press is handled and repeats are ignored. Returning true consumes
         // the key, so the default cancel does not run.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            fragment.saveIndustrySelection();
+            fragment.applyIndustrySelection();
             dialog.dismiss();
             return true;
         }

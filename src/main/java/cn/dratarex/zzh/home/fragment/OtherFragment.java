@@ -251,7 +251,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             if (isChecked) {
                 if (areaPickerViewtitletwo == null) {
                     showLoading();
-                    presenter.getMark(2);
+                    presenter.getMark(2, model.year);
                 } else {
                     markshow();
                 }
@@ -1313,6 +1313,12 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
                 }
             }).showDialog();
         }
+    }
+
+    @Override
+    public void addShoppingCarSuccess() {
+        showToast("商品成功添加到购物车");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.dratarex.zzh.event.CommentEvent(cn.dratarex.zzh.event.CommentEvent.REFRESH_SHOPPING));
     }
 
     @Override

@@ -194,7 +194,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
 
         adapter.setOnItemClickListener(((adapter1, view, position) -> {
             if (!ClickUtil.isFastClick()) {
-                GoodCourseDetailsActivity.openActivity(getContext(), ((CourseBean) adapter.getData().get(position)).getId());
+                GoodCourseDetailsActivity.start(getContext(), ((CourseBean) adapter.getData().get(position)).getId());
             }
         }));
 
@@ -231,7 +231,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
             if (isChecked || marklist.size() > 0) {
                 if (pickerViewPopBQ == null) {
                     showLoading();
-                    presenter.getMark(0);
+                    presenter.getMark(0, model.year);
                 } else {
                     markshow();
                 }
@@ -1077,6 +1077,17 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
                 adapter.loadMoreEnd();
             }
         }
+    }
+
+    @Override
+    public void addShoppingCarSuccess() {
+        showToast("商品成功添加到购物车");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.dratarex.zzh.event.CommentEvent(cn.dratarex.zzh.event.CommentEvent.REFRESH_SHOPPING));
+    }
+
+    @Override
+    public void getAreaMustCourse(GoodClassBean.DataBean dataBean) {
+        getclassdata(dataBean);
     }
 
     @Override

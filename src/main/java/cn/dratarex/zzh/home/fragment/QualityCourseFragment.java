@@ -207,14 +207,14 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 presenter.infoWholeChk();
             }
         });
-        adapter.isShowShoppingCart(true);
+        adapter.setShowBuyStatus(true);
         adapter.setOnLoadMoreListener(() -> {
             LoadMore();
         }, binding.myRecycleview);
         adapter.setOnItemClickListener((a, v, position) -> {
             // Stops a double tap from opening the detail page twice.
             if (!ClickUtil.isFastClick()) {
-                GoodCourseDetailsActivity.openActivity(getContext(), ((CourseBean) adapter.getData().get(position)).getId(), model.trainType, true);
+                GoodCourseDetailsActivity.start(getContext(), 0, ((CourseBean) adapter.getData().get(position)).getId(), model.trainType, true);
             }
         });
         adapter.setEmptyView(EmptyViewUtil.createFeedbackEmptyView(hostActivity, R.mipmap.no_data_img, "本次未搜索到相关课程\n您可以变更搜索条件重新进行查询", "直接反馈", () -> {
@@ -319,6 +319,17 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
     }
 
     @Override
+    public void addShoppingCarSuccess() {
+        showToast("商品成功添加到购物车");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.dratarex.zzh.event.CommentEvent(cn.dratarex.zzh.event.CommentEvent.REFRESH_SHOPPING));
+    }
+
+    @Override
+    public void getAreaMustCourse(GoodClassBean.DataBean dataBean) {
+        getclassdata(dataBean);
+    }
+
+    @Override
     public void getclassdataError(String string) {
         binding.refreshLayout.finishRefresh();
     }
@@ -351,7 +362,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 // that popup.
                 if (pickerViewPopBQ == null) {
                     showLoading();
-                    presenter.getMark(1);
+                    presenter.getMark(1, model.year);
                 } else {
                     markshow();
                 }

@@ -29,11 +29,11 @@ class AddCartClickListener implements BaseQuickAdapter.OnItemChildClickListener 
                 if (ZJApp.isVerifiedUser() && courseBean.getType() == 0) {
                     new SimpleCommonDialog(fragment.hostActivity, fragment.getString(R.string.weijian_dialog_info), "温馨提示", false, null).showSafely();
                 } else {
-                    // Records the chosen course, then fetches the cart list. isFreeCourse is true
-                    // only for the three ids listed.
+                    // Records the chosen course, then checks the profile (showCheckInfo goes on
+                    // to add it). isFreeCourse is true only for the three ids listed.
                     fragment.checkedId = courseBean.getId();
                     fragment.isFreeCourse = fragment.checkedId == 15319 || fragment.checkedId == 15318 || fragment.checkedId == 15320;
-                    fragment.presenter.loadShoppingCarList();
+                    fragment.presenter.loadCheckInfo();
                 }
                 break;
         }

@@ -23,11 +23,11 @@ class CourseConfirmClickListener implements View.OnClickListener {
         this.fragment.moneyIndex = this.fragment.moneyChoice;
         // A zero end becomes "" rather than "0". For example, 0 and 50 give money "" and money1
         // "50".
-        this.fragment.mSearchParamsModel.money = ((this.fragment.moneyProgressLeft == 0) ? "" : (this.fragment.moneyProgressLeft + ""));
-        this.fragment.mSearchParamsModel.money1 = ((this.fragment.moneyProgressRight == 0) ? "" : (this.fragment.moneyProgressRight + ""));
+        this.fragment.searchParams.money = ((this.fragment.moneyProgressLeft == 0) ? "" : (this.fragment.moneyProgressLeft + ""));
+        this.fragment.searchParams.money1 = ((this.fragment.moneyProgressRight == 0) ? "" : (this.fragment.moneyProgressRight + ""));
         this.fragment.moneyPopup.dismiss();
         this.fragment.pageNo = 1;
-        this.fragment.mSearchParamsModel.name = ((JPKTabFragment)this.fragment.getParentFragment()).getSearchText();
-        this.fragment.mPresenter.loadCourseList(this.fragment.mSearchParamsModel.courseType, this.fragment.pageNo, 20, this.fragment.mSearchParamsModel);
+        this.fragment.searchParams.name = ((JPKTabFragment)this.fragment.getParentFragment()).getSearchText();
+        this.fragment.presenter.loadCourseList(this.fragment.searchParams.courseType, this.fragment.pageNo, 20, this.fragment.searchParams);
     }
 }

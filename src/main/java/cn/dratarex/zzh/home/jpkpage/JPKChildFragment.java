@@ -108,6 +108,8 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
     int moneyProgressLeft, moneyProgressRight, hourProgressLeft, hourProgressRight, moneyChoice, rangeMax, rangeMin;
     boolean titleCleared, isFreeCourse;
     int moneyIndex, hourSelectIndex, classCount, hourDefault, hourChoice;
+    /** lower bound of the class-hour / price range being picked, before it is confirmed */
+    int lastSelectedId, seekMoneyLeft, seekMoneyRight;
     int sortType;
     private int pageType;
     String unitLabel = "课时";

@@ -18,6 +18,6 @@ class PriceRangeChangeListener implements MyBidirectionalSeekBar.OnRangeChangeLi
         this.fragment.seekMoneyRight = right;
         this.fragment.seekMoneyLeft = left;
         this.priceText.setText((left + "-" + right + "元"));
-        this.fragment.mChilderBinding.tvPrice.setText((left + "-" + right + "元"));
+        this.fragment.binding.tvPrice.setText((left + "-" + right + "元"));
     }
 }

@@ -19,7 +19,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (actionId == 3) {
             // The subject label decides the tab. Any other label text keeps the current tabIndex.
-            switch (this.fragment.mBinding.tvSubject.getText().toString().trim()) {
+            switch (this.fragment.binding.typeLabel.getText().toString().trim()) {
                 case "公共科目": {
                     this.fragment.tabIndex = 0;
                     break;
@@ -35,9 +35,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             // The text is trimmed before searching. A tabIndex other than 0 or 1 searches nothing
             // but still consumes the action.
             if (this.fragment.tabIndex == 0) {
-                this.fragment.commonFragment.searchByName(this.fragment.mBinding.etSearch.getText().toString().trim(), false);
+                this.fragment.commonFragment.searchByName(this.fragment.binding.searchEdit.getText().toString().trim(), false);
             } else if (this.fragment.tabIndex == 1) {
-                this.fragment.professionalFragment.searchByName(this.fragment.mBinding.etSearch.getText().toString().trim(), false);
+                this.fragment.professionalFragment.searchByName(this.fragment.binding.searchEdit.getText().toString().trim(), false);
             }
             return true;
         }

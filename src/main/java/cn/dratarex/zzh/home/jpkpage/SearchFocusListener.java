@@ -14,6 +14,6 @@ class SearchFocusListener implements View.OnClickListener {
     }
 
     public void onClick(final View view) {
-        this.fragment.mBinding.etSearch.setCursorVisible(true);
+        this.fragment.binding.searchEdit.setCursorVisible(true);
     }
 }

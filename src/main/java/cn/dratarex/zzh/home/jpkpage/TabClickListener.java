@@ -15,6 +15,6 @@ class TabClickListener implements View.OnClickListener {
     }
 
     public void onClick(final View view) {
-        this.adapter.fragment.mBinding.viewPager.setCurrentItem(this.index);
+        this.adapter.fragment.binding.viewPager.setCurrentItem(this.index);
     }
 }

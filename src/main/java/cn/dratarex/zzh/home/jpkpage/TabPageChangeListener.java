@@ -22,10 +22,10 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(final int tabIndex) {
         this.fragment.tabIndex = tabIndex;
         if (this.fragment.tabIndex == 0) {
-            this.fragment.mBinding.tvSubject.setText("公共科目");
+            this.fragment.binding.typeLabel.setText("公共科目");
         }
         else {
-            this.fragment.mBinding.tvSubject.setText("专业科目");
+            this.fragment.binding.typeLabel.setText("专业科目");
         }
     }
 }

@@ -30,11 +30,11 @@ class SelectYearCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             // Gson reads untyped JSON numbers as Double, so the value is truncated to int, e.g.
             // 2025.0 becomes 2025.
             double defaultYear = (double) dataMap.get("defaultYear");
-            // Writing the "years" entry back to JSON lets Gson rebuild it as a typed string list.
+            // Writing the "years" entry back to JSON lets Gson rebuild it as a typed year list.
             String json = ZJApp.getGson().toJson(dataMap.get("years"));
-            ArrayList<String> arrayList = null;
+            ArrayList<Integer> arrayList = null;
             if (!TextUtils.isEmpty(json)) {
-                Type type = new TypeToken<ArrayList<String>>() {
+                Type type = new TypeToken<ArrayList<Integer>>() {
                 }.getType();
                 arrayList = ZJApp.getGson().fromJson(json, type);
             }

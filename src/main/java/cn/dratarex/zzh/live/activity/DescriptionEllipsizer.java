@@ -17,15 +17,15 @@ class DescriptionEllipsizer implements ViewTreeObserver.OnPreDrawListener {
 
     @Override
     public boolean onPreDraw() {
-        int lineCount = activity.binding.tvDescription.getLineCount();
+        int lineCount = activity.binding.tvTeacherIntro.getLineCount();
         // Collapses the text only when it exceeds two lines and the description is not expanded.
-        if (lineCount > 2 && !activity.descriptionExpanded) {
-            activity.binding.tvExpand.setVisibility(View.VISIBLE);
-            activity.binding.tvExpand.setMaxLines(2);
-            Layout layout = activity.binding.tvDescription.getLayout();
-            String text = activity.binding.tvDescription.getText().toString();
+        if (lineCount > 2 && !activity.summaryExpanded) {
+            activity.binding.tvIntro.setVisibility(View.VISIBLE);
+            activity.binding.tvIntro.setMaxLines(2);
+            Layout layout = activity.binding.tvTeacherIntro.getLayout();
+            String text = activity.binding.tvTeacherIntro.getText().toString();
             StringBuffer buffer = new StringBuffer();
-            if (activity.binding.tvDescription.getLineCount() > 2) {
+            if (activity.binding.tvTeacherIntro.getLineCount() > 2) {
                 int s = 0;
                 for (int i = 0; i < 2; i++) {
                     int lineEnd = layout.getLineEnd(i);
@@ -34,12 +34,12 @@ class DescriptionEllipsizer implements ViewTreeObserver.OnPreDrawListener {
                 }
             }
             // 只保留前两行，末尾换成省略号
-            activity.collapsedDescription = buffer.toString().substring(0, buffer.toString().length() - 4) + "...";
-            activity.binding.tvDescription.setText(activity.collapsedDescription);
+            activity.summaryText = buffer.toString().substring(0, buffer.toString().length() - 4) + "...";
+            activity.binding.tvTeacherIntro.setText(activity.summaryText);
         }
         // Removed after the first pass so later redraws do not trim the text again. Returning
         // false skips this frame so it is drawn again with the new text.
-        activity.binding.tvDescription.getViewTreeObserver().removeOnPreDrawListener(this);
+        activity.binding.tvTeacherIntro.getViewTreeObserver().removeOnPreDrawListener(this);
         return false;
     }
 }

@@ -24,7 +24,7 @@ class FreeLiveBuyCallback implements RxHelper.ResultCallback<OrderNumberDataMode
             if (orderNumberDataModel.getData().isDontPay()) {
                 //将购买成功的消息发送给LiveListActivity进行更新
                 EventBus.getDefault().post(new CommentEvent(CommentEvent.BUY_LIVE_SUCCESS));
-                activity.presenter.loadLiveDetail(activity.classId);//重新load课程
+                activity.presenter.loadLiveInfo(activity.classId);//重新load课程
                 FreeLiveBuyDialog buyDialog = new FreeLiveBuyDialog(activity.activity);
                 buyDialog.showDialog();
             }

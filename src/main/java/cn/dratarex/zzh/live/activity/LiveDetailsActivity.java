@@ -107,9 +107,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
         if (!AccountPrefs.isAccountSigned()) {
             if (TextUtils.isEmpty(UserPrefs.getUserCode()) || UserPrefs.getUserFaceLogin() != 1) {
                 AnalyticsHelper.logEvent(activity, "直播详情购买直播");
-                LoginActivity.start(activity);
+                LoginActivity.startFromLive(activity);
             } else {
-                FaceLoginActivity.start(activity);
+                FaceLoginActivity.launchFaceLogin(activity, false);
             }
             return;
         }
@@ -119,7 +119,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
         // Paid courses go through the order page. Free ones are ordered directly, with only this
         // class id in the list.
         if (!isFree) {
-            ShoppingOrderActivity.start(activity, ShoppingOrderActivity.TYPE_PLAN_REBUY, lessonList);
+            ShoppingOrderActivity.startWithCourses(activity, ShoppingOrderActivity.TYPE_PLAN_REBUY, lessonList);
         } else {
             submitFreeOrder(lessonList);
         }
@@ -354,9 +354,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
                 if (!AccountPrefs.isAccountSigned()) {
                     if (TextUtils.isEmpty(UserPrefs.getUserCode()) || UserPrefs.getUserFaceLogin() != 1) {
                         AnalyticsHelper.logEvent(activity, "直播详情");
-                        LoginActivity.start(activity);
+                        LoginActivity.startFromLive(activity);
                     } else {
-                        FaceLoginActivity.start(activity);
+                        FaceLoginActivity.launchFaceLogin(activity, false);
                     }
                     return;
                 }
@@ -371,7 +371,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
             case R.id.tv_go_to_live: //立即报名
                 if (ClickUtil.isFastClick()) return;
                 if (!AccountPrefs.isAccountSigned()) {
-                    LoginActivity.start(activity);
+                    LoginActivity.startFromLive(activity);
                     return;
                 }
                 // Status below 7 either buys or enters the room, depending on buyStatus. Status 7
@@ -396,9 +396,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
                 if (!AccountPrefs.isAccountSigned()) {
                     if (TextUtils.isEmpty(UserPrefs.getUserCode()) || UserPrefs.getUserFaceLogin() != 1) {
                         AnalyticsHelper.logEvent(activity, "直播详情");
-                        LoginActivity.start(activity);
+                        LoginActivity.startFromLive(activity);
                     } else {
-                        FaceLoginActivity.start(activity);
+                        FaceLoginActivity.launchFaceLogin(activity, false);
                     }
                     return;
                 }
@@ -538,7 +538,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
     }
 
     private void submitFreeOrder(ArrayList<Integer> results) {
-        ApiRepository.getInstance().submitOrderWithInvoice(0, 3, 0, 0, 0, 0
+        ApiRepository.getInstance().settleOrder(0, 3, 0, 0, 0, 0
                 , 0, results.toArray(new Integer[results.size()]), null,
                 0, 0, 0, null, 0, new FreeLiveBuyCallback(this));
     }
@@ -670,6 +670,19 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
         }
     }
 
+    /**
+     * Plays the replay of the lesson tapped in the catalogue, found among the replays by its
+     * courseware id; the catalogue keeps its own copy of the lessons.
+     */
+    public void playReplay(int coursewareId) {
+        for (int i = 0; i < replayLessons.size(); i++) {
+            if (replayLessons.get(i).getCoursewareId() == coursewareId) {
+                playLesson(i);
+                return;
+            }
+        }
+    }
+
     public void playLesson(int position) {
         // Asking for the lesson that is already in the player does nothing while s() returns true.
         // This lets onResume call here without restarting playback.
@@ -757,7 +770,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
             binding.tvTags.setContentAndTag(activity, className,
                     "公需课", R.drawable.bg_gradient_live_type_list2, R.color.white, 12);
         }
-        binding.tvPrice.setText(NumberFormatter.formatNumber(liveInfo.getLearnHour()) + (liveInfo.getClassUnit() == 0 ? "课时" : "学分"));
+        binding.tvPrice.setText(NumberFormatter.trimTrailingZerosDouble(liveInfo.getLearnHour()) + (liveInfo.getClassUnit() == 0 ? "课时" : "学分"));
         binding.tvStatus.setText("开播至" + liveInfo.getEndLesson() + "/" + liveInfo.getTotalLesson() + "节");
         if (liveInfo.getLearnHourValid() == 1) {
             binding.tvBuy.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ class LiveDetailsStartTask implements Runnable {
     public void run() {
         activity.dismissLoading();
         // The seek position is set before startPlay so playback begins there.
-        activity.getVideoPlayer().setSeekOnStart(activity.seekPosition);
-        activity.getVideoPlayer().startPlay();
+        activity.getPlayer().setSeekOnStart(activity.savedPosition);
+        activity.getPlayer().H();
     }
 }

@@ -34,7 +34,7 @@ class LiveEnterCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             if (TextUtils.isEmpty(liveroom.getToken())) return;
             SpHelper.getInstance("YKT_LIVE").put("token", liveroom.getToken());
             LiveRoomActivity.start(activity.activity, AccountPrefs.getAccountId(), liveroom.getToken(), liveroom.getAuthentId(), liveType
-                    , liveroom.getLessonId(), liveroom.getRtmpAddr(), activity.liveDetail.getTeacher());
+                    , liveroom.getLessonId(), liveroom.getRtmpAddr(), activity.liveInfo.getTeacher());
         } else {
             activity.showToast(baseBeanModel.getMessage().getErrinfo());
         }

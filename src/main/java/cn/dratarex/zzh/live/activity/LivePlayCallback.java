@@ -36,7 +36,7 @@ class LivePlayCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             // Status 0 and 1 open the live room and 2 opens playback; any other status only
             // dismisses loading.
             if (lesson.getStatus() == 0 || lesson.getStatus() == 1) {
-                LiveRoomActivity.start(activity.activity, AccountPrefs.getAccountId(), liveroom.getToken(), liveroom.getAuthentId(), activity.classId, lesson.getLessonId(), liveroom.getRtmpAddr(), activity.liveDetail.getTeacher());
+                LiveRoomActivity.start(activity.activity, AccountPrefs.getAccountId(), liveroom.getToken(), liveroom.getAuthentId(), activity.classId, lesson.getLessonId(), liveroom.getRtmpAddr(), activity.liveInfo.getTeacher());
             } else if (lesson.getStatus() == 2) {
                 // Without a replay URL playback is not opened, and loading must be dismissed here
                 // because of the early return.
@@ -52,7 +52,7 @@ class LivePlayCallback implements RxHelper.ResultCallback<BaseBeanModel> {
                         lesson.getLessonId(),
                         lesson.getChapterName(),
                         lesson.getReplayUrl(),
-                        activity.liveDetail.getTeacher());
+                        activity.liveInfo.getTeacher());
 
             }
         } else {

@@ -48,7 +48,7 @@ class CatalogueItemClickListener implements com.chad.library.adapter.base.BaseQu
             }
             return;
         }
-        // Status 2 plays the replay in the host activity by row index, skipping the access and
+        // Status 2 plays the replay in the host activity by courseware id, skipping the access and
         // room requests; the host must be LiveDetailsActivity for that cast to work.
         if (fragment.lessonStatus == 2) {
             if (fragment.liveInfo.getBuyStatus() != 1) {
@@ -61,7 +61,7 @@ class CatalogueItemClickListener implements com.chad.library.adapter.base.BaseQu
                 fragment.showToast("回放视频暂未生成，请稍候再试");
                 fragment.dismissLoading();
             } else if (!TextUtils.isEmpty(((LiveLessonBean) baseQuickAdapter.getData().get(i)).getReplayUrl())) {
-                ((LiveDetailsActivity) fragment.getActivity()).playReplay(i);
+                ((LiveDetailsActivity) fragment.getActivity()).playReplay(((LiveLessonBean) baseQuickAdapter.getData().get(i)).getCoursewareId());
             }
         } else if (fragment.liveInfo.getBuyStatus() == 1) {
             // Other statuses need a purchase; the access check then leads on to enterRoom.

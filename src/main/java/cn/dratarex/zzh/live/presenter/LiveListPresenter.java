@@ -17,6 +17,6 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
     public void loadLiveList(final int pageNo, final List<Integer> firstIds, final List<Integer> secondIds, final List<Integer> thirdIds, final List<Integer> fourthIds, final int mode) {
         // The page size is fixed at 10. pageNo, the four id lists and mode pass through unchanged,
         // and the result reaches the view through LiveListCallback.
-        this.repository.getClassList(pageNo, 10, firstIds, secondIds, thirdIds, fourthIds, mode, new LiveListCallback(this));
+        this.repository.getLiveClasses(pageNo, 10, firstIds, secondIds, thirdIds, fourthIds, mode, new LiveListCallback(this));
     }
 }

@@ -21,14 +21,14 @@ public class LivePresenter extends BasePresenter<LiveDetailView> {
     }
 
     public void loadPermission() {
-        this.repository.getMaInfo(new LiveStatusCallback(this));
+        this.repository.checkRemindTel(new LiveStatusCallback(this));
     }
 
     /**
      * The callback keeps this progress, so after success the view shows exactly this value.
      */
     public void submit(final String value, final int id, final int progress) {
-        this.repository.bindPhone(value, id, progress, new SubmitCallback(this, progress));
+        this.repository.setLiveRemind(value, id, progress, new SubmitCallback(this, progress));
     }
 
     public void loadLessons(final int id) {

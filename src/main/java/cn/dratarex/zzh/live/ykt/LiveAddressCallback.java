@@ -25,7 +25,7 @@ class LiveAddressCallback implements BaseRepository.ResultCallback<BaseLiveModel
         // Playback needs both a non-empty address and classStatus 0. This reads liveInfo, so the
         // room info response must already have arrived.
         if (!TextUtils.isEmpty(activity.rtmpAddress) && activity.liveInfo.getClassStatus() == 0) {
-            activity.binding.videoPlayer.a(activity.rtmpAddress, false,
+            activity.binding.videoPlayer.setUp(activity.rtmpAddress, false,
                     null, activity.videoTitle,activity.liveInfo.getClassName());
             //显示直播页面, 隐藏直播倒计时
             activity.binding.videoPlayer.setVisibility(View.VISIBLE);

@@ -142,7 +142,7 @@ public class LiveRegisterActivity extends BaseActivity {
 
     public void register(String loginName, String password, String card_id,String mobile) {
         // The callback receives the ID card and password, the same values login takes.
-        ApiRepository.getInstance().userAccount(loginName, password, card_id, mobile, new LiveRegisterCallback(this, card_id, password));
+        ApiRepository.getInstance().registerUser(loginName, password, card_id, mobile, new LiveRegisterCallback(this, card_id, password));
     }
 
     public void login(String idCard, String pwd) {

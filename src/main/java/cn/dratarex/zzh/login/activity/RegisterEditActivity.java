@@ -217,6 +217,15 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                 .request(new RegisterPermissionCallback(this));
     }
 
+    /** Permission granted: open the camera (photoSource 0, result 5001) or the album (result 5002). */
+    void onPermissionGranted(List<String> permissions, boolean all) {
+        if (photoSource == 0) {
+            FileUtils2.openCamera(this);
+        } else {
+            FileUtils2.openAlbum(this);
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         File file = null;

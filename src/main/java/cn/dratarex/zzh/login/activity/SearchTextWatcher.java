@@ -38,7 +38,7 @@ class SearchTextWatcher implements TextWatcher {
         }
 
         // 搜索匹配的机构
-        activity.presenter.searchUnits(editable.toString(), activity.provinceId, activity.cityId, activity.countyId);
+        activity.presenter.loadUnits(editable.toString(), activity.provinceId, activity.cityId, activity.countyId);
     }
 
     SearchTextWatcher(SelectUnitActivity selectUnitActivity) {

@@ -35,13 +35,13 @@ class BindSaveCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             AccountPrefs.setAccountHead(headPhoto);
             presenter.loginWithOauth(userId, tel, true);
         } else {
-            presenter.view.showError(data.getMessage().getErrinfo(), data.getMessage().getErrcode());
+            presenter.view.onFailure(data.getMessage().getErrinfo(), data.getMessage().getErrcode());
             EventTracker.reportRegisterFailure(data.getMessage().getErrinfo());
         }
     }
 
     @Override
     public void onError(String errorMsg, int errorCode) {
-        presenter.view.showError(errorMsg, errorCode);
+        presenter.view.onFailure(errorMsg, errorCode);
     }
 }

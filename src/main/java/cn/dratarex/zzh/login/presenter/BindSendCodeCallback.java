@@ -28,7 +28,7 @@ class BindSendCodeCallback implements RxHelper.ResultCallback<LoginModel> {
         presenter.view.showToast("验证码已发送，请查收");
         CountDownHelper helper = new CountDownHelper(1, 60, new BindCountdownListener(this));
         helper.start();
-        presenter.view.onVerified();
+        presenter.view.onRegistered();
     }
 
     @Override

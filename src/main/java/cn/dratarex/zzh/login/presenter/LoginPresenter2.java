@@ -52,11 +52,12 @@ public class LoginPresenter2 extends BasePresenter<RegisterView> {
     }
 
     public void registerOauthAccount(int oauthType, String userIdCode, String idNumber, String name, String userAccount, String nickname, String thirdImgUrl, String password) {
-        dataRepository.bindThirdPartyAccount(oauthType, userIdCode, idNumber, name, userAccount, nickname, thirdImgUrl, password, new BindSaveCallback(this, name, thirdImgUrl, oauthType, userIdCode));
+        dataRepository.oauthRegister(oauthType, userIdCode, idNumber, name, userAccount, nickname, thirdImgUrl, password, new BindSaveCallback(this, name, thirdImgUrl, oauthType, userIdCode));
     }
 
     public void bindOauthAccount(int oauthType, String userIdCode, String idNumber, String name, String userAccount, String nickname, String thirdImgUrl, String password, String bindCode) {
-        dataRepository.registerUser(oauthType, userIdCode, idNumber, name, userAccount, nickname, thirdImgUrl, password, bindCode, new BindCallback(this, idNumber, oauthType, userIdCode));
+        // FastActivity passes (…, password, "", avatar) in these last three slots: oauthBind password, openId, avatar.
+        dataRepository.oauthBindAccount(oauthType, userIdCode, idNumber, name, userAccount, nickname, thirdImgUrl, password, bindCode, new BindCallback(this, idNumber, oauthType, userIdCode));
     }
 
     /**

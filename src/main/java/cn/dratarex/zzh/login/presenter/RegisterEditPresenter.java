@@ -103,7 +103,7 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
             @Override
             public void onResult(RegistConfigModel data) {
                 if (mMvpView != null) {
-                    mMvpView.findRegConfs(data);
+                    mMvpView.showRegistConfig(data);
                 }
             }
             @Override
@@ -118,7 +118,7 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
             @Override
             public void onResult(DictionaryModel data) {
                 if (mMvpView != null) {
-                   mMvpView.findAllDictionary(data);
+                   mMvpView.showDictionary(data);
                 }
             }
             @Override
@@ -136,11 +136,11 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
                 // Both branches end in registersuccess(). When the user is not registered on the
                 // platform, the dialog only delays that call until it is confirmed.
                 if (flag) {
-                    mMvpView.registersuccess();
+                    mMvpView.onPrepared();
                 }else {
                     //显示弹框
                     new SimpleCommonDialog(activity,"学员您好：如果您是湖南地区培训学员请到湖南省事业单位工作人员培训管理平台（https://training-platform.example）进行注册。如您已注册可忽略此提示。","提示",()->{
-                        mMvpView.registersuccess();
+                        mMvpView.onPrepared();
                     }).showDialog();
                 }
             }
@@ -270,7 +270,7 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
                     if (data.getData() == null) {
                         return;
                     }
-                    mMvpView.uploadimg(data.getData().getUrl());
+                    mMvpView.showMessage(data.getData().getUrl());
                 }
             }
             @Override
@@ -290,13 +290,13 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
             @Override
             public void onResult(XueLiModel data) {
                 if (mMvpView != null) {
-                    mMvpView.selectDictitemByCodeSuccess(code,data);
+                    mMvpView.showConfigWithEducation(code,data);
                 }
             }
             @Override
             public void onError(String msg, int errorCode) {
                 if(mMvpView!=null){
-                    mMvpView.selectDictitemByCodefail(code);
+                    mMvpView.showConfigCode(code);
                     mMvpView.showToast(msg);
                 }
             }
@@ -311,7 +311,7 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
             @Override
             public void onResult(AddressModel data) {
                 if (mMvpView != null) {
-                    mMvpView.getAddress(data);
+                    mMvpView.showAddress(data);
                     // Loading is dismissed only on success. onError calls getAddressfile instead.
                     mMvpView.dismissLoading();
                 }
@@ -320,7 +320,7 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
             @Override
             public void onError(String msg, int errorCode) {
                 if (mMvpView != null) {
-                    mMvpView.getAddressfile();
+                    mMvpView.onSubmit();
                     mMvpView.showToast(msg);
                 }
             }
@@ -335,14 +335,14 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
             @Override
             public void onResult(TitleModel data) {
                 if (mMvpView != null) {
-                    mMvpView.gettitle(data);
+                    mMvpView.showTitles(data);
                 }
             }
 
             @Override
             public void onError(String msg, int errorCode) {
                 if (mMvpView != null) {
-                    mMvpView.getgettitlefile();
+                    mMvpView.showSubmitting();
                     mMvpView.showToast(msg);
                 }
             }
@@ -360,7 +360,7 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
             public void onResult(LoginModel data) {
                 // The view is notified before the session is written. Anything in registersuccess
                 // that reads these preferences straight away still sees the old values.
-                mMvpView.registersuccess();
+                mMvpView.onPrepared();
                 UserPrefs.setUserCode(data.getData().getUser().getIdnumber());
                 UserPrefs.setUserUnitId(data.getData().getUser().getUnit());
                 // The same token is stored under both the sign-in key and the account-sign key.
@@ -396,14 +396,14 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
             @Override
             public void onResult(UserInfoModel data) {
                 if (mMvpView != null) {
-                    mMvpView.getuserinfo(data);
+                    mMvpView.showUserInfo(data);
                 }
             }
 
             @Override
             public void onError(String msg, int errorCode) {
                 if (mMvpView != null) {
-                    mMvpView.getuserinfofile();
+                    mMvpView.onFinish();
                     mMvpView.showToast(msg);
                 }
             }

@@ -66,6 +66,7 @@ public class VerifyCodePresenter extends BasePresenter<LoginView> {
      * No local checks are made. type, openid and token go straight to bindAccountByType.
      */
     public void thirdPartyLogin(int type, String openid, String token) {
-        repository.bindAccountByType(type, openid, token, new CheckSuccessCallback(this));
+        // ChangePhoneActivity sends (1, phone, ""): modifyTelAndEmail type, tel, email.
+        repository.updateContact(type, openid, token, new CheckSuccessCallback(this));
     }
 }

@@ -20,7 +20,7 @@ class BkListCallback implements RxHelper.ResultCallback<BKListModel> {
     public void onResult(BKListModel bKListModel) {
         BaseView baseView = this.presenter.view;
         if (baseView != null) {
-            ((OrderDetailView) baseView).showBkList(bKListModel.getData());
+            ((OrderDetailView) baseView).showBkListItem(bKListModel.getData());
         }
     }
 

@@ -12,7 +12,7 @@ class OrderDataCallback implements RxHelper.ResultCallback<Order> {
     @Override
     public void onResult(Order order) {
         if (this.presenter.view != null && order.getData() != null) {
-            this.presenter.view.showOrder(order.getData());
+            this.presenter.view.showOrderDetail(order.getData());
         }
     }
 

@@ -22,45 +22,55 @@ public class OrderPresenter2 extends BasePresenter<OrderDetailView> {
      * contentId is passed on unchanged. No check is made for zero or negative ids.
      */
     public void loadOrderList(int contentId) {
-        dataSource.getOrderDetail(contentId, new OrderStatusCallback(this));
+        // isBuyClassBindPlan for the order item about to be refunded -> showOrderStatus.
+        dataSource.getOrderInfoResult(contentId, new ResultIntCallback(this));
     }
 
     /**
      * status and reason go to the request exactly as given, including a null reason.
      */
     public void submitForm(int content, int status, String reason) {
-        dataSource.getOrderStatus(content, status, reason, new OrderFlagCallback(this));
+        // myOrderList: order type, page, search text -> showOrderDetail.
+        dataSource.getOrders(content, status, reason, new OrderDataCallback(this));
     }
 
     public void search(String key) {
-        dataSource.getBkList(key, new OrderUnitCallback(this));
+        // isCouponValid for the order number -> showOrderFlag (1 = may pay).
+        dataSource.getOrderResult(key, new OrderFlagCallback(this));
     }
 
     public void cancelOrderId(int orderId) {
-        dataSource.getOrderSummary(orderId, new RefundMergeCallback(this));
+        // refund-merged-info -> setRefreshEnabled(merged).
+        dataSource.getOrderDetail(orderId, new RefundMergeCallback(this));
     }
 
     public void cancelOrder(int contentId) {
-        dataSource.getPaInfo(contentId, new OrderCancelCallback(this));
+        // orderCancel -> showProgress (row removed).
+        dataSource.cancelOrderId(contentId, new OrderStatusCallback(this));
     }
 
     public void loadPage(int type, String status) {
-        dataSource.getOrderFlag(type, status, new OrderPageCallback(this));
+        // supplementInvoiceList: page, search text -> showBkListItem.
+        dataSource.getBkList(type, status, new BkListCallback(this));
     }
 
     public void refundOrder(int orderId) {
-        dataSource.getRefundOrder(orderId, new BkListCallback(this));
+        // merge-cancel-refund for every order of a merged settlement -> refreshOrder.
+        dataSource.getOrderSummary(orderId, new ReloadCallback(this));
     }
 
     public void loadRefundDetail(int refundId) {
-        dataSource.getOrderInfo(refundId, new CancelOrderCallback(this));
+        // cancelSelfClassOrderForUnitPay (offline payment) -> hideProgress; 2560 = already in offline payment.
+        dataSource.cancelSelfClassOrder(refundId, new CancelOrderCallback(this));
     }
 
     public void payOrder(int orderId) {
-        dataSource.getOrderPayInfo(orderId, new ReloadCallback(this));
+        // isUnitChange before paying -> showOrderUnitChange.
+        dataSource.getOrderUnitChange(orderId, new OrderUnitCallback(this));
     }
 
     public void updateStatus(int beiKao, int status) {
-        dataSource.getOrderInfoResult(beiKao, status, new OrderStatusUpdateCallback(this));
+        // cancel-order-refund for one order item -> refreshOrder.
+        dataSource.getOrderInfo(beiKao, status, new ReloadCallback(this));
     }
 }

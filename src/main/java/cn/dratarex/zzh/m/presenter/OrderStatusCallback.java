@@ -2,6 +2,7 @@ package cn.dratarex.zzh.m.presenter;
 
 import cn.dratarex.zzh.common.model.BaseModel;
 import cn.dratarex.course.data.RxHelper;
+import cn.dratarex.zzh.common.util.ToastUtil;
 
 /**
  * Success only calls showProgress. Errors are ignored.
@@ -16,6 +17,8 @@ class OrderStatusCallback implements RxHelper.ResultCallback<BaseModel> {
 
     @Override
     public void onError(String str, int i) {
+        // 2560: the order is already in offline payment and cannot be cancelled here.
+        ToastUtil.postTextToast(i == 2560 ? "您的订单已进入线下支付流程，无法取消。" : str);
     }
 
     OrderStatusCallback(OrderPresenter2 presenter2) {

@@ -15,7 +15,7 @@ class OrderUnitCallback implements RxHelper.ResultCallback<OrderUnitChangeModel>
 
     @Override
     public void onResult(OrderUnitChangeModel orderUnitChangeModel) {
-        this.presenter.view.showOrderUnit(orderUnitChangeModel.getData());
+        this.presenter.view.showOrderUnitChange(orderUnitChangeModel.getData());
     }
 
     @Override

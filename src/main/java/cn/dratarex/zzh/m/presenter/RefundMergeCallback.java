@@ -21,7 +21,7 @@ class RefundMergeCallback implements RxHelper.ResultCallback<BaseBeanModel> {
         if (this.presenter.view != null) {
             // The data is parsed as WeiJianRefund. Only isRefundMerged == 1 counts as merged, and
             // any other value counts as not merged.
-            this.presenter.view.setRefundMerged(((WeiJianRefund) ZJApp.fromJson2(baseBeanModel.getData(), WeiJianRefund.class)).getIsRefundMerged() == 1);
+            this.presenter.view.setRefreshEnabled(((WeiJianRefund) ZJApp.fromJson2(baseBeanModel.getData(), WeiJianRefund.class)).getIsRefundMerged() == 1);
         }
     }
 

@@ -20,7 +20,7 @@ class ResultIntCallback implements RxHelper.ResultCallback<ResultIntDataModel> {
     public void onResult(ResultIntDataModel resultIntDataModel) {
         BaseView baseView = this.presenter.view;
         if (baseView != null) {
-            ((OrderDetailView) baseView).showResult(resultIntDataModel.getData().getResult());
+            ((OrderDetailView) baseView).showOrderStatus(resultIntDataModel.getData().getResult());
         }
     }
 

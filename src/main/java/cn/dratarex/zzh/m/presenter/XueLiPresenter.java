@@ -21,7 +21,7 @@ public class XueLiPresenter extends BasePresenter<XueLiView> {
      * shown.
      */
     public void submitRecord(int recordId, int fileType, String fileUrl, String originalFilename) {
-        dataSource.sendExpress(recordId, fileType, fileUrl, originalFilename, new BaseResultCallback(this));
+        dataSource.submitExpress(recordId, fileType, fileUrl, originalFilename, new BaseResultCallback(this));
     }
 
     /**

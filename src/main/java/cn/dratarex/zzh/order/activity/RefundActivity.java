@@ -77,7 +77,7 @@ public class RefundActivity extends BaseActivity<RefundView, OrderPresenter> imp
         mainPosition = getIntent().getIntExtra("mainPosition", 0);
         isWeiJian = getIntent().getBooleanExtra("isWeiJian", false);
         // Status 0 renders straight from the intent extras. Any other status waits for
-        // onDetailLoaded, which fills the detail fields and then calls updateView.
+        // showRefundDetail, which fills the detail fields and then calls updateView.
         if (orderStatus == 0) {
             updateView();
         } else {
@@ -231,7 +231,7 @@ public class RefundActivity extends BaseActivity<RefundView, OrderPresenter> imp
                     } else {
                         reason = refundReasons.get(selectedIndex).getReason();
                     }
-                    // isRefundMerged is only set in onWeiJianLoaded. Until then it stays 0 and the
+                    // isRefundMerged is only set in showWeiJianRefund. Until then it stays 0 and the
                     // single-order path is taken.
                     if (isRefundMerged == 1) {
                         presenter.submitRefund(orderId, reason);
@@ -257,7 +257,7 @@ public class RefundActivity extends BaseActivity<RefundView, OrderPresenter> imp
     }
 
     @Override
-    public void onDetailLoaded(RefundDetailBean data) {
+    public void showRefundDetail(RefundDetailBean data) {
         // Null data shows a toast and closes the screen.
         if (data != null) {
             name = data.getName();
@@ -291,7 +291,7 @@ public class RefundActivity extends BaseActivity<RefundView, OrderPresenter> imp
     }
 
     @Override
-    public void onWeiJianLoaded(WeiJianRefund data) {
+    public void showWeiJianRefund(WeiJianRefund data) {
         isRefundMerged = data.getIsRefundMerged();
         // Only merged orders that are still at status 0 get the combined names and the
         // confirmation dialog.

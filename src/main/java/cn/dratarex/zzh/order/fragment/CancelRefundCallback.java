@@ -13,6 +13,6 @@ class CancelRefundCallback implements SimpleCallback {
     @Override
     public void onDone() {
         // Uses the orderSn last stored on the fragment, which the go-pay tap sets.
-        fragment.presenter.cancelRefundBySn(fragment.orderSn);
+        fragment.presenter.search(fragment.orderSn);
     }
 }

@@ -14,7 +14,7 @@ class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
     @Override
     public void onLoadMoreRequested() {
-        // Requests fragment.page, which showOrderList has already moved forward, with this order
+        // Requests fragment.page, which showOrderDetail has already moved forward, with this order
         // type and the current search key.
         fragment.presenter.submitForm(fragment.orderType, fragment.page, ((OrderActivity) fragment.getActivity()).getSearchKeyword());
     }

@@ -49,7 +49,7 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView, OrderPresente
     private List<BKListModel.DataBean.ListBean> orderList = new ArrayList<>();
 
     /**
-     * RefundClickListener writes these before calling the presenter. handleRefund and
+     * RefundClickListener writes these before calling the presenter. showOrderStatus and
      * RefundConfirmListener read them, so they always describe the last tapped item.
      */
     double refundMoney;
@@ -180,7 +180,7 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView, OrderPresente
     }
 
     @Override
-    public void showOrderList(Order.DataBean info) {
+    public void showOrderDetail(Order.DataBean info) {
 
     }
 
@@ -190,7 +190,7 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView, OrderPresente
     }
 
     @Override
-    public void handleRefund(int orderStatus) {
+    public void showOrderStatus(int orderStatus) {
         // Status 1 asks for confirmation first. RefundConfirmListener then starts RefundActivity
         // with the same extras as the else branch.
         if (orderStatus == 1) {
@@ -211,22 +211,22 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView, OrderPresente
     }
 
     @Override
-    public void showMergeRefundDialog(boolean mergeRefund) {
+    public void setRefreshEnabled(boolean mergeRefund) {
 
     }
 
     @Override
-    public void onPayStatusChecked(int status) {
+    public void showOrderFlag(int status) {
 
     }
 
     @Override
-    public void onOrderUnitChecked(OrderUnitChangeModel.DataBean data) {
+    public void showOrderUnitChange(OrderUnitChangeModel.DataBean data) {
 
     }
 
     @Override
-    public void showBKList(BKListModel.DataBean data) {
+    public void showBkListItem(BKListModel.DataBean data) {
         binding.refreshLayout.d();
         adapter.loadMoreComplete();
         adapter.setListType(-1);

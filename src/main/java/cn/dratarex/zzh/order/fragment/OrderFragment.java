@@ -139,7 +139,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderPresenter2
         adapter = new MyOrderAdapter(orderList);
         adapter.setLoadMoreView(new CustomLoadMoreView());
         binding.refreshLayout.a((d_2) refreshLayout -> {
-            // Resetting to page 1 makes showOrderList replace the list instead of appending to it.
+            // Resetting to page 1 makes showOrderDetail replace the list instead of appending to it.
             page = 1;
             presenter.submitForm(orderType, page, ((OrderActivity) getActivity()).getSearchKeyword());
             binding.refreshLayout.a(5000);
@@ -147,7 +147,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderPresenter2
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.setEmptyView(EmptyViewUtil.createEmptyView(getActivity(), R.mipmap.no_data_img, "无订单"));
-        // Load-more asks for the current page, which showOrderList moves forward after each
+        // Load-more asks for the current page, which showOrderDetail moves forward after each
         // non-empty page.
         adapter.setOnLoadMoreListener(new LoadMoreListener(OrderFragment.this), binding.recyclerView);
         adapter.setOnItemChildClickListener(new OrderItemChildClickListener(OrderFragment.this));
@@ -188,7 +188,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderPresenter2
     }
 
     @Override
-    public void showOrderList(Order.DataBean info) {
+    public void showOrderDetail(Order.DataBean info) {
         binding.refreshLayout.d();
         adapter.loadMoreComplete();
         adapter.setOrderMode(orderType);
@@ -234,7 +234,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderPresenter2
     }
 
     @Override
-    public void handleRefund(int orderStatus) {
+    public void showOrderStatus(int orderStatus) {
         // Status 1 asks for confirmation first, and RefundStartCallback handles the confirmed
         // case.
         if (orderStatus == 1) {
@@ -255,7 +255,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderPresenter2
     }
 
     @Override
-    public void showMergeRefundDialog(boolean mergeRefund) {
+    public void setRefreshEnabled(boolean mergeRefund) {
         // For a merged settlement, confirming calls refundOrder(orderId), which covers every order
         // in it. Otherwise updateStatus(orderId, orderInfoId) reverts only this item.
         if (mergeRefund) {
@@ -269,6 +269,14 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderPresenter2
             });
             cancelDialog.showSafely();
         }
+    }
+
+    /**
+     * Opens the PDF invoice of selectedOrder in the browser (orders without a digital invoice).
+     */
+    void openInvoiceUrl() {
+        Uri uri = Uri.parse(String.format(Urls.invoiceUrl, AccountPrefs.getAccountToken(), selectedOrder.getSuppleInvoiceId(), 1));
+        startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
     public void reloadOrders(int status, String extra) {
@@ -287,7 +295,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderPresenter2
     }
 
     @Override
-    public void onPayStatusChecked(int status) {
+    public void showOrderFlag(int status) {
         // Status 1 continues to payment details. Any other status offers to cancel selectedOrder.
         if (status == 1) {
             OrderPayDetailsActivity.start(getActivity(), orderSn, orderId, payMode, bizType);
@@ -303,7 +311,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderPresenter2
     }
 
     @Override
-    public void onOrderUnitChecked(OrderUnitChangeModel.DataBean data) {
+    public void showOrderUnitChange(OrderUnitChangeModel.DataBean data) {
         // A result of 0 shows the region built from province, city and area. Any other result
         // checks pay status by orderSn, which must already be set.
         if (data.getResult() == 0) {//非当前单位
@@ -317,7 +325,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderPresenter2
     }
 
     @Override
-    public void showBKList(BKListModel.DataBean data) {
+    public void showBkListItem(BKListModel.DataBean data) {
 
     }
 }

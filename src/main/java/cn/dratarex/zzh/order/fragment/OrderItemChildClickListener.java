@@ -35,7 +35,7 @@ class OrderItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
                     // An order with oType 2 gets the offline-pay cancel request. Any other oType
                     // cancels the whole order.
                     if (fragment.selectedOrder.getoType() == 2) {
-                        dialog = new SimpleCommonDialog(fragment.getActivity(), "确定取消线下支付 ?", "通知", () -> fragment.presenter.cancelOfflinePay(fragment.selectedOrder.getId()));
+                        dialog = new SimpleCommonDialog(fragment.getActivity(), "确定取消线下支付 ?", "通知", () -> fragment.presenter.loadRefundDetail(fragment.selectedOrder.getId()));
                     } else {
                         dialog = new SimpleCommonDialog(fragment.getActivity(), "确定取消该订单 ?", "通知", () -> fragment.presenter.cancelOrder(fragment.selectedOrder.getId()));
                     }
@@ -54,7 +54,7 @@ class OrderItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
                 fragment.bizType = (fragment.selectedOrder.getType());
                 fragment.orderSn = (fragment.selectedOrder.getOrderNumber());
                 fragment.payMode = fragment.selectedOrder.getSuppleInvoiceId();
-                fragment.presenter.prepareOrderPay(fragment.selectedOrder.getId());
+                fragment.presenter.payOrder(fragment.selectedOrder.getId());
                 break;
             case R.id.tv_down_express:
                 if (ClickUtil.isFastClick()) {

@@ -50,11 +50,11 @@ class OrderRefundHandler implements MyOrderAdapter.OrderActionListener {
             fragment.getActivity().startActivity(intent);
         } else {
             if (weiJian) {
-                fragment.presenter.cancelWeiJianRefund(fragment.orderId);
+                fragment.presenter.cancelOrderId(fragment.orderId);
             } else {
                 // The lambda reads fragment.orderId and orderInfoId only when the user confirms.
                 // Another action stored before then changes which ids are sent.
-                new SimpleCommonDialog(fragment.hostActivity, "确认取消该退款申请？", "提示", true, () -> fragment.presenter.refundOrder(fragment.orderId, fragment.orderInfoId)).showSafely();
+                new SimpleCommonDialog(fragment.hostActivity, "确认取消该退款申请？", "提示", true, () -> fragment.presenter.updateStatus(fragment.orderId, fragment.orderInfoId)).showSafely();
             }
         }
     }

@@ -133,10 +133,10 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
                     public void onResult(OrderNumberDataModel orderNumberDataModel) {
                         // When isDontPay is set, the payment screen is skipped.
                         if (orderNumberDataModel.getData().isDontPay()) {
-                            PaySuccessActivity.openActivity(mActivity, false);
+                            PaySuccessActivity.launch(mActivity, false);
 
                         } else {
-                            PayActivity.openActivity(mActivity, settleType, orderNumber, realMoney, false, false);
+                            PayActivity.startPayActivity(mActivity, settleType, orderNumber, realMoney, false, false);
                         }
                         // Finish after starting the next screen so back navigation does not return
                         // here.

@@ -27,13 +27,13 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
     }
 
     public void loadSafeCenter(){
-        dataRepository.getKData(new SafeInfoCallback(this));
+        dataRepository.getAccOauthInfo(new SafeInfoCallback(this));
     }
 
     public void updateSafeCenter(int id,String sex,String realName,String idNumber,String educationName,String jobType,String webChatId){
         // The fifth and seventh registerUser arguments are always empty strings here, and callers
         // cannot set them.
-        dataRepository.registerUser(id, sex, realName, idNumber, "", educationName, "", jobType, webChatId, new SafeCenterCallback(this));
+        dataRepository.oauthBindAccount(id, sex, realName, idNumber, "", educationName, "", jobType, webChatId, new SafeCenterCallback(this));
     }
 
     public void checkHasPassword(String idNumber){

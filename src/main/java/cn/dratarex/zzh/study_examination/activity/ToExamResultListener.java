@@ -17,6 +17,6 @@ class ToExamResultListener implements OnViewClickListener {
 
     @Override
     public void onClick(View view) {
-        examActivity.openActivity(ExamResultActivityNull.class);
+        examActivity.launchActivity(ExamResultActivityNull.class);
     }
 }

@@ -32,12 +32,12 @@ class AdListCallback implements RxHelper.ResultCallback<BaseBeanModel> {
         } catch (Exception e) {
 
         }
-        activity.presenter.loadCourseDetail(activity.cid, activity.planId);
+        activity.presenter.loadCapturePic(activity.cid, activity.planId);
     }
 
     @Override
 
     public void onError(String msg, int code) {
-        activity.presenter.loadCourseDetail(activity.cid, activity.planId);
+        activity.presenter.loadCapturePic(activity.cid, activity.planId);
     }
 }

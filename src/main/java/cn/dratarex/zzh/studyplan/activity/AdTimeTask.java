@@ -18,10 +18,10 @@ class AdTimeTask extends TimerTask {
             // A position of 0 keeps the last known one.
             if (activity.binding.videoLayout.adVideoPlayer.getCurrentPositionWhenPlaying() != 0) {
                 activity.adPlayTimes = activity.binding.videoLayout.adVideoPlayer.getCurrentPositionWhenPlaying();}
-            // Countdown is unusedCounter minus adPlayTimes, e.g. 30000 − 12000 = 18000; once it
+            // Countdown is playCount minus adPlayTimes, e.g. 30000 − 12000 = 18000; once it
             // goes negative, the timer is cancelled.
-            if (activity.unusedCounter - activity.adPlayTimes >= 0) {
-                activity.getVideoPlayer().setTvAdTime(activity.unusedCounter - activity.adPlayTimes);}
+            if (activity.playCount - activity.adPlayTimes >= 0) {
+                activity.getVideoPlayer().setTvAdTime(activity.playCount - activity.adPlayTimes);}
             else {
                 activity.cancelPlayTimer();
             }

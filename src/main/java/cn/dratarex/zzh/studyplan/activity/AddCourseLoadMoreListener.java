@@ -19,7 +19,7 @@ class AddCourseLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListe
         // request.
         if (activity.binding.checkBox.isChecked()) {
             activity.isLoadingMore = true;
-            activity.presenter.loadCourseList(activity.planId, activity.planClassType, activity.isLoadingMore);
+            activity.presenter.loadPaidClasses(activity.planId, activity.planClassType, activity.isLoadingMore);
         } else {
             activity.adapter.loadMoreEnd(true);
             activity.adapter.loadMoreComplete();

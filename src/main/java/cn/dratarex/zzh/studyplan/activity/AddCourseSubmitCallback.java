@@ -21,7 +21,7 @@ class AddCourseSubmitCallback implements DualCallback {
     @Override
     public void onSuccess() {
         // The buffers are read on confirm, so text appended before then is included.
-        activity.presenter.addCourses(activity.userPlanId, reasonBuffer.toString(),
+        activity.presenter.savePlanClass(activity.userPlanId, reasonBuffer.toString(),
                 noteBuffer.toString(), 0);
     }
 

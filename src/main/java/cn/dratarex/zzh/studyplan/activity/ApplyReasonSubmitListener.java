@@ -28,7 +28,7 @@ class ApplyReasonSubmitListener implements View.OnClickListener {
             activity.showToast("请填写申请理由");
             return;
         }
-        activity.presenter.submitApply(activity.planDetail.getData().getUserPlanId(),
+        activity.presenter.savePlanRemark(activity.planDetail.getData().getUserPlanId(),
                 "1", text.getText().toString());
         // The dialog is dismissed right after the request is sent, not after its result.
         dialog.dismiss();

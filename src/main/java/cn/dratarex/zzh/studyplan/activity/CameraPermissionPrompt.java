@@ -22,9 +22,9 @@ class CameraPermissionPrompt implements DualCallback {
     @Override
     public void onSuccess() {
         activity.binding.cameraLayout.setVisibility(View.VISIBLE);
-        // Clearing captureTipDialog removes one of the conditions that make the playback tick hold
+        // Clearing confirmDialog removes one of the conditions that make the playback tick hold
         // the player.
-        activity.captureTipDialog = null;
+        activity.confirmDialog = null;
         XXPermissions.with(activity.activity)
                 .permission(Manifest.permission.CAMERA)
                 .interceptor(new DescriptionPermissionInterceptor("相机权限用于用于人脸信息采集功能"))

@@ -34,6 +34,6 @@ class CaptureCountdownTimer extends CountDownTimer {
         } else {
             this.activity.binding.tvCountdown.setText(seconds + "");
         }
-        this.activity.onCountdownTick();
+        this.activity.startScaleAnimation();
     }
 }

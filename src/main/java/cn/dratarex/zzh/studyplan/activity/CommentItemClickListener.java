@@ -29,7 +29,7 @@ class CommentItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
             // The deleted item is looked up only when the user confirms, so a list change while
             // the dialog is open changes which entry is removed.
             new SimpleCommonDialog(activity.activity, "确认将该条评论删除？", "提示", true, () ->
-                    activity.presenter.deleteComment(((CourseCommentModel.DataBean.ListBean)
+                    activity.presenter.loadPlanStatus(((CourseCommentModel.DataBean.ListBean)
                             adapter.getData().get(position)).getId())).showSafely();
         } else if (view.getId() == R.id.item_update) {
             // Here the id is read at once, when the dialog is built. Adapter items must be

@@ -1715,8 +1715,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
     }
 
     @Override
-    public void showPaySuccess() {
-        PaySuccessActivity.start(this, false);
+    public void stopRefresh() {
+        PaySuccessActivity.launch(this, false);
     }
 
     /**

@@ -32,7 +32,7 @@ class PictureSaveCallback implements Camera.PictureCallback {
         // same second get the same name.
         String timestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis()));
         helper.activity.showLoading();
-        helper.activity.presenter.uploadFacePhoto(helper.activity.planId, helper.activity.cid,
+        helper.activity.presenter.uploadHeadImg(helper.activity.planId, helper.activity.cid,
                 BitmapUtils.bitmapToFile(helper.activity.activity, rotatedBitmap, timestamp));
     }
 }

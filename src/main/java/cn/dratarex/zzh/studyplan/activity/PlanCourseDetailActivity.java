@@ -869,7 +869,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
     }
 
     private void loadAd() {
-        ApiRepository.getInstance().getK2Data(new StudyNoticeCallback(this));
+        ApiRepository.getInstance().getTips(new StudyNoticeCallback(this));
     }
 
     private void initFootView(View view) {

@@ -16,7 +16,7 @@ import cn.jzvd.f;
  */
 class PlanCourseVideoListener implements Jzvd.c_2 {
 
-    private final PlanCourseDetailActivity activity;
+    final PlanCourseDetailActivity activity;
 
     PlanCourseVideoListener(PlanCourseDetailActivity activity) {
         this.activity = activity;
@@ -28,7 +28,7 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
      */
     @Override
     public void a(long progress) {
-        activity.lastTimeMillis = progress;
+        activity.lastPlayTime = progress;
         // The question check uses questionIndex from the previous call, because the index is
         // updated only after it. An index of 0 never raises a question.
         if (activity.popQuestion == 1) {
@@ -44,7 +44,7 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
         }
         // While the capture tip dialog is showing or a capture is running, the player is held and
         // no time is counted.
-        if ((activity.captureTipDialog != null && activity.captureTipDialog.isShowing()) || activity.isCameraCapturing) {
+        if ((activity.confirmDialog != null && activity.confirmDialog.isShowing()) || activity.isCameraCapturing) {
             activity.binding.videoPlayer.k();
             return;
         }
@@ -92,9 +92,9 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
                 // These dialog calls do not return, so the counters below still advance on this
                 // call.
                 if (activity.needCapture) {
-                    activity.showEndStudyDialog();
+                    activity.showCaptureDialog();
                 } else if (activity.needCaptureAgain && activity.historyIndex >= 60) {
-                    activity.showEndStudyDialog();
+                    activity.showCaptureDialog();
                 }
             }
         }
@@ -153,9 +153,9 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
         LogUtil.log("========startPlayVideo");
         activity.finishedFlag = false;
         activity.pendingCount = 0;
-        // startTime is taken only on the first start. Later starts keep it.
-        if (activity.startTime == 0) {
-            activity.startTime = activity.getCurrentTime();
+        // recordTime is taken only on the first start. Later starts keep it.
+        if (activity.recordTime == 0) {
+            activity.recordTime = activity.getCurrentTime();
         }
         AnalyticsHelper.logEvent(activity.activity, "my_course_play");
     }
@@ -164,7 +164,7 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
     public void e() {
         // When isMyCourse is false, courseDetailModel must already hold data, or this dereference
         // throws.
-        activity.presenter.requestCourseList(1, 0,
+        activity.presenter.submitShare(1, 0,
                 activity.isMyCourse ? activity.classId : activity.courseDetailModel.getData().getMyclass().getId(),
                 activity.trainType, activity.studyYear);
     }

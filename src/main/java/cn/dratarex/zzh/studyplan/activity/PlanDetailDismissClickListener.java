@@ -1,5 +1,6 @@
 package cn.dratarex.zzh.studyplan.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -8,8 +9,8 @@ import android.view.View;
  */
 class PlanDetailDismissClickListener implements View.OnClickListener {
     final Dialog dialog;
-    final NewTrainPlanDetailActivity activity;
-    PlanDetailDismissClickListener(NewTrainPlanDetailActivity activity, Dialog dialog) {
+    final Activity activity;
+    PlanDetailDismissClickListener(Activity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -480,7 +480,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
     }
 
     @Override
-    public void stopLoading() {
+    public void onFetchStart() {
     }
 
     /**
@@ -719,7 +719,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
     }
 
     @Override
-    public void onCheckCourse(CheckCourseModel model) {
+    public void showCheckResult(CheckCourseModel model) {
         // 0 means no conflict. Any other value is the classId of a course already added to another
         // plan.
         if (model.getData() == 0) {

@@ -19,18 +19,18 @@ class TrainSearchEditorActionListener implements TextView.OnEditorActionListener
         // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false so default handling still
         // runs.
         if (actionId == 3) {
-            String title = activity.binding.categoryText.getText().toString().trim();
+            String title = activity.binding.tvSearchType.getText().toString().trim();
             // Routing depends on the exact category label. An unknown label searches nothing, but
             // the action is still consumed.
             switch (title) {
                 case "专业科目":
-                    activity.professionalFragment.search(activity.binding.searchEdit.getText().toString().trim());
+                    activity.zyFragment.search(activity.binding.etSearch.getText().toString().trim());
                     break;
                 case "公共科目":
-                    activity.publicFragment.search(activity.binding.searchEdit.getText().toString().trim());
+                    activity.gxFragment.setSearchKeyword(activity.binding.etSearch.getText().toString().trim());
                     break;
                 case "已购课":
-                    activity.purchasedFragment.search(activity.binding.searchEdit.getText().toString().trim());
+                    activity.zgkFragment.search(activity.binding.etSearch.getText().toString().trim());
                     break;
                 default:
                     break;

@@ -25,7 +25,7 @@ class VideoStateListener extends b_2 {
         k.b(activity.activity);
         activity.getVideoPlayer().C();
         activity.fullWindowPlaying = false;
-        if (activity.unusedCounter - activity.adPlayTimes > 1000) return;
+        if (activity.playCount - activity.adPlayTimes > 1000) return;
         activity.binding.videoLayout.playerContainer.setVisibility(View.VISIBLE);
         activity.binding.videoLayout.adContainer.setVisibility(View.GONE);
     }
@@ -48,8 +48,8 @@ class VideoStateListener extends b_2 {
         super.h(path, objects);
         activity.fullScreenHelper.a(true);
         activity.fullWindowPlaying = true;
-        activity.unusedCounter = activity.binding.videoLayout.adVideoPlayer.getDuration();
-        activity.getVideoPlayer().setTvAdTime(activity.unusedCounter);
+        activity.playCount = activity.binding.videoLayout.adVideoPlayer.getDuration();
+        activity.getVideoPlayer().setTvAdTime(activity.playCount);
         if (activity.adPlayTimes > 0) {
             new Handler().postDelayed(() -> {
                 activity.getVideoPlayer().a((long) activity.adPlayTimes);

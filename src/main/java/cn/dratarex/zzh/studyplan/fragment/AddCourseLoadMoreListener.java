@@ -16,6 +16,6 @@ class AddCourseLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListe
     @Override
     public void onLoadMoreRequested() {
         fragment.isLoadingMore = true;
-        fragment.presenter.loadClasses(fragment.planId, fragment.planClassType, fragment.isLoadingMore);
+        fragment.presenter.loadPaidClasses(fragment.planId, fragment.planClassType, fragment.isLoadingMore);
     }
 }

@@ -19,7 +19,7 @@ class CourseSearchCallback implements DualCallback {
 
     @Override
     public void onSuccess() {
-        fragment.presenter.submitCourseSearch(fragment.userPlanId, firstBuffer.toString(), secondBuffer.toString(), 0);
+        fragment.presenter.savePlanClass(fragment.userPlanId, firstBuffer.toString(), secondBuffer.toString(), 0);
     }
 
     @Override

@@ -27,9 +27,9 @@ class LearnTimeConfirmListener implements View.OnClickListener {
         fragment.learnTimeSelectedIndex = fragment.learnTimeCheckedType;
         fragment.trainAddCourseModel.learnTimeBegin = fragment.learnTimeSeekBarMin == 0 ? 0 : fragment.learnTimeSeekBarMin;
         fragment.trainAddCourseModel.learnTimeEnd = fragment.learnTimeSeekBarMax == 0 ? 0 : fragment.learnTimeSeekBarMax;
-        fragment.learnTimeDialog.dismiss();
+        fragment.learnTimePopup.dismiss();
         fragment.trainAddCourseModel.search = ((TrainAddCourseActivity) fragment.getActivity()).getSearchText();
         fragment.pageNum = 1;
-        fragment.presenter.loadCourses(fragment.pageNum, fragment.trainAddCourseModel);
+        fragment.presenter.addCourse(fragment.pageNum, fragment.trainAddCourseModel);
     }
 }

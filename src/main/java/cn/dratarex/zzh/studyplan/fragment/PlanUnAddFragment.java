@@ -100,7 +100,7 @@ public class PlanUnAddFragment extends BaseFragment<PlanClassView, PaidClassPres
         this.adapter.setEmptyView(EmptyViewUtil.createEmptyView(this.hostActivity, R.mipmap.no_data_img, "暂无数据"));
         this.binding.layoutAdd.setVisibility(8);
         this.binding.tvAddCourse.setVisibility(8);
-        this.presenter.getUnAddClasses(this.planId, this.userPlanId);
+        this.presenter.loadUnaddedClasses(this.planId, this.userPlanId);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class PlanUnAddFragment extends BaseFragment<PlanClassView, PaidClassPres
     public void resetCheckedCount() {
         this.checkedCount = 0;
         this.binding.tvAddCourse.setBackground(getResources().getDrawable(R.drawable.bg_eee_4dp));
-        this.presenter.getUnAddClasses(this.planId, this.userPlanId);
+        this.presenter.loadUnaddedClasses(this.planId, this.userPlanId);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class PlanUnAddFragment extends BaseFragment<PlanClassView, PaidClassPres
             if (this.courseIds.size() < 1) {
                 showToast("请选择课程");
             } else {
-                ((PaidClassPresenter) this.presenter).findPaidClasses(this.courseIds);
+                ((PaidClassPresenter) this.presenter).loadClassesByIds(this.courseIds);
             }
         }
     }

@@ -30,6 +30,6 @@ class PriceConfirmListener implements View.OnClickListener {
         fragment.priceDialog.dismiss();
         fragment.trainAddCourseModel.search = ((TrainAddCourseActivity) fragment.getActivity()).getSearchText();
         fragment.pageNum = 1;
-        fragment.presenter.loadCourses(fragment.pageNum, fragment.trainAddCourseModel);
+        fragment.presenter.addCourse(fragment.pageNum, fragment.trainAddCourseModel);
     }
 }

@@ -25,6 +25,6 @@ class ResetLearnTimeListener implements View.OnClickListener {
         fragment.trainAddCourseModel.learnTimeEnd = 0;
         fragment.trainAddCourseModel.search = ((TrainAddCourseActivity) fragment.getActivity()).getSearchText();
         fragment.pageNum = 1;
-        fragment.presenter.loadCourses(fragment.pageNum, fragment.trainAddCourseModel);
+        fragment.presenter.addCourse(fragment.pageNum, fragment.trainAddCourseModel);
     }
 }

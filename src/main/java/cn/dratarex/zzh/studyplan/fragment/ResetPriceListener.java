@@ -25,6 +25,6 @@ class ResetPriceListener implements View.OnClickListener {
         fragment.trainAddCourseModel.priceEnd = 0;
         fragment.trainAddCourseModel.search = ((TrainAddCourseActivity) fragment.getActivity()).getSearchText();
         fragment.pageNum = 1;
-        fragment.presenter.loadCourses(fragment.pageNum, fragment.trainAddCourseModel);
+        fragment.presenter.addCourse(fragment.pageNum, fragment.trainAddCourseModel);
     }
 }

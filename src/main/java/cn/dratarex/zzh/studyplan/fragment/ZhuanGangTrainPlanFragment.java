@@ -181,7 +181,7 @@ public class ZhuanGangTrainPlanFragment extends BaseFragment<TrainPlanListView, 
         startActivity(intent);
     }
 
-    private void showIndustryPopup(XueLiModel xueLiModel) {
+    void showIndustryPopup(XueLiModel xueLiModel) {
         dismissLoading();
         binding.changeText.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
         binding.industryArrow.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import cn.dratarex.course.data.RxHelper;
 import cn.dratarex.zzh.common.model.BaseModel;
 
 /**
- * Result handler for bindAccount: success shows the loading dialog, and failure toasts the server
+ * Result handler for bindPlanAccount: success shows the loading dialog, and failure toasts the server
  * message.
  */
 class BindCardCallback implements RxHelper.ResultCallback<BaseModel> {

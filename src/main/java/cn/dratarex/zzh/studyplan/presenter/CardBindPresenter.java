@@ -29,7 +29,7 @@ public class CardBindPresenter extends BasePresenter<PlanStatusView> {
             ToastUtil.postTextToast("密码不能为空");
             return;
         }
-        repository.bindAccount(cardNo, pwd, id, new BindCardCallback(this));
+        repository.bindPlanAccount(cardNo, pwd, id, new BindCardCallback(this));
     }
 
     public void resetCard(int id) {

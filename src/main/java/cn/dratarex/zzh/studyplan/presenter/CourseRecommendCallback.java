@@ -15,7 +15,7 @@ class CourseRecommendCallback implements RxHelper.ResultCallback<CourseRecommend
         // Shows recommended courses while the view is attached; the result must be non-null, and
         // errors are dropped.
         if (presenter.view != null)
-            presenter.view.showCourseList(result.getData());
+            presenter.view.showRecommend(result.getData());
     }
 
     @Override

@@ -40,7 +40,7 @@ public class PaidClassPresenter extends BasePresenter<PlanClassView> {
     }
 
     public void savePlanClass(int productId, String classList, String des, int order) {
-        dataManager.updateClassIds(productId,classList,des,order,new AddPlanResultCallback(this));
+        dataManager.addUserPlanClass(productId,classList,des,order,new AddPlanResultCallback(this));
     }
 
     public void loadClassesByIds(List<Integer> selList) {

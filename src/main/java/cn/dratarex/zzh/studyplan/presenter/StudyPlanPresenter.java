@@ -30,7 +30,7 @@ public class StudyPlanPresenter extends BasePresenter<StudyPlanDetailView> {
 
     public void savePlanRemark(int planId, String remark, String stages) {
         // The remark is not sent with the request; it is handed to the callback.
-        dataManager.changePassword(String.valueOf(planId), stages, new PlanStatusCallback(this,remark));
+        dataManager.updateReason(String.valueOf(planId), stages, new PlanStatusCallback(this,remark));
     }
 
     public void queryPayStatus(int id) {

@@ -36,6 +36,6 @@ public class TrainAddCoursePresenter extends BasePresenter<TrainPlanAddView> {
     public void submitPlanCourse(int id, String cname, String desc, int price) {
         // Same endpoint as TrainPlanDetailPresenter.savePlanInfo; the response clears the form
         // instead of hiding a dialog.
-        dataManager.updateClassIds(id,cname,desc,price,new PlanRefreshCallback(this));
+        dataManager.addUserPlanClass(id,cname,desc,price,new PlanRefreshCallback(this));
     }
 }

@@ -45,10 +45,10 @@ public class TrainPlanDetailPresenter extends BasePresenter<TrainPlanDetailView>
 
     public void savePlanInfo(int productId, String name, String desc, int price) {
         // Also used by TrainAddCoursePresenter and PaidClassPresenter; only the callback differs.
-        dataManager.updateClassIds(productId,name,desc,price,new PlanUpdateCallback(this));
+        dataManager.addUserPlanClass(productId,name,desc,price,new PlanUpdateCallback(this));
     }
 
     public void loadPlanCourses(int id) {
-        dataManager.getUpInfoA(id,new PlanActionCallback(this));
+        dataManager.activeLearnBySelf(id,new PlanActionCallback(this));
     }
 }

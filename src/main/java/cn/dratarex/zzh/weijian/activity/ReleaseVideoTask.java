@@ -31,8 +31,8 @@ class ReleaseVideoTask2 implements Runnable {
 
     @Override
     public void run() {
-        // Calls Jzvd.k() without checking whether the ad holder has a player view.
-        MyJzvdStd playPlayerStandard = activity.adHolder.jzvd;
+        // Calls Jzvd.k() without checking whether the activity has a player view.
+        MyJzvdStd playPlayerStandard = activity.binding.videoPlayer;
         Jzvd.k();
     }
 }

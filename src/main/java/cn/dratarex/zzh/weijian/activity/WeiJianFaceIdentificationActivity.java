@@ -94,7 +94,7 @@ public class WeiJianFaceIdentificationActivity extends BaseActivity<WeijianProgr
                     String name = AccountPrefs.getAccountUserName();
                     String card = AesDecryptor.decryptAES("", UserPrefs.getIdCodeEncryption());
                     new SimpleCommonDialog(activity, getString(R.string.weijian_jiandang_hint, name, card), getString(R.string.prompt), () -> {
-                        startActivityForResult2(MyFaceLivenessWeijianActivity.class, 9000);
+                        launchActivityForResult(MyFaceLivenessWeijianActivity.class, 9000);
                     }).showSafely();
                 } else {
                     WeiJianFaceAuthActivity.start(activity, projectId, parentId, catalogId, userCourseId, courseName);

@@ -396,6 +396,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
         a(position);
     }
 
+    /** Position (ms) the next start begins at. */
+    public void setSeekOnStart(long seekOnStart) {
+        mSeekOnStart = seekOnStart;
+    }
+
     public int getCurrentPositionWhenPlaying() {
         if (isCurrentMediaListener() && (j == CURRENT_STATE_PLAYING || j == CURRENT_STATE_PAUSE || j == CURRENT_STATE_PLAYING_BUFFERING_START)) {
             return k.e().getCurrentPosition();

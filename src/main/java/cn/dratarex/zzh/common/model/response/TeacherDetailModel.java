@@ -16,6 +16,7 @@ public class TeacherDetailModel extends BaseModel {
         private String name;
         private String header;
         private String title;
+        private String unit;
         private String education;
         private String smajor;
         private String description;
@@ -32,6 +33,10 @@ public class TeacherDetailModel extends BaseModel {
 
         public String getTitle() {
             return title;
+        }
+
+        public String getUnit() {
+            return unit;
         }
 
         public String getEducation() {

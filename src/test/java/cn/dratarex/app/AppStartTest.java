@@ -1,0 +1,48 @@
+package cn.dratarex.app;
+
+import android.app.Dialog;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.dratarex.zzh.common.util.AgreementChecker;
+import cn.dratarex.zzh.home.GuideActivity;
+import cn.dratarex.zzh.home.HomeActivity;
+import cn.dratarex.zzh.home.SplashActivity;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void providers() {
+        AppTestSupport.startProviders();
+    }
+
+    @Test
+    public void firstLaunchShowsAgreementThenGuideThenHome() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue(agreement != null && agreement.isShowing());
+
+        agreement.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.idle(1500);
+        assertTrue(AgreementChecker.getInstance(splash).isAgreed());
+
+        GuideActivity guide = AppTestSupport.follow(splash, GuideActivity.class);
+        guide.findViewById(R.id.tv_skip).performClick();
+        HomeActivity home = AppTestSupport.follow(guide, HomeActivity.class);
+        assertTrue(home.findViewById(android.R.id.content) != null);
+    }
+}
