@@ -3,6 +3,9 @@ package cn.dratarex.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 
@@ -12,11 +15,18 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import cn.dratarex.stub.backend.BackendServer;
+import cn.dratarex.zzh.common.session.AccountPrefs;
+import cn.dratarex.zzh.databinding.ActivityLoginBinding;
+import cn.dratarex.zzh.login.activity.LoginActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the back end replacement once per JVM and points the app at it through the zzh.server setting. */
 public final class AppTestSupport {
+    /** The user in stubs/backend's seed data. */
+    public static final String USER_ID = "110101199003071234";
+    public static final String USER_PASSWORD = "Zj123456";
+
     private static BackendServer server;
 
     private AppTestSupport() {
@@ -45,6 +55,22 @@ public final class AppTestSupport {
             } catch (InterruptedException e) {
                 return;
             }
+        }
+    }
+
+    /** Signs the seeded user in through the login screen, as a user would; returns once the session is saved. */
+    public static void signIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        binding.accountEdit.setText(USER_ID);
+        binding.passwordEdit.setText(USER_PASSWORD);
+        binding.agreeCheckBox.setChecked(true);
+        login.findViewById(R.id.login_tv).performClick();
+        for (int i = 0; i < 50 && !AccountPrefs.isAccountSigned(); i++) {
+            idle(100);
+        }
+        if (!AccountPrefs.isAccountSigned()) {
+            throw new AssertionError("the seeded user could not sign in");
         }
     }
 
