@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.dratarex.zzh.common.util.AgreementChecker;
-import cn.dratarex.zzh.home.GuideActivity;
 import cn.dratarex.zzh.home.HomeActivity;
 import cn.dratarex.zzh.home.SplashActivity;
 
@@ -31,7 +30,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void firstLaunchShowsAgreementThenGuideThenHome() {
+    public void firstLaunchShowsAgreementThenHome() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement != null && agreement.isShowing());
@@ -40,9 +39,7 @@ public class AppStartTest {
         AppTestSupport.idle(1500);
         assertTrue(AgreementChecker.getInstance(splash).isAgreed());
 
-        GuideActivity guide = AppTestSupport.follow(splash, GuideActivity.class);
-        guide.findViewById(R.id.tv_skip).performClick();
-        HomeActivity home = AppTestSupport.follow(guide, HomeActivity.class);
+        HomeActivity home = AppTestSupport.follow(splash, HomeActivity.class);
         assertTrue(home.findViewById(android.R.id.content) != null);
     }
 }

@@ -65,6 +65,8 @@ public final class AppTestSupport {
         binding.accountEdit.setText(USER_ID);
         binding.passwordEdit.setText(USER_PASSWORD);
         binding.agreeCheckBox.setChecked(true);
+        // ClickUtil keeps the last tap across screens: a tap right after another one is ignored.
+        idle(1100);
         login.findViewById(R.id.login_tv).performClick();
         for (int i = 0; i < 50 && !AccountPrefs.isAccountSigned(); i++) {
             idle(100);

@@ -148,6 +148,12 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
                     clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // The three rows the activity's onClick tells apart: update check, service agreement, privacy policy.
+            this.layoutMiddle.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.layoutBottom.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.layoutFooter.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+        }
         executeBindingsOn(titleBinding);
     }
     // Listener Stub Implementations

@@ -18,23 +18,26 @@ public class ActivityAccountWriteOffBindingImpl extends ActivityAccountWriteOffB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"include_main_title"},
             new int[] {1},
             new int[] {R.layout.include_main_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.agree_check_box, 2);
+        sViewsWithIds.put(R.id.submission_tv, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public ActivityAccountWriteOffBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityAccountWriteOffBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -43,6 +46,7 @@ public class ActivityAccountWriteOffBindingImpl extends ActivityAccountWriteOffB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -131,6 +135,7 @@ public class ActivityAccountWriteOffBindingImpl extends ActivityAccountWriteOffB
                     // read click::onClick
                     clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
+                this.mboundView3.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
         executeBindingsOn(titleLayout);
     }

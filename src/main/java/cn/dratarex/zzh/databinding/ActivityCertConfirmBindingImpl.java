@@ -18,7 +18,7 @@ public class ActivityCertConfirmBindingImpl extends ActivityCertConfirmBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
             new String[] {"include_main_title"},
             new int[] {1},
@@ -32,12 +32,14 @@ public class ActivityCertConfirmBindingImpl extends ActivityCertConfirmBinding  
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public ActivityCertConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityCertConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -50,6 +52,8 @@ public class ActivityCertConfirmBindingImpl extends ActivityCertConfirmBinding  
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         this.rlCertYear.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -145,6 +149,7 @@ public class ActivityCertConfirmBindingImpl extends ActivityCertConfirmBinding  
             // api target 1
 
             this.rlCertYear.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.mboundView7.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
         executeBindingsOn(titleLayout);
     }

@@ -18,7 +18,7 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"include_main_title"},
             new int[] {1},
@@ -28,16 +28,19 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding  {
         sViewsWithIds.put(R.id.et_new_pwd, 3);
         sViewsWithIds.put(R.id.et_old_pwd, 4);
         sViewsWithIds.put(R.id.rl_old_pwd, 5);
+        sViewsWithIds.put(R.id.tv_submit, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public ActivityResetPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityResetPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -49,6 +52,7 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }
@@ -137,6 +141,7 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding  {
                     // read click::onClick
                     clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
+                this.mboundView6.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
         executeBindingsOn(titleLayout);
     }

@@ -57,7 +57,7 @@ public abstract class ActivityWeijianFaceIdentificationBinding extends ViewDataB
                                                        TextView shibieDesText, TextView tipOneText, TextView tipTwoText,
                                                        CheckBox agreeCheckBox) {
         super(bindingComponent, root, localFieldCount);
-      this.tvTip = tipOneText;
+      this.tvTip = desTitleText;
       this.tvInfo = shibieDesText;
       this.tvEncryptHint = safeHintText;
       this.includeTitle = titleBar;

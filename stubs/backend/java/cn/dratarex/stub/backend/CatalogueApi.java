@@ -244,7 +244,12 @@ final class CatalogueApi {
                     && (!r.has("priceBegin") || J.d(c, "price") >= r.d("priceBegin"))
                     && (!r.has("priceEnd") || J.d(c, "price") <= r.d("priceEnd"));
         });
-        JsonObject p = Api.page(views(r, hits), r);
+        List<JsonObject> rows = views(r, hits);
+        for (JsonObject v : rows) {
+            // In the catalogue isBuy means "may be bought" (cart and price shown), unlike the study lists.
+            v.addProperty("isBuy", 1 - J.i(v, "buyStatus"));
+        }
+        JsonObject p = Api.page(rows, r);
         p.add("classConf", J.obj(r.st.config, "classConf"));
         return p;
     }
@@ -261,9 +266,15 @@ final class CatalogueApi {
     private static Object topList(Req r) {
         List<JsonObject> l = new ArrayList<>(r.st.t("searches"));
         l.sort(Comparator.comparingInt((JsonObject o) -> -J.i(o, "count")));
+        // The most searched words, each as the first visible course whose name it matches (the screen opens that course).
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : l.subList(0, Math.min(10, l.size()))) {
-            out.add(J.o("name", J.s(o, "name"), "hotName", J.s(o, "name"), "count", J.i(o, "count"), "active", false));
+        List<Integer> seen = new ArrayList<>();
+        for (JsonObject o : l) {
+            JsonObject c = J.first(r.st.t("courses"), x -> visible(x) && J.s(x, "name").contains(J.s(o, "name")));
+            if (c != null && !seen.contains(J.i(c, "id")) && out.size() < 10) {
+                seen.add(J.i(c, "id"));
+                out.add(J.o("classId", J.i(c, "id"), "className", J.s(c, "name"), "name", J.s(o, "name"), "count", J.i(o, "count")));
+            }
         }
         return out;
     }

@@ -37,13 +37,15 @@ final class LiveApi {
             int uid = r.uid();
             return Api.page(listViews(r, J.filter(r.st.t("liveClasses"), c -> bought(r.st, uid, J.i(c, "id")))), r);
         }, "class/app/liveClass/getAlreadyBuyOfLiveClassList");
-        a.on(r -> J.o("status", 1), "class/app/liveClass/getAreaSettingClassStatus");
+        a.on(r -> J.o("liveStatus", 1, "homeLiveStatus", r.st.t("liveClasses").isEmpty() ? 0 : 1), "class/app/liveClass/getAreaSettingClassStatus");
         a.on(r -> info(r, r.st.get("liveClasses", "id", r.i("classId"))), "class/app/liveClass/getLiveClassInfo");
         a.on(r -> lessons(r.st, r.st.get("liveClasses", "id", r.i("classId"))), "class/app/liveClass/getLiveClassLessonList");
         a.on(r -> {
             JsonObject c = r.st.get("liveClasses", "id", r.i("classId"));
             List<JsonObject> others = J.filter(r.st.t("liveClasses"), o -> o != c);
-            return Api.page(listViews(r, others.subList(0, Math.min(others.size(), Math.max(1, r.i("recommendNum", 4))))), r);
+            JsonArray out = new JsonArray();
+            listViews(r, others.subList(0, Math.min(others.size(), Math.max(1, r.i("recommendNum", 4))))).forEach(out::add);
+            return out;
         }, "class/app/liveClass/getLiveOrPointClassRecommend");
         a.on(LiveApi::roomUrl, "class/app/liveClass/getLiveRoomUrl");
         a.on(r -> {
@@ -55,13 +57,15 @@ final class LiveApi {
         a.on(r -> {
             JsonObject ul = userLive(r, r.i("classId"));
             ul.addProperty("tel", r.s("tel"));
-            ul.addProperty("remind", r.i("isRemind"));
+            // isRemind 0 turns the reminder on, 1 turns it off.
+            ul.addProperty("remind", r.i("isRemind") == 0 ? 1 : 0);
             return null;
         }, "class/app/liveClass/liveClassRemind");
         a.on(r -> {
             JsonObject u = r.user();
             boolean any = J.first(r.st.t("userLive"), o -> J.i(o, "uid") == J.i(u, "id") && J.has(o, "tel")) != null;
-            return J.o("tel", J.s(u, "tel"), "isOnly", J.s(u, "tel").isEmpty() ? 0 : 1, "isFirstPoint", any ? 0 : 1);
+            // isFirstPoint 0: no reminder phone given yet, so the app asks for (or confirms) one first.
+            return J.o("tel", J.s(u, "tel"), "isOnly", J.s(u, "tel").isEmpty() ? 0 : 1, "isFirstPoint", any ? 1 : 0);
         }, "class/app/liveClass/liveClassRemindCheckTel");
         a.on(r -> {
             JsonObject c = r.st.get("liveClasses", "id", r.i("cid"));
@@ -71,6 +75,7 @@ final class LiveApi {
         }, "class/app/liveClass/liveLookInfo");
         a.on(LiveApi::liveCert, "class/app/liveClass/liveCertApply");
         // Live server API (header token = live token).
+        // The room's classStatus: 0 on (live or waiting for the teacher), 1 ended, 2 removed.
         a.live(r -> {
             JsonObject[] s = session(r);
             JsonObject c = s[1];
@@ -81,7 +86,8 @@ final class LiveApi {
             }
             JsonObject l = lesson(c, J.i(s[2], "lessonId"));
             return J.o("className", J.s(c, "className"), "classType", J.i(c, "classType"), "imgUrl", J.s(c, "appImg"),
-                    "liveSurplusTime", l == null ? 0 : Math.max(0, J.i(l, "startsInMs")), "classStatus", classStatus(c), "lessonList", list);
+                    "liveSurplusTime", l == null ? 0 : Math.max(0, J.i(l, "startsInMs")), "classStatus", classStatus(c) == ENDED ? 1 : 0,
+                    "notice", J.s(c, "notice"), "lessonList", list);
         }, "live/getLiveInfo");
         a.live(r -> {
             JsonObject[] s = session(r);

@@ -16,7 +16,7 @@ import java.util.TreeSet;
  * medical CE (weijian) projects with identity records, help, messages, prompts and feedback.
  */
 final class MoreApi {
-    /** Cert states: 1 applied, 2 issued. */
+    /** Cert states: 1 applied, 2 issued (the app reads class certs as 0 generating / 1 generated, cards as 3 applying / 4 issued). */
     static final int ISSUED = 2;
 
     private MoreApi() {
@@ -100,7 +100,9 @@ final class MoreApi {
         a.on(r -> {
             int uid = r.uid();
             boolean any = J.first(StudyApi.myCourses(r.st, uid), uc -> StudyApi.progress(r.st, uc) == 100) != null;
-            return J.o("canApply", any);
+            // showCert: the certificate screen shows its own-course page once there is something to apply for or to download.
+            boolean held = J.first(r.st.t("certs"), o -> J.i(o, "uid") == uid && "class".equals(J.s(o, "kind"))) != null;
+            return J.o("canApply", any, "showCert", any || held);
         }, "user/app/classCert/isCanApply");
         // Medical CE projects (weijian).
         a.on(r -> r.st.t("healthSubjects"), "resource/healthSubject/getAllLevelHealthSubject");
@@ -149,7 +151,13 @@ final class MoreApi {
             return out;
         }, "plan/planForWeiJian/toPayWeiJianProjectList");
         a.on(r -> J.obj(r.st.config, "weijianDiscount"), "plan/planForWeiJian/discountIntroduce");
-        a.on(r -> OrderApi.createOrder(r, OrderApi.WEIJIAN), "order/app/order/submitOrderForWeiJian", "order/app/order/submit-weijian-order");
+        a.on(r -> OrderApi.createOrder(r, OrderApi.WEIJIAN), "order/app/order/submitOrderForWeiJian");
+        a.on(r -> {
+            // This caller reads dontPay as a number (1 = nothing owed).
+            JsonObject o = OrderApi.createOrder(r, OrderApi.WEIJIAN);
+            o.addProperty("dontPay", o.get("dontPay").getAsBoolean() ? 1 : 0);
+            return o;
+        }, "order/app/order/submit-weijian-order");
         a.on(MoreApi::healthProgress, "resource/health/progress");
         a.on(r -> {
             int uid = r.uid();
@@ -200,7 +208,7 @@ final class MoreApi {
         a.on(r -> r.st.t("helpClassifies"), "helpcenter/app/helpCore/selectHelpClassifyList");
         a.on(r -> {
             String key = r.s("code");
-            return Api.page(J.filter(r.st.t("helps"), o -> (!r.has("cid") || J.i(o, "cid") == r.i("cid"))
+            return Api.page(J.filter(r.st.t("helps"), o -> (!r.has("cid") || r.i("cid") < 0 || J.i(o, "cid") == r.i("cid"))
                     && (key.isEmpty() || J.s(o, "title").contains(key) || J.s(o, "content").contains(key))), r);
         }, "helpcenter/app/helpCore/selectHelpCoreList");
         a.on(r -> Api.page(messages(r, -1), r), "news/app/message/getList");
@@ -223,7 +231,11 @@ final class MoreApi {
         }, "user/app/user/isReadMsg");
         a.on(r -> J.filter(messages(r, r.i("type")), m -> J.i(m, "isRead") == 0), "user/app/user/selectMsgForUser");
         a.on(r -> prompt(r, "alter"), "resource/prompt/alter");
-        a.on(r -> prompt(r, "warm"), "resource/prompt/warm");
+        // The warm prompt is read by the app as the notice text itself.
+        a.on(r -> {
+            JsonObject p = J.first(r.st.t("prompts"), o -> "warm".equals(J.s(o, "kind")) && J.i(o, "type") == r.i("type"));
+            return p == null ? "" : J.s(p, "content");
+        }, "resource/prompt/warm");
         a.on(r -> {
             JsonObject u = r.user();
             boolean first = !State.today().equals(J.s(u, "tipDate"));
@@ -240,7 +252,9 @@ final class MoreApi {
             fb.addProperty("createDate", State.now());
             return J.o("id", J.i(fb, "id"));
         }, "user/user/addFeedback", "user/user/feedbackSendEmail");
-        a.on(r -> J.o("year", r.i("year"), "status", J.first(StudyApi.myCourses(r.st, r.uid()), uc -> J.i(uc, "year") == r.i("year")) == null ? 0 : 1),
+        // postponeData: courses of that year may be bought (no year given, the current year or later, or a user kept back for postponed training).
+        a.on(r -> J.o("year", r.i("year"), "status", J.first(StudyApi.myCourses(r.st, r.uid()), uc -> J.i(uc, "year") == r.i("year")) == null ? 0 : 1,
+                "postponeData", r.i("year") == 0 || r.i("year") >= State.year() || J.i(r.user(), "postpone") == 1),
                 "user/user/userPostponeData");
     }
 
@@ -250,7 +264,7 @@ final class MoreApi {
         JsonObject res = J.first(st.t("examResults"), o -> J.s(o, "card").equals(J.s(c, "card")));
         JsonObject cert = J.first(st.t("certs"), o -> "card".equals(J.s(o, "kind")) && J.i(o, "refId") == J.i(c, "id"));
         return J.with(c, "cardNumber", J.s(c, "card"), "score", res == null ? 0 : J.d(res, "score"), "isPass", res == null ? 0 : J.i(res, "isPass"),
-                "cardCertStatus", cert == null ? 0 : J.i(cert, "status"), "certId", cert == null ? 0 : J.i(cert, "id"));
+                "cardCertStatus", cert != null ? (J.i(cert, "status") == ISSUED ? 4 : 3) : res == null ? 0 : J.i(res, "isPass") == 1 ? 2 : 1, "certId", cert == null ? 0 : J.i(cert, "id"));
     }
 
     /** An exam card bought offline: code and password must match an unused card. */
@@ -356,29 +370,29 @@ final class MoreApi {
 
     private static Object certList(Req r) {
         int uid = r.uid();
+        // certType as the certificate screen sends it: 0 plans and exam cards (rows typed 0 plan, 1 card), 1 own courses, 2 live classes.
         int type = r.i("certType");
         List<JsonObject> out = new ArrayList<>();
-        if (type == 1) {
+        if (type == 0) {
             for (JsonObject up : J.filter(r.st.t("userPlans"), o -> J.i(o, "uid") == uid && J.i(o, "isUse") == 1)) {
                 JsonObject p = PlanApi.plan(r.st, up);
                 JsonObject cert = J.first(r.st.t("certs"), o -> "plan".equals(J.s(o, "kind")) && J.i(o, "refId") == J.i(up, "userPlanId"));
-                out.add(J.o("type", 1, "upid", J.i(up, "userPlanId"), "pid", J.i(p, "planId"), "planName", J.s(p, "planName"),
+                out.add(J.o("type", 0, "upid", J.i(up, "userPlanId"), "pid", J.i(p, "planId"), "planName", J.s(p, "planName"),
                         "planType", J.i(p, "type"), "planCtype", J.i(p, "cType"), "year", J.i(p, "year"), "trainType", J.i(p, "trainType"),
                         "planCertStatus", cert == null ? (PlanApi.passed(r.st, up) ? 0 : -1) : J.i(cert, "status"),
                         "certId", cert == null ? 0 : J.i(cert, "id"), "certUrl", cert == null ? "" : certUrl(r.st, cert)));
             }
-        } else if (type == 2) {
             for (JsonObject c : J.filter(r.st.t("userCards"), o -> J.i(o, "uid") == uid)) {
                 JsonObject v = cardView(r.st, c);
-                v.addProperty("type", 2);
+                v.addProperty("type", 1);
                 JsonObject cert = r.st.byKey("certs", "id", J.i(v, "certId"));
                 v.addProperty("certUrl", cert == null ? "" : certUrl(r.st, cert));
                 out.add(v);
             }
         } else {
-            String kind = type == 4 ? "live" : "class";
+            String kind = type == 2 ? "live" : "class";
             for (JsonObject cert : J.filter(r.st.t("certs"), o -> J.i(o, "uid") == uid && kind.equals(J.s(o, "kind")))) {
-                out.add(J.with(cert, "certId", J.i(cert, "id"), "type", type, "classCertStatus", J.i(cert, "status"),
+                out.add(J.with(cert, "certId", J.i(cert, "id"), "type", type, "classCertStatus", J.i(cert, "status") == ISSUED ? 1 : 0,
                         "liveCertStatus", J.i(cert, "status"), "certUrl", certUrl(r.st, cert), "certYear", String.valueOf(J.i(cert, "year"))));
             }
         }
@@ -498,8 +512,11 @@ final class MoreApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : r.st.t("weijianProjects")) {
             if (J.s(p, "name").contains(key) && (!r.has("subjectId") || J.i(p, "subjectId") == r.i("subjectId"))
-                    && (!r.has("scoreType") || J.i(p, "scoreType") == r.i("scoreType"))) {
-                out.add(project(r.st, p, mineFor(r, J.i(p, "id"))));
+                    && (!r.has("scoreType") || J.i(p, "scoreType") == r.i("scoreType")) && (!r.has("year") || J.i(p, "year") == r.i("year"))) {
+                JsonObject v = project(r.st, p, mineFor(r, J.i(p, "id")));
+                if (!r.has("isBuy") || J.i(v, "buyStatus") == r.i("isBuy")) {
+                    out.add(v);
+                }
             }
         }
         return Api.page(out, r);
@@ -524,7 +541,7 @@ final class MoreApi {
             v.addProperty("maxLearnTime", CatalogueApi.teachTime(c) / 60);
             out.add(v);
         }
-        return Api.page(out, r);
+        return out;
     }
 
     private static Object audition(Req r) {
@@ -576,7 +593,7 @@ final class MoreApi {
         for (JsonObject m : r.st.t("messages")) {
             if ((J.i(m, "uid") == 0 || J.i(m, "uid") == uid) && (type < 0 || J.i(m, "type") == type)) {
                 boolean read = J.first(r.st.t("reads"), o -> J.i(o, "uid") == uid && J.i(o, "mid") == J.i(m, "id")) != null;
-                out.add(J.with(m, "isRead", read ? 1 : 0, "isLook", read ? 1 : 0,
+                out.add(J.with(m, "isRead", read ? 1 : 0, "isLook", read ? 1 : 0, "status", read ? 1 : 0, "mtitle", J.s(m, "title"),
                         "url", r.st.base + "testCard/message.html?id=" + J.i(m, "id")));
             }
         }

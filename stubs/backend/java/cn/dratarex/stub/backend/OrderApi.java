@@ -94,7 +94,8 @@ final class OrderApi {
         a.on(r -> {
             JsonObject o = mineOrder(r, r.i("oid"));
             JsonObject u = r.user();
-            return J.o("result", J.i(o, "unitProvince") != 0 && J.i(o, "unitProvince") != J.i(u, "unitProvince") ? 1 : 0,
+            // result 1: the order was made in the user's current unit region (the app reads 0 as another region).
+            return J.o("result", J.i(o, "unitProvince") != 0 && J.i(o, "unitProvince") != J.i(u, "unitProvince") ? 0 : 1,
                     "provinceName", AccountApi.areaName(r.st, J.i(u, "unitProvince")), "cityName", AccountApi.areaName(r.st, J.i(u, "unitCity")),
                     "areaName", AccountApi.areaName(r.st, J.i(u, "unitArea")), "list", new JsonArray());
         }, "order/app/order/isUnitChange");
@@ -493,7 +494,7 @@ final class OrderApi {
         v.add("info", info);
         v.addProperty("refundPrice", J.round2(refund));
         v.addProperty("canUseCoupon", J.i(o, "status") == UNPAID && J.i(o, "coupon") == 0 ? 1 : 0);
-        v.addProperty("supplementInvoice", J.i(o, "suppleInvoiceId") > 0 ? 1 : 0);
+        v.addProperty("supplementInvoice", J.i(o, "suppleInvoiceId") > 0);
         v.addProperty("isDigitalInvoice", 1);
         return v;
     }
@@ -509,7 +510,9 @@ final class OrderApi {
             for (JsonObject it : items(o)) {
                 hit |= J.s(it, "name").contains(q);
             }
-            if (hit && (!r.has("invoiceType") || J.i(o, "isOpen") == r.i("invoiceType"))) {
+            // invoiceType is the tab: 1 invoiced, 2 not invoiced, 3 (or none) all orders.
+            int tab = r.i("invoiceType", 3);
+            if (hit && (tab == 3 || J.i(o, "isOpen") == (tab == 1 ? 1 : 0))) {
                 out.add(orderView(r.st, o));
             }
         }

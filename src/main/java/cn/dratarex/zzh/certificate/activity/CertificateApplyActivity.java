@@ -101,7 +101,7 @@ public class CertificateApplyActivity extends BaseActivity<CourseApplyView, Cert
         adapter.setEmptyView(EmptyViewUtil.getEmptyView(activity, R.mipmap.no_data_img, "暂无可申请证书的课程"));
         adapter.setOnLoadMoreListener(() -> loadCourses(false), binding.recyclerView);
         adapter.setOnItemClickListener((a, view, position) -> {
-            CertCourseApplyBean bean = courses.get(position);
+            CertCourseApplyBean bean = adapter.getData().get(position);
             bean.setSelect(!bean.isSelect());
             adapter.notifyItemChanged(position, bean.isSelect() ? 1 : 0);
             showSelectedHours();

@@ -84,8 +84,8 @@ public class MessageFragment extends BaseFragment<FindPasswordView, RetrievePass
             Map<String, Object> eventParams = AnalyticsHelper.getEventParams();
             eventParams.put("key_find_way", "短信");
             AnalyticsHelper.logEventWithParams(hostActivity, "find_password", eventParams);
-            // Sends the ID and phone text as typed. No validation happens here.
-            presenter.resetPasswordByPhone(binding.idEdit.getText().toString(), binding.phoneEdit.getText().toString());
+            // Sends the phone and ID text as typed. No validation happens here.
+            presenter.resetPasswordByPhone(binding.phoneEdit.getText().toString(), binding.idEdit.getText().toString());
         }
     }
 

@@ -135,9 +135,8 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
      * 评论
      */
     public void submitComment(String s) {
-        if (ClickUtil.isFastClick()) {
-            return;
-        }
+        // The room's send button has already passed ClickUtil.isFastClick; a second check here
+        // would always see a fast click and drop every message.
         if (netDisconnected) {
             showToast("网络已断开，请检查网络连接");
             return;

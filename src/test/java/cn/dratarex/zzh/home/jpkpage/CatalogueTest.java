@@ -1,0 +1,75 @@
+package cn.dratarex.zzh.home.jpkpage;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.app.R;
+import cn.dratarex.zzh.bean.CourseBean;
+import cn.dratarex.zzh.home.HomeActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** B3: the catalogue tab lists courses and adds one to the cart on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void providers() {
+        AppTestSupport.startProviders();
+    }
+
+    private static JPKChildFragment openCatalogue() {
+        AppTestSupport.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.idle(1500);
+        home.findViewById(android.R.id.content);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof JPKTabFragment) {
+                ((JPKTabFragment) f).getView();
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (child instanceof JPKChildFragment && child.isVisible()) {
+                        AppTestSupport.idle(1500);
+                        return (JPKChildFragment) child;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no catalogue page");
+    }
+
+    @Test
+    public void catalogueListsCoursesAndAddsOneToTheServerCart() {
+        JPKChildFragment page = openCatalogue();
+        assertTrue(page.courseAdapter.getData().size() > 0);
+        CourseBean course = page.courseAdapter.getData().get(0);
+        assertFalse(course.isAddCart());
+
+        RecyclerView list = page.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_cart).performClick();
+        AppTestSupport.idle(2000);
+
+        // The cart list the server sends back now holds the course, and the cart bar shows.
+        assertEquals(View.VISIBLE, page.binding.cartBar.getVisibility());
+        assertEquals(course.getId(), page.shoppingCarList.get(0).getCid());
+        assertTrue(page.courseAdapter.getData().get(0).isAddCart());
+    }
+}

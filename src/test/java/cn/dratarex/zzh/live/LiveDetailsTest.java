@@ -1,0 +1,63 @@
+package cn.dratarex.zzh.live;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.app.R;
+import cn.dratarex.zzh.live.activity.LiveDetailsActivity;
+import cn.dratarex.zzh.shopping.activity.ShoppingOrderActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** G1: a live class's detail page — reminder, and the paid class's button leading to checkout, not the room. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveDetailsTest {
+    static final int PAID_CLASS = 502;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void providers() {
+        AppTestSupport.startProviders();
+    }
+
+    @Test
+    public void remindConfirmsPhoneAndUnboughtPaidClassGoesToCheckout() throws Exception {
+        AppTestSupport.signIn();
+        LiveDetailsActivity details = LiveRoomTest.openDetails(PAID_CLASS);
+        TextView remind = details.findViewById(R.id.tv_remind);
+
+        details.findViewById(R.id.tv_live_remind).performClick();
+        AppTestSupport.idle(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("13800138000", ((TextView) dialog.findViewById(R.id.tv_confirm_phone)).getText().toString());
+        dialog.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.idle(1000);
+        assertEquals("关闭提醒", remind.getText().toString());
+        assertEquals(1, LiveRoomTest.userLive(PAID_CLASS, "remind"));
+
+        AppTestSupport.idle(600);
+        details.findViewById(R.id.tv_live_remind).performClick();
+        AppTestSupport.idle(1000);
+        assertEquals("开启提醒", remind.getText().toString());
+        assertEquals(0, LiveRoomTest.userLive(PAID_CLASS, "remind"));
+
+        assertTrue(((TextView) details.findViewById(R.id.tv_time)).getText().toString().endsWith("报名学习"));
+        AppTestSupport.idle(600);
+        details.findViewById(R.id.tv_go_to_live).performClick();
+        AppTestSupport.idle(1000);
+        AppTestSupport.follow(details, ShoppingOrderActivity.class);
+    }
+}

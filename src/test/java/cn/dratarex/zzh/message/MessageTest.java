@@ -1,0 +1,72 @@
+package cn.dratarex.zzh.message;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.app.R;
+import cn.dratarex.zzh.activity.H5Activity;
+import cn.dratarex.zzh.common.session.AccountPrefs;
+import cn.dratarex.zzh.message.activity.MessageActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** I1: the message list, its read state and the message page it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void signIn() {
+        AppTestSupport.startProviders();
+        AppTestSupport.idle(1100); // the login button ignores a tap within ClickUtil's interval of the last test's tap
+        AppTestSupport.signIn();
+    }
+
+    @Test
+    public void openingAMessageMarksItReadAndShowsItsPage() {
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        AppTestSupport.idle(1500);
+        RecyclerView list = messages.findViewById(R.id.recycler_view);
+        View first = row(list, 0);
+        assertEquals("系统维护通知", ((TextView) first.findViewById(R.id.tv_message_title)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.iv_message).getVisibility());
+
+        first.performClick();
+        AppTestSupport.idle(1500);
+        Intent page = shadowOf(messages).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+        String url = page.getStringExtra("url");
+        assertTrue(url, url.endsWith("/testCard/message.html?id=1&token=" + AccountPrefs.getAccountToken()));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.iv_message).getVisibility());
+
+        // the server keeps it read: a new list shows it read
+        MessageActivity again = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        AppTestSupport.idle(1500);
+        RecyclerView list2 = again.findViewById(R.id.recycler_view);
+        assertEquals(View.GONE, row(list2, 0).findViewById(R.id.iv_message).getVisibility());
+        assertEquals(View.VISIBLE, row(list2, 1).findViewById(R.id.iv_message).getVisibility());
+    }
+
+    private static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+}

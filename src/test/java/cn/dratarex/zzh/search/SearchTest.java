@@ -1,0 +1,64 @@
+package cn.dratarex.zzh.search;
+
+import android.view.inputmethod.EditorInfo;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.dratarex.app.AppTestSupport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** B5: the search screen's hot words, top list and results. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void providers() {
+        AppTestSupport.startProviders();
+    }
+
+    private static SearchHomeActivity openSearch() {
+        SearchHomeActivity search = Robolectric.buildActivity(SearchHomeActivity.class).setup().get();
+        AppTestSupport.idle(1500);
+        return search;
+    }
+
+    private static void submit(SearchHomeActivity search, String text) {
+        search.binding.searchInput.setText(text);
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.idle(1500);
+    }
+
+    @Test
+    public void hotWordsAndTopListShowAndAKeywordFindsItsCourse() {
+        SearchHomeActivity search = openSearch();
+        assertEquals(3, search.hotKeywordAdapter.getData().size());
+        // The most searched word (医患沟通) leads the top list as the course it finds.
+        assertEquals(103, search.hotCourseNameAdapter.getData().get(0).getClassId());
+        assertEquals("医患沟通技巧", search.hotCourseNameAdapter.getData().get(0).getClassName());
+
+        submit(search, "职业道德");
+        assertTrue(search.courseResultAdapter.getData().size() > 0);
+        assertTrue(search.courseResultAdapter.getData().get(0).getName().contains("职业道德"));
+    }
+
+    @Test
+    public void emptyKeywordIsRefused() {
+        SearchHomeActivity search = openSearch();
+        submit(search, "");
+        assertEquals("请输入关键字", ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(cn.dratarex.app.R.id.toast_text)).getText().toString());
+        assertEquals(0, search.courseResultAdapter.getData().size());
+    }
+}

@@ -1,0 +1,101 @@
+package cn.dratarex.zzh.setting;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.app.R;
+import cn.dratarex.zzh.activity.H5Activity;
+import cn.dratarex.zzh.common.session.AccountPrefs;
+import cn.dratarex.zzh.databinding.ActivityAboutUsBinding;
+import cn.dratarex.zzh.home.HomeActivity;
+import cn.dratarex.zzh.setting.activity.AboutUsActivity;
+import cn.dratarex.zzh.setting.activity.SettingActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** I5 settings/about/update check/logout and I6 agreement pages. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void signIn() {
+        AppTestSupport.startProviders();
+        AppTestSupport.idle(1100); // the login button ignores a tap within ClickUtil's interval of the last test's tap
+        AppTestSupport.signIn();
+    }
+
+    @Test
+    public void aboutUsChecksForUpdateAndOpensAgreements() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.signed_only_view).getVisibility());
+        setting.findViewById(R.id.rl_about_us).performClick();
+        AboutUsActivity about = AppTestSupport.follow(setting, AboutUsActivity.class);
+        ActivityAboutUsBinding b = DataBindingUtil.getBinding(((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0));
+        AppTestSupport.idle(1100);
+        b.layoutMiddle.performClick();
+        AppTestSupport.idle(1500);
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("您当前已经是最新版本"));
+
+        AppTestSupport.idle(1100);
+        b.layoutBottom.performClick();
+        Intent page = shadowOf(about).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/testCard/serviceDeal.html"));
+        AppTestSupport.idle(1100);
+        b.layoutFooter.performClick();
+        assertTrue(shadowOf(about).getNextStartedActivity().getStringExtra("url").endsWith("/testCard/PrivacyPolicy.html"));
+    }
+
+    @Test
+    public void logoutFromSettingsClearsTheSession() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.tv_logout).performClick();
+        AppTestSupport.idle(300);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定要退出？"));
+        confirm.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.idle(500);
+        assertFalse(AccountPrefs.isAccountSigned());
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("login_home", false));
+    }
+
+    private static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,139 @@
+package cn.dratarex.zzh.studyplan;
+
+import android.content.Intent;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.app.MyJzvdStd;
+import cn.dratarex.zzh.databinding.ActivityPlanCourseDetailBinding;
+import cn.jzvd.Jzvd;
+import cn.dratarex.zzh.common.session.AccountPrefs;
+import cn.dratarex.zzh.studyplan.activity.PlanCourseDetailActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** E7: watching a lesson of a held course is tracked over the study-time socket; an unheld one does not play. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchLessonTest {
+    static String base;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        base = AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void signIn() {
+        AppTestSupport.startProviders();
+        // On Wi-Fi, so the player asks nothing about mobile data.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AppTestSupport.signIn();
+    }
+
+    /** The back end as the app talks to it: POST api/path with the session token; returns "data". */
+    static JsonObject call(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "api/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("token", AccountPrefs.getAccountToken());
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            JsonObject r = JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject();
+            int code = r.getAsJsonObject("message").get("errcode").getAsInt();
+            JsonObject out = new JsonObject();
+            out.addProperty("errcode", code);
+            if (r.has("data")) {
+                out.add("data", r.get("data"));
+            }
+            return out;
+        }
+    }
+
+    /** The free self-chosen plan 302 with the free course 104 chosen and confirmed: the user now holds 104. */
+    static int holdFreeCourse() throws Exception {
+        int upid = call("plan/app/plan/addUserPlan", "{\"planId\":302}").get("data").getAsInt();
+        call("class/app/classLibrary/addUserPlanClass", "{\"upId\":" + upid + ",\"classIdStr\":[104]}");
+        call("plan/app/plan/chooseClassActive", "{\"upId\":" + upid + "}");
+        return upid;
+    }
+
+    static int ucid(int cid) throws Exception {
+        return call("class/app/classLibrary/selectMyPlanClassDetail", "{\"cid\":" + cid + "}").getAsJsonObject("data").get("ucid").getAsInt();
+    }
+
+    static int watched(int cid) throws Exception {
+        JsonObject d = call("class/app/classLibrary/selectMyPlanClassDetail", "{\"cid\":" + cid + "}").getAsJsonObject("data");
+        return d.getAsJsonArray("zjCoursewares").get(0).getAsJsonObject().getAsJsonArray("zjCoursewarelist").get(0).getAsJsonObject().get("lookTime").getAsInt();
+    }
+
+    static ActivityPlanCourseDetailBinding binding(PlanCourseDetailActivity a) {
+        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    static PlanCourseDetailActivity open(int cid, int ucid) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PlanCourseDetailActivity.class);
+        i.putExtra("id", cid).putExtra("cid", cid).putExtra("ucid", ucid).putExtra("isMyCourse", true).putExtra("studyYear", 2026);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        PlanCourseDetailActivity a = Robolectric.buildActivity(PlanCourseDetailActivity.class, i).setup().get();
+        AppTestSupport.idle(1500);
+        return a;
+    }
+
+    @Test
+    public void heldLessonPlaysAndWatchTimeRises() throws Exception {
+        holdFreeCourse();
+        int before = watched(104);
+        PlanCourseDetailActivity a = open(104, ucid(104));
+        MyJzvdStd player = binding(a).jzVideo;
+        assertEquals(base + "static/v10411.mp4", player.O.b());
+        player.startButton.performClick();
+        AppTestSupport.idle(9000);
+        assertEquals(Jzvd.CURRENT_STATE_PLAYING, player.getCurrentState());
+        // Connect, then heartbeats every 4 s: the server has counted the lesson's watch time.
+        assertTrue(watched(104) > before);
+    }
+
+    @Test
+    public void lessonOfUnboughtCourseDoesNotPlay() throws Exception {
+        int upid = holdFreeCourse();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PlanCourseDetailActivity.class);
+        i.putExtra("id", 103).putExtra("cid", 103).putExtra("planId", 302).putExtra("userPlanId", upid);
+        PlanCourseDetailActivity a = Robolectric.buildActivity(PlanCourseDetailActivity.class, i).setup().get();
+        AppTestSupport.idle(1500);
+        MyJzvdStd player = binding(a).jzVideo;
+        assertTrue(player.O == null);
+        assertTrue(player.getCurrentState() != Jzvd.CURRENT_STATE_PLAYING);
+    }
+}

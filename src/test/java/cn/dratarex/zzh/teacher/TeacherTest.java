@@ -1,0 +1,64 @@
+package cn.dratarex.zzh.teacher;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.app.R;
+import cn.dratarex.zzh.teacher.activity.TeacherDetailActivity;
+import cn.dratarex.zzh.teacher.fragment.TeacherListFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** B6: the teacher list (reached from Home's "more") and a teacher's detail with their courses. */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void providers() {
+        AppTestSupport.startProviders();
+    }
+
+    @Test
+    public void teacherListOpensATeacherWithTheirCourses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherListActivity.class)
+                .putExtra("teacherIndustryPosition", 0).putExtra("teacherIndustryId", 0);
+        TeacherListActivity list = Robolectric.buildActivity(TeacherListActivity.class, intent).setup().get();
+        AppTestSupport.idle(2000);
+        RecyclerView rows = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TeacherListFragment && rows == null) {
+                rows = f.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        // The first tab lists every teacher (three seeded), followed by the list's footer.
+        assertTrue(rows.getAdapter().getItemCount() >= 3);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        TeacherDetailActivity detail = AppTestSupport.follow(list, TeacherDetailActivity.class);
+        AppTestSupport.idle(1500);
+        int teacherId = detail.getIntent().getExtras().getInt("TeacherId");
+        assertTrue(teacherId > 0);
+        assertEquals(detail.getIntent().getExtras().getString("TeacherName"), ((android.widget.TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((RecyclerView) detail.findViewById(R.id.rv_course)).getAdapter().getItemCount() > 0);
+    }
+}

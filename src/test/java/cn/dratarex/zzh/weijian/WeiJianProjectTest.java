@@ -1,0 +1,156 @@
+package cn.dratarex.zzh.weijian;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.zzh.R;
+import cn.dratarex.zzh.bean.WeiJianListBean;
+import cn.dratarex.zzh.common.session.AccountPrefs;
+import cn.dratarex.zzh.pay.activity.PayActivity;
+import cn.dratarex.zzh.pay.activity.PaySuccessActivity;
+import cn.dratarex.zzh.weijian.activity.WeiJianCourseAuditionActivity;
+import cn.dratarex.zzh.weijian.activity.WeiJianProjectActivity;
+import cn.dratarex.zzh.weijian.activity.WeiJianProjectDetailActivity;
+import cn.dratarex.zzh.weijian.activity.WeijianOrderActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** H1: browse the medical CE projects, open one, audition it as a non-owner, buy the free one. */
+@RunWith(RobolectricTestRunner.class)
+public class WeiJianProjectTest {
+    static String base;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        base = AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void signIn() {
+        AppTestSupport.startProviders();
+        AppTestSupport.signIn();
+    }
+
+    /** POST api/path with the session token, as the app does; returns the whole reply. */
+    static JsonObject call(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "api/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("token", AccountPrefs.getAccountToken());
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+
+    static List<Integer> myProjects() throws Exception {
+        JsonElement d = call("plan/planForWeiJian/MyWeiJianProjectList", "{\"pageNum\":1,\"pageSize\":20}").get("data");
+        JsonArray rows = d.isJsonArray() ? d.getAsJsonArray() : d.getAsJsonObject().getAsJsonArray("list");
+        List<Integer> out = new ArrayList<>();
+        for (JsonElement e : rows) {
+            out.add(e.getAsJsonObject().get("id").getAsInt());
+        }
+        return out;
+    }
+
+    static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppTestSupport.idle(800);
+    }
+
+    /** The project list of the default (latest) year, and the detail screen of the given project. */
+    static WeiJianProjectDetailActivity openProject(int pid) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WeiJianProjectActivity.class);
+        WeiJianProjectActivity list = Robolectric.buildActivity(WeiJianProjectActivity.class, i).setup().get();
+        AppTestSupport.idle(1500);
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        @SuppressWarnings("unchecked")
+        List<WeiJianListBean> rows = ((BaseQuickAdapter<WeiJianListBean, ?>) rv.getAdapter()).getData();
+        int at = -1;
+        for (int k = 0; k < rows.size(); k++) {
+            assertEquals(2026, rows.get(k).getYear().intValue());
+            if (rows.get(k).getId() == pid) {
+                at = k;
+            }
+        }
+        assertTrue("project " + pid + " listed", at >= 0);
+        clickRow(rv, at);
+        WeiJianProjectDetailActivity detail = AppTestSupport.follow(list, WeiJianProjectDetailActivity.class);
+        AppTestSupport.idle(1500);
+        return detail;
+    }
+
+    @Test
+    public void nonOwnerBrowsesProjectAndGetsAudition() {
+        WeiJianProjectDetailActivity detail = openProject(401);
+        assertEquals("常见慢性病规范化管理", ((TextView) detail.findViewById(R.id.tv_project_name)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_buy_project).getVisibility());
+        clickRow(detail.findViewById(R.id.rv_course), 0);
+        WeiJianCourseAuditionActivity audition = AppTestSupport.follow(detail, WeiJianCourseAuditionActivity.class);
+        AppTestSupport.idle(1000);
+        assertEquals(103, audition.getIntent().getIntExtra("cid", 0));
+        assertEquals("医患沟通技巧", ((TextView) audition.findViewById(R.id.tv_course_name)).getText().toString());
+    }
+
+    @Test
+    public void buyingFreeProjectMakesItMine() throws Exception {
+        assertFalse(myProjects().contains(404));
+        WeiJianProjectDetailActivity detail = openProject(404);
+        detail.findViewById(R.id.tv_buy_project).performClick();
+        WeijianOrderActivity order = AppTestSupport.follow(detail, WeijianOrderActivity.class);
+        AppTestSupport.idle(1500);
+        order.findViewById(R.id.tvSubmitOrder).performClick();
+        AppTestSupport.idle(1500);
+        assertTrue(myProjects().contains(404));
+        // Nothing was owed, so the order goes straight to the success screen, not to payment.
+        assertEquals(PaySuccessActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pricedProjectGoesToPaymentAndStaysUnbought() throws Exception {
+        WeiJianProjectDetailActivity detail = openProject(401);
+        detail.findViewById(R.id.tv_buy_project).performClick();
+        WeijianOrderActivity order = AppTestSupport.follow(detail, WeijianOrderActivity.class);
+        AppTestSupport.idle(1500);
+        assertTrue(((TextView) order.findViewById(R.id.tv_pay_price)).getText().toString().endsWith("50.0"));
+        order.findViewById(R.id.tvSubmitOrder).performClick();
+        AppTestSupport.idle(1500);
+        assertEquals(PayActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(myProjects().contains(401));
+    }
+}
