@@ -1,6 +1,7 @@
 package cn.dratarex.app;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -10,12 +11,16 @@ import androidx.databinding.DataBindingUtil;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import cn.dratarex.stub.backend.BackendServer;
 import cn.dratarex.zzh.common.session.AccountPrefs;
+import cn.dratarex.zzh.common.util.ClickUtil;
 import cn.dratarex.zzh.databinding.ActivityLoginBinding;
 import cn.dratarex.zzh.login.activity.LoginActivity;
 
@@ -43,6 +48,22 @@ public final class AppTestSupport {
     /** Call once the application exists: library manifests are not merged and Robolectric starts no providers. */
     public static void startProviders() {
         Robolectric.setupContentProvider(ChuckContentProvider.class, "cn.dratarex.zzh.chuck.provider");
+        // No library service runs here: a bind (Umeng push's ACCS) is answered with a name and no binder, not with null,
+        // and unbinding does not call back (as on Android; ACCS would unbind again from that call, for ever).
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(), "unbound"), null);
+        app.setUnbindServiceCallsOnServiceDisconnected(false);
+        // ClickUtil keeps its last tap time across tests while Robolectric's clock starts over for each test:
+        // without this, a test's first taps could be ignored as too fast.
+        try {
+            for (String name : new String[]{"lastClickTime", "lastDoubleClickTime"}) {
+                Field field = ClickUtil.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.setLong(null, 0L);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets the main looper and the app's background requests run for the given time. */
@@ -60,10 +81,15 @@ public final class AppTestSupport {
 
     /** Signs the seeded user in through the login screen, as a user would; returns once the session is saved. */
     public static void signIn() {
+        signIn(USER_ID, USER_PASSWORD);
+    }
+
+    /** Signs the given account in through the login screen; returns once the session is saved. */
+    public static void signIn(String account, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
-        binding.accountEdit.setText(USER_ID);
-        binding.passwordEdit.setText(USER_PASSWORD);
+        binding.accountEdit.setText(account);
+        binding.passwordEdit.setText(password);
         binding.agreeCheckBox.setChecked(true);
         // ClickUtil keeps the last tap across screens: a tap right after another one is ignored.
         idle(1100);
@@ -72,7 +98,7 @@ public final class AppTestSupport {
             idle(100);
         }
         if (!AccountPrefs.isAccountSigned()) {
-            throw new AssertionError("the seeded user could not sign in");
+            throw new AssertionError(account + " could not sign in");
         }
     }
 

@@ -65,7 +65,8 @@ public abstract class ActivityPostInvoiceBinding extends ViewDataBinding {
       TextView textTwo, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvExpressCompany = textTwo;
-    this.selectedText = textOne;
+    // The chosen courier is shown in the row that is tapped to choose it, and read back from it on submit.
+    this.selectedText = textTwo;
     this.otherLayout = leftLayout;
     this.etTrackingNo = inputEditTwo;
     this.etOtherCompany = inputEditOne;

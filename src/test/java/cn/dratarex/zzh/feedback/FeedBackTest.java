@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
 
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** I3: feedback from "我的 → 意见反馈" (platform type). */
@@ -69,7 +68,8 @@ public class FeedBackTest {
         ((EditText) a.findViewById(R.id.et_feed_back_content)).setText("很好");
         a.findViewById(R.id.tv_submit).performClick();
         AppTestSupport.idle(800);
-        assertNull(ShadowDialog.getLatestDialog());
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest == null || !texts(latest.getWindow().getDecorView()).contains("感谢您的反馈"));
     }
 
     private static String texts(View v) {

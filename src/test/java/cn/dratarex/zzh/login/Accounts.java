@@ -21,8 +21,7 @@ public final class Accounts {
 
     /** Registers a new user (unit 2001) and returns its ID number; its phone and e-mail follow from the ID (phoneOf, emailOf). */
     public static synchronized String register(String name, String password) throws Exception {
-        long n = System.nanoTime() / 1000 + ++seq;
-        String id = idNumber(String.format("110101%04d%02d%02d%03d", 1960 + n % 40, 1 + n / 40 % 12, 1 + n / 480 % 28, n / 13440 % 1000));
+        String id = newIdNumber();
         JsonObject body = new JsonObject();
         body.addProperty("idnumber", id);
         body.addProperty("password", password);
@@ -35,6 +34,12 @@ public final class Accounts {
             throw new AssertionError(answer.toString());
         }
         return id;
+    }
+
+    /** A valid ID number no account has used yet. */
+    public static synchronized String newIdNumber() {
+        long n = System.nanoTime() / 1000 + ++seq;
+        return idNumber(String.format("110101%04d%02d%02d%03d", 1960 + n % 40, 1 + n / 40 % 12, 1 + n / 480 % 28, n / 13440 % 1000));
     }
 
     /** The first 17 characters plus the check character. */

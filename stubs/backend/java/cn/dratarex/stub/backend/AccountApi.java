@@ -65,7 +65,8 @@ final class AccountApi {
         a.on(AccountApi::modifyContact, "user/app/user/modifyTelAndEmail");
         a.on(AccountApi::updateTel, "user/app/user/updateTel");
         a.on(AccountApi::logoff, "user/app/user/userLogoff");
-        a.on(r -> J.o("status", J.i(regionConf(r.st, r.i("province"), 0, 0), "platformRegistered")),
+        // data is a bare boolean: every caller reads it as one (true: nothing to register elsewhere)
+        a.on(r -> J.i(regionConf(r.st, r.i("province"), 0, 0), "platformRegistered") == 1,
                 "user/user/queryRegisterStatusForInformationPlatform");
         a.on(AccountApi::upload, "user/user/uploadHead", "user/user/uploadPicture", "user/user/uploadFeedBack");
         a.on(r -> {
@@ -96,7 +97,7 @@ final class AccountApi {
             }
             return null;
         }, "user/app/user/setDefault");
-        a.on(r -> J.o("captchaType", "blockPuzzle", "token", java.util.UUID.randomUUID().toString(), "secretKey", Integer.toHexString(RND.nextInt())),
+        a.on(r -> J.o("captchaType", "blockPuzzle", "token", java.util.UUID.randomUUID().toString(), "secretKey", String.format("%016x", RND.nextLong())),
                 "user/captcha/get");
         a.on(r -> J.o("result", r.has("token"), "captchaType", "blockPuzzle"), "user/captcha/check");
     }
@@ -392,7 +393,7 @@ final class AccountApi {
 
     private static Object oauthLogin(Req r) {
         JsonObject u = oauthUser(r);
-        return u == null || J.i(u, "logoff") == 1 ? J.o("bindStatus", 0) : loginData(r.st, u);
+        return u == null || J.i(u, "logoff") == 1 ? J.o("bindStatus", 0, "unit", 0) : loginData(r.st, u);
     }
 
     private static void bind(Req r, JsonObject u) {
@@ -428,9 +429,10 @@ final class AccountApi {
         for (JsonObject o : J.filter(r.st.t("oauth"), o -> J.i(o, "uid") == J.i(u, "id"))) {
             list.add(J.pick(o, "oauthType", "nickname"));
         }
-        boolean wx = J.first(r.st.t("oauth"), o -> J.i(o, "uid") == J.i(u, "id") && J.i(o, "oauthType") == 1) != null;
-        boolean qq = J.first(r.st.t("oauth"), o -> J.i(o, "uid") == J.i(u, "id") && J.i(o, "oauthType") == 2) != null;
-        return J.o("list", list, "wxBind", wx ? 1 : 0, "qqBind", qq ? 1 : 0, "faceLogin", J.i(u, "faceLogin"),
+        // oauthType as the app sends it: 1 QQ, 2 WeChat.
+        boolean wx = J.first(r.st.t("oauth"), o -> J.i(o, "uid") == J.i(u, "id") && J.i(o, "oauthType") == 2) != null;
+        boolean qq = J.first(r.st.t("oauth"), o -> J.i(o, "uid") == J.i(u, "id") && J.i(o, "oauthType") == 1) != null;
+        return J.o("list", list, "wechatBind", wx, "qqBind", qq, "faceLogin", J.i(u, "faceLogin"),
                 "email", J.s(u, "email"), "tel", J.s(u, "tel"), "hasPwd", !J.s(u, "password").isEmpty());
     }
 
@@ -448,7 +450,7 @@ final class AccountApi {
         return J.o("faceLogin", 1);
     }
 
-    /** Face login: the account must have enrolled faces and the photo must be one this server holds. */
+    /** Face login: face login must be on and the photo (one this server holds) must look like an enrolled face. */
     private static Object faceMatch(Req r) {
         JsonObject u = userByLoginKey(r.st, r.s("idNumber"));
         if (u == null) {
@@ -459,9 +461,41 @@ final class AccountApi {
             throw new Err(9002, "人脸采集失败");
         }
         if (J.i(u, "faceLogin") != 1 || J.list(u, "faces").size() == 0) {
-            throw new Err(9004, "人脸比对不一致");
+            throw new Err(9005, "未开启人脸登录");
         }
-        return loginData(r.st, u);
+        int[] probe = thumb(r.st.fileBytes.get(url.substring((r.st.base + "files/").length())));
+        if (probe == null) {
+            throw new Err(9003, "未检测到人脸");
+        }
+        for (com.google.gson.JsonElement face : J.list(u, "faces")) {
+            int[] known = thumb(r.st.fileBytes.get(face.getAsString().substring((r.st.base + "files/").length())));
+            int diff = 0;
+            for (int i = 0; known != null && i < 64; i++) {
+                diff += Math.abs(known[i] - probe[i]);
+            }
+            if (known != null && diff / 64 <= 24) {
+                return loginData(r.st, u);
+            }
+        }
+        throw new Err(9004, "人脸比对不一致");
+    }
+
+    /** An 8x8 grey thumbnail of a picture (the stand-in's face print), or null if the bytes are no picture. */
+    private static int[] thumb(byte[] bytes) {
+        try {
+            java.awt.image.BufferedImage img = bytes == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            if (img == null) {
+                return null;
+            }
+            int[] t = new int[64];
+            for (int i = 0; i < 64; i++) {
+                int rgb = img.getRGB(i % 8 * img.getWidth() / 8, i / 8 * img.getHeight() / 8);
+                t[i] = ((rgb >> 16 & 255) * 299 + (rgb >> 8 & 255) * 587 + (rgb & 255) * 114) / 1000;
+            }
+            return t;
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     private static Object upload(Req r) {

@@ -99,7 +99,7 @@ final class CatalogueApi {
         a.on(r -> {
             JsonObject u = r.user();
             return J.o("authKey", Integer.toHexString(("zj" + J.i(u, "id")).hashCode()), "studyType",
-                    StudyApi.myCourses(r.st, J.i(u, "id")).isEmpty() ? 0 : 1);
+                    StudyApi.myCourses(r.st, J.i(u, "id")).isEmpty() ? 2 : 1);
         }, "resource/activity/2020-year-end/getUserActivityAuthInfo");
         a.on(CatalogueApi::autoSelect, "class/quality-class/int-select");
         a.on(CatalogueApi::buyingHours, "class/classLibrary/userBuyingHour");
@@ -355,16 +355,20 @@ final class CatalogueApi {
         JsonObject act = r.st.get("activities", "id", r.i("activityId"));
         JsonObject u = r.userOrNull();
         JsonArray list = new JsonArray();
+        // buyStatus: 1 bought, 2 in the cart, 0 neither; goPay: 0 something left to add, 1 the rest is in the cart, 2 all bought.
         boolean all = true;
+        boolean open = false;
         for (int cid : J.ints(act, "classIds")) {
             JsonObject c = r.st.get("courses", "id", cid);
             boolean bought = u != null && StudyApi.owned(r.st, J.i(u, "id"), cid) != null;
+            boolean inCart = u != null && J.first(r.st.t("cart"), o -> J.i(o, "uid") == J.i(u, "id") && J.i(o, "cid") == cid) != null;
             all &= bought;
+            open |= !bought && !inCart;
             list.add(J.o("id", cid, "cid", cid, "activityId", J.i(act, "id"), "className", J.s(c, "name"), "appImg", J.s(c, "appImg"),
-                    "classHour", J.d(c, "classHour"), "classType", J.i(c, "type"), "price", J.d(c, "price"), "buyStatus", bought ? 1 : 0,
-                    "status", 1));
+                    "classHour", J.d(c, "classHour"), "classType", J.i(c, "type"), "price", J.d(c, "price"),
+                    "buyStatus", bought ? 1 : inCart ? 2 : 0, "status", 1));
         }
-        return J.o("zjActivity", J.with(act, "status", 1), "zjActivityClassLibraryVO", list, "goPay", all ? 0 : 1);
+        return J.o("zjActivity", J.with(act, "status", 1), "zjActivityClassLibraryVO", list, "goPay", all ? 2 : open ? 0 : 1);
     }
 
     private static Object regional(Req r, String region) {

@@ -23,13 +23,13 @@ final class LiveApi {
     }
 
     static void register(Api a, Sockets sockets) {
-        a.on(r -> Api.page(listViews(r, r.st.t("liveClasses")), r), "class/app/liveClass/selectHomeLiveClassList");
+        a.on(r -> Api.page(listViews(r, listed(r.st)), r), "class/app/liveClass/selectHomeLiveClassList");
         a.on(r -> {
             List<Integer> pay = r.ints("payType");
             List<Integer> status = r.ints("liveStatus");
             List<Integer> type = r.ints("classType");
             List<Integer> live = r.ints("liveType");
-            return Api.page(listViews(r, J.filter(r.st.t("liveClasses"), c -> (pay.isEmpty() || pay.contains(J.d(c, "price") > 0 ? 1 : 0))
+            return Api.page(listViews(r, J.filter(listed(r.st), c -> (pay.isEmpty() || pay.contains(J.d(c, "price") > 0 ? 1 : 0))
                     && (status.isEmpty() || status.contains(classStatus(c))) && (type.isEmpty() || type.contains(J.i(c, "classType")))
                     && (live.isEmpty() || live.contains(J.i(c, "liveType"))))), r);
         }, "class/app/liveClass/selectSecondStationLiveClassList");
@@ -42,7 +42,7 @@ final class LiveApi {
         a.on(r -> lessons(r.st, r.st.get("liveClasses", "id", r.i("classId"))), "class/app/liveClass/getLiveClassLessonList");
         a.on(r -> {
             JsonObject c = r.st.get("liveClasses", "id", r.i("classId"));
-            List<JsonObject> others = J.filter(r.st.t("liveClasses"), o -> o != c);
+            List<JsonObject> others = J.filter(listed(r.st), o -> o != c);
             JsonArray out = new JsonArray();
             listViews(r, others.subList(0, Math.min(others.size(), Math.max(1, r.i("recommendNum", 4))))).forEach(out::add);
             return out;
@@ -137,6 +137,11 @@ final class LiveApi {
         return ul != null && J.i(ul, "bought") == 1;
     }
 
+    /** The classes on the public lists: one taken off them (isVisible 0) stays reachable by id and in its buyers' own list. */
+    static List<JsonObject> listed(State st) {
+        return J.filter(st.t("liveClasses"), c -> !J.has(c, "isVisible") || J.i(c, "isVisible") != 0);
+    }
+
     static int classStatus(JsonObject c) {
         int status = ENDED;
         for (JsonObject l : J.objs(J.list(c, "lessons"))) {
@@ -177,9 +182,17 @@ final class LiveApi {
                 "totalLesson", String.valueOf(J.list(c, "lessons").size()), "buyStatus", buy ? 1 : 0, "isCanBuy", buy ? 0 : 1,
                 "ulid", ul == null ? 0 : J.i(ul, "id"), "liveApplyNum", applied, "isAlreadyRemind", ul == null ? 0 : J.i(ul, "remind"),
                 "expired", J.s(c, "validDate").compareTo(State.today()) < 0, "infoImg", J.s(c, "appImg"), "pcImg", J.s(c, "appImg"),
-                "trainYear", String.valueOf(J.i(c, "trainYear")));
+                "trainYear", String.valueOf(J.i(c, "trainYear")), "summaryStatus", summaryStatus(r.st, c, buy ? ul : null));
         v.remove("lessons");
         return v;
+    }
+
+    /** 0 on sale / running, 5 all lessons ended, 7 watched enough for the class's certificate, 9 certificate issued. */
+    private static int summaryStatus(State st, JsonObject c, JsonObject ul) {
+        if (ul != null && J.i(c, "certId") > 0 && ratio(c, ul) >= J.i(st.config, "livePassRatio")) {
+            return J.first(st.t("certs"), o -> J.i(o, "uid") == J.i(ul, "uid") && "live".equals(J.s(o, "kind")) && J.i(o, "refId") == J.i(c, "id")) != null ? 9 : 7;
+        }
+        return classStatus(c) == ENDED ? 5 : 0;
     }
 
     private static JsonArray lessons(State st, JsonObject c) {

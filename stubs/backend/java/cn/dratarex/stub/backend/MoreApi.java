@@ -51,7 +51,7 @@ final class MoreApi {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject up : J.filter(r.st.t("userPlans"), o -> J.i(o, "uid") == uid && J.i(o, "isUse") == 1)) {
                 JsonObject p = PlanApi.plan(r.st, up);
-                out.add(J.o("planId", J.i(up, "userPlanId"), "name", J.s(p, "planName"), "cover", J.s(p, "img"), "start", J.s(p, "start"),
+                out.add(J.o("id", J.i(up, "userPlanId"), "planId", J.i(up, "userPlanId"), "name", J.s(p, "planName"), "cover", J.s(p, "img"), "start", J.s(p, "start"),
                         "end", J.s(p, "end"), "type", J.i(p, "type"), "cType", J.i(p, "cType"), "configure", J.s(p, "configure"),
                         "qualStatus", PlanApi.passed(r.st, up) ? 1 : 0));
             }
@@ -60,8 +60,16 @@ final class MoreApi {
         a.on(r -> {
             int uid = r.uid();
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject res : J.filter(r.st.t("examResults"), o -> J.i(o, "uid") == uid && J.i(o, "upid") == r.i("planId"))) {
-                out.add(J.o("cname", J.s(res, "paperName"), "score", J.d(res, "score"), "giveDate", J.s(res, "createDate"), "itemType", 1));
+            // Rows as the details list reads them: a header (itemType 1; title 0 online course exams, 2 plan exams), then its results (itemType 0).
+            for (int title : new int[]{0, 2}) {
+                List<JsonObject> rows = J.filter(r.st.t("examResults"), o -> J.i(o, "uid") == uid && J.i(o, "upid") == r.i("planId")
+                        && (J.i(o, "pid") > 0) == (title == 2));
+                if (!rows.isEmpty()) {
+                    out.add(J.o("itemType", 1, "title", title));
+                }
+                for (JsonObject res : rows) {
+                    out.add(J.o("cname", J.s(res, "paperName"), "score", J.d(res, "score"), "giveDate", J.s(res, "createDate"), "itemType", 0));
+                }
             }
             return Api.page(out, r);
         }, "examination/app/trainPlan/tranPlanDetail");
@@ -74,7 +82,8 @@ final class MoreApi {
             if (ap == null) {
                 throw new Err(9996, "尚未报名该考场");
             }
-            return J.o("url", r.st.base + "api/exam/app/exroom/ticket?id=" + J.i(ap, "id"), "fileName", "准考证.pdf");
+            // The admission ticket's address, as the room list reads it (data is the URL).
+            return r.st.base + "api/exam/app/exroom/ticket?id=" + J.i(ap, "id");
         }, "exam/app/exroom/userDownFile");
         // Certificates.
         a.on(MoreApi::certList, "user/app/user/getCertList");
@@ -294,8 +303,11 @@ final class MoreApi {
         for (JsonObject room : r.st.t("examRooms")) {
             int taken = J.filter(r.st.t("roomApplies"), o -> J.i(o, "eid") == J.i(room, "id") && J.i(o, "status") == 1).size();
             JsonObject mine = J.first(r.st.t("roomApplies"), o -> J.i(o, "uid") == uid && J.i(o, "eid") == J.i(room, "id") && J.i(o, "status") == 1);
+            // status as the room list reads it: 0 not registered, 1 registered, 2 registration cancelled.
+            boolean cancelled = mine == null && J.first(r.st.t("roomApplies"), o -> J.i(o, "uid") == uid && J.i(o, "eid") == J.i(room, "id")) != null;
             out.add(J.with(room, "eid", J.i(room, "id"), "applyNum", taken, "surplus", J.i(room, "capacity") - taken,
-                    "applyStatus", mine == null ? 0 : 1, "zedate", mine == null ? "" : J.s(mine, "zedate")));
+                    "applyStatus", mine == null ? 0 : 1, "status", mine != null ? 1 : cancelled ? 2 : 0,
+                    "zedate", mine == null ? "" : J.s(mine, "zedate"), "zeDate", mine == null ? J.s(room, "examDate") : J.s(mine, "zedate")));
         }
         return Api.page(out, r);
     }
@@ -608,11 +620,9 @@ final class MoreApi {
         }
     }
 
+    /** The app reads the alter prompt as a notice that stops invoicing: only one marked isShow is sent, "" lets the user go on. */
     private static Object prompt(Req r, String kind) {
         JsonObject p = J.first(r.st.t("prompts"), o -> kind.equals(J.s(o, "kind")) && J.i(o, "type") == r.i("type"));
-        if (p == null) {
-            return J.o("content", "", "orderInfo", "", "isShow", 0);
-        }
-        return J.with(p, "orderInfo", J.s(p, "content"), "isShow", 1);
+        return p == null || J.i(p, "isShow") != 1 ? "" : J.s(p, "content");
     }
 }

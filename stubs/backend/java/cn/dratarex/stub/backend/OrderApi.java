@@ -4,7 +4,6 @@ import cn.dratarex.stub.backend.Api.Err;
 import cn.dratarex.stub.backend.Api.Req;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -36,12 +35,14 @@ final class OrderApi {
     static void register(Api a) {
         a.on(OrderApi::addToCart, "order/app/shopping/addShopping");
         a.on(r -> {
+            int added = 0;
             for (int cid : r.ints("classIds")) {
                 if (J.first(r.st.t("cart"), o -> J.i(o, "uid") == r.uid() && J.i(o, "cid") == cid) == null) {
                     cartAdd(r, cid);
+                    added++;
                 }
             }
-            return null;
+            return added;
         }, "order/web/shopping/addAllProductInShopping");
         a.on(OrderApi::cart, "order/app/shopping/shoppingList");
         a.on(r -> {
@@ -603,7 +604,13 @@ final class OrderApi {
         setRefunding(r.st, oi[0], oi[1], true);
         oi[1].addProperty("backReason", r.s("reason"));
         oi[1].addProperty("backDate", State.now());
-        return J.o("status", REFUNDING);
+        // An issued paper invoice has to come back by post first: the line waits for it (1, 邮寄发票, courier
+        // details through postInovice) before the back office goes on with the refund.
+        int invoice = J.i(oi[0], "invoiceStatus");
+        if (J.i(oi[0], "openType") == 1 && (invoice == 2 || invoice == 4 || invoice == 6)) {
+            oi[1].addProperty("orderStatus", 1);
+        }
+        return J.o("status", J.i(oi[1], "orderStatus"));
     }
 
     private static Object cancelRefund(Req r) {
@@ -686,27 +693,20 @@ final class OrderApi {
         return J.o("id", J.i(inv, "id"));
     }
 
+    /** The lines of the paid orders (ids) a supplementary invoice is asked for, and their sum. */
     private static Object invoiceDetail(Req r) {
-        int uid = r.uid();
         JsonArray list = new JsonArray();
-        JsonObject first = null;
         double sum = 0;
         for (int id : r.ints("ids")) {
-            JsonObject inv = r.st.get("invoices", "id", id);
-            if (J.i(inv, "uid") != uid) {
-                throw new Err(9997, "记录不存在");
-            }
-            first = first == null ? inv : first;
-            sum += J.d(inv, "sumPrice");
-            for (int oid : J.ints(inv, "orderIds")) {
-                for (JsonObject it : items(r.st.get("orders", "id", oid))) {
-                    list.add(J.o("className", J.s(it, "name"), "classImage", J.s(it, "image"), "realyPrice", J.d(it, "price"),
-                            "type", J.i(it, "type"), "planName", J.s(it, "name"), "planImg", J.s(it, "image"), "cardNumber", J.s(it, "name")));
-                }
+            JsonObject o = mineOrder(r, id);
+            sum += J.d(o, "realyPrice");
+            for (JsonObject it : items(o)) {
+                list.add(J.o("className", J.s(it, "name"), "classImage", J.s(it, "image"), "realyPrice", J.d(it, "price"),
+                        "type", J.i(it, "type"), "planName", J.s(it, "name"), "planImg", J.s(it, "image"), "cardNumber", J.s(it, "name"),
+                        "projectType", 1));
             }
         }
-        return J.o("invoiceInfo", first == null ? new JsonObject() : J.obj(first, "invoice"), "list", list, "resultList", list,
-                "orderInfo", first == null ? new JsonObject() : first, "sumPrice", J.round2(sum));
+        return J.o("list", list, "sumPrice", String.valueOf(J.round2(sum)));
     }
 
     // ---------------------------------------------------------------- coupons
@@ -731,31 +731,44 @@ final class OrderApi {
         return null;
     }
 
-    /** type 0 unused, 1 used, 2 expired, 3 those that fit the order being placed; 4 rules still to be taken. */
+    /**
+     * type 0 the rules still to be claimed (couponStatus 1 once the user holds one), 1 unused, 2 used,
+     * 3 expired (the pages of the app's coupon screen, whose adapter takes the same numbers); 4 the
+     * unused coupons for the order being placed (thistype = order type + 1), isUse 1 where one fits it.
+     */
     private static Object coupons(Req r) {
         int uid = r.uid();
         int type = r.i("type");
         List<JsonObject> out = new ArrayList<>();
-        if (type == 4) {
-            for (JsonObject rule : J.filter(r.st.t("couponRules"), o -> J.i(o, "status") == 1)) {
-                out.add(J.with(rule, "couponRuleId", J.i(rule, "id"), "couponStatus", 0, "isUse", 0));
+        if (type == 0) {
+            for (JsonObject rule : J.filter(r.st.t("couponRules"), o -> J.i(o, "status") == 1 && J.s(o, "endDate").compareTo(State.today()) >= 0)) {
+                boolean held = J.first(r.st.t("userCoupons"), o -> J.i(o, "uid") == uid && J.i(o, "couponRuleId") == J.i(rule, "id")) != null;
+                out.add(J.with(rule, "couponRuleId", J.i(rule, "id"), "couponStatus", held ? 1 : 0, "isUse", 0));
             }
             return out;
         }
         double orderPrice = 0;
         int orderType = r.i("thistype", 1) - 1;
-        if (type == 3) {
-            for (JsonElement e : J.list(r.data, "cids")) {
-                JsonObject c = r.st.byKey("courses", "id", e.getAsInt());
+        if (type == 4) {
+            for (int cid : r.ints("cids")) {
+                JsonObject c = r.st.byKey("courses", "id", cid);
                 orderPrice += c == null ? 0 : J.d(c, "price");
+            }
+            JsonObject up = r.st.byKey("userPlans", "userPlanId", r.i("userPlanId"));
+            orderPrice += up == null || J.i(up, "uid") != uid ? 0 : planPrice(r.st, up);
+            for (int upid : r.ints("userPlanIds")) {
+                JsonObject uw = r.st.byKey("userWeijian", "id", upid);
+                JsonObject p = uw == null ? null : r.st.byKey("weijianProjects", "id", J.i(uw, "pid"));
+                orderPrice += p == null ? 0 : J.d(p, "price");
             }
         }
         for (JsonObject uc : J.filter(r.st.t("userCoupons"), o -> J.i(o, "uid") == uid)) {
             JsonObject rule = r.st.byKey("couponRules", "id", J.i(uc, "couponRuleId"));
             boolean expired = J.s(rule, "endDate").compareTo(State.today()) < 0;
-            int status = J.i(uc, "status") == 1 ? 1 : expired ? 2 : 0;
-            if (type == 3 ? couponFits(r.st, uc, orderType, orderPrice) : status == type) {
-                out.add(J.with(rule, "id", J.i(uc, "id"), "couponRuleId", J.i(rule, "id"), "couponStatus", status, "isUse", status == 1 ? 1 : 0));
+            int status = J.i(uc, "status") == 1 ? 2 : expired ? 3 : 1;
+            if (type == 4 ? status == 1 : status == type) {
+                boolean fits = type == 4 && couponFits(r.st, uc, orderType, J.round2(orderPrice));
+                out.add(J.with(rule, "id", J.i(uc, "id"), "couponRuleId", J.i(rule, "id"), "couponStatus", 0, "isUse", fits ? 1 : 0));
             }
         }
         return out;

@@ -43,6 +43,10 @@ final class Pages {
         if (path.startsWith("/static/") && path.matches(".*\\.(png|jpg|jpeg)$")) {
             return new Doc("image/png", picture(path));
         }
+        if (path.startsWith("/static/") && path.endsWith(".apk")) {
+            JsonObject u = J.first(st.t("updates"), o -> J.s(o, "downUrl").endsWith(path));
+            return u == null ? null : apk(u);
+        }
         if (path.startsWith("/cert/") && path.endsWith(".pdf")) {
             String[] idKey = path.substring(6, path.length() - 4).split("-", 2);
             JsonObject cert = st.byKey("certs", "id", Integer.parseInt(idKey[0]));
@@ -162,20 +166,48 @@ final class Pages {
         return html(J.s(lesson, "chapterName"), "<video controls width=\"100%\" src=\"" + esc(J.s(lesson, "mp4Url")) + "\"></video>");
     }
 
-    /** The exam page: the course's questions as a form; the answers go to /examination/submit. */
+    /** The exam page: the course's (pcid) or the plan's (pid) questions as a form; the answers go to /examination/submit. */
     private static Doc exam(State st, JsonObject user, Map<String, String[]> q) {
         if (user == null) {
             return html("请先登录", "");
         }
-        JsonObject uc = st.byKey("userCourses", "ucid", pi(q, "ucid"));
+        JsonObject up = planExam(st, user, q);
+        if (up != null) {
+            if (PlanApi.planExamsLeft(st, up) <= 0) {
+                return html("考试次数已用完", "");
+            }
+            return examForm(q, 0, J.s(PlanApi.plan(st, up), "planName"), planQuestions(st, up));
+        }
+        JsonObject uc = st.byKey("userCourses", "ucid", pi(q, "pcid"));
         if (uc == null || J.i(uc, "uid") != J.i(user, "id")) {
             return html("没有考试", "");
         }
+        if (J.i(st.byKey("courses", "id", J.i(uc, "cid")), "examNum") <= J.filter(st.t("examResults"), o -> J.i(o, "ucid") == J.i(uc, "ucid")).size()) {
+            return html("考试次数已用完", "");
+        }
         JsonObject c = st.get("courses", "id", J.i(uc, "cid"));
-        StringBuilder b = new StringBuilder("<form action=\"submit\"><input type=\"hidden\" name=\"ucid\" value=\"" + J.i(uc, "ucid")
+        return examForm(q, J.i(uc, "ucid"), J.s(c, "name"), J.objs(J.list(c, "questions")));
+    }
+
+    /** The user's plan in effect whose plan exam is asked for (no course, a plan id), or null. */
+    private static JsonObject planExam(State st, JsonObject user, Map<String, String[]> q) {
+        return pi(q, "pcid") != 0 || pi(q, "pid") == 0 ? null : J.first(st.t("userPlans"),
+                o -> J.i(o, "uid") == J.i(user, "id") && J.i(o, "planId") == pi(q, "pid") && J.i(o, "isUse") == 1);
+    }
+
+    private static List<JsonObject> planQuestions(State st, JsonObject up) {
+        List<JsonObject> qs = new java.util.ArrayList<>();
+        for (int cid : PlanApi.chosen(up)) {
+            qs.addAll(J.objs(J.list(st.get("courses", "id", cid), "questions")));
+        }
+        return qs;
+    }
+
+    private static Doc examForm(Map<String, String[]> q, int ucid, String name, List<JsonObject> questions) {
+        StringBuilder b = new StringBuilder("<form action=\"submit\"><input type=\"hidden\" name=\"ucid\" value=\"" + ucid
                 + "\"><input type=\"hidden\" name=\"pid\" value=\"" + pi(q, "pid") + "\"><input type=\"hidden\" name=\"token\" value=\""
                 + esc(p(q, "token")) + "\">");
-        for (JsonObject qu : J.objs(J.list(c, "questions"))) {
+        for (JsonObject qu : questions) {
             b.append("<p>").append(esc(J.s(qu, "content"))).append("</p>");
             for (JsonElement ch : J.list(qu, "choose")) {
                 String opt = ch.getAsString();
@@ -183,24 +215,35 @@ final class Pages {
                         .append("\">").append(esc(opt)).append("</label><br>");
             }
         }
-        return html(J.s(c, "name") + " 考试", b.append("<button type=\"submit\">交卷</button></form>").toString());
+        return html(name + " 考试", b.append("<button type=\"submit\">交卷</button></form>").toString());
     }
 
     private static Doc submitExam(State st, JsonObject user, Map<String, String[]> q) {
+        JsonObject up = user == null || pi(q, "ucid") != 0 ? null : planExam(st, user, q);
+        if (up != null) {
+            return PlanApi.planExamsLeft(st, up) <= 0 ? html("考试次数已用完", "")
+                    : mark(st, user, q, planQuestions(st, up), J.i(PlanApi.plan(st, up), "passPoint"), J.o("cid", 0, "ucid", 0, "upid", J.i(up, "userPlanId"),
+                    "paperName", J.s(PlanApi.plan(st, up), "planName")));
+        }
         JsonObject uc = st.byKey("userCourses", "ucid", pi(q, "ucid"));
         if (user == null || uc == null || J.i(uc, "uid") != J.i(user, "id")) {
             return html("没有考试", "");
         }
         JsonObject c = st.get("courses", "id", J.i(uc, "cid"));
-        List<JsonObject> qs = J.objs(J.list(c, "questions"));
+        return mark(st, user, q, J.objs(J.list(c, "questions")), J.i(c, "passPoint"), J.o("cid", J.i(c, "id"), "ucid", J.i(uc, "ucid"),
+                "upid", J.i(uc, "upid"), "paperName", J.s(c, "name")));
+    }
+
+    /** Scores the answers, keeps the result (row names the paper) and shows it. */
+    private static Doc mark(State st, JsonObject user, Map<String, String[]> q, List<JsonObject> qs, int passPoint, JsonObject row) {
         int right = 0;
         for (JsonObject qu : qs) {
             right += J.s(qu, "answer").equalsIgnoreCase(p(q, "q" + J.i(qu, "id"))) ? 1 : 0;
         }
         double score = qs.isEmpty() ? 0 : J.round2(100.0 * right / qs.size());
-        boolean pass = score >= Math.max(1, J.i(c, "passPoint"));
-        st.insert("examResults", "id", J.o("uid", J.i(user, "id"), "cid", J.i(c, "id"), "ucid", J.i(uc, "ucid"), "upid", J.i(uc, "upid"),
-                "paperName", J.s(c, "name"), "score", score, "isPass", pass ? 1 : 0, "createDate", State.now()));
+        boolean pass = score >= Math.max(1, passPoint);
+        st.insert("examResults", "id", J.with(row, "uid", J.i(user, "id"), "pid", pi(q, "pid"), "score", score, "isPass", pass ? 1 : 0,
+                "createDate", State.now()));
         return html("考试结果", "<p>得分：" + score + "</p><p>" + (pass ? "合格" : "不合格") + "</p>");
     }
 
@@ -235,6 +278,16 @@ final class Pages {
     }
 
     /** A one-page PDF with the lines in Helvetica. */
+    /** The install package of an update record: an archive that names its version. */
+    private static Doc apk(JsonObject update) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(b)) {
+            z.putNextEntry(new java.util.zip.ZipEntry("META-INF/MANIFEST.MF"));
+            z.write(("Manifest-Version: 1.0\nImplementation-Version: " + J.s(update, "version") + "\n").getBytes(StandardCharsets.UTF_8));
+        }
+        return new Doc("application/vnd.android.package-archive", b.toByteArray());
+    }
+
     static Doc pdf(String title, String... lines) {
         StringBuilder text = new StringBuilder("BT /F1 20 Tf 60 760 Td (" + pdfEsc(title) + ") Tj /F1 12 Tf");
         for (String l : lines) {

@@ -110,7 +110,7 @@ final class PlanApi {
 
     static JsonObject planView(State st, JsonObject p, JsonObject user) {
         JsonObject up = user == null ? null : J.first(st.t("userPlans"), o -> J.i(o, "uid") == J.i(user, "id") && J.i(o, "planId") == J.i(p, "planId"));
-        return J.with(p, "describe", J.s(p, "describe"), "configure", J.s(p, "configure"), "sysTime", State.now(),
+        return J.with(p, "describe", J.s(p, "describe"), "configure", J.s(p, "configure"), "sysTime", System.currentTimeMillis(),
                 "activateStatus", 0, "roleStatus", 0, "isHidePrice", 0, "myPlanList", up != null,
                 "userPlanId", up == null ? 0 : J.i(up, "userPlanId"));
     }
@@ -135,7 +135,7 @@ final class PlanApi {
                 "priceType", J.i(p, "priceType"), "type", J.i(p, "type"), "c_type", J.i(p, "cType"), "c_configure", J.s(p, "configure"),
                 "start", J.s(p, "start"), "end", J.s(p, "end"), "studyScore", J.d(p, "studyScore"), "is_strict", J.i(p, "isStrict"),
                 "is_use", J.i(up, "isUse"), "activity_status", J.i(up, "isUse"), "ispass", done ? 1 : 0, "YEAR", J.i(p, "year"),
-                "year", J.i(p, "year"), "sysTime", State.now(), "timeOutPlan", J.s(p, "end").compareTo(State.today()) < 0 ? 1 : 0);
+                "year", J.i(p, "year"), "sysTime", System.currentTimeMillis(), "timeOutPlan", J.s(p, "end").compareTo(State.today()) < 0);
     }
 
     /** A plan is passed when every chosen course is finished and the hours reach the plan's score. */
@@ -180,7 +180,8 @@ final class PlanApi {
             JsonObject c = r.st.get("courses", "id", cid);
             JsonObject uc = StudyApi.owned(r.st, J.i(up, "uid"), cid);
             JsonObject v = classItem(r.st, c, J.i(up, "uid"), J.i(p, "planId"));
-            v.addProperty("lookTime", uc == null ? 0 : J.i(uc, "lookTime") / 60);
+            // Seconds, as the plan screen compares it with maxLearnTime (minutes) * 60.
+            v.addProperty("lookTime", uc == null ? 0 : J.i(uc, "lookTime"));
             v.addProperty("maxLearnTime", CatalogueApi.teachTime(c) / 60);
             v.addProperty("ispass", uc != null && StudyApi.progress(r.st, uc) == 100 ? 1 : 0);
             v.addProperty("isPlanClass", J.ints(p, "classIds").contains(cid) ? 1 : 0);
@@ -196,10 +197,16 @@ final class PlanApi {
                 "isUse", J.i(up, "isUse"), "status", J.i(up, "isUse"), "activateStatus", J.i(up, "isUse"), "pay_type", J.i(p, "payType"),
                 "priceType", J.i(p, "priceType"), "ispass", passed(r.st, up) ? 1 : 0, "certStatus", certStatus(r.st, up),
                 "isCert", J.i(p, "isCert"), "fastPlay", J.i(p, "fastPlay"), "popQuestion", J.i(p, "popQuestion"),
-                "planPaperId", J.i(p, "planPaperId"), "planCanExamNum", J.i(p, "planCanExamNum"), "isShowPlanExam", J.i(p, "planPaperId") > 0,
-                "message", J.s(p, "message").isEmpty() ? 0 : 1, "message_read", J.i(up, "messageRead"), "commentTotal", commentTotal,
+                "planPaperId", J.i(p, "planPaperId"), "planCanExamNum", planExamsLeft(r.st, up), "isShowPlanExam", J.i(p, "planPaperId") > 0,
+                "message", J.s(p, "message").isEmpty() ? 0 : J.i(up, "userPlanId"), "message_read", J.i(up, "messageRead"), "commentTotal", commentTotal,
                 "isComment", J.first(r.st.t("comments"), o -> J.i(o, "pid") == J.i(p, "planId") && J.i(o, "uid") == J.i(up, "uid")) != null ? 1 : 0,
                 "num", list.size(), "classList", list, "prompt", J.s(p, "prompt"));
+    }
+
+    /** Plan exams left: the plan's allowed attempts minus this user's plan-exam results. */
+    static int planExamsLeft(State st, JsonObject up) {
+        int done = J.filter(st.t("examResults"), o -> J.i(o, "uid") == J.i(up, "uid") && J.i(o, "pid") == J.i(up, "planId")).size();
+        return Math.max(0, J.i(plan(st, up), "planExamNum") - done);
     }
 
     static int certStatus(State st, JsonObject up) {
@@ -256,7 +263,7 @@ final class PlanApi {
             if (CatalogueApi.visible(c) && J.i(c, "year") == J.i(p, "year")
                     && (!r.has("planClassType") || J.i(c, "type") == r.i("planClassType"))
                     && (!r.has("priceBegin") || J.d(c, "price") >= r.d("priceBegin"))
-                    && (!r.has("priceEnd") || J.d(c, "price") <= r.d("priceEnd"))) {
+                    && (r.d("priceEnd") <= 0 || J.d(c, "price") <= r.d("priceEnd"))) {
                 JsonObject v = classItem(r.st, c, uid, J.i(p, "planId"));
                 v.addProperty("ischose", up != null && chosen(up).contains(J.i(c, "id")));
                 out.add(v);
@@ -317,7 +324,7 @@ final class PlanApi {
         for (int cid : chosen(up)) {
             JsonObject uc = StudyApi.owned(st, J.i(up, "uid"), cid);
             if (uc == null) {
-                StudyApi.grant(st, J.i(up, "uid"), cid, J.i(p, "year"), J.i(up, "userPlanId"), 0);
+                StudyApi.grant(st, J.i(up, "uid"), cid, J.i(p, "year"), J.i(up, "userPlanId"), 0).addProperty("trainType", J.i(p, "trainType"));
             }
         }
     }

@@ -194,7 +194,7 @@ final class StudyApi {
         for (JsonObject uc : myCourses(r.st, uid)) {
             JsonObject c = r.st.byKey("courses", "id", J.i(uc, "cid"));
             if (c != null && (!r.has("year") || J.i(uc, "year") == r.i("year"))
-                    && (!r.has("trainType") || J.i(c, "type") == r.i("trainType"))) {
+                    && (!r.has("trainType") || J.i(uc, "trainType") == r.i("trainType")) && (r.i("type", -1) < 0 || J.i(c, "type") == r.i("type"))) {
                 out.add(ucView(r.st, uc));
             }
         }
@@ -204,7 +204,8 @@ final class StudyApi {
     private static Object voided(Req r) {
         int uid = r.uid();
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject uc : J.filter(r.st.t("userCourses"), o -> J.i(o, "uid") == uid && J.i(o, "valid") == 0)) {
+        for (JsonObject uc : J.filter(r.st.t("userCourses"), o -> J.i(o, "uid") == uid && J.i(o, "valid") == 0
+                && (r.i("type", -1) < 0 || J.i(r.st.get("courses", "id", J.i(o, "cid")), "type") == r.i("type")))) {
             out.add(ucView(r.st, uc));
         }
         return Api.page(out, r);
@@ -237,6 +238,8 @@ final class StudyApi {
         my.addProperty("examinationTime", J.d(c, "examinationTime"));
         my.addProperty("passPoint", J.i(c, "passPoint"));
         my.addProperty("paperId", J.i(c, "paperId"));
+        // Exams left: the course's allowed attempts minus the results this user course already has.
+        my.addProperty("snum", Math.max(0, J.i(c, "examNum") - J.filter(r.st.t("examResults"), o -> J.i(o, "ucid") == J.i(uc, "ucid")).size()));
         my.addProperty("orign", J.i(c, "orign"));
         my.addProperty("isUse", 1);
         my.addProperty("status", 1);

@@ -30,10 +30,10 @@ public class BKDetailsModel extends BaseModel {
             private String cardNumber;
             private String classImage;
             private String className;
-            private int classType;
+            private String classType;
             private String planImg;
             private String planName;
-            private int planType;
+            private String planType;
             private int projectType;
             private String teacher;
 
@@ -57,7 +57,7 @@ public class BKDetailsModel extends BaseModel {
                 return className;
             }
 
-            public int getClassType() {
+            public String getClassType() {
                 return classType;
             }
 
@@ -69,7 +69,7 @@ public class BKDetailsModel extends BaseModel {
                 return planName;
             }
 
-            public int getPlanType() {
+            public String getPlanType() {
                 return planType;
             }
 

@@ -3,6 +3,7 @@ package cn.dratarex.zzh.live.ykt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -11,7 +12,12 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import cn.dratarex.app.R;
 import cn.dratarex.app.ZJApp;
+import cn.dratarex.course.data.ApiRepository;
+import cn.dratarex.course.data.RxHelper;
+import cn.dratarex.zzh.bean.BaseBeanModel;
+import cn.dratarex.zzh.bean.LiveRoomBean;
 import cn.dratarex.zzh.bean.YKTLiveInfo;
+import cn.dratarex.zzh.common.util.SpHelper;
 import cn.dratarex.zzh.common.BaseActivity;
 import cn.dratarex.zzh.data.live.BaseRepository;
 import cn.dratarex.zzh.data.live.LiveRepository;
@@ -98,6 +104,36 @@ public class LivePlayBackActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initData() {
+        handler.postDelayed(watchTask, 1000);
+        if (!TextUtils.isEmpty(token)) {
+            loadCatalogue();
+            return;
+        }
+        // Opened straight from a replay, no room entered yet: the main API gives the live token first
+        // (and refuses a class the user may not watch).
+        ApiRepository.getInstance().getClassStudentInfo(classId, new RxHelper.ResultCallback<BaseBeanModel>() {
+            @Override
+            public void onResult(BaseBeanModel model) {
+                if (model.getMessage().getErrcode() != 200) {
+                    onError(model.getMessage().getErrinfo(), model.getMessage().getErrcode());
+                    return;
+                }
+                LiveRoomBean room = ZJApp.fromJson2(model.getData(), LiveRoomBean.class);
+                token = room.getToken();
+                authentId = room.getAuthentId();
+                SpHelper.getInstance("YKT_LIVE").put("token", token);
+                loadCatalogue();
+            }
+
+            @Override
+            public void onError(String errorMessage, int errorCode) {
+                showToast(errorMessage);
+                finish();
+            }
+        });
+    }
+
+    private void loadCatalogue() {
         LiveRepository.getInstance().getLiveInfo(lessonId, new BaseRepository.ResultCallback<BaseLiveModel>() {
             @Override
             public void onResult(BaseLiveModel model) {
@@ -122,7 +158,6 @@ public class LivePlayBackActivity extends BaseActivity implements View.OnClickLi
             public void onError(String errorMessage, int errorCode) {
             }
         });
-        handler.postDelayed(watchTask, 1000);
     }
 
     /**

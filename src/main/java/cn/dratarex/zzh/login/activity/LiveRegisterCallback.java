@@ -36,6 +36,9 @@ class LiveRegisterCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String msg, int code) {
-
+        // ResponseObserver hands every errcode other than 200 here, not to onResult.
+        activity.dismissLoading();
+        EventTracker.reportRegisterFailure(msg);
+        activity.showToast(code == 1356 ? "当前身份证号已注册，请直接登录" : msg);
     }
 }

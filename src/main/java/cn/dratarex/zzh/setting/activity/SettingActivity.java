@@ -93,10 +93,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.rl_share:
                 AnalyticsHelper.logEvent(activity, "setting_share_app");
                 ShareBuilder shareBuilder = ShareManager.getInstance().createContent();
-                shareBuilder.setTitle("分享一个职能提升的应用！");
-                shareBuilder.setUrl("https://a.app.qq.com/o/simple.jsp?pkgname=cn.dratarex.zzh");
+                shareBuilder.setUrl("分享一个职能提升的应用！");
+                shareBuilder.setImageUrl("https://a.app.qq.com/o/simple.jsp?pkgname=cn.dratarex.zzh");
                 shareBuilder.setText("正中华是示例开发商为全国范围内的专业技术人员开发的一款用于继续教育学习的APP软件。");
-                shareBuilder.setImageUrl("https://cdn.example/share/app_logo.jpg");
+                shareBuilder.setTitle("https://cdn.example/share/app_logo.jpg");
                 shareBuilder.shareByChannel("setting_share_app_way");
                 break;
             case R.id.tv_logout:

@@ -1834,11 +1834,11 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
             return;
         }
         ShareBuilder shareContent = ShareManager.getInstance().createContent();
-        shareContent.setTitle(model.getShareTitle());
+        shareContent.setUrl(model.getShareTitle());
         shareContent.setText(model.getShareDescription());
-        shareContent.setUrl(model.getUrl());
+        shareContent.setImageUrl(model.getUrl());
         shareContent.setTitleUrl(model.getUrl());
-        shareContent.setImageUrl(model.getImg());
+        shareContent.setTitle(model.getImg());
         shareContent.share(activity);
     }
 }

@@ -107,11 +107,11 @@ class VideoPlayListener implements Jzvd.c_2 {
         // Jzvd.m exists with r equal to 2.
         if (Jzvd.m == null || Jzvd.m.r != 2) {
             ShareBuilder builder = ShareManager.getInstance().createContent();
-            builder.setTitle(activity.planData.getData().getMyclass().getName());
-            builder.setUrl(String.format(Urls.shareUrl, 0,
+            builder.setUrl(activity.planData.getData().getMyclass().getName());
+            builder.setImageUrl(String.format(Urls.shareUrl, 0,
                 activity.planData.getData().getMyclass().getId()));
             builder.setText("主讲人:" + activity.planData.getData().getMyclass().getTeacher());
-            builder.setImageUrl("https://static.example/share/course_cover.jpg");
+            builder.setTitle("https://static.example/share/course_cover.jpg");
             builder.shareByChannel("my_course_share");
         } else {
             ShareContent build = ShareHelper.getInstance().createShareInfo();

@@ -573,10 +573,10 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
                 break;
             case R.id.ivShare:
                 ShareBuilder shareBuilder = ShareManager.getInstance().createContent();
-                shareBuilder.setTitle(planData.getData().getMyclass().getName());
-                shareBuilder.setUrl(String.format(Urls.shareUrl,0, planData.getData().getMyclass().getId()));
+                shareBuilder.setUrl(planData.getData().getMyclass().getName());
+                shareBuilder.setImageUrl(String.format(Urls.shareUrl,0, planData.getData().getMyclass().getId()));
                 shareBuilder.setText("主讲人:" + planData.getData().getMyclass().getTeacher());
-                shareBuilder.setImageUrl("https://assets.course-site.example/%7BB92F32D6-90E4-6723-7EB1-4C43F91196B2%7D.jpg");
+                shareBuilder.setTitle("https://assets.course-site.example/%7BB92F32D6-90E4-6723-7EB1-4C43F91196B2%7D.jpg");
                 shareBuilder.shareByChannel("my_course_share");
                 break;
             default:

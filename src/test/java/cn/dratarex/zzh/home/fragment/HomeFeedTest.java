@@ -57,7 +57,7 @@ public class HomeFeedTest {
             position.setAccessible(true);
             for (int i = 0; i < pager.getChildCount(); i++) {
                 View child = pager.getChildAt(i);
-                if ((int) position.get(child.getLayoutParams()) % 2 == banner) {
+                if ((int) position.get(child.getLayoutParams()) % 3 == banner) {
                     return child;
                 }
             }

@@ -46,6 +46,7 @@ public class StudyPlanListModel extends BaseModel {
             private int is_use;
             private int ispass;
             private double price;
+            @com.google.gson.annotations.SerializedName("YEAR")
             private int yEAR;
             private boolean timeOutPlan;
 

@@ -1544,7 +1544,7 @@ public interface ApiService {
     Observable<XueLiModel> selectDictitemByCodeAlt(@Body BaseModelReq model);
 
     @Multipart
-    @POST("user/user/uploadPictures")
+    @POST("user/app/user/insertFaceDatabase")
     Observable<BaseBeanModel> uploadFiles(@Part List<MultipartBody.Part> files);
 
     @POST("class/app/classLibrary/delUserPlanClass")

@@ -1,0 +1,330 @@
+package cn.dratarex.zzh.login;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.app.R;
+import cn.dratarex.zzh.addressselect.AreaAdapter;
+import cn.dratarex.zzh.addressselect.CityAdapter;
+import cn.dratarex.zzh.addressselect.ProvinceAdapter;
+import cn.dratarex.zzh.common.session.AccountPrefs;
+import cn.dratarex.zzh.databinding.ActiivtyRegisterEditBinding;
+import cn.dratarex.zzh.dialog.SexDialog;
+import cn.dratarex.zzh.dialog.SimpleCommonDialog;
+import cn.dratarex.zzh.home.HomeActivity;
+import cn.dratarex.zzh.login.activity.ChangePhoneActivity;
+import cn.dratarex.zzh.login.activity.LoginActivity;
+import cn.dratarex.zzh.login.activity.RegisterEditActivity;
+import cn.dratarex.zzh.login.activity.SelectUnitActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A6 register (unit, then profile, then automatic login) and A11 binding a phone by SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+    private static final String PASSWORD = "Reg12345";
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void providers() {
+        AppTestSupport.startProviders();
+    }
+
+    @Test
+    public void registeringFromLoginCreatesTheAccountAndSignsIn() throws Exception {
+        String id = Accounts.newIdNumber();
+        String phone = Accounts.phoneOf(id);
+        RegisterEditActivity edit = chooseUnit(openRegister());
+        fillProfile(edit, "注册者", id, PASSWORD);
+        edit.findViewById(R.id.phone_view).performClick();
+        deliver(edit, bindPhone(AppTestSupport.follow(edit, ChangePhoneActivity.class), phone));
+        assertEquals(phone, b(edit).textView39.getText().toString());
+        submit(edit);
+        assertEquals("注册成功", toast());
+        assertTrue(AccountPrefs.isAccountSigned());
+        assertEquals("注册者", AccountPrefs.getAccountUserName());
+        assertEquals(phone, AccountPrefs.getAccountPhone());
+        assertTrue(edit.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(200, Accounts.loginCode(id, PASSWORD));
+        assertEquals(200, Accounts.loginCode(phone, PASSWORD));
+        JsonObject user = Accounts.post("user/app/user/appuserInfo", new JsonObject(), AccountPrefs.getAccountToken())
+                .getAsJsonObject("data").getAsJsonObject("user");
+        assertEquals(2001, user.get("unit").getAsInt());
+        assertEquals(1, user.get("sex").getAsInt());
+    }
+
+    @Test
+    public void requiredFieldsAreRefusedBeforeAnythingIsSent() throws Exception {
+        String id = Accounts.newIdNumber();
+        RegisterEditActivity edit = chooseUnit(openRegister());
+        fillProfile(edit, "注册者", id, PASSWORD);
+        b(edit).checkBox1.setChecked(false);
+        submit(edit);
+        assertEquals(edit.getString(R.string.register_agreement), toast());
+        b(edit).checkBox1.setChecked(true);
+        submit(edit);
+        assertEquals("手机号不能为空", toast());
+        b(edit).textView39.setText(Accounts.phoneOf(id));
+        b(edit).editText11.setText(Accounts.newIdNumber());
+        submit(edit);
+        assertEquals("两次输入身份证不一致", toast());
+        b(edit).editText11.setText(id);
+        b(edit).editText12.setText("Reg12346");
+        submit(edit);
+        assertEquals("两次输入密码不一致", toast());
+        b(edit).editText10.setText("12345678");
+        b(edit).editText12.setText("12345678");
+        submit(edit);
+        assertEquals("密码格式有误，请输入字母、数字特殊符号（至少包含两项）", toast());
+        assertFalse(AccountPrefs.isAccountSigned());
+        assertTrue(Accounts.loginCode(id, "12345678") != 200);
+    }
+
+    @Test
+    public void takenIdNumberIsRefusedByTheServer() throws Exception {
+        String taken = Accounts.register("已注册", PASSWORD);
+        RegisterEditActivity edit = chooseUnit(openRegister());
+        fillProfile(edit, "注册者", taken, "Other1234");
+        b(edit).textView39.setText("13700137000");
+        submit(edit);
+        assertEquals("身份证号已注册，请重试", toast());
+        assertFalse(AccountPrefs.isAccountSigned());
+        assertFalse(edit.isFinishing());
+        assertEquals(200, Accounts.loginCode(taken, PASSWORD));
+    }
+
+    @Test
+    public void hunanUnitsAreSentToTheirOwnPlatform() {
+        SelectUnitActivity select = openRegister();
+        select.findViewById(R.id.address_unit).performClick();
+        AppTestSupport.idle(300);
+        pick(ShadowDialog.getLatestDialog(), 2, 0, 0);
+        AppTestSupport.idle(300);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(notice), notice instanceof SimpleCommonDialog && notice.isShowing());
+        assertEquals(0, ((ViewGroup) select.findViewById(R.id.unit_list_layout)).getChildCount());
+        notice.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.idle(200);
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void phoneIsBoundOnlyWithTheCodeSentToIt() throws Exception {
+        RegisterEditActivity edit = chooseUnit(openRegister());
+        AppTestSupport.idle(1100);
+        edit.findViewById(R.id.phone_view).performClick();
+        ChangePhoneActivity change = AppTestSupport.follow(edit, ChangePhoneActivity.class);
+        ((EditText) change.findViewById(R.id.phone_et)).setText("1390000");
+        ShadowToast.reset();
+        AppTestSupport.idle(1100);
+        change.findViewById(R.id.send_code_tv).performClick();
+        AppTestSupport.idle(300);
+        assertEquals("手机号格式不正确", toast());
+        String phone = Accounts.phoneOf(Accounts.newIdNumber());
+        String code = sendCode(change, phone);
+        assertEquals("验证码已发送，请查收", toast());
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        enterCode(change, wrong);
+        assertEquals("验证码错误请重新输入", toast());
+        assertFalse(change.isFinishing());
+        enterCode(change, code);
+        assertTrue(change.isFinishing());
+        Intent result = shadowOf(change).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
+        deliver(edit, result);
+        assertEquals(phone, b(edit).textView39.getText().toString());
+        // the code is used up
+        ChangePhoneActivity again = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
+        ((EditText) again.findViewById(R.id.phone_et)).setText(phone);
+        enterCode(again, code);
+        assertFalse(again.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ steps
+
+    static SelectUnitActivity openRegister() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AppTestSupport.idle(1100);
+        login.findViewById(R.id.resign_tv).performClick();
+        SelectUnitActivity select = AppTestSupport.follow(login, SelectUnitActivity.class);
+        AppTestSupport.idle(600);
+        return select;
+    }
+
+    /** Picks the first province, city and county, then the first unit there, and goes on. */
+    static RegisterEditActivity chooseUnit(SelectUnitActivity select) {
+        select.findViewById(R.id.address_unit).performClick();
+        AppTestSupport.idle(300);
+        pick(ShadowDialog.getLatestDialog(), 0, 0, 0);
+        AppTestSupport.idle(800);
+        ViewGroup units = select.findViewById(R.id.unit_list_layout);
+        assertTrue("no units listed", units.getChildCount() > 0);
+        units.getChildAt(0).performClick();
+        AppTestSupport.idle(1100);
+        select.findViewById(R.id.next_tv).performClick();
+        RegisterEditActivity edit = AppTestSupport.follow(select, RegisterEditActivity.class);
+        AppTestSupport.idle(1000);
+        return edit;
+    }
+
+    /** Taps the given province, city and county rows of an area picker. */
+    static void pick(Dialog picker, int... rows) {
+        Class<?>[] levels = {ProvinceAdapter.class, CityAdapter.class, AreaAdapter.class};
+        for (int i = 0; i < levels.length; i++) {
+            BaseQuickAdapter adapter = adapter(picker.getWindow().getDecorView(), levels[i]);
+            adapter.getOnItemClickListener().onItemClick(adapter, null, rows[i]);
+            AppTestSupport.idle(300);
+        }
+    }
+
+    private static void fillProfile(RegisterEditActivity edit, String name, String id, String password) {
+        b(edit).editText6.setText(name);
+        edit.findViewById(R.id.sex_realte).performClick();
+        AppTestSupport.idle(200);
+        SexDialog sex = (SexDialog) ShadowDialog.getLatestDialog();
+        sex.getAdapter().getOnItemClickListener().onItemClick(sex.getAdapter(), null, 0);
+        AppTestSupport.idle(200);
+        assertEquals("男", b(edit).textView68.getText().toString());
+        b(edit).editText1.setText(id);
+        b(edit).editText11.setText(id);
+        b(edit).editText10.setText(password);
+        b(edit).editText12.setText(password);
+        b(edit).checkBox1.setChecked(true);
+    }
+
+    private static void submit(RegisterEditActivity edit) {
+        ShadowToast.reset();
+        AppTestSupport.idle(1100);
+        edit.findViewById(R.id.register_tv).performClick();
+        AppTestSupport.idle(1500);
+    }
+
+    /** Asks for a code (through the slider check) and reads it where the back end prints it. */
+    static String sendCode(ChangePhoneActivity change, String phone) {
+        ((EditText) change.findViewById(R.id.phone_et)).setText(phone);
+        PrintStream out = System.out;
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                seen.write(b);
+            }
+        }, true));
+        try {
+            ShadowToast.reset();
+            AppTestSupport.idle(1100);
+            change.findViewById(R.id.send_code_tv).performClick();
+            AppTestSupport.idle(800);
+            SeekBar slider = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class);
+            shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+            AppTestSupport.idle(1500);
+        } finally {
+            System.setOut(out);
+        }
+        Matcher m = Pattern.compile("SMS to " + phone + ": (\\d{6})").matcher(seen.toString());
+        assertTrue("no code sent: " + seen, m.find());
+        return m.group(1);
+    }
+
+    static void enterCode(ChangePhoneActivity change, String code) {
+        ((EditText) change.findViewById(R.id.code_et)).setText(code);
+        ShadowToast.reset();
+        AppTestSupport.idle(1100);
+        change.findViewById(R.id.submission_tv).performClick();
+        AppTestSupport.idle(1000);
+    }
+
+    /** The whole phone screen: code sent, typed in, and the phone handed back. */
+    static Intent bindPhone(ChangePhoneActivity change, String phone) {
+        enterCode(change, sendCode(change, phone));
+        assertTrue(change.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
+        return shadowOf(change).getResultIntent();
+    }
+
+    /** Hands the phone screen's result back to the screen that started it for result. */
+    static void deliver(Activity to, Intent result) {
+        shadowOf(to).receiveResult(new Intent(to, ChangePhoneActivity.class), Activity.RESULT_OK, result);
+        AppTestSupport.idle(200);
+    }
+
+    static ActiivtyRegisterEditBinding b(RegisterEditActivity edit) {
+        return DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The text of the last toast (ToastUtil puts it in its own view). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(R.id.toast_text)).getText());
+    }
+
+    static BaseQuickAdapter adapter(View v, Class<?> type) {
+        if (v instanceof RecyclerView && type.isInstance(((RecyclerView) v).getAdapter())) {
+            return (BaseQuickAdapter) ((RecyclerView) v).getAdapter();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                BaseQuickAdapter found = adapter(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

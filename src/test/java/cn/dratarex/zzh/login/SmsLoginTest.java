@@ -1,0 +1,233 @@
+package cn.dratarex.zzh.login;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.app.R;
+import cn.dratarex.zzh.common.session.AccountPrefs;
+import cn.dratarex.zzh.databinding.ActivityLoginBinding;
+import cn.dratarex.zzh.home.HomeActivity;
+import cn.dratarex.zzh.login.activity.FastActivity;
+import cn.dratarex.zzh.login.activity.LoginActivity;
+import cn.dratarex.zzh.push.PushHelper;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A4: WeChat sign-in; a new WeChat user proves the phone by SMS code (after the slider captcha) and registers. */
+@RunWith(RobolectricTestRunner.class)
+public class SmsLoginTest {
+    private static final String PASSWORD = "Abc12345";
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void providers() {
+        AppTestSupport.startProviders();
+        // as after the start screen once the agreement is accepted
+        PushHelper.init(RuntimeEnvironment.getApplication());
+    }
+
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(R.id.toast_text)).getText());
+    }
+
+    /** Login screen (the ID typed, if any), agreement ticked, WeChat tapped. */
+    private static LoginActivity tapWechat(String typedId) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        binding.accountEdit.setText(typedId);
+        binding.agreeCheckBox.setChecked(true);
+        ShadowToast.reset();
+        login.findViewById(R.id.login_wechat).performClick();
+        AppTestSupport.idle(300);
+        return login;
+    }
+
+    private static void type(View screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static SeekBar seekBar(View v) {
+        if (v instanceof SeekBar) {
+            return (SeekBar) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                SeekBar s = seekBar(((ViewGroup) v).getChildAt(i));
+                if (s != null) {
+                    return s;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps 获取验证码, slides the captcha and returns the code the back end texted to the phone (its console is the inbox). */
+    private static String requestCode(FastActivity fast, String phone) {
+        PrintStream console = System.out;
+        ByteArrayOutputStream inbox = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(inbox, true));
+        try {
+            fast.findViewById(R.id.tv_get_code).performClick();
+            AppTestSupport.idle(800);
+            SeekBar slider = seekBar(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            slider.setProgress(400);
+            shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+            AppTestSupport.idle(1500);
+        } finally {
+            System.setOut(console);
+        }
+        Matcher m = Pattern.compile("SMS to " + phone + ": (\\d{6})").matcher(new String(inbox.toByteArray(), StandardCharsets.UTF_8));
+        assertTrue(inbox.toString(), m.find());
+        return m.group(1);
+    }
+
+    /** The sign-in service answers as the SDK does once the user agreed in WeChat. */
+    private static void wechatAgrees(String unionid) {
+        Platform wx = ShareSDK.getPlatform(Wechat.NAME);
+        wx.getDb().put("unionid", unionid);
+        wx.getDb().put("nickname", "微信昵称");
+        wx.getPlatformActionListener().onComplete(wx, Platform.ACTION_USER_INFOR, new HashMap<>());
+        AppTestSupport.idle(1500);
+    }
+
+    private static int bindStatus(String unionid) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("oauthType", 2);
+        body.addProperty("unionid", unionid);
+        return Accounts.post("user/app/user/oauthLogin", body, null).getAsJsonObject("data").get("bindStatus").getAsInt();
+    }
+
+    @Test
+    public void unavailableWechatOrQqSignInLeavesUserSignedOut() {
+        LoginActivity login = tapWechat("");
+        AppTestSupport.idle(500);
+        assertEquals("授权失败", toast());
+        ShadowToast.reset();
+        login.findViewById(R.id.login_qq).performClick();
+        AppTestSupport.idle(500);
+        assertEquals("授权失败", toast());
+        assertFalse(AccountPrefs.isAccountSigned());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void newWechatUserRegistersWithSmsCode() throws Exception {
+        LoginActivity login = tapWechat("");
+        String unionid = "wx-" + System.nanoTime();
+        wechatAgrees(unionid);
+        assertFalse(AccountPrefs.isAccountSigned());
+        FastActivity fast = AppTestSupport.follow(login, FastActivity.class);
+
+        String id = Accounts.newIdNumber();
+        String phone = Accounts.phoneOf(id);
+        type(fast.getWindow().getDecorView(), R.id.id_card_et, id);
+        type(fast.getWindow().getDecorView(), R.id.name_et, "王小明");
+        type(fast.getWindow().getDecorView(), R.id.phone_et, phone);
+        type(fast.getWindow().getDecorView(), R.id.psw_et, PASSWORD);
+        type(fast.getWindow().getDecorView(), R.id.confirm_psw_et, PASSWORD);
+        ((CheckBox) fast.findViewById(R.id.agreement_check_box)).setChecked(true);
+        AppTestSupport.idle(1100);
+        String code = requestCode(fast, phone);
+        assertEquals("验证码已发送，请查收", toast());
+
+        // a wrong code is refused and registers nobody
+        type(fast.getWindow().getDecorView(), R.id.code_et, code.equals("123456") ? "654321" : "123456");
+        fast.findViewById(R.id.login_tv).performClick();
+        AppTestSupport.idle(1000);
+        assertEquals("验证码错误请重新输入", toast());
+        assertFalse(AccountPrefs.isAccountSigned());
+        assertNotEquals(200, Accounts.loginCode(id, PASSWORD));
+
+        type(fast.getWindow().getDecorView(), R.id.code_et, code);
+        AppTestSupport.idle(1100);
+        fast.findViewById(R.id.login_tv).performClick();
+        for (int i = 0; i < 30 && !AccountPrefs.isAccountSigned(); i++) {
+            AppTestSupport.idle(100);
+        }
+        AppTestSupport.idle(300);
+        assertTrue(AccountPrefs.isAccountSigned());
+        assertEquals("注册成功", toast());
+        AppTestSupport.follow(fast, HomeActivity.class);
+        assertEquals(200, Accounts.loginCode(id, PASSWORD));
+        assertEquals(1, bindStatus(unionid));
+    }
+
+    @Test
+    public void existingUserBindsWechatThenSignsInWithIt() throws Exception {
+        String id = Accounts.register("绑定", PASSWORD);
+        String unionid = "wx-" + System.nanoTime();
+        LoginActivity login = tapWechat(id);
+        wechatAgrees(unionid);
+        FastActivity fast = AppTestSupport.follow(login, FastActivity.class);
+        // the typed ID is carried over, masked, and the page binds instead of registering
+        assertEquals(id.substring(0, 3) + "***********" + id.substring(14), ((EditText) fast.findViewById(R.id.id_card_et)).getText().toString());
+        assertEquals("绑定登录", ((TextView) fast.findViewById(R.id.login_tv)).getText().toString());
+
+        type(fast.getWindow().getDecorView(), R.id.name_et, "绑定");
+        type(fast.getWindow().getDecorView(), R.id.phone_et, Accounts.phoneOf(id));
+        type(fast.getWindow().getDecorView(), R.id.psw_et, PASSWORD);
+        AppTestSupport.idle(1100);
+        type(fast.getWindow().getDecorView(), R.id.code_et, requestCode(fast, Accounts.phoneOf(id)));
+        AppTestSupport.idle(1100);
+        fast.findViewById(R.id.login_tv).performClick();
+        for (int i = 0; i < 30 && !AccountPrefs.isAccountSigned(); i++) {
+            AppTestSupport.idle(100);
+        }
+        AppTestSupport.idle(300);
+        assertTrue(AccountPrefs.isAccountSigned());
+        assertEquals("绑定登录成功", toast());
+        AppTestSupport.follow(fast, HomeActivity.class);
+        assertEquals(1, bindStatus(unionid));
+
+        // signed out, WeChat alone now signs the same user in
+        FaceLoginTest.logOut();
+        login = tapWechat("");
+        wechatAgrees(unionid);
+        assertTrue(AccountPrefs.isAccountSigned());
+        assertTrue(login.isFinishing());
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        AppTestSupport.idle(1500);
+        assertEquals(Accounts.phoneOf(id), AccountPrefs.getAccountPhone());
+    }
+}

@@ -1,0 +1,144 @@
+package cn.dratarex.zzh.setting;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.app.R;
+import cn.dratarex.zzh.common.session.AccountPrefs;
+import cn.dratarex.zzh.databinding.ActivityLoginBinding;
+import cn.dratarex.zzh.login.Accounts;
+import cn.dratarex.zzh.login.activity.LoginActivity;
+import cn.dratarex.zzh.setting.activity.SettingActivity;
+import cn.dratarex.zzh.studyplan.activity.PlanCourseDetailActivity;
+import cn.sharesdk.framework.Platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Share: the server's share info for a lesson goes to the chosen platform as title, text, picture and link. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShareTest.InstalledClient.class, instrumentedPackages = "cn.sharesdk.framework")
+public class ShareTest {
+    private static String base;
+
+    /** Plays the installed WeChat/QQ client: takes what the app shares and reports success. */
+    @Implements(value = Platform.class, isInAndroidSdk = false)
+    public static class InstalledClient {
+        static String to;
+        static Platform.ShareParams shared;
+        @RealObject
+        Platform real;
+
+        @Implementation
+        public void share(Platform.ShareParams params) {
+            to = real.getName();
+            shared = params;
+            real.getPlatformActionListener().onComplete(real, Platform.ACTION_SHARE, new HashMap<>());
+        }
+    }
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        base = AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void providers() {
+        AppTestSupport.startProviders();
+        InstalledClient.shared = null;
+    }
+
+    private static void signInAs(String id) {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding b = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        b.accountEdit.setText(id);
+        b.passwordEdit.setText("Zj123456");
+        b.agreeCheckBox.setChecked(true);
+        AppTestSupport.idle(1100);
+        screen.findViewById(R.id.login_tv).performClick();
+        for (int i = 0; i < 50 && !AccountPrefs.isAccountSigned(); i++) {
+            AppTestSupport.idle(100);
+        }
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    private static Dialog pick(int channel) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        AppTestSupport.idle(200);
+        dialog.findViewById(channel).performClick();
+        AppTestSupport.idle(300);
+        return dialog;
+    }
+
+    @Test
+    public void lessonIsSharedWithTheServersShareInfo() throws Exception {
+        // A fresh user who holds the free course 104 through the free plan 302.
+        String id = Accounts.register("分享学员", "Zj123456");
+        JsonObject login = JsonParser.parseString("{\"username\":\"" + id + "\",\"password\":\"Zj123456\"}").getAsJsonObject();
+        String token = Accounts.post("user/app/user/appLogin", login, null).getAsJsonObject("data").get("token").getAsString();
+        int upid = Accounts.post("plan/app/plan/addUserPlan", JsonParser.parseString("{\"planId\":302}").getAsJsonObject(), token).get("data").getAsInt();
+        Accounts.post("class/app/classLibrary/addUserPlanClass", JsonParser.parseString("{\"upId\":" + upid + ",\"classIdStr\":[104]}").getAsJsonObject(), token);
+        Accounts.post("plan/app/plan/chooseClassActive", JsonParser.parseString("{\"upId\":" + upid + "}").getAsJsonObject(), token);
+        int ucid = Accounts.post("class/app/classLibrary/selectMyPlanClassDetail", JsonParser.parseString("{\"cid\":104}").getAsJsonObject(), token)
+                .getAsJsonObject("data").get("ucid").getAsInt();
+        signInAs(id);
+
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PlanCourseDetailActivity.class);
+        i.putExtra("id", 104).putExtra("cid", 104).putExtra("ucid", ucid).putExtra("isMyCourse", true).putExtra("studyYear", 2026);
+        PlanCourseDetailActivity lesson = Robolectric.buildActivity(PlanCourseDetailActivity.class, i).setup().get();
+        AppTestSupport.idle(1500);
+        lesson.findViewById(R.id.ivShare).performClick();
+        AppTestSupport.idle(1500);
+        Dialog dialog = pick(R.id.iv_share_wx);
+
+        assertEquals("Wechat", InstalledClient.to);
+        assertEquals("课堂教学设计", InstalledClient.shared.getTitle());
+        assertEquals("免费课程：教学目标与活动设计。", InstalledClient.shared.getText());
+        assertEquals(base + "static/c104.png", InstalledClient.shared.getImageUrl());
+        assertTrue(InstalledClient.shared.getUrl().startsWith(base + "testCard/share.html?id=104&uid="));
+        assertEquals(Platform.SHARE_WEBPAGE, InstalledClient.shared.getShareType());
+        assertTrue(!dialog.isShowing());
+        assertEquals("分享成功", toast());
+    }
+
+    @Test
+    public void appIsSharedFromSettingsToQqWithItsStoreLink() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.rl_share).performClick();
+        AppTestSupport.idle(300);
+        pick(R.id.iv_share_qq);
+
+        assertEquals("QQ", InstalledClient.to);
+        assertEquals("分享一个职能提升的应用！", InstalledClient.shared.getTitle());
+        assertEquals("https://a.app.qq.com/o/simple.jsp?pkgname=cn.dratarex.zzh", InstalledClient.shared.getTitleUrl());
+        assertEquals("https://cdn.example/share/app_logo.jpg", InstalledClient.shared.getImageUrl());
+    }
+}

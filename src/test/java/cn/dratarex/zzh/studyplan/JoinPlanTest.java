@@ -1,0 +1,139 @@
+package cn.dratarex.zzh.studyplan;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.app.R;
+import cn.dratarex.zzh.common.model.TrainPlanModel;
+import cn.dratarex.zzh.common.model.TrainPlanAddCourseModel;
+import cn.dratarex.zzh.common.session.AccountPrefs;
+import cn.dratarex.zzh.home.HomeActivity;
+import cn.dratarex.zzh.login.Accounts;
+import cn.dratarex.zzh.login.LoginTest;
+import cn.dratarex.zzh.studyplan.activity.NewTrainPlanDetailActivity;
+import cn.dratarex.zzh.studyplan.activity.TrainAddCourseActivity;
+import cn.dratarex.zzh.studyplan.activity.TrainPlanTabActivity;
+import cn.dratarex.zzh.studyplan.fragment.ZyFragment;
+import cn.dratarex.zzh.studyplan.fragment.TrainPlanFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** E5: choosing a plan from Home joins it on the server and opens its course choice; E6: adding a course saves it to the plan. */
+@RunWith(RobolectricTestRunner.class)
+public class JoinPlanTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void signInFresh() throws Exception {
+        AppTestSupport.startProviders();
+        String id = Accounts.register("选计划", "Zj123456");
+        LoginTest.typeAndLogin(id, "Zj123456");
+        assertTrue(AccountPrefs.isAccountSigned());
+    }
+
+    /** The plan list page for a training type (tab) and subject type (inner page). */
+    private static TrainPlanFragment page(FragmentManager fm, int trainType, int cType) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof TrainPlanFragment && f.getArguments().getInt("pageType") == trainType
+                    && f.getArguments().getInt("courseType") == cType) {
+                return (TrainPlanFragment) f;
+            }
+            if (f.isAdded()) {
+                TrainPlanFragment in = page(f.getChildFragmentManager(), trainType, cType);
+                if (in != null) {
+                    return in;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray myPlans() throws Exception {
+        return MyPlansTest.api("plan/app/plan/myPlanList", "{\"pageNum\":1,\"pageSize\":10}").getAsJsonObject("data").getAsJsonArray("list");
+    }
+
+    @Test
+    public void tappingAPlanJoinsItAndOpensItsDetails() throws Exception {
+        joinFromTabs();
+    }
+
+    @Test
+    public void aCourseChosenOnTheAddScreenIsSavedToThePlan() throws Exception {
+        NewTrainPlanDetailActivity detail = joinFromTabs();
+        AppTestSupport.idle(1100);
+        detail.findViewById(R.id.tv_add_course).performClick();
+        TrainAddCourseActivity add = AppTestSupport.follow(detail, TrainAddCourseActivity.class);
+        AppTestSupport.idle(1500);
+        ZyFragment courses = null;
+        for (Fragment f : add.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ZyFragment) {
+                courses = (ZyFragment) f;
+            }
+        }
+        BaseQuickAdapter<TrainPlanAddCourseModel.DataBean.ListBeanX.ListBean, ?> rows = MyPlansTest.adapter(courses.getView().findViewById(R.id.addcourse_recycleview));
+        int at = -1;
+        for (int i = 0; i < rows.getData().size(); i++) {
+            if (rows.getData().get(i).getClassId() == 103) {
+                at = i;
+            }
+        }
+        rows.getOnItemClickListener().onItemClick(rows, null, at);
+        AppTestSupport.idle(1100);
+        courses.getView().findViewById(R.id.tv_addcourse).performClick();
+        AppTestSupport.idle(1500);
+        int upid = detail.getIntent().getIntExtra("userPlanId", 0);
+        JsonArray chosen = MyPlansTest.api("plan/app/plan/planClassList", "{\"userPlanId\":" + upid + "}").getAsJsonObject("data").getAsJsonArray("userClassList");
+        boolean saved = false;
+        for (int i = 0; i < chosen.size(); i++) {
+            saved |= chosen.get(i).getAsJsonObject().get("id").getAsInt() == 103;
+        }
+        assertTrue(saved);
+        assertTrue(add.isFinishing());
+    }
+
+    private NewTrainPlanDetailActivity joinFromTabs() throws Exception {
+        // Home's 选择计划 checks the profile first (complete for a registered user), then opens the plan tabs.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.idle(1500);
+        home.findViewById(R.id.ll_choose_plan).performClick();
+        AppTestSupport.idle(1000);
+        TrainPlanTabActivity tabs = AppTestSupport.follow(home, TrainPlanTabActivity.class);
+        AppTestSupport.idle(2000);
+        // 在岗 tab, 综合课 page: plan 302.
+        TrainPlanFragment list = page(tabs.getSupportFragmentManager(), 2, 2);
+        BaseQuickAdapter<TrainPlanModel.DataBean.ListBean, ?> rows = MyPlansTest.adapter(list.getView().findViewById(R.id.recycler_view_plan));
+        assertEquals(1, rows.getData().size());
+        assertEquals(302, rows.getData().get(0).getPlanId());
+        assertEquals(0, myPlans().size());
+        AppTestSupport.idle(1100);
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        AppTestSupport.idle(1000);
+        JsonArray mine = myPlans();
+        assertEquals(1, mine.size());
+        assertEquals(302, mine.get(0).getAsJsonObject().get("planId").getAsInt());
+        NewTrainPlanDetailActivity detail = AppTestSupport.follow(tabs, NewTrainPlanDetailActivity.class);
+        AppTestSupport.idle(1500);
+        assertEquals(mine.get(0).getAsJsonObject().get("userPlanId").getAsInt(), detail.getIntent().getIntExtra("userPlanId", 0));
+        assertEquals("2026年度教师自选学习计划", ((TextView) detail.findViewById(R.id.tv_plan_name)).getText().toString());
+        return detail;
+    }
+}

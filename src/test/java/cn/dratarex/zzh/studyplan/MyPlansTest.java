@@ -1,0 +1,224 @@
+package cn.dratarex.zzh.studyplan;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import android.content.Intent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.app.R;
+import cn.dratarex.zzh.common.model.CourseCommentModel;
+import cn.dratarex.zzh.common.model.response.StudyPlanDetailModel;
+import cn.dratarex.zzh.databinding.ActivityPlanCommentBinding;
+import cn.dratarex.zzh.common.model.response.StudyPlanListModel;
+import cn.dratarex.zzh.common.session.AccountPrefs;
+import cn.dratarex.zzh.dialog.MessageH5Dialog;
+import cn.dratarex.zzh.login.Accounts;
+import cn.dratarex.zzh.login.LoginTest;
+import cn.dratarex.zzh.studyplan.activity.PlanCourseDetailActivity;
+import cn.dratarex.zzh.studyplan.activity.PlanDetailActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** E4: my study plans -> plan details -> a lesson; the plan's message; a plan not in effect blocks its lessons. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPlansTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void signInFresh() throws Exception {
+        AppTestSupport.startProviders();
+        String id = Accounts.register("计划", "Zj123456");
+        LoginTest.typeAndLogin(id, "Zj123456");
+        assertTrue(AccountPrefs.isAccountSigned());
+    }
+
+    /** The back end as the app calls it, with the signed-in user's token. */
+    static JsonObject api(String path, String body) throws Exception {
+        return Accounts.post(path, com.google.gson.JsonParser.parseString(body).getAsJsonObject(), AccountPrefs.getAccountToken());
+    }
+
+    static int join(int planId) throws Exception {
+        return api("plan/app/plan/addUserPlan", "{\"planId\":" + planId + "}").get("data").getAsInt();
+    }
+
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(R.id.toast_text)).getText());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> BaseQuickAdapter<T, ?> adapter(RecyclerView list) {
+        return (BaseQuickAdapter<T, ?>) list.getAdapter();
+    }
+
+    /** Opens my plans, checks the one row, and taps it. */
+    private static PlanDetailActivity openPlan(String name) {
+        StudyPlanActivity plans = Robolectric.buildActivity(StudyPlanActivity.class).setup().get();
+        AppTestSupport.idle(1500);
+        BaseQuickAdapter<StudyPlanListModel.DataBean.ListBean, ?> rows = adapter(plans.binding.recyclerView);
+        assertEquals(1, rows.getData().size());
+        assertEquals(name, rows.getData().get(0).getName());
+        AppTestSupport.idle(1100);
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        PlanDetailActivity detail = AppTestSupport.follow(plans, PlanDetailActivity.class);
+        AppTestSupport.idle(1500);
+        return detail;
+    }
+
+    private static int row(BaseQuickAdapter<StudyPlanDetailModel.DataBean.ClassListBean, ?> rows, int cid) {
+        List<StudyPlanDetailModel.DataBean.ClassListBean> data = rows.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getClassId() == cid) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row for course " + cid);
+    }
+
+    @Test
+    public void joinedPlanIsListedAndItsLessonOpens() throws Exception {
+        int upid = join(302);
+        api("class/app/classLibrary/addUserPlanClass", "{\"upId\":" + upid + ",\"classIdStr\":[104]}");
+        api("plan/app/plan/chooseClassActive", "{\"upId\":" + upid + "}");
+        PlanDetailActivity detail = openPlan("2026年度教师自选学习计划");
+        BaseQuickAdapter<StudyPlanDetailModel.DataBean.ClassListBean, ?> rows = adapter(detail.findViewById(R.id.recycler));
+        int at = row(rows, 104);
+        AppTestSupport.idle(1100);
+        rows.getOnItemClickListener().onItemClick(rows, null, at);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PlanCourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(104, next.getIntExtra("cid", 0));
+        assertEquals(upid, next.getIntExtra("userPlanId", 0));
+    }
+
+    @Test
+    public void planNotInEffectShowsItsMessageAndBlocksItsLessons() throws Exception {
+        int upid = join(301);
+        ShadowDialog.reset();
+        PlanDetailActivity detail = openPlan("2026年度专业技术人员继续教育（固定包）");
+        // The unread plan message pops up; "read" marks it read on the server.
+        Dialog message = null;
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof MessageH5Dialog) {
+                message = d;
+            }
+        }
+        assertTrue(message != null && message.isShowing());
+        AppTestSupport.idle(200);
+        message.findViewById(R.id.tv_next).performClick();
+        AppTestSupport.idle(800);
+        assertEquals(1, api("user/app/user/getPlanMsg", "{\"id\":" + upid + "}").getAsJsonObject("data").get("isRead").getAsInt());
+        // Unpaid: a course row opens nothing.
+        BaseQuickAdapter<StudyPlanDetailModel.DataBean.ClassListBean, ?> rows = adapter(detail.findViewById(R.id.recycler));
+        AppTestSupport.idle(1100);
+        rows.getOnItemClickListener().onItemClick(rows, null, row(rows, 101));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    private static PlanCommentActivity write(android.app.Activity from, String text) {
+        return submit(AppTestSupport.follow(from, PlanCommentActivity.class), text);
+    }
+
+    /** Types the text, sets one rating to three stars and taps 提交. */
+    private static PlanCommentActivity submit(PlanCommentActivity write, String text) {
+        ActivityPlanCommentBinding b = DataBindingUtil.getBinding(((ViewGroup) write.findViewById(android.R.id.content)).getChildAt(0));
+        b.evaluationEt.setText(text);
+        b.ratingCourseQuality.setRating(3);
+        AppTestSupport.idle(1100);
+        b.yinmiTv.performClick();
+        AppTestSupport.idle(1000);
+        return write;
+    }
+
+    private static JsonObject myComment() throws Exception {
+        JsonArray list = api("comment/app/comment/plan-comment-page", "{\"pid\":302,\"pageNum\":1,\"pageSize\":100}").getAsJsonObject("data").getAsJsonArray("list");
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getAsJsonObject().get("isMyComment").getAsInt() == 1) {
+                return list.get(i).getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void planCommentIsAddedEditedAndDeleted() throws Exception {
+        int upid = join(302);
+        api("class/app/classLibrary/addUserPlanClass", "{\"upId\":" + upid + ",\"classIdStr\":[104]}");
+        api("plan/app/plan/chooseClassActive", "{\"upId\":" + upid + "}");
+        PlanDetailActivity detail = openPlan("2026年度教师自选学习计划");
+        AppTestSupport.idle(1100);
+        detail.findViewById(R.id.tv_comment).performClick();
+        assertTrue(write(detail, "内容实用").isFinishing());
+        assertEquals("内容实用", myComment().get("definedContent").getAsString());
+        assertEquals(5, myComment().get("level").getAsInt());
+
+        // All comments: edit, then delete, the user's own one.
+        PlanMoreCommentActivity more = Robolectric.buildActivity(PlanMoreCommentActivity.class,
+                new Intent(detail, PlanMoreCommentActivity.class).putExtra("planId", 302).putExtra("titleName", "计划")).setup().get();
+        AppTestSupport.idle(1000);
+        BaseQuickAdapter<CourseCommentModel.DataBean.ListBean, ?> rows = adapter(more.findViewById(R.id.rv_comment));
+        int mine = -1;
+        for (int i = 0; i < rows.getData().size(); i++) {
+            if (rows.getData().get(i).getId() == myComment().get("id").getAsInt()) {
+                mine = i;
+            }
+        }
+        View update = new View(more);
+        update.setId(R.id.item_update);
+        rows.getOnItemChildClickListener().onItemChildClick(rows, update, mine);
+        assertTrue(write(more, "讲得清楚").isFinishing());
+        assertEquals("讲得清楚", myComment().get("definedContent").getAsString());
+
+        View delete = new View(more);
+        delete.setId(R.id.item_delete);
+        rows.getOnItemChildClickListener().onItemChildClick(rows, delete, mine);
+        AppTestSupport.idle(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.idle(1000);
+        assertNull(myComment());
+    }
+
+    @Test
+    public void planCommentIsRefusedWhenEmptyOrWhenThePlanIsNotInEffect() throws Exception {
+        join(301);
+        PlanCommentActivity write = Robolectric.buildActivity(PlanCommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlanCommentActivity.class).putExtra("planId", 301)).setup().get();
+        submit(write, "");
+        assertEquals("请填写评价内容", toast());
+        submit(write, "还没交费");
+        assertEquals("购买后才能评价", toast());
+        assertTrue(!write.isFinishing());
+        assertEquals(0, api("comment/app/comment/plan-comment-page", "{\"pid\":301,\"pageNum\":1,\"pageSize\":100}")
+                .getAsJsonObject("data").get("total").getAsInt());
+    }
+}
