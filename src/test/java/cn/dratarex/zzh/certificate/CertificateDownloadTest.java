@@ -18,12 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.bean.CertficateBean;
 import cn.dratarex.zzh.certificate.activity.CertificateActivity;
@@ -79,18 +79,8 @@ public class CertificateDownloadTest {
     }
 
     private static int post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "api/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("token", AccountPrefs.getAccountToken());
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); java.util.Scanner s = new java.util.Scanner(in, "UTF-8")) {
-            return com.google.gson.JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject()
-                    .getAsJsonObject("message").get("errcode").getAsInt();
-        }
+        return Accounts.post(path, com.google.gson.JsonParser.parseString(body).getAsJsonObject(), AccountPrefs.getAccountToken())
+                .getAsJsonObject("message").get("errcode").getAsInt();
     }
 
     private static CourseCertificateFragment ownCourseCertificates(CertificateActivity certs) {

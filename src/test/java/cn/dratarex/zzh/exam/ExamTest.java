@@ -28,13 +28,12 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.activity.H5Activity;
 import cn.dratarex.zzh.card.activity.TestH5Activity;
@@ -253,15 +252,7 @@ public class ExamTest {
 
     /** POST api/path as the app does; returns "data". */
     private static JsonObject call(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "api/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("token", AccountPrefs.getAccountToken());
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(get(c)).getAsJsonObject().getAsJsonObject("data");
+        return Accounts.post(path, JsonParser.parseString(body).getAsJsonObject(), AccountPrefs.getAccountToken()).getAsJsonObject("data");
     }
 
     private static String get(String url) throws Exception {

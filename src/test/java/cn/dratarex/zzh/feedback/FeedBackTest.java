@@ -55,7 +55,7 @@ public class FeedBackTest {
         AppTestSupport.idle(1500);
         Dialog thanks = ShadowDialog.getLatestDialog();
         assertTrue(thanks != null && thanks.isShowing());
-        assertTrue(texts(thanks.getWindow().getDecorView()).contains("感谢您的反馈"));
+        assertTrue(AppTestSupport.texts(thanks.getWindow().getDecorView()).contains("感谢您的反馈"));
     }
 
     @Test
@@ -64,24 +64,12 @@ public class FeedBackTest {
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800000000");
         a.findViewById(R.id.tv_submit).performClick();
         AppTestSupport.idle(800);
-        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("请输入反馈内容，至少十个字符"));
+        assertTrue(AppTestSupport.texts(ShadowToast.getLatestToast().getView()).contains("请输入反馈内容，至少十个字符"));
         ((EditText) a.findViewById(R.id.et_feed_back_content)).setText("很好");
         a.findViewById(R.id.tv_submit).performClick();
         AppTestSupport.idle(800);
         Dialog latest = ShadowDialog.getLatestDialog();
-        assertTrue(latest == null || !texts(latest.getWindow().getDecorView()).contains("感谢您的反馈"));
+        assertTrue(latest == null || !AppTestSupport.texts(latest.getWindow().getDecorView()).contains("感谢您的反馈"));
     }
 
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('\n');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
 }

@@ -131,18 +131,6 @@ public class FaceLoginTest {
         return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(R.id.toast_text)).getText());
     }
 
-    static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('\n');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
 
     @Test
     public void enrolledFaceSignsIn() throws Exception {
@@ -157,7 +145,7 @@ public class FaceLoginTest {
         AppTestSupport.idle(1500);
         assertFalse(AccountPrefs.isAccountSigned());
         Dialog refused = ShadowDialog.getLatestDialog();
-        assertTrue(texts(refused.getWindow().getDecorView()).contains("人脸信息与认证信息不一致"));
+        assertTrue(AppTestSupport.texts(refused.getWindow().getDecorView()).contains("人脸信息与认证信息不一致"));
         refused.findViewById(R.id.dialog_sure).performClick();
         AppTestSupport.idle(300);
 
@@ -187,7 +175,7 @@ public class FaceLoginTest {
         assertFalse(AccountPrefs.isAccountSigned());
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        assertTrue(texts(d.getWindow().getDecorView()), texts(d.getWindow().getDecorView()).contains("人脸登录未开启"));
+        assertTrue(AppTestSupport.texts(d.getWindow().getDecorView()), AppTestSupport.texts(d.getWindow().getDecorView()).contains("人脸登录未开启"));
         assertFalse(face.isFinishing());
     }
 

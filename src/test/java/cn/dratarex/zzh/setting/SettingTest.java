@@ -59,7 +59,7 @@ public class SettingTest {
         AppTestSupport.idle(1100);
         b.layoutMiddle.performClick();
         AppTestSupport.idle(1500);
-        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("您当前已经是最新版本"));
+        assertTrue(AppTestSupport.texts(ShadowToast.getLatestToast().getView()).contains("您当前已经是最新版本"));
 
         AppTestSupport.idle(1100);
         b.layoutBottom.performClick();
@@ -77,7 +77,7 @@ public class SettingTest {
         setting.findViewById(R.id.tv_logout).performClick();
         AppTestSupport.idle(300);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定要退出？"));
+        assertTrue(AppTestSupport.texts(confirm.getWindow().getDecorView()).contains("确定要退出？"));
         confirm.findViewById(R.id.dialog_sure).performClick();
         AppTestSupport.idle(500);
         assertFalse(AccountPrefs.isAccountSigned());
@@ -86,16 +86,4 @@ public class SettingTest {
         assertTrue(home.getBooleanExtra("login_home", false));
     }
 
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('\n');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
 }

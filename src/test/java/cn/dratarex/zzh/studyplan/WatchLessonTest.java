@@ -21,14 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.app.MyJzvdStd;
 import cn.dratarex.zzh.databinding.ActivityPlanCourseDetailBinding;
 import cn.jzvd.Jzvd;
@@ -61,24 +56,13 @@ public class WatchLessonTest {
 
     /** The back end as the app talks to it: POST api/path with the session token; returns "data". */
     static JsonObject call(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "api/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("token", AccountPrefs.getAccountToken());
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(body.getBytes(StandardCharsets.UTF_8));
+        JsonObject r = Accounts.post(path, JsonParser.parseString(body).getAsJsonObject(), AccountPrefs.getAccountToken());
+        JsonObject out = new JsonObject();
+        out.addProperty("errcode", r.getAsJsonObject("message").get("errcode").getAsInt());
+        if (r.has("data")) {
+            out.add("data", r.get("data"));
         }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            JsonObject r = JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject();
-            int code = r.getAsJsonObject("message").get("errcode").getAsInt();
-            JsonObject out = new JsonObject();
-            out.addProperty("errcode", code);
-            if (r.has("data")) {
-                out.add("data", r.get("data"));
-            }
-            return out;
-        }
+        return out;
     }
 
     /** The free self-chosen plan 302 with the free course 104 chosen and confirmed: the user now holds 104. */

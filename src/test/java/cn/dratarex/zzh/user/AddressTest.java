@@ -24,13 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.addressselect.AreaAdapter;
 import cn.dratarex.zzh.addressselect.CityAdapter;
@@ -217,16 +213,6 @@ public class AddressTest {
 
     /** Calls the back end directly as the signed-in user (to set up or read its state). */
     private static JsonObject api(String path, String data) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "api/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("token", AccountPrefs.getAccountToken());
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(s.next()).getAsJsonObject();
-        }
+        return Accounts.post(path, JsonParser.parseString("{\"data\":" + data + "}").getAsJsonObject(), AccountPrefs.getAccountToken());
     }
 }

@@ -20,16 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.zzh.R;
 import cn.dratarex.zzh.bean.WeiJianListBean;
 import cn.dratarex.zzh.common.session.AccountPrefs;
@@ -63,17 +58,7 @@ public class WeiJianProjectTest {
 
     /** POST api/path with the session token, as the app does; returns the whole reply. */
     static JsonObject call(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "api/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("token", AccountPrefs.getAccountToken());
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject();
-        }
+        return Accounts.post(path, JsonParser.parseString(body).getAsJsonObject(), AccountPrefs.getAccountToken());
     }
 
     static List<Integer> myProjects() throws Exception {
