@@ -76,8 +76,13 @@ public class SettingTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.tv_logout).performClick();
         AppTestSupport.idle(300);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(AppTestSupport.texts(confirm.getWindow().getDecorView()).contains("确定要退出？"));
+        Dialog confirm = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && AppTestSupport.texts(shown.getWindow().getDecorView()).contains("确定要退出？")) {
+                confirm = shown;
+            }
+        }
+        assertTrue(confirm != null);
         confirm.findViewById(R.id.dialog_sure).performClick();
         AppTestSupport.idle(500);
         assertFalse(AccountPrefs.isAccountSigned());

@@ -277,17 +277,19 @@ final class Pages {
         return b.toString();
     }
 
-    /** A one-page PDF with the lines in Helvetica. */
     /** The install package of an update record: an archive that names its version. */
     private static Doc apk(JsonObject update) throws IOException {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(b)) {
-            z.putNextEntry(new java.util.zip.ZipEntry("META-INF/MANIFEST.MF"));
+            java.util.zip.ZipEntry entry = new java.util.zip.ZipEntry("META-INF/MANIFEST.MF");
+            entry.setTime(0L); // the same package gives the same bytes on every download
+            z.putNextEntry(entry);
             z.write(("Manifest-Version: 1.0\nImplementation-Version: " + J.s(update, "version") + "\n").getBytes(StandardCharsets.UTF_8));
         }
         return new Doc("application/vnd.android.package-archive", b.toByteArray());
     }
 
+    /** A one-page PDF with the lines in Helvetica. */
     static Doc pdf(String title, String... lines) {
         StringBuilder text = new StringBuilder("BT /F1 20 Tf 60 760 Td (" + pdfEsc(title) + ") Tj /F1 12 Tf");
         for (String l : lines) {
