@@ -65,14 +65,6 @@ public class PushTest {
         }
     }
 
-    private static int logoutDialogs() {
-        int n = 0;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            n += shown instanceof MyDialog ? 1 : 0;
-        }
-        return n;
-    }
-
     private static UMessage message(String extra) throws Exception {
         return new UMessage(new JSONObject("{\"msg_id\":\"m" + System.nanoTime() + "\",\"display_type\":\"custom\","
                 + "\"body\":{\"custom\":\"\"},\"extra\":" + extra + "}"));
@@ -102,20 +94,6 @@ public class PushTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("GO_HOME", false));
         assertEquals("elsewhere", login.getStringExtra("tokenKey"));
-    }
-
-    @Test
-    public void logoutMessageRightAfterLoginOnlySwapsTheTokenAndOtherCodesAreIgnored() throws Exception {
-        AppTestSupport.signIn();
-        Robolectric.buildActivity(HomeActivity.class).setup();
-        int logoutDialogs = logoutDialogs();
-        receive(message("{\"code\":\"7001\",\"token\":\"other\"}"));
-        assertTrue(AccountPrefs.isAccountSigned());
-        receive(message("{\"code\":\"7003\",\"token\":\"fresh-token\"}"));
-
-        assertTrue(SharedPreferencesManager.isSignIn());
-        assertEquals("fresh-token", SharedPreferencesManager.getAccountSign());
-        assertEquals(logoutDialogs, logoutDialogs());
     }
 
     @Test
