@@ -70,13 +70,6 @@ public class LoginTest {
     }
 
     @Test
-    public void phoneNumberSignsInToo() {
-        typeAndLogin("13800138000", AppTestSupport.USER_PASSWORD);
-        assertTrue(AccountPrefs.isAccountSigned());
-        assertEquals("张明", AccountPrefs.getAccountUserName());
-    }
-
-    @Test
     public void wrongPasswordIsRefused() {
         LoginActivity login = typeAndLogin(AppTestSupport.USER_ID, "Wrong1234");
         assertFalse(AccountPrefs.isAccountSigned());

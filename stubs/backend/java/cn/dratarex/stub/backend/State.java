@@ -1,3 +1,4 @@
+// Part of a working replacement for the app's server (stubs/backend), written from the app's calls; not the maker's code.
 package cn.dratarex.stub.backend;
 
 import com.google.gson.JsonElement;
