@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 11, job C5: an exam card is activated by its number and password and then listed. TestCardActivity is
+ * An exam card is activated by its number and password and then listed. TestCardActivity is
  * opened as the Home/Study "考试卡" tool does (launchActivity(TestCardActivity.class), guarded by ZJApp.isDebuggable).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 11, job C4: a chosen plan whose pay type is a card key (plan 303) is activated from its detail screen with
+ * A chosen plan whose pay type is a card key (plan 303) is activated from its detail screen with
  * a card number and password. The seeded plans have single pay types, so PlanDetailActivity goes straight to
  * PaymentActivationActivity (PaymentMethodActivity only offers a choice for mixed pay types).
  */
@@ -68,7 +68,7 @@ public class PlanCardActivationTest {
 
     // ------------------------------------------------------------------ steps
 
-    /** Chooses plan 303 on the back end (choosing is job E5), opens its detail as StudyPlanActivity does and taps the buy/activate button. */
+    /** Chooses plan 303 on the back end, opens its detail as StudyPlanActivity does and taps the buy/activate button. */
     private static PaymentActivationActivity activationScreen() throws Exception {
         JsonObject q = new JsonObject();
         q.addProperty("planId", 303);

@@ -29,7 +29,7 @@ import cn.dratarex.zzh.mycourse.activity.MyCourseActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F6: apply for a course-hours certificate from My courses, then see it in the certificate list the server keeps. */
+/** Apply for a course-hours certificate from My courses, then see it in the certificate list the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateApplyTest {
 

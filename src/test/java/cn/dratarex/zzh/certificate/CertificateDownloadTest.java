@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F6: an issued course-hours certificate is downloaded from its own address, which serves the PDF. */
+/** An issued course-hours certificate is downloaded from its own address, which serves the PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateDownloadTest {
     static String base;

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 11, job C6: the coupon centre lists the coupons to claim, a claimed one moves to "未使用". CouponActivity is
+ * The coupon centre lists the coupons to claim, a claimed one moves to "未使用". CouponActivity is
  * opened as MyFragment's "优惠券" row does (openActivity(CouponActivity.class), guarded by ZJApp.isDebuggable).
  */
 @RunWith(RobolectricTestRunner.class)

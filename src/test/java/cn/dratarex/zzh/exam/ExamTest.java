@@ -53,9 +53,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * F1 take an exam, F3 practice, F4 on-site exam registration, F5 exam results, for the seeded
+ * Take an exam, practice, on-site exam registration, exam results, for the seeded
  * examinee (user 2): plan 304 with course 107 (paper 9107, 3 attempts, 10 of 60 minutes watched).
- * F3-F5 are opened as StudyFragment.openTool opens them (a plain start without extras), since the
+ * Practice, registration and results are opened as StudyFragment.openTool opens them (a plain start without extras), since the
  * Study tools grid only acts when ZJApp.isDebuggable.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Study tab's tool grid, which acts only in a debuggable build (ZJApp.isDebuggable): the
- * tests mark the app debuggable as such a build is. F3-F5 tools open their screens; F6's
+ * tests mark the app debuggable as such a build is. The tools open their screens; the
  * certificate tool only tells province-19 (Hunan) users to download on the PC platform.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import cn.dratarex.app.R;
 
 import static org.junit.Assert.assertTrue;
 
-/** I3: feedback from "我的 → 意见反馈" (platform type). */
+/** Feedback from "我的 → 意见反馈" (platform type). */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I2: help centre categories, entries, search and the detail page. */
+/** Help centre categories, entries, search and the detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B9: the AI course auto-selection from Home's floating button up to the checkout screen. */
+/** The AI course auto-selection from Home's floating button up to the checkout screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoBuyTest {
     private static final String PASSWORD = "Zj123456";

@@ -27,7 +27,7 @@ import cn.dratarex.zzh.login.activity.LoginActivity;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A2: the notice Home shows a health-project (weijian) user who has not yet put a face on record. */
+/** The notice Home shows a health-project (weijian) user who has not yet put a face on record. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNoticeTest {
     private static final String PASSWORD = "Zj123456";

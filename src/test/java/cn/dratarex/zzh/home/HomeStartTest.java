@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2: Home's start-up checks, its four tabs and the login gate on tabs 2 to 4. */
+/** Home's start-up checks, its four tabs and the login gate on tabs 2 to 4. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
 

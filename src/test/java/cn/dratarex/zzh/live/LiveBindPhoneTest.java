@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1: the start reminder sent to a new phone, proven by the SMS code sent to it (BindPhoneDialog's input step). */
+/** The start reminder sent to a new phone, proven by the SMS code sent to it (BindPhoneDialog's input step). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveBindPhoneTest {
 

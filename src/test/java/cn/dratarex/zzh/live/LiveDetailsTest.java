@@ -18,7 +18,7 @@ import cn.dratarex.zzh.shopping.activity.ShoppingOrderActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** G1: a live class's detail page — reminder, and the paid class's button leading to checkout, not the room. */
+/** A live class's detail page — reminder, and the paid class's button leading to checkout, not the room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDetailsTest {
     static final int PAID_CLASS = 502;

@@ -22,7 +22,7 @@ import cn.dratarex.zzh.live.activity.LiveListActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B7: Home → 直播 → the live class list → a class's detail page. */
+/** Home → 直播 → the live class list → a class's detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1/G2: the replay of an ended live class from its detail page, its watch time, and the certificate it earns. */
+/** The replay of an ended live class from its detail page, its watch time, and the certificate it earns. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveReplayTest {
     /** Free, ended, one 60 s lesson with a replay, has a certificate; off the public lists, used by no other test. */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G2: the live room of a free live class, reached from its detail page. */
+/** The live room of a free live class, reached from its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
     static final int FREE_CLASS = 501;

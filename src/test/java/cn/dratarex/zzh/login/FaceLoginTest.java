@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5: an enrolled face signs the user in from the login screen's other ways; without face login it is refused. */
+/** An enrolled face signs the user in from the login screen's other ways; without face login it is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceLoginTest {
     private static final String PASSWORD = "Abc12345";

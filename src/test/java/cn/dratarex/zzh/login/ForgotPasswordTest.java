@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A8: a forgotten password is replaced and sent by SMS or e-mail. */
+/** A forgotten password is replaced and sent by SMS or e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
     private static final String PASSWORD = "Old12345";

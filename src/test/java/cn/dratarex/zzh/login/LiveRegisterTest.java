@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A7: quick registration from a live course (login opened with FROM_LIVE), then back to the course. */
+/** Quick registration from a live course (login opened with FROM_LIVE), then back to the course. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRegisterTest {
     private static final String PASSWORD = "Live1234";

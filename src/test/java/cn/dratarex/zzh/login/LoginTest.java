@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A3: password login, a wrong password refused, a weak password prompts a change. */
+/** Password login, a wrong password refused, a weak password prompts a change. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A10: the signed-in user changes unit and profile from 我的 → 个人中心. */
+/** The signed-in user changes unit and profile from 我的 → 个人中心. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String PASSWORD = "Pro12345";

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A6 register (unit, then profile, then automatic login) and A11 binding a phone by SMS code. */
+/** Register (unit, then profile, then automatic login) and binding a phone by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private static final String PASSWORD = "Reg12345";

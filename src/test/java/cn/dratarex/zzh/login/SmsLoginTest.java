@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A4: WeChat sign-in; a new WeChat user proves the phone by SMS code (after the slider captcha) and registers. */
+/** WeChat sign-in; a new WeChat user proves the phone by SMS code (after the slider captcha) and registers. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
     private static final String PASSWORD = "Abc12345";

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1: the message list, its read state and the message page it opens. */
+/** The message list, its read state and the message page it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 

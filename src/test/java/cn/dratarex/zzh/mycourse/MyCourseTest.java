@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1 study centre, E2 my courses by year, E3 voided courses. */
+/** Study centre, my courses by year, voided courses. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseTest {
 

@@ -41,8 +41,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 11, jobs D3 (supplementary invoice), D4 (invoice download address), D5 (courier details of a paper invoice
- * posted back for a refund) and D6 (refund: apply, details, cancel) on an order that cost money. Payment is a
+ * Supplementary invoice, invoice download address, courier details of a paper invoice posted back for a refund
+ * and refund (apply, details, cancel) on an order that cost money. Payment is a
  * billing service the back end does not have, so each test marks its order paid with test-only code (Buyers.markPaid).
  * OrderActivity is opened as MyFragment's "我的订单" row does (OrderActivity.start(context, 0)); that row is guarded
  * by ZJApp.isDebuggable.

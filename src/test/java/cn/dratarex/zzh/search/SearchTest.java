@@ -15,7 +15,7 @@ import cn.dratarex.app.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B5: the search screen's hot words, top list and results. */
+/** The search screen's hot words, top list and results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A9 change password, A13 delete the account, A14 log out. */
+/** Change password, delete the account, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
     private static final String PASSWORD = "Abc12345";

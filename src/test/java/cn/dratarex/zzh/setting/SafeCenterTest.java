@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A12: the security centre turns face login on (enrolment) and off, shows and changes third-party binds, edits the e-mail. */
+/** The security centre turns face login on (enrolment) and off, shows and changes third-party binds, edits the e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeCenterTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I5 settings/about/update check/logout and I6 agreement pages. */
+/** Settings/about/update check/logout and agreement pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

@@ -38,7 +38,7 @@ import cn.dratarex.zzh.shopping.activity.ShoppingOrderActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11, jobs C1-C3, D1, D2: a course put in the cart is checked out into an order that stays unpaid after a payment attempt. */
+/** A course put in the cart is checked out into an order that stays unpaid after a payment attempt. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyingFlowTest {
     private static String base;

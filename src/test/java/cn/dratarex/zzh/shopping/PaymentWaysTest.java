@@ -37,7 +37,7 @@ import static cn.dratarex.zzh.shopping.BuyingFlowTest.placeOrder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11, jobs C2 (nothing to pay; a coupon) and C3 (WeChat, UnionPay, unit payment): each payment attempt leaves the order unpaid. */
+/** Each payment attempt leaves the order unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentWaysTest {
 

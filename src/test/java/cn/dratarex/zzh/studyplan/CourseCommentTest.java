@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E8: course comments from the course page and the all-comments screen: add, edit and delete change them on the server; the rules that refuse one. */
+/** Course comments from the course page and the all-comments screen: add, edit and delete change them on the server; the rules that refuse one. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCommentTest {
 

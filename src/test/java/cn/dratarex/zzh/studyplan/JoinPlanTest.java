@@ -33,7 +33,7 @@ import cn.dratarex.zzh.studyplan.fragment.TrainPlanFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E5: choosing a plan from Home joins it on the server and opens its course choice; E6: adding a course saves it to the plan. */
+/** Choosing a plan from Home joins it on the server and opens its course choice; adding a course saves it to the plan. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinPlanTest {
 

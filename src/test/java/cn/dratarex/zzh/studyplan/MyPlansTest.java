@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E4: my study plans -> plan details -> a lesson; the plan's message; a plan not in effect blocks its lessons. */
+/** My study plans -> plan details -> a lesson; the plan's message; a plan not in effect blocks its lessons. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPlansTest {
 

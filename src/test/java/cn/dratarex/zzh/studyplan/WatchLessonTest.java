@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E7: watching a lesson of a held course is tracked over the study-time socket; an unheld one does not play. */
+/** Watching a lesson of a held course is tracked over the study-time socket; an unheld one does not play. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLessonTest {
     static String base;

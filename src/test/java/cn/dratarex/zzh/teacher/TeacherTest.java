@@ -22,7 +22,7 @@ import cn.dratarex.zzh.teacher.fragment.TeacherListFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B6: the teacher list (reached from Home's "more") and a teacher's detail with their courses. */
+/** The teacher list (reached from Home's "more") and a teacher's detail with their courses. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherTest {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I4: postal addresses, reached from Settings; saved through DataRepository on the back end. */
+/** Postal addresses, reached from Settings; saved through DataRepository on the back end. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     private static String base;

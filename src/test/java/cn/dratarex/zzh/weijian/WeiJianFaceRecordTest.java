@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H3: before a Weijian exam the user agrees, has the face captured and recorded on the server, then goes on to identification. */
+/** Before a Weijian exam the user agrees, has the face captured and recorded on the server, then goes on to identification. */
 @RunWith(RobolectricTestRunner.class)
 public class WeiJianFaceRecordTest {
 

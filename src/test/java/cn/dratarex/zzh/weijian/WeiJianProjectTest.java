@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1: browse the medical CE projects, open one, audition it as a non-owner, buy the free one. */
+/** Browse the medical CE projects, open one, audition it as a non-owner, buy the free one. */
 @RunWith(RobolectricTestRunner.class)
 public class WeiJianProjectTest {
     static String base;

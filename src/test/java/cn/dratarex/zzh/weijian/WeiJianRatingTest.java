@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** H1: 我的学习 lists my projects; a project whose every course is passed can be rated, once, with a chosen score. */
+/** 我的学习 lists my projects; a project whose every course is passed can be rated, once, with a chosen score. */
 @RunWith(RobolectricTestRunner.class)
 public class WeiJianRatingTest {
     /** Free project holding course 106, which the seeded user has already passed; used by no other test. */

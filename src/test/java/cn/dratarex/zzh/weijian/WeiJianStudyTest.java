@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H2: a bought project's course plays and its watched time reaches the server; a course of an unbought project does not play. */
+/** A bought project's course plays and its watched time reaches the server; a course of an unbought project does not play. */
 @RunWith(RobolectricTestRunner.class)
 public class WeiJianStudyTest {
     static String base;

@@ -18,7 +18,7 @@ import cn.dratarex.zzh.login.activity.LoginActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B4: a catalogue course's detail (info, recommendations, comments) and adding it to the cart behind login. */
+/** A catalogue course's detail (info, recommendations, comments) and adding it to the cart behind login. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest {
 

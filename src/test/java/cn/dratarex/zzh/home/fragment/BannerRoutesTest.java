@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2: where Home's banners of the other types lead (teacher, live, web link, PDF, feedback, login first). */
+/** Where Home's banners of the other types lead (teacher, live, web link, PDF, feedback, login first). */
 @RunWith(RobolectricTestRunner.class)
 public class BannerRoutesTest {
     private HomeActivity home;

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B2: the year-end report banner (isActivity=1) and its page; B8: the type 6 pop-up's course bundle up to the cart. */
+/** The year-end report banner (isActivity=1) and its page, and the type 6 pop-up's course bundle up to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignTest {
     private static final String PASSWORD = "Zj123456";

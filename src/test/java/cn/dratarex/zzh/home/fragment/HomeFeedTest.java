@@ -24,7 +24,7 @@ import cn.dratarex.zzh.home.HomeActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B1: the home feed (banners, pop-up, live, hot courses, teachers) and a banner opening its course. */
+/** The home feed (banners, pop-up, live, hot courses, teachers) and a banner opening its course. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** B3: the catalogue tab lists courses and adds one to the cart on the server. */
+/** The catalogue tab lists courses and adds one to the cart on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 
