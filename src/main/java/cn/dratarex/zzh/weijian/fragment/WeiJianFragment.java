@@ -28,7 +28,7 @@ import cn.dratarex.zzh.common.util.NumberFormatter;
 import cn.dratarex.zzh.databinding.FragmentWeijianLayoutBinding;
 import cn.dratarex.zzh.dialog.SimpleCommonDialog;
 import cn.dratarex.zzh.event.CommentEvent;
-import cn.dratarex.zzh.weijian.SubjectPopupWindow;
+import cn.dratarex.zzh.weijian.SubjectPop;
 import cn.dratarex.zzh.weijian.activity.WeiJianProjectActivity;
 import cn.dratarex.zzh.weijian.activity.WeiJianProjectDetailActivity;
 import cn.dratarex.zzh.weijian.activity.WeijianOrderActivity;
@@ -65,7 +65,7 @@ public class WeiJianFragment extends BaseFragment<WeijianSubjectView, CoursePage
     private int subjectId;
     SubjectListBean.DataBean parentSubject;
     SubjectListBean.DataBean selectedSubject;
-    private SubjectPopupWindow subjectPopup;
+    private SubjectPop subjectPopup;
     PopupWindow creditPopup, yearPopup;
     RadioButton allButton, oneButton;
     private String noticeText = "卫健类课程仅限需要在卫健委科教信息平台进行学分认定的学员进行学习，如您需进行卫健学分认定，请先至卫健委科教信息平台进行注册。";
@@ -422,7 +422,7 @@ public class WeiJianFragment extends BaseFragment<WeijianSubjectView, CoursePage
         binding.llFilter.getWindowVisibleDisplayFrame(rect);
         System.out.println("");
         subjects = bean.getData();
-        subjectPopup = new SubjectPopupWindow(hostActivity, rect.bottom);
+        subjectPopup = new SubjectPop(hostActivity, rect.bottom);
         subjectPopup.setAnimationStyle(R.style.dailog_anim_enterorout_window_top);
         subjectPopup.showAsDropDown(binding.llFilter, 0, 0);
         binding.viewMask.setVisibility(View.VISIBLE);
