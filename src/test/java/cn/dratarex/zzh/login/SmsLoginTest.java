@@ -1,9 +1,13 @@
 package cn.dratarex.zzh.login;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,7 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -48,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** WeChat sign-in; a new WeChat user proves the phone by SMS code (after the slider captcha) and registers. */
+/** WeChat sign-in; a new WeChat user proves the phone by SMS code (after the slider captcha, which a wrong drop fails) and registers. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
     private static final String PASSWORD = "Abc12345";
@@ -86,33 +92,63 @@ public class SmsLoginTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    private static SeekBar seekBar(View v) {
-        if (v instanceof SeekBar) {
-            return (SeekBar) v;
+    private static void views(View v, Class<?> type, List<View> out) {
+        if (type.isInstance(v)) {
+            out.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                SeekBar s = seekBar(((ViewGroup) v).getChildAt(i));
-                if (s != null) {
-                    return s;
-                }
+                views(((ViewGroup) v).getChildAt(i), type, out);
             }
         }
-        return null;
     }
 
-    /** Taps 获取验证码, slides the captcha and returns the code the back end texted to the phone (its console is the inbox). */
-    private static String requestCode(FastActivity fast, String phone) {
+    /**
+     * Drags the captcha's slider as a user does: finds the dark slot in the background picture shown and lets go with the
+     * piece over it (or, onSlot false, well beside it).
+     */
+    private static void slide(boolean onSlot) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<View> found = new ArrayList<>();
+        views(root, ImageView.class, found);
+        ImageView background = (ImageView) found.get(0);
+        ImageView piece = (ImageView) found.get(1);
+        Bitmap picture = ((BitmapDrawable) background.getDrawable()).getBitmap();
+        int slot = -1;
+        for (int x = 0; x < picture.getWidth() && slot < 0; x++) {
+            for (int y = 0; y < picture.getHeight() && slot < 0; y++) {
+                slot = Color.red(picture.getPixel(x, y)) < 0x60 ? x : -1;
+            }
+        }
+        assertTrue("the slot shows", slot > 0 && background.getWidth() > 0 && piece.getWidth() > 0);
+        int target = onSlot ? slot : slot < picture.getWidth() / 2 ? slot + 60 : slot - 60;
+        float scale = background.getWidth() / (float) picture.getWidth();
+        List<View> sliders = new ArrayList<>();
+        views(root, SeekBar.class, sliders);
+        SeekBar slider = (SeekBar) sliders.get(0);
+        slider.setProgress(Math.round(target * scale * 1000 / (background.getWidth() - piece.getWidth())));
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        AppTestSupport.idle(1500);
+    }
+
+    /**
+     * Taps 获取验证码, slides the captcha (first beside the slot, when missFirst, which is refused and sends nothing) and returns
+     * the code the back end texted to the phone (its console is the inbox).
+     */
+    private static String requestCode(FastActivity fast, String phone, boolean missFirst) {
         PrintStream console = System.out;
         ByteArrayOutputStream inbox = new ByteArrayOutputStream();
         System.setOut(new PrintStream(inbox, true));
         try {
             fast.findViewById(R.id.tv_get_code).performClick();
             AppTestSupport.idle(800);
-            SeekBar slider = seekBar(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-            slider.setProgress(400);
-            shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
-            AppTestSupport.idle(1500);
+            if (missFirst) {
+                ShadowToast.reset();
+                slide(false);
+                assertEquals("验证失败，请重试", toast());
+                assertFalse(inbox.toString().contains("SMS to " + phone));
+            }
+            slide(true);
         } finally {
             System.setOut(console);
         }
@@ -168,7 +204,7 @@ public class SmsLoginTest {
         type(fast.getWindow().getDecorView(), R.id.confirm_psw_et, PASSWORD);
         ((CheckBox) fast.findViewById(R.id.agreement_check_box)).setChecked(true);
         AppTestSupport.idle(1100);
-        String code = requestCode(fast, phone);
+        String code = requestCode(fast, phone, true);
         assertEquals("验证码已发送，请查收", toast());
 
         // a wrong code is refused and registers nobody
@@ -208,7 +244,7 @@ public class SmsLoginTest {
         type(fast.getWindow().getDecorView(), R.id.phone_et, Accounts.phoneOf(id));
         type(fast.getWindow().getDecorView(), R.id.psw_et, PASSWORD);
         AppTestSupport.idle(1100);
-        type(fast.getWindow().getDecorView(), R.id.code_et, requestCode(fast, Accounts.phoneOf(id)));
+        type(fast.getWindow().getDecorView(), R.id.code_et, requestCode(fast, Accounts.phoneOf(id), false));
         AppTestSupport.idle(1100);
         fast.findViewById(R.id.login_tv).performClick();
         for (int i = 0; i < 30 && !AccountPrefs.isAccountSigned(); i++) {

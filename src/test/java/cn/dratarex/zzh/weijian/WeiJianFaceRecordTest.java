@@ -33,7 +33,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Before a Weijian exam the user agrees, has the face captured and recorded on the server, then goes on to identification. */
+/**
+ * Before a Weijian exam the user agrees, has the face captured and recorded on the server, then goes on to identification,
+ * which lets only the recorded face through.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WeiJianFaceRecordTest {
 
@@ -55,8 +58,12 @@ public class WeiJianFaceRecordTest {
 
     /** What the face SDK hands over once a live face is taken: named base64 JPEG images. */
     static HashMap<String, String> capturedFace() {
+        return capturedFace(Color.LTGRAY);
+    }
+
+    static HashMap<String, String> capturedFace(int shade) {
         Bitmap face = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        face.eraseColor(Color.LTGRAY);
+        face.eraseColor(shade);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         face.compress(Bitmap.CompressFormat.JPEG, 90, out);
         HashMap<String, String> images = new HashMap<>();
@@ -96,6 +103,12 @@ public class WeiJianFaceRecordTest {
         AppTestSupport.idle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
         WeiJianFaceAuthActivity auth = AppTestSupport.follow(ident, WeiJianFaceAuthActivity.class);
+        // Someone else's face is refused: no exam, a dialog that offers a new try.
+        auth.onDetectCompletion(FaceStatusEnum.OK, "", capturedFace(Color.DKGRAY));
+        AppTestSupport.idle(1500);
+        assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("人脸验证失败"));
+        assertEquals(null, shadowOf(auth).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
         auth.onDetectCompletion(FaceStatusEnum.OK, "", capturedFace());
         AppTestSupport.idle(1500);
         AppTestSupport.follow(auth, TestH5Activity.class);

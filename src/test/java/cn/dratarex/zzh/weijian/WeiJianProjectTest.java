@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,9 +30,11 @@ import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.zzh.R;
 import cn.dratarex.zzh.bean.WeiJianListBean;
 import cn.dratarex.zzh.common.session.AccountPrefs;
+import cn.dratarex.zzh.order.Buyers;
 import cn.dratarex.zzh.pay.activity.PayActivity;
 import cn.dratarex.zzh.pay.activity.PaySuccessActivity;
 import cn.dratarex.zzh.weijian.activity.WeiJianCourseAuditionActivity;
+import cn.dratarex.zzh.weijian.activity.WeiJianFaceIdentificationActivity;
 import cn.dratarex.zzh.weijian.activity.WeiJianProjectActivity;
 import cn.dratarex.zzh.weijian.activity.WeiJianProjectDetailActivity;
 import cn.dratarex.zzh.weijian.activity.WeijianOrderActivity;
@@ -40,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Browse the medical CE projects, open one, audition it as a non-owner, buy the free one. */
+/** Browse the medical CE projects, open one, audition it as a non-owner, buy the free one; an owner enters a watched course's exam. */
 @RunWith(RobolectricTestRunner.class)
 public class WeiJianProjectTest {
     static String base;
@@ -137,5 +141,60 @@ public class WeiJianProjectTest {
         AppTestSupport.idle(1500);
         assertEquals(PayActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
         assertFalse(myProjects().contains(401));
+    }
+
+    @Test
+    public void ownerEntersACourseExamFromTheProjectOnceTheCourseIsWatched() throws Exception {
+        Buyers.signInNew();
+        JsonObject pay = call("plan/planForWeiJian/weijian-project-pay", "{\"pids\":[401]}").getAsJsonObject("data");
+        int upid = pay.getAsJsonArray("list").get(0).getAsJsonObject().get("userPlanId").getAsInt();
+        call("order/app/order/submit-weijian-order", "{\"isOpen\":0,\"userPlanIds\":[" + upid + "]}");
+        Buyers.markPaid(Buyers.lastOrder().get("orderNumber").getAsString());
+
+        // Course 103 (its exam, paper 9103) not watched yet: the exam button shows, a tap opens nothing.
+        WeiJianProjectDetailActivity detail = openProject(401);
+        tapExam(detail);
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+
+        // Its 29 minutes watched: the tap goes on to the identity check before the exam.
+        watched(103, 29 * 60);
+        detail = openProject(401);
+        tapExam(detail);
+        assertEquals(WeiJianFaceIdentificationActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void tapExam(WeiJianProjectDetailActivity detail) {
+        RecyclerView list = detail.findViewById(R.id.rv_course);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        TextView exam = list.getChildAt(0).findViewById(R.id.tv_project_status);
+        assertEquals("考试", exam.getText().toString());
+        assertTrue(exam.isShown() && exam.getWidth() > 0);
+        exam.performClick();
+        AppTestSupport.idle(1000);
+    }
+
+    /**
+     * Test-only stand-in for time spent on the study socket (half an hour of play): sets the signed-in user's watched seconds
+     * of the course in the in-process back end's state.
+     */
+    @SuppressWarnings("unchecked")
+    private static void watched(int cid, int seconds) throws Exception {
+        int uid = call("user/app/user/appuserInfo", "{}").getAsJsonObject("data").get("id").getAsInt();
+        Field server = AppTestSupport.class.getDeclaredField("server");
+        server.setAccessible(true);
+        Object backend = server.get(null);
+        Field state = backend.getClass().getDeclaredField("state");
+        state.setAccessible(true);
+        Object st = state.get(backend);
+        Method t = st.getClass().getDeclaredMethod("t", String.class);
+        t.setAccessible(true);
+        synchronized (st) {
+            for (JsonObject uc : (List<JsonObject>) t.invoke(st, "userCourses")) {
+                if (uc.get("uid").getAsInt() == uid && uc.get("cid").getAsInt() == cid) {
+                    uc.addProperty("lookTime", seconds);
+                }
+            }
+        }
     }
 }

@@ -98,9 +98,8 @@ final class AccountApi {
             }
             return null;
         }, "user/app/user/setDefault");
-        a.on(r -> J.o("captchaType", "blockPuzzle", "token", java.util.UUID.randomUUID().toString(), "secretKey", String.format("%016x", RND.nextLong())),
-                "user/captcha/get");
-        a.on(r -> J.o("result", r.has("token"), "captchaType", "blockPuzzle"), "user/captcha/check");
+        a.on(AccountApi::captchaGet, "user/captcha/get");
+        a.on(AccountApi::captchaCheck, "user/captcha/check");
     }
 
     // ---------------------------------------------------------------- users and sessions
@@ -469,20 +468,24 @@ final class AccountApi {
             throw new Err(9003, "未检测到人脸");
         }
         for (com.google.gson.JsonElement face : J.list(u, "faces")) {
-            int[] known = thumb(r.st.fileBytes.get(face.getAsString().substring((r.st.base + "files/").length())));
-            int diff = 0;
-            for (int i = 0; known != null && i < 64; i++) {
-                diff += Math.abs(known[i] - probe[i]);
-            }
-            if (known != null && diff / 64 <= 24) {
+            if (sameFace(thumb(r.st.fileBytes.get(face.getAsString().substring((r.st.base + "files/").length()))), probe)) {
                 return loginData(r.st, u);
             }
         }
         throw new Err(9004, "人脸比对不一致");
     }
 
+    /** Whether a probe thumbnail looks like a known one (null known: no). */
+    static boolean sameFace(int[] known, int[] probe) {
+        int diff = 0;
+        for (int i = 0; known != null && i < 64; i++) {
+            diff += Math.abs(known[i] - probe[i]);
+        }
+        return known != null && diff / 64 <= 24;
+    }
+
     /** An 8x8 grey thumbnail of a picture (the stand-in's face print), or null if the bytes are no picture. */
-    private static int[] thumb(byte[] bytes) {
+    static int[] thumb(byte[] bytes) {
         try {
             java.awt.image.BufferedImage img = bytes == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
             if (img == null) {
@@ -509,6 +512,70 @@ final class AccountApi {
             r.userOrNull().addProperty("headPhoto", url);
         }
         return J.o("url", url, "fileUploadType", r.s("fileUploadType"));
+    }
+
+    // ---------------------------------------------------------------- slider captcha
+
+    /** Slider puzzle sizes, px: the background, the piece (a square), and how far off a drop may be. */
+    static final int CAPTCHA_W = 310;
+    static final int CAPTCHA_H = 155;
+    static final int PIECE = 47;
+    static final int CAPTCHA_SLACK = 5;
+
+    /** A new puzzle: a plain background with the piece's slot at a random x kept for the token, and the piece itself. */
+    private static Object captchaGet(Req r) {
+        int x = PIECE + RND.nextInt(CAPTCHA_W - 2 * PIECE);
+        int y = 10 + RND.nextInt(CAPTCHA_H - PIECE - 20);
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        String key = String.format("%016x", RND.nextLong());
+        r.st.t("captchas").add(J.o("token", token, "secretKey", key, "x", x, "expires", System.currentTimeMillis() + SMS_TTL));
+        java.awt.image.BufferedImage bg = new java.awt.image.BufferedImage(CAPTCHA_W, CAPTCHA_H, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = bg.createGraphics();
+        g.setColor(new java.awt.Color(0x8FB8DE));
+        g.fillRect(0, 0, CAPTCHA_W, CAPTCHA_H);
+        g.setColor(new java.awt.Color(0x3A5068));
+        g.fillRect(x, y, PIECE, PIECE);
+        g.dispose();
+        java.awt.image.BufferedImage piece = new java.awt.image.BufferedImage(PIECE, CAPTCHA_H, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        g = piece.createGraphics();
+        g.setColor(new java.awt.Color(0xF2A541));
+        g.fillRect(0, y, PIECE, PIECE);
+        g.dispose();
+        return J.o("captchaType", "blockPuzzle", "token", token, "secretKey", key, "originalImageBase64", png(bg),
+                "jigsawImageBase64", png(piece));
+    }
+
+    private static String png(java.awt.image.BufferedImage img) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    /** The dropped point (AES with the token's secretKey) must put the piece on its slot; each token is checked once. */
+    private static Object captchaCheck(Req r) {
+        JsonObject c = J.first(r.st.t("captchas"), o -> J.s(o, "token").equals(r.s("token")));
+        if (c == null || J.d(c, "expires") < System.currentTimeMillis()) {
+            throw new Err(6110, "验证码已失效，请重新获取");
+        }
+        r.st.t("captchas").remove(c);
+        double x;
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    J.s(c, "secretKey").getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"));
+            String point = new String(cipher.doFinal(java.util.Base64.getMimeDecoder().decode(r.s("pointJson"))), java.nio.charset.StandardCharsets.UTF_8);
+            x = com.google.gson.JsonParser.parseString(point).getAsJsonObject().get("x").getAsDouble();
+        } catch (Exception e) {
+            throw new Err(6111, "验证失败");
+        }
+        if (Math.abs(x - J.i(c, "x")) > CAPTCHA_SLACK) {
+            throw new Err(6111, "验证失败");
+        }
+        return J.o("result", true, "captchaType", "blockPuzzle", "token", J.s(c, "token"));
     }
 
     // ---------------------------------------------------------------- areas and addresses

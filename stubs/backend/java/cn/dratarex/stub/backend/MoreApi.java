@@ -103,7 +103,8 @@ final class MoreApi {
             JsonObject cert = myCert(r, r.i("certId"));
             List<JsonObject> out = new ArrayList<>();
             for (int ucid : J.ints(cert, "ucids")) {
-                out.add(StudyApi.ucView(r.st, r.st.get("userCourses", "ucid", ucid)));
+                JsonObject uc = r.st.get("userCourses", "ucid", ucid);
+                out.add(J.with(StudyApi.ucView(r.st, uc), "examineTime", finished(r.st, uc)));
             }
             return out;
         }, "user/app/classCert/getCertClass");
@@ -190,10 +191,18 @@ final class MoreApi {
             if (r.files.isEmpty()) {
                 throw new Err(9003, "人脸采集失败");
             }
-            if (J.first(r.st.t("faceRecords"), o -> J.i(o, "uid") == uid) == null) {
+            JsonObject record = J.first(r.st.t("faceRecords"), o -> J.i(o, "uid") == uid);
+            if (record == null) {
                 throw new Err(9004, "未备案，人脸比对失败");
             }
             Api.Upload f = r.files.get(0);
+            int[] probe = AccountApi.thumb(f.bytes);
+            if (probe == null) {
+                throw new Err(9003, "未检测到人脸");
+            }
+            if (!AccountApi.sameFace(AccountApi.thumb(r.st.fileBytes.get(J.s(record, "url").substring((r.st.base + "files/").length()))), probe)) {
+                throw new Err(9004, "人脸比对不一致");
+            }
             r.st.insert("captures", "id", J.o("uid", uid, "cid", r.i("cid"), "pid", r.i("pid"), "upid", r.i("upid"),
                     "pictureUrl", r.st.saveFile(f.name, f.type, f.bytes), "createDate", State.now()));
             return J.o("pass", 1);
@@ -270,11 +279,35 @@ final class MoreApi {
 
     // ---------------------------------------------------------------- exam cards and rooms
 
+    /**
+     * A user's exam card as the card list reads it. status is also the list's action: 0 not taken yet, 1 failed (a retake may be
+     * bought once no attempt remains: restudy 1, remain 0), 2 passed (the certificate may be applied for: isDownload 1),
+     * 3 certificate applied for, 4 certificate issued (download).
+     */
     private static JsonObject cardView(State st, JsonObject c) {
-        JsonObject res = J.first(st.t("examResults"), o -> J.s(o, "card").equals(J.s(c, "card")));
+        JsonObject type = st.get("testCards", "id", J.i(c, "cardId"));
+        List<JsonObject> results = J.filter(st.t("examResults"), o -> J.s(o, "card").equals(J.s(c, "card")));
+        JsonObject best = null;
+        for (JsonObject res : results) {
+            best = best == null || J.d(res, "score") > J.d(best, "score") ? res : best;
+        }
+        boolean passed = best != null && J.i(best, "isPass") == 1;
         JsonObject cert = J.first(st.t("certs"), o -> "card".equals(J.s(o, "kind")) && J.i(o, "refId") == J.i(c, "id"));
-        return J.with(c, "cardNumber", J.s(c, "card"), "score", res == null ? 0 : J.d(res, "score"), "isPass", res == null ? 0 : J.i(res, "isPass"),
-                "cardCertStatus", cert != null ? (J.i(cert, "status") == ISSUED ? 4 : 3) : res == null ? 0 : J.i(res, "isPass") == 1 ? 2 : 1, "certId", cert == null ? 0 : J.i(cert, "id"));
+        int certStatus = cert == null ? 0 : J.i(cert, "status");
+        int status = certStatus == ISSUED ? 4 : certStatus == 1 ? 3 : passed ? 2 : results.isEmpty() ? 0 : 1;
+        return J.with(c, "cardNumber", J.s(c, "card"), "cardPrice", J.d(type, "cardPrice"), "score", best == null ? 0 : J.d(best, "score"),
+                "isPass", passed ? 1 : 0, "status", status, "cardCertStatus", status, "restudy", passed ? 0 : 1,
+                "remain", Math.max(0, J.i(st.config, "cardExamNum") - results.size()), "isDownload", passed ? 1 : 0,
+                "certId", cert == null ? 0 : J.i(cert, "id"), "certUrl", cert == null ? "" : certUrl(st, cert));
+    }
+
+    /** A user's new exam card, with the certificate it leads to (status 0 until applied for). */
+    static JsonObject addCard(State st, int uid, JsonObject type, String number, String password) {
+        JsonObject c = st.insert("userCards", "id", J.o("uid", uid, "cardId", J.i(type, "id"), "card", number, "password", password,
+                "paperName", J.s(type, "paperName"), "createDate", State.now()));
+        st.insert("certs", "id", J.o("uid", uid, "kind", "card", "refId", J.i(c, "id"), "certName", J.s(type, "paperName"),
+                "year", State.year(), "status", 0));
+        return c;
     }
 
     /** An exam card bought offline: code and password must match an unused card. */
@@ -288,8 +321,7 @@ final class MoreApi {
             throw new Err(9996, "该卡已激活");
         }
         code.addProperty("used", 1);
-        r.st.insert("userCards", "id", J.o("uid", uid, "cardId", J.i(code, "cardId"), "card", J.s(code, "code"),
-                "paperName", J.s(code, "paperName"), "status", 1, "createDate", State.now()));
+        addCard(r.st, uid, r.st.get("testCards", "id", J.i(code, "cardId")), J.s(code, "code"), J.s(code, "password"));
         return null;
     }
 
@@ -398,8 +430,6 @@ final class MoreApi {
             for (JsonObject c : J.filter(r.st.t("userCards"), o -> J.i(o, "uid") == uid)) {
                 JsonObject v = cardView(r.st, c);
                 v.addProperty("type", 1);
-                JsonObject cert = r.st.byKey("certs", "id", J.i(v, "certId"));
-                v.addProperty("certUrl", cert == null ? "" : certUrl(r.st, cert));
                 out.add(v);
             }
         } else {
@@ -447,6 +477,21 @@ final class MoreApi {
             throw new Err(9996, "所选课程学时不符合证书要求");
         }
         return ucs;
+    }
+
+    /**
+     * When a course was finished (yyyy-MM-dd): its last passed exam or last lesson watched to the end, whichever is later; a
+     * seeded course with neither on record counts from its start.
+     */
+    private static String finished(State st, JsonObject uc) {
+        String at = "";
+        for (JsonObject res : J.filter(st.t("examResults"), o -> J.i(o, "ucid") == J.i(uc, "ucid") && J.i(o, "isPass") == 1)) {
+            at = J.s(res, "createDate").compareTo(at) > 0 ? J.s(res, "createDate") : at;
+        }
+        for (JsonObject w : J.filter(st.t("watch"), o -> J.i(o, "ucid") == J.i(uc, "ucid"))) {
+            at = J.s(w, "finishDate").compareTo(at) > 0 ? J.s(w, "finishDate") : at;
+        }
+        return (at.isEmpty() ? J.s(uc, "createDate") : at).substring(0, 10);
     }
 
     private static Object certCheck(Req r) {
@@ -545,13 +590,14 @@ final class MoreApi {
             JsonObject uc = uw == null ? null : StudyApi.owned(r.st, J.i(uw, "uid"), cid);
             v.addProperty("userClassId", uc == null ? 0 : J.i(uc, "ucid"));
             v.addProperty("planClassId", J.i(p, "id"));
-            v.addProperty("isPass", uc != null && StudyApi.progress(r.st, uc) == 100 ? 1 : 0);
+            // isPass: the course's exam is passed; lookTime in seconds and maxLearnTime in minutes, as the project screen compares them.
+            v.addProperty("isPass", uc != null && J.first(r.st.t("examResults"), o -> J.i(o, "ucid") == J.i(uc, "ucid") && J.i(o, "isPass") == 1) != null ? 1 : 0);
             v.addProperty("isExamine", J.i(c, "paperId") > 0 ? 1 : 0);
             v.addProperty("paperId", J.i(c, "paperId"));
             v.addProperty("unitName", J.s(p, "unitName"));
-            v.addProperty("lookTime", uc == null ? 0 : J.i(uc, "lookTime") / 60.0);
-            v.addProperty("maxTime", CatalogueApi.teachTime(c) / 60);
-            v.addProperty("maxLearnTime", CatalogueApi.teachTime(c) / 60);
+            v.addProperty("lookTime", uc == null ? 0 : J.i(uc, "lookTime"));
+            v.addProperty("maxTime", CatalogueApi.teachTime(c) / 60.0);
+            v.addProperty("maxLearnTime", CatalogueApi.teachTime(c) / 60.0);
             out.add(v);
         }
         return out;

@@ -409,9 +409,7 @@ final class OrderApi {
                 PlanApi.activate(st, st.get("userPlans", "userPlanId", J.i(l, "refId")));
             } else if (type == CARD) {
                 JsonObject card = st.get("testCards", "id", J.i(l, "refId"));
-                st.insert("userCards", "id", J.o("uid", uid, "cardId", J.i(card, "id"), "card", "K" + st.nextId(),
-                        "password", String.valueOf(100000 + st.nextId() % 900000), "paperName", J.s(card, "paperName"),
-                        "status", 0, "createDate", State.now()));
+                MoreApi.addCard(st, uid, card, "K" + st.nextId(), String.valueOf(100000 + st.nextId() % 900000));
             } else if (type == WEIJIAN) {
                 MoreApi.activateWeijian(st, st.get("userWeijian", "id", J.i(l, "refId")));
             } else if (type == LIVE) {

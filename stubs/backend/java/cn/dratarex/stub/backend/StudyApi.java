@@ -148,6 +148,9 @@ final class StudyApi {
     static void markFinished(State st, JsonObject w) {
         JsonObject l = lesson(st, J.i(w, "csid"));
         if (l != null && J.i(w, "watched") >= J.i(l, "duration") * FINISH_RATIO) {
+            if (J.i(w, "lookKnotStatus") != 1) {
+                w.addProperty("finishDate", State.now());
+            }
             w.addProperty("lookKnotStatus", 1);
         }
     }
