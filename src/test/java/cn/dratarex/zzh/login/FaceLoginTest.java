@@ -101,7 +101,7 @@ public class FaceLoginTest {
         assertEquals(9001, shadowOf(face).getResultCode());
     }
 
-    static void logOut() {
+    public static void logOut() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.tv_logout).performClick();
         AppTestSupport.idle(200);

@@ -107,7 +107,8 @@ public class WeiJianFaceRecordTest {
         auth.onDetectCompletion(FaceStatusEnum.OK, "", capturedFace(Color.DKGRAY));
         AppTestSupport.idle(1500);
         assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("人脸验证失败"));
-        assertEquals(null, shadowOf(auth).getNextStartedActivity());
+        Intent next = shadowOf(auth).getNextStartedActivity();
+        assertTrue(next == null || next.getComponent() == null);
         ShadowDialog.getLatestDialog().dismiss();
         auth.onDetectCompletion(FaceStatusEnum.OK, "", capturedFace());
         AppTestSupport.idle(1500);

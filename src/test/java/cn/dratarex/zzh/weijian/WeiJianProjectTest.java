@@ -27,6 +27,7 @@ import java.util.List;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.zzh.login.Accounts;
+import cn.dratarex.zzh.login.FaceLoginTest;
 import cn.dratarex.zzh.R;
 import cn.dratarex.zzh.bean.WeiJianListBean;
 import cn.dratarex.zzh.common.session.AccountPrefs;
@@ -145,6 +146,8 @@ public class WeiJianProjectTest {
 
     @Test
     public void ownerEntersACourseExamFromTheProjectOnceTheCourseIsWatched() throws Exception {
+        // A new user buys project 401 (the seeded user stays a non-owner for the other tests).
+        FaceLoginTest.logOut();
         Buyers.signInNew();
         JsonObject pay = call("plan/planForWeiJian/weijian-project-pay", "{\"pids\":[401]}").getAsJsonObject("data");
         int upid = pay.getAsJsonArray("list").get(0).getAsJsonObject().get("userPlanId").getAsInt();
@@ -157,7 +160,7 @@ public class WeiJianProjectTest {
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
 
         // Its 29 minutes watched: the tap goes on to the identity check before the exam.
-        watched(103, 29 * 60);
+        watched(upid, 103, 29 * 60);
         detail = openProject(401);
         tapExam(detail);
         assertEquals(WeiJianFaceIdentificationActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
@@ -175,12 +178,11 @@ public class WeiJianProjectTest {
     }
 
     /**
-     * Test-only stand-in for time spent on the study socket (half an hour of play): sets the signed-in user's watched seconds
-     * of the course in the in-process back end's state.
+     * Test-only stand-in for time spent on the study socket (half an hour of play): sets the watched seconds of the course
+     * the user's project (upid) gave, in the in-process back end's state.
      */
     @SuppressWarnings("unchecked")
-    private static void watched(int cid, int seconds) throws Exception {
-        int uid = call("user/app/user/appuserInfo", "{}").getAsJsonObject("data").get("id").getAsInt();
+    private static void watched(int upid, int cid, int seconds) throws Exception {
         Field server = AppTestSupport.class.getDeclaredField("server");
         server.setAccessible(true);
         Object backend = server.get(null);
@@ -191,7 +193,7 @@ public class WeiJianProjectTest {
         t.setAccessible(true);
         synchronized (st) {
             for (JsonObject uc : (List<JsonObject>) t.invoke(st, "userCourses")) {
-                if (uc.get("uid").getAsInt() == uid && uc.get("cid").getAsInt() == cid) {
+                if (uc.get("upid").getAsInt() == upid && uc.get("cid").getAsInt() == cid) {
                     uc.addProperty("lookTime", seconds);
                 }
             }

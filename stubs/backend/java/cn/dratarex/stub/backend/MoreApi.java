@@ -17,7 +17,7 @@ import java.util.TreeSet;
  * medical CE (weijian) projects with identity records, help, messages, prompts and feedback.
  */
 final class MoreApi {
-    /** Cert states: 1 applied, 2 issued (the app reads class certs as 0 generating / 1 generated, cards as 3 applying / 4 issued). */
+    /** Cert states: 0 not applied for yet (a card's, made with the card), 1 applied, 2 issued (the app reads class certs as 0 generating / 1 generated, cards as 3 applying / 4 issued). */
     static final int ISSUED = 2;
 
     private MoreApi() {
