@@ -550,12 +550,20 @@ final class MoreApi {
         }
     }
 
+    /** A project's course is passed once its exam is passed; a course without an exam, once it is watched through. */
+    private static boolean coursePassed(State st, JsonObject uc) {
+        if (J.i(st.get("courses", "id", J.i(uc, "cid")), "paperId") > 0) {
+            return J.first(st.t("examResults"), o -> J.i(o, "ucid") == J.i(uc, "ucid") && J.i(o, "isPass") == 1) != null;
+        }
+        return StudyApi.progress(st, uc) == 100;
+    }
+
     static JsonObject project(State st, JsonObject p, JsonObject uw) {
         int passed = 0;
         if (uw != null) {
             for (int cid : J.ints(p, "classIds")) {
                 JsonObject uc = StudyApi.owned(st, J.i(uw, "uid"), cid);
-                passed += uc != null && StudyApi.progress(st, uc) == 100 ? 1 : 0;
+                passed += uc != null && coursePassed(st, uc) ? 1 : 0;
             }
         }
         boolean bought = uw != null && J.i(uw, "isUse") == 1;
@@ -590,8 +598,8 @@ final class MoreApi {
             JsonObject uc = uw == null ? null : StudyApi.owned(r.st, J.i(uw, "uid"), cid);
             v.addProperty("userClassId", uc == null ? 0 : J.i(uc, "ucid"));
             v.addProperty("planClassId", J.i(p, "id"));
-            // isPass: the course's exam is passed; lookTime in seconds and maxLearnTime in minutes, as the project screen compares them.
-            v.addProperty("isPass", uc != null && J.first(r.st.t("examResults"), o -> J.i(o, "ucid") == J.i(uc, "ucid") && J.i(o, "isPass") == 1) != null ? 1 : 0);
+            // lookTime in seconds and maxLearnTime in minutes, as the project screen compares them.
+            v.addProperty("isPass", uc != null && coursePassed(r.st, uc) ? 1 : 0);
             v.addProperty("isExamine", J.i(c, "paperId") > 0 ? 1 : 0);
             v.addProperty("paperId", J.i(c, "paperId"));
             v.addProperty("unitName", J.s(p, "unitName"));
