@@ -291,7 +291,7 @@ final class MoreApi {
         for (JsonObject res : results) {
             best = best == null || J.d(res, "score") > J.d(best, "score") ? res : best;
         }
-        boolean passed = best != null && J.i(best, "isPass") == 1;
+        boolean passed = J.first(results, o -> J.i(o, "isPass") == 1) != null;
         JsonObject cert = J.first(st.t("certs"), o -> "card".equals(J.s(o, "kind")) && J.i(o, "refId") == J.i(c, "id"));
         int certStatus = cert == null ? 0 : J.i(cert, "status");
         int status = certStatus == ISSUED ? 4 : certStatus == 1 ? 3 : passed ? 2 : results.isEmpty() ? 0 : 1;
@@ -598,11 +598,11 @@ final class MoreApi {
             JsonObject uc = uw == null ? null : StudyApi.owned(r.st, J.i(uw, "uid"), cid);
             v.addProperty("userClassId", uc == null ? 0 : J.i(uc, "ucid"));
             v.addProperty("planClassId", J.i(p, "id"));
-            // lookTime in seconds and maxLearnTime in minutes, as the project screen compares them.
             v.addProperty("isPass", uc != null && coursePassed(r.st, uc) ? 1 : 0);
             v.addProperty("isExamine", J.i(c, "paperId") > 0 ? 1 : 0);
             v.addProperty("paperId", J.i(c, "paperId"));
             v.addProperty("unitName", J.s(p, "unitName"));
+            // lookTime in seconds and maxLearnTime in minutes, as the project screen compares them.
             v.addProperty("lookTime", uc == null ? 0 : J.i(uc, "lookTime"));
             v.addProperty("maxTime", CatalogueApi.teachTime(c) / 60.0);
             v.addProperty("maxLearnTime", CatalogueApi.teachTime(c) / 60.0);
