@@ -19,8 +19,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Views that have an id but no binding expression, keyed by id to their slot in the
-        // bindings array. Slots 1 to 14 hold the views that get listeners, and slot 0 holds the
-        // root.
+        // bindings array. Slots 1 to 14 and 30 hold the views that get listeners, and slot 0 holds
+        // the root.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_zjtx_des, 15);
         sViewsWithIds.put(R.id.ll_login_layout, 16);
@@ -41,12 +41,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout rootLayout;
+    // the words beside the agreement box (tv_agree): a tap on them toggles the box
+    @NonNull
+    private final android.widget.TextView agreeText;
     // cached click listener stub
     private LoginClickListener clickListener;
 
     public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 30 is the slot count, so every index used below, up to 29, must stay under it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        // 31 is the slot count, so every index used below, up to 30, must stay under it.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed local fields, which is why onFieldChange never has work to do. Each cast
@@ -101,6 +104,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         this.tvCode.setTag(null);
         this.tvAgreement.setTag(null);
         this.tvPrivacy.setTag(null);
+        this.agreeText = (android.widget.TextView) bindings[30];
+        this.agreeText.setTag(null);
         // Attaches this binding to the root so it can be looked up again from the view.
         setRootTag(root);
         // Schedules the first bind; no click listener is attached until it runs.
@@ -180,7 +185,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // All fourteen views share one listener; the handler tells them apart by the view
+            // All fifteen views share one listener; the handler tells them apart by the view
             // passed to onClick.
             this.checkBox.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
             this.forgetPasswordText.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
@@ -196,6 +201,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             this.tvCode.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
             this.tvAgreement.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
             this.tvPrivacy.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.agreeText.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

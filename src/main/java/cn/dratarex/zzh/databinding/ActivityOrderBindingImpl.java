@@ -18,8 +18,9 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        // The title is included in the title row (slot 11), where the search bar opens over it.
+        sIncludes.setIncludes(11, 
             new String[] {"include_main_title"},
             new int[] {1},
             new int[] {R.layout.include_main_title});
@@ -36,12 +37,14 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding  {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.ImageView mboundView10;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView11;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public ActivityOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -61,6 +64,8 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding  {
         this.tvCancelContent.setTag(null);
         this.mboundView10 = (android.widget.ImageView) bindings[10];
         this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.RelativeLayout) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -22,15 +22,8 @@ public class DialogCommonSimpleBindingImpl extends DialogCommonSimpleBinding  {
         sViewsWithIds.put(R.id.action_button, 1);
         sViewsWithIds.put(R.id.bottom_bar, 2);
         sViewsWithIds.put(R.id.button_divider, 3);
-        sViewsWithIds.put(R.id.content_text, 4);
-        sViewsWithIds.put(R.id.extra_button, 5);
-        sViewsWithIds.put(R.id.extra_view, 6);
-        sViewsWithIds.put(R.id.first_button, 7);
-        sViewsWithIds.put(R.id.second_button, 8);
-        sViewsWithIds.put(R.id.title_text, 9);
-        sViewsWithIds.put(R.id.tv_message, 10);
-        sViewsWithIds.put(R.id.tv_subtitle, 11);
-        sViewsWithIds.put(R.id.tv_title, 12);
+        sViewsWithIds.put(R.id.tv_message, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
     }
     // views
     @NonNull
@@ -49,19 +42,22 @@ public class DialogCommonSimpleBindingImpl extends DialogCommonSimpleBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private DialogCommonSimpleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The three dialogs that share this layout name the same views differently: the words of
+        // the cancel side (firstButton, extraButton) and of the confirm side (secondButton,
+        // tvSubtitle) sit on the views that act (dialog_cancel, dialog_sure).
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[13]
+            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

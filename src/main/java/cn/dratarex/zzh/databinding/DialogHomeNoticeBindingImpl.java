@@ -19,7 +19,6 @@ public class DialogHomeNoticeBindingImpl extends DialogHomeNoticeBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cancel_button, 1);
         sViewsWithIds.put(R.id.divider, 2);
         sViewsWithIds.put(R.id.nested_scroll_view, 3);
     }
@@ -37,7 +36,9 @@ public class DialogHomeNoticeBindingImpl extends DialogHomeNoticeBinding  {
     }
     private DialogHomeNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            // cancelButton is the confirm button itself (dialog_sure): it takes the active
+            // colours once the end of the notice has been seen.
+            , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[2]
             , (androidx.core.widget.NestedScrollView) bindings[3]
             );

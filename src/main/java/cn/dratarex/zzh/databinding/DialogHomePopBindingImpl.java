@@ -19,7 +19,6 @@ public class DialogHomePopBindingImpl extends DialogHomePopBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.close_icon, 1);
     }
     // views
     @NonNull
@@ -36,8 +35,10 @@ public class DialogHomePopBindingImpl extends DialogHomePopBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogHomePopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // closeIcon, the view HomePopDialog loads the pop's picture into, is the tap target
+        // iv_pop_image itself.
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,7 +1,9 @@
 package cn.dratarex.zzh.login;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -18,6 +20,7 @@ import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.common.session.AccountPrefs;
 import cn.dratarex.zzh.databinding.ActivityLoginBinding;
+import cn.dratarex.zzh.dialog.AgreementDialog;
 import cn.dratarex.zzh.dialog.SimpleCommonDialog;
 import cn.dratarex.zzh.home.HomeActivity;
 import cn.dratarex.zzh.login.activity.LoginActivity;
@@ -27,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Password login, a wrong password refused, a weak password prompts a change. */
+/** The agreement box, password login, a wrong password refused, a weak password prompts a change. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -46,17 +49,45 @@ public class LoginTest {
         ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
         binding.accountEdit.setText(account);
         binding.passwordEdit.setText(password);
-        binding.agreeCheckBox.setChecked(true);
+        // The box beside the agreement words: a tap ticks it (and only once).
+        tap(binding.agreeCheckBox);
+        assertTrue(binding.agreeCheckBox.isChecked());
         ShadowDialog.reset();
         ShadowToast.reset();
         AppTestSupport.idle(600);
-        login.findViewById(R.id.login_tv).performClick();
+        tap(login.findViewById(R.id.login_tv));
         for (int i = 0; i < 30 && !AccountPrefs.isAccountSigned() && ShadowToast.shownToastCount() == 0
                 && ShadowDialog.getLatestDialog() == null; i++) {
             AppTestSupport.idle(100);
         }
         AppTestSupport.idle(300);
         return login;
+    }
+
+    /** A finger's tap: the view must show, with a size. */
+    static void tap(View v) {
+        assertTrue(v + " does not show", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+    }
+
+    @Test
+    public void agreementWordsTickTheBoxAndUnreadAgreementStopsTheLogin() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        TextView words = login.findViewById(R.id.tv_agree);
+        assertEquals("我已阅读并同意", words.getText().toString());
+        tap(words);
+        assertTrue(binding.agreeCheckBox.isChecked());
+        tap(binding.agreeCheckBox);
+        assertFalse(binding.agreeCheckBox.isChecked());
+        // Unticked, the login button asks for the agreement first.
+        binding.accountEdit.setText(AppTestSupport.USER_ID);
+        binding.passwordEdit.setText(AppTestSupport.USER_PASSWORD);
+        AppTestSupport.idle(600);
+        tap(login.findViewById(R.id.login_tv));
+        AppTestSupport.idle(300);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AgreementDialog);
+        assertFalse(AccountPrefs.isAccountSigned());
     }
 
     @Test
@@ -97,7 +128,7 @@ public class LoginTest {
             }
         }
         assertTrue(String.valueOf(ShadowDialog.getShownDialogs()), prompt != null);
-        prompt.findViewById(R.id.dialog_sure).performClick();
+        tap(prompt.findViewById(R.id.dialog_sure));
         AppTestSupport.follow(home, ResetPwdActivity.class);
     }
 }
