@@ -1,9 +1,9 @@
 package cn.dratarex.zzh.home;
 
 import android.app.Dialog;
-import android.view.ViewGroup;
+import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
+import androidx.core.widget.NestedScrollView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,11 +19,10 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.common.session.AccountPrefs;
-import cn.dratarex.zzh.databinding.ActivityLoginBinding;
 import cn.dratarex.zzh.dialog.HomeNoticeDialog;
 import cn.dratarex.zzh.login.Accounts;
-import cn.dratarex.zzh.login.activity.LoginActivity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,17 +42,13 @@ public class HomeNoticeTest {
     }
 
     private static void signInFresh() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
-        binding.accountEdit.setText(Accounts.register("公告测试", PASSWORD));
-        binding.passwordEdit.setText(PASSWORD);
-        binding.agreeCheckBox.setChecked(true);
-        AppTestSupport.idle(1100);
-        login.findViewById(R.id.login_tv).performClick();
-        for (int i = 0; i < 50 && !AccountPrefs.isAccountSigned(); i++) {
-            AppTestSupport.idle(100);
-        }
-        assertTrue(AccountPrefs.isAccountSigned());
+        AppTestSupport.signIn(Accounts.register("公告测试", PASSWORD), PASSWORD);
+    }
+
+    /** A finger's tap: the view must show, with a size. */
+    private static void tap(View v) {
+        assertTrue(v + " does not show", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
     }
 
     private static JsonObject call(String path, String body) throws Exception {
@@ -72,7 +67,7 @@ public class HomeNoticeTest {
     }
 
     @Test
-    public void projectUserWithoutFaceRecordGetsANoticeThatMustBeRead() throws Exception {
+    public void projectUserWithoutFaceRecordGetsANoticeClosedOnceReadToItsEnd() throws Exception {
         signInFresh();
         assertNull(openHomeNotice());
         // The free project 403, bought through the back end's own order flow, makes the user a project user.
@@ -83,9 +78,17 @@ public class HomeNoticeTest {
         HomeNoticeDialog notice = openHomeNotice();
         assertTrue(notice != null);
         AppTestSupport.idle(200);
+        assertTrue(AppTestSupport.texts(notice.findViewById(R.id.nested_scroll_view)).contains("人脸建档"));
+        // Neither the back key nor confirming before the notice was read to its end closes it.
         notice.onBackPressed();
-        notice.findViewById(R.id.dialog_sure).performClick();
-        // Neither the back key nor confirming before the notice was read closes it.
+        View confirm = notice.findViewById(R.id.dialog_sure);
+        tap(confirm);
         assertTrue(notice.isShowing());
+        // The user scrolls to the end of the notice, then confirms.
+        NestedScrollView scroll = notice.findViewById(R.id.nested_scroll_view);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+        AppTestSupport.idle(200);
+        tap(confirm);
+        assertFalse(notice.isShowing());
     }
 }

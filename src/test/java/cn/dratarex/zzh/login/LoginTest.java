@@ -65,7 +65,7 @@ public class LoginTest {
     }
 
     /** A finger's tap: the view must show, with a size. */
-    static void tap(View v) {
+    public static void tap(View v) {
         assertTrue(v + " does not show", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
     }

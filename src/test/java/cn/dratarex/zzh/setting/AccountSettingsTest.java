@@ -127,7 +127,12 @@ public class AccountSettingsTest {
         ((EditText) verify.findViewById(R.id.et_password)).setText("Wrong1234");
         verify.findViewById(R.id.submission_tv).performClick();
         AppTestSupport.idle(200);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel).performClick();
+        // The two-choice dialog: "确认注销" starts the deletion, "我再想想" keeps the account.
+        Dialog ask = ShadowDialog.getLatestDialog();
+        TextView delete = ask.findViewById(R.id.dialog_cancel);
+        assertEquals("确认注销", delete.getText().toString());
+        assertEquals("我再想想", ((TextView) ask.findViewById(R.id.dialog_sure)).getText().toString());
+        LoginTest.tap(delete);
         AppTestSupport.idle(1500);
         assertTrue(AccountPrefs.isAccountSigned());
         assertEquals(200, Accounts.loginCode(id, PASSWORD));
@@ -135,8 +140,7 @@ public class AccountSettingsTest {
         ((EditText) verify.findViewById(R.id.et_password)).setText(PASSWORD);
         verify.findViewById(R.id.submission_tv).performClick();
         AppTestSupport.idle(200);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialog_cancel).performClick();
+        LoginTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel));
         AppTestSupport.idle(1500);
         assertFalse(AccountPrefs.isAccountSigned());
         assertNotEquals(200, Accounts.loginCode(id, PASSWORD));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.app.R;
+import cn.dratarex.zzh.login.LoginTest;
 import cn.dratarex.zzh.classicalcourse.activity.GoodCourseDetailsActivity;
 import cn.dratarex.zzh.common.session.AccountPrefs;
 import cn.dratarex.zzh.dialog.RegisterDialog;
@@ -81,7 +83,7 @@ public class BuyingFlowTest {
     }
 
     @Test
-    public void unpaidOrderIsListedAndPaidAgainFromItsDetail() throws Exception {
+    public void unpaidOrderIsListedFoundBySearchAndPaidAgainFromItsDetail() throws Exception {
         PayActivity pay = placeOrder(102);
         String number = lastOrder().get("orderNumber").getAsString();
         click(pay, R.id.ivBack);
@@ -90,6 +92,21 @@ public class BuyingFlowTest {
         View list = firstTab(orders);
         TextView shown = list.findViewById(R.id.tv_order_number);
         assertEquals("订单号: " + number, shown.getText().toString());
+
+        // Search: the icon opens the search bar, whose button lists only the orders matching the words typed.
+        LoginTest.tap(orders.findViewById(R.id.iv_search));
+        AppTestSupport.idle(800);
+        ((EditText) orders.findViewById(R.id.et_search)).setText("没有这样的订单");
+        LoginTest.tap(orders.findViewById(R.id.iv_et_search));
+        AppTestSupport.idle(1000);
+        assertEquals(0, ((RecyclerView) firstTab(orders).findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        ((EditText) orders.findViewById(R.id.et_search)).setText(number);
+        AppTestSupport.idle(550);
+        LoginTest.tap(orders.findViewById(R.id.iv_et_search));
+        AppTestSupport.idle(1000);
+        list = firstTab(orders);
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals("订单号: " + number, ((TextView) list.findViewById(R.id.tv_order_number)).getText().toString());
 
         list.findViewById(R.id.tv_go_pay).performClick();
         AppTestSupport.idle(1000);

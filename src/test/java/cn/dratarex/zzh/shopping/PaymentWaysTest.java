@@ -1,8 +1,6 @@
 package cn.dratarex.zzh.shopping;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,10 +12,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Method;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
@@ -36,6 +34,7 @@ import static cn.dratarex.zzh.order.Buyers.lastOrder;
 import static cn.dratarex.zzh.shopping.BuyingFlowTest.placeOrder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Each payment attempt leaves the order unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,15 +115,17 @@ public class PaymentWaysTest {
     }
 
     @Test
-    public void cancelledUnionPayReturnsToOrdersUnpaid() throws Exception {
+    public void unionPayPluginAnswersUnpaidAndTheUserIsBackAtOrders() throws Exception {
         PayActivity pay = placeOrder(102);
         click(pay, R.id.rl_union_pay);
         click(pay, R.id.tvConfirmPay);
         AppTestSupport.idle(1000);
-        // The UnionPay plug-in answers through onActivityResult; none is installed, so the user backs out of it.
-        Method result = PayActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(pay, 10, Activity.RESULT_OK, new Intent().putExtra("pay_result", "cancel"));
+        // The plug-in's screen opens for a result; the system hands its answer back to the payment screen.
+        ShadowActivity.IntentForResult started = shadowOf(pay).getNextStartedActivityForResult();
+        assertEquals(com.unionpay.uppay.PayActivity.class.getName(), started.intent.getComponent().getClassName());
+        com.unionpay.uppay.PayActivity plugin = Robolectric.buildActivity(com.unionpay.uppay.PayActivity.class, started.intent).setup().get();
+        assertTrue(plugin.isFinishing());
+        shadowOf(pay).receiveResult(started.intent, shadowOf(plugin).getResultCode(), shadowOf(plugin).getResultIntent());
         AppTestSupport.idle(500);
         AppTestSupport.follow(pay, OrderActivity.class);
         assertEquals(0, lastOrder().get("status").getAsInt());

@@ -31,6 +31,7 @@ import cn.dratarex.zzh.databinding.ActivityLoginBinding;
 import cn.dratarex.zzh.home.HomeActivity;
 import cn.dratarex.zzh.js.JSInterface;
 import cn.dratarex.zzh.login.Accounts;
+import cn.dratarex.zzh.login.LoginTest;
 import cn.dratarex.zzh.login.activity.LoginActivity;
 import cn.dratarex.zzh.shopping.activity.ShoppingCarActivity;
 
@@ -164,7 +165,8 @@ public class CampaignTest {
         Dialog pop = ShadowDialog.getLatestDialog();
         assertTrue(pop != null && pop.isShowing());
         AppTestSupport.idle(1100);
-        pop.findViewById(R.id.iv_pop_image).performClick();
+        // The pop's picture is what a finger taps.
+        LoginTest.tap(pop.findViewById(R.id.iv_pop_image));
         AppTestSupport.idle(200);
         assertTrue(!pop.isShowing());
         CourseBuyActivity bundle = AppTestSupport.follow(home, CourseBuyActivity.class);

@@ -18,10 +18,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
+import cn.dratarex.zzh.login.LoginTest;
 import cn.dratarex.zzh.classicalcourse.activity.GoodCourseDetailsActivity;
 import cn.dratarex.zzh.home.HomeActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The home feed (banners, pop-up, live, hot courses, teachers) and a banner opening its course. */
@@ -81,7 +83,9 @@ public class HomeFeedTest {
         // The type 6 pop-up (a course bundle) is shown to a signed-in user.
         Dialog pop = ShadowDialog.getLatestDialog();
         assertTrue(pop != null && pop.isShowing());
-        pop.dismiss();
+        // Its close control closes it.
+        LoginTest.tap(pop.findViewById(R.id.iv_close_pop));
+        assertFalse(pop.isShowing());
 
         // The first banner is a type 2 banner for course 101.
         bannerPage(feed.binding.bannerLayout.getViewPager(), 0).findViewById(R.id.iv_banner).performClick();
