@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -99,13 +100,13 @@ public class BuyingFlowTest {
         ((EditText) orders.findViewById(R.id.et_search)).setText("没有这样的订单");
         LoginTest.tap(orders.findViewById(R.id.iv_et_search));
         AppTestSupport.idle(1000);
-        assertEquals(0, ((RecyclerView) firstTab(orders).findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertTrue(AppTestSupport.texts(firstTab(orders)).contains("无订单"));
         ((EditText) orders.findViewById(R.id.et_search)).setText(number);
         AppTestSupport.idle(550);
         LoginTest.tap(orders.findViewById(R.id.iv_et_search));
         AppTestSupport.idle(1000);
         list = firstTab(orders);
-        assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter()).getData().size());
         assertEquals("订单号: " + number, ((TextView) list.findViewById(R.id.tv_order_number)).getText().toString());
 
         list.findViewById(R.id.tv_go_pay).performClick();
