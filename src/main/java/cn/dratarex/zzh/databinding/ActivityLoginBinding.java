@@ -200,7 +200,8 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
       EditText userPswEt,
       ImageView userPswImg,
       TextView tvRegister,
-      TextView tvSms) {
+      TextView tvSms,
+      RelativeLayout loadingLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.forgetPasswordText = forgetPasswordText;
@@ -248,7 +249,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     this.loginSuccessView = ivLoginStatus;
     this.loginButtonContainer = llLoginLayout;
     this.loginButton = rlLogin;
-    this.loadingLayout = pswRelat;
+    this.loadingLayout = loadingLayout;
     this.loadingView = ivRotate;
     this.loginTv = tvLogin;
     this.loginText = tvOther;

@@ -37,6 +37,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         sViewsWithIds.put(R.id.iv_rotate, 27);
         sViewsWithIds.put(R.id.iv_login_status, 28);
         sViewsWithIds.put(R.id.tv_other, 29);
+        sViewsWithIds.put(R.id.rl_login_loading, 31);
     }
     // views
     @NonNull
@@ -48,8 +49,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     private LoginClickListener clickListener;
 
     public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 31 is the slot count, so every index used below, up to 30, must stay under it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        // 32 is the slot count, so every index used below, up to 31, must stay under it.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed local fields, which is why onFieldChange never has work to do. Each cast
@@ -85,6 +86,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             , (android.widget.ImageView) bindings[23]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.RelativeLayout) bindings[31]
             );
         // Clears the tags mapBindings read to locate these views, so the tags are free for other
         // use.
