@@ -169,7 +169,7 @@ public class ExamTest {
     }
 
     @Test
-    public void practiceListsHeldCoursesWithQuestions() {
+    public void practiceListsHeldCoursesWithQuestions() throws Exception {
         TestActivity practice = Robolectric.buildActivity(TestActivity.class).setup().get();
         AppTestSupport.idle(1500);
         RecyclerView list = practice.findViewById(R.id.recycler_view);
@@ -180,7 +180,11 @@ public class ExamTest {
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
         Intent next = shadowOf(practice).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("url").contains("practiceMobile.html?type=1&id=107&name="));
+        String url = next.getStringExtra("url");
+        assertTrue(url.contains("practiceMobile.html?type=1&id=107&name="));
+        // The page at that address practises the course's questions.
+        String page = get(url);
+        assertTrue(page, page.contains("执业考核专题") && page.contains("考核合格分数线是？"));
     }
 
     @Test

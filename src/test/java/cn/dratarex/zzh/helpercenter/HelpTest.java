@@ -45,7 +45,7 @@ public class HelpTest {
     }
 
     @Test
-    public void categoryFiltersEntriesAndAnEntryOpensItsPage() {
+    public void categoryFiltersEntriesAndAnEntryOpensItsPage() throws Exception {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         AppTestSupport.idle(1500);
         ActivityHelpBinding b = binding(help);
@@ -65,7 +65,17 @@ public class HelpTest {
         row(entries, 0).performClick();
         Intent page = shadowOf(help).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url").endsWith("/testCard/help.html?id=3"));
+        String url = page.getStringExtra("url");
+        assertTrue(url.endsWith("/testCard/help.html?id=3"));
+        // The page at that address is the entry.
+        String shown = get(url);
+        assertTrue(shown, shown.contains("学习时长如何计算？") && shown.contains("视频播放期间每4秒记录一次学习时长。"));
+    }
+
+    private static String get(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream(); java.util.Scanner s = new java.util.Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
     }
 
     @Test

@@ -18,7 +18,7 @@ import cn.dratarex.zzh.shopping.activity.ShoppingOrderActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A live class's detail page — reminder, and the paid class's button leading to checkout, not the room. */
+/** A live class's detail page — reminder, and the paid class's button leading to checkout (at the class's price), not the room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDetailsTest {
     static final int PAID_CLASS = 502;
@@ -58,6 +58,16 @@ public class LiveDetailsTest {
         AppTestSupport.idle(600);
         details.findViewById(R.id.tv_go_to_live).performClick();
         AppTestSupport.idle(1000);
-        AppTestSupport.follow(details, ShoppingOrderActivity.class);
+        ShoppingOrderActivity checkout = AppTestSupport.follow(details, ShoppingOrderActivity.class);
+        AppTestSupport.idle(1000);
+        // The checkout prices the live class (99) and keeps it, with no "courses removed" notice.
+        assertEquals("¥99.0", ((TextView) checkout.findViewById(R.id.tv_pay_price)).getText().toString());
+        android.view.View rows = checkout.findViewById(R.id.rv_courses);
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertTrue(AppTestSupport.texts(rows).contains("临床急救技能直播班"));
+        Dialog last = ShadowDialog.getLatestDialog();
+        assertTrue(last == dialog || !last.isShowing());
     }
 }

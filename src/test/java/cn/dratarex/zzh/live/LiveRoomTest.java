@@ -62,7 +62,8 @@ public class LiveRoomTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         AppTestSupport.idle(1500);
         assertTrue("a minute in the room is reported", lookTime(FREE_CLASS) >= before + 60);
-        assertTrue(Integer.parseInt(((TextView) room.findViewById(R.id.tv_online_num)).getText().toString()) >= 1);
+        // One viewer in the room counts once.
+        assertEquals("1", ((TextView) room.findViewById(R.id.tv_online_num)).getText().toString());
     }
 
     @Test

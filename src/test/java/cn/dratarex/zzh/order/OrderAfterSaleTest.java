@@ -100,20 +100,21 @@ public class OrderAfterSaleTest {
     }
 
     @Test
-    public void issuedInvoiceIsDownloadedFromItsAddress() throws Exception {
-        JsonObject order = paidOrder(102);
-        JsonObject ask = new JsonObject();
+    public void invoiceAskedAtCheckoutIsDownloadedFromItsAddress() throws Exception {
+        JsonObject q = new JsonObject();
         JsonArray ids = new JsonArray();
-        ids.add(order.get("id").getAsInt());
-        ask.add("orderIds", ids);
-        ask.addProperty("isOpen", 1);
-        ask.addProperty("invoiceType", 0);
-        ask.addProperty("openType", 0);
-        ask.addProperty("invoName", "买家");
-        ask.addProperty("email", "buyer@example.com");
-        int invoice = Buyers.api("order/app/order/insertSuppleInvoice", ask).getAsJsonObject("data").get("id").getAsInt();
+        ids.add(102);
+        q.addProperty("settleType", 0);
+        q.add("classIds", ids);
+        q.addProperty("isOpen", 1);
+        q.addProperty("invoiceType", 0);
+        q.addProperty("openType", 0);
+        q.addProperty("invoName", "买家");
+        q.addProperty("email", "buyer@example.com");
+        String number = Buyers.api("order/app/order/appSettle", q).getAsJsonObject("data").get("orderNumber").getAsString();
+        Buyers.markPaid(number);
         // Issuing the invoice is the back office's act: the test does it, as it does the payment.
-        Buyers.backOffice(order.get("orderNumber").getAsString(), "invoiceStatus", 2);
+        Buyers.backOffice(number, "invoiceStatus", 2);
 
         OrderActivity orders = orders();
         View tab = tab(orders, 0, 3);
@@ -129,12 +130,14 @@ public class OrderAfterSaleTest {
         Intent view = shadowOf(orders).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         String url = view.getDataString();
-        assertTrue(url, url.contains("downLoadInvoice?") && url.contains("id=" + invoice) && url.contains("downloadType=1"));
-        try (InputStream in = new URL(url).openStream()) {
-            byte[] head = new byte[4];
-            assertEquals(4, in.read(head));
-            assertEquals("%PDF", new String(head, "US-ASCII"));
+        assertTrue(url, url.contains("downLoadInvoice?") && url.contains("downloadType=1"));
+        // The address the app builds (with the order's invoice id) serves this order's invoice.
+        String pdf;
+        try (InputStream in = new URL(url).openStream(); java.util.Scanner s = new java.util.Scanner(in, "ISO-8859-1")) {
+            pdf = s.useDelimiter("\\A").next();
         }
+        assertTrue(pdf.startsWith("%PDF"));
+        assertTrue(pdf, pdf.contains("Order No. " + number));
     }
 
     @Test

@@ -34,12 +34,13 @@ import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.zzh.login.activity.LoginActivity;
 import cn.dratarex.zzh.setting.activity.SettingActivity;
 import cn.dratarex.zzh.studyplan.activity.PlanCourseDetailActivity;
+import cn.dratarex.zzh.teacher.activity.TeacherDetailActivity;
 import cn.sharesdk.framework.Platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Share: the server's share info for a lesson goes to the chosen platform as title, text, picture and link. */
+/** Share: the server's share info for a lesson, and a teacher's link, go to the chosen platform; the link's page shows what was shared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShareTest.InstalledClient.class, instrumentedPackages = "cn.sharesdk.framework")
 public class ShareTest {
@@ -123,10 +124,31 @@ public class ShareTest {
         assertEquals("课堂教学设计", InstalledClient.shared.getTitle());
         assertEquals("免费课程：教学目标与活动设计。", InstalledClient.shared.getText());
         assertEquals(base + "static/c104.png", InstalledClient.shared.getImageUrl());
-        assertTrue(InstalledClient.shared.getUrl().startsWith(base + "testCard/share.html?id=104&uid="));
+        // share.html?id=<kind, 0 a course>&uid=<its id>, and the page there shows the course.
+        assertEquals(base + "testCard/share.html?id=0&uid=104", InstalledClient.shared.getUrl());
+        assertTrue(get(InstalledClient.shared.getUrl()).contains("<h3>课堂教学设计</h3>"));
         assertEquals(Platform.SHARE_WEBPAGE, InstalledClient.shared.getShareType());
         assertTrue(!dialog.isShowing());
         assertEquals("分享成功", toast());
+    }
+
+    @Test
+    public void teacherIsSharedWithALinkToTheirPage() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), TeacherDetailActivity.class).putExtra("TeacherId", 1).putExtra("TeacherName", "李华");
+        TeacherDetailActivity teacher = Robolectric.buildActivity(TeacherDetailActivity.class, i).setup().get();
+        AppTestSupport.idle(1500);
+        teacher.findViewById(R.id.ivRight).performClick();
+        AppTestSupport.idle(300);
+        pick(R.id.iv_share_wx);
+        // share.html?id=<kind, 1 a teacher>&uid=<their id>, and the page there shows the teacher.
+        assertEquals(base + "testCard/share.html?id=1&uid=1", InstalledClient.shared.getUrl());
+        assertTrue(get(InstalledClient.shared.getUrl()).contains("<h3>李华</h3>"));
+    }
+
+    private static String get(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream(); java.util.Scanner s = new java.util.Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
     }
 
     @Test

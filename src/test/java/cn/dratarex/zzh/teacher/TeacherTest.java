@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.teacher.activity.TeacherDetailActivity;
+import cn.dratarex.zzh.teacher.fragment.TeacherCourseFragment;
 import cn.dratarex.zzh.teacher.fragment.TeacherListFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -57,8 +58,20 @@ public class TeacherTest {
         TeacherDetailActivity detail = AppTestSupport.follow(list, TeacherDetailActivity.class);
         AppTestSupport.idle(1500);
         int teacherId = detail.getIntent().getExtras().getInt("TeacherId");
-        assertTrue(teacherId > 0);
         assertEquals(detail.getIntent().getExtras().getString("TeacherName"), ((android.widget.TextView) detail.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(((RecyclerView) detail.findViewById(R.id.rv_course)).getAdapter().getItemCount() > 0);
+        // The teacher's courses are shown in the pager's first page.
+        RecyclerView courses = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TeacherCourseFragment && courses == null) {
+                courses = f.getView().findViewById(R.id.rv_home_course);
+            }
+        }
+        courses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        courses.layout(0, 0, 1080, 1920);
+        // The first teacher listed is 李华 (1), whose courses on sale are 103 and 105.
+        assertEquals(1, teacherId);
+        assertTrue(courses.isShown());
+        String shown = AppTestSupport.texts(courses);
+        assertTrue(shown, shown.contains("医患沟通技巧") && shown.contains("护理质量管理"));
     }
 }

@@ -341,14 +341,18 @@ final class CatalogueApi {
         return Api.page(out, r);
     }
 
+    /** Share info of a course (shareThingType 0) or a teacher (1), else a plan; its link is share.html?id=kind&uid=object id, as the app builds it. */
     private static Object share(Req r) {
+        int kind = r.i("shareThingType");
         int id = r.i("shareThingId");
-        JsonObject c = r.st.byKey("courses", "id", id);
-        JsonObject p = r.st.byKey("plans", "planId", id);
-        String title = c != null ? J.s(c, "name") : p != null ? J.s(p, "planName") : J.s(r.st.config, "appName");
-        JsonObject u = r.userOrNull();
-        return J.o("shareTitle", title, "shareDescription", c != null ? J.s(c, "description") : J.s(r.st.config, "appName"),
-                "img", c != null ? J.s(c, "appImg") : "", "url", r.st.base + "testCard/share.html?id=" + id + "&uid=" + (u == null ? 0 : J.i(u, "id")),
+        JsonObject c = kind == 0 ? r.st.byKey("courses", "id", id) : null;
+        JsonObject t = kind == 1 ? r.st.byKey("teachers", "id", id) : null;
+        JsonObject p = c == null && t == null ? r.st.byKey("plans", "planId", id) : null;
+        String title = c != null ? J.s(c, "name") : t != null ? J.s(t, "name") : p != null ? J.s(p, "planName") : J.s(r.st.config, "appName");
+        String text = c != null ? J.s(c, "description") : t != null ? J.s(t, "description") : J.s(r.st.config, "appName");
+        String img = c != null ? J.s(c, "appImg") : t != null ? J.s(t, "header") : "";
+        return J.o("shareTitle", title, "shareDescription", text,
+                "img", img, "url", r.st.base + "testCard/share.html?id=" + kind + "&uid=" + id,
                 "appId", "", "nonceStr", "", "signature", "", "timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
     }
 
@@ -378,7 +382,9 @@ final class CatalogueApi {
         if (J.i(conf, "city") != J.i(u, "unitCity")) {
             throw new Err("liuZhou".equals(region) ? 14003 : 14005, "未开通");
         }
-        return J.o("preJobYear", State.year() - 1, "trainType", 1, "status", 1, "isCurrentYearUser", 1);
+        // The region's settings (seed config), a user's own isCurrentYearUser before the region's.
+        return J.o("preJobYear", State.year() - 1, "trainType", J.i(conf, "trainType"), "status", J.i(conf, "status"),
+                "isCurrentYearUser", J.has(u, "isCurrentYearUser") ? J.i(u, "isCurrentYearUser") : J.i(conf, "isCurrentYearUser"));
     }
 
     /** Course hours the user holds for a year, against the year's required hours. */

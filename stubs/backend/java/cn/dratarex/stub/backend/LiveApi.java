@@ -38,7 +38,7 @@ final class LiveApi {
             int uid = r.uid();
             return Api.page(listViews(r, J.filter(r.st.t("liveClasses"), c -> bought(r.st, uid, J.i(c, "id")))), r);
         }, "class/app/liveClass/getAlreadyBuyOfLiveClassList");
-        a.on(r -> J.o("liveStatus", 1, "homeLiveStatus", r.st.t("liveClasses").isEmpty() ? 0 : 1), "class/app/liveClass/getAreaSettingClassStatus");
+        a.on(r -> J.o("liveStatus", areaLiveStatus(r), "homeLiveStatus", r.st.t("liveClasses").isEmpty() ? 0 : 1), "class/app/liveClass/getAreaSettingClassStatus");
         a.on(r -> info(r, r.st.get("liveClasses", "id", r.i("classId"))), "class/app/liveClass/getLiveClassInfo");
         a.on(r -> lessons(r.st, r.st.get("liveClasses", "id", r.i("classId"))), "class/app/liveClass/getLiveClassLessonList");
         a.on(r -> {
@@ -120,9 +120,18 @@ final class LiveApi {
             return null;
         }, "chat/sendMsg");
         a.live(r -> {
-            session(r);
-            int n = sockets.online(String.valueOf(r.i("lessonId")));
-            return J.o("userNum", n, "stuNum", n);
+            JsonObject c = session(r)[1];
+            // Each viewer counted once: stuNum the class's students in the room, userNum the other viewers (the app adds the two).
+            java.util.Set<Integer> students = new java.util.HashSet<>();
+            java.util.Set<Integer> others = new java.util.HashSet<>();
+            for (String token : sockets.online(String.valueOf(r.i("lessonId")))) {
+                JsonObject u = userByLiveToken(r.st, token);
+                if (u != null) {
+                    (bought(r.st, J.i(u, "id"), J.i(c, "id")) ? students : others).add(J.i(u, "id"));
+                }
+            }
+            others.removeAll(students);
+            return J.o("userNum", others.size(), "stuNum", students.size());
         }, "chat/getOnlineNum");
         a.live(r -> {
             JsonObject[] s = session(r);
@@ -131,6 +140,14 @@ final class LiveApi {
             ul.addProperty("lookTime", J.i(ul, "lookTime") + Math.max(secs, r.i("lookTime")));
             return null;
         }, "live/updateLiveLookTime");
+    }
+
+    /** Whether live classes are offered in the user's unit province (its region settings, else the default ones; signed out: the default). */
+    private static int areaLiveStatus(Req r) {
+        JsonObject u = r.userOrNull();
+        int province = u == null ? 0 : J.i(u, "unitProvince");
+        JsonObject conf = J.first(r.st.t("regionConfs"), o -> J.i(o, "province") == province && J.has(o, "liveStatus"));
+        return J.i(conf != null ? conf : J.first(r.st.t("regionConfs"), o -> J.i(o, "province") == 0), "liveStatus");
     }
 
     static boolean bought(State st, int uid, int classId) {

@@ -115,7 +115,7 @@ final class OrderApi {
         a.on(r -> {
             int uid = r.uid();
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject inv : J.filter(r.st.t("invoices"), o -> J.i(o, "uid") == uid)) {
+            for (JsonObject inv : J.filter(r.st.t("invoices"), o -> J.i(o, "uid") == uid && J.i(o, "checkoutOf") == 0)) {
                 out.add(invoiceView(r.st, inv));
             }
             JsonObject p = Api.page(out, r);
@@ -160,7 +160,7 @@ final class OrderApi {
         JsonObject c = r.st.get("courses", "id", cid);
         sellable(r.st, u, c);
         return r.st.insert("cart", "id", J.o("uid", J.i(u, "id"), "cid", cid, "trainType", r.i("trainType", J.i(c, "type")),
-                "trainYear", r.i("trainYear", J.i(c, "year")), "createDate", State.now()));
+                "trainYear", r.i("trainYear") > 0 ? r.i("trainYear") : J.i(c, "year"), "createDate", State.now()));
     }
 
     /** Off-shelf courses (2517) and courses not sold in the user's province (2516) cannot be bought. */
@@ -316,6 +316,16 @@ final class OrderApi {
             boolean lost = false;
             for (int cid : r.ints("classIds")) {
                 JsonObject c = r.st.byKey("courses", "id", cid);
+                JsonObject lc = c == null ? r.st.byKey("liveClasses", "id", cid) : null;
+                if (lc != null) {
+                    // A live class (bought from its detail page) is priced as lines() prices it.
+                    JsonObject t = r.st.byKey("teachers", "id", J.i(lc, "teacherId"));
+                    items.add(J.o("id", cid, "cid", cid, "classId", cid, "type", LIVE, "name", J.s(lc, "className"), "className", J.s(lc, "className"),
+                            "appImg", J.s(lc, "appImg"), "teacher", t == null ? "" : J.s(t, "name"), "price", J.d(lc, "price"),
+                            "unit", 0, "showResult", J.d(lc, "learnHour"), "trainYear", J.i(lc, "trainYear"), "shoppingId", 0));
+                    kept.add(cid);
+                    continue;
+                }
                 if (c == null || !CatalogueApi.visible(c)) {
                     lost = true;
                     continue;
@@ -354,6 +364,21 @@ final class OrderApi {
         }
     }
 
+    /**
+     * An invoice asked for at checkout is kept as an invoice record of the order (checkoutOf), whose id the order
+     * names in suppleInvoiceId: the app asks for the download by that id.
+     */
+    private static void checkoutInvoice(State st, JsonObject o) {
+        int oid = J.i(o, "id");
+        st.t("invoices").removeIf(i -> J.i(i, "checkoutOf") == oid);
+        o.addProperty("suppleInvoiceId", 0);
+        if (J.i(o, "isOpen") == 1) {
+            JsonObject inv = st.insert("invoices", "id", J.with(J.obj(o, "invoice"), "uid", J.i(o, "uid"), "orderIds", J.arr(List.of(oid)),
+                    "sumPrice", J.d(o, "realyPrice"), "checkoutOf", oid, "createDate", State.now()));
+            o.addProperty("suppleInvoiceId", J.i(inv, "id"));
+        }
+    }
+
     private static String orderNumber(State st) {
         return new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + st.nextId();
     }
@@ -374,6 +399,7 @@ final class OrderApi {
                 "coupon", r.i("coupon"), "trainYear", r.i("trainYear", J.i(lines.get(0), "trainYear")), "createDate", State.now(),
                 "unitProvince", J.i(u, "unitProvince")));
         applyInvoice(r, o);
+        checkoutInvoice(r.st, o);
         if (r.i("coupon") > 0) {
             r.st.byKey("userCoupons", "id", r.i("coupon")).addProperty("status", 1);
         }
@@ -440,6 +466,7 @@ final class OrderApi {
         o.addProperty("prePrice", p[1]);
         o.addProperty("realyPrice", p[2]);
         applyInvoice(r, o);
+        checkoutInvoice(r.st, o);
         if (p[2] <= 0) {
             paid(r.st, o);
         }

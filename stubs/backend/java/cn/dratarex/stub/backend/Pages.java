@@ -69,23 +69,22 @@ final class Pages {
                 JsonObject m = st.byKey("messages", "id", pi(q, "id"));
                 return m == null ? null : html(J.s(m, "title"), "<p>" + esc(J.s(m, "createDate")) + "</p><p>" + esc(J.s(m, "content")) + "</p>");
             }
-            case "/testCard/help.html": {
-                StringBuilder b = new StringBuilder("<ul>");
-                for (JsonObject h : J.filter(st.t("helps"), o -> J.i(o, "cid") == pi(q, "id"))) {
-                    b.append("<li><a href=\"helpDetails.html?id=").append(J.i(h, "id")).append("\">").append(esc(J.s(h, "title"))).append("</a></li>");
-                }
-                return html("帮助中心", b.append("</ul>").toString());
-            }
+            case "/testCard/help.html": // the app opens an entry here by its id (HelpItemOpenListener), as it shares helpDetails.html
             case "/testCard/helpDetails.html": {
                 JsonObject h = st.byKey("helps", "id", pi(q, "id"));
                 return h == null ? null : html(J.s(h, "title"), "<p>" + esc(J.s(h, "content")) + "</p>");
             }
             case "/testCard/share.html":
             case "/testCard/sharelive.html": {
-                JsonObject c = st.byKey(path.contains("live") ? "liveClasses" : "courses", "id", pi(q, "id"));
-                String name = c == null ? J.s(st.config, "appName") : J.has(c, "name") ? J.s(c, "name") : J.s(c, "className");
+                // share.html?id=<kind: 0 course, 1 teacher>&uid=<its id>; sharelive.html?id=<live class id>.
+                boolean live = path.contains("live");
+                String table = live ? "liveClasses" : pi(q, "id") == 0 ? "courses" : pi(q, "id") == 1 ? "teachers" : "";
+                JsonObject c = table.isEmpty() ? null : st.byKey(table, "id", pi(q, live ? "id" : "uid"));
+                String name = c == null ? J.s(st.config, "appName") : J.has(c, "className") ? J.s(c, "className") : J.s(c, "name");
                 return html(name, "<p>" + esc(name) + "</p><p>" + esc(c == null ? "" : J.s(c, "description")) + "</p>");
             }
+            case "/practiceMobile/practiceMobile.html":
+                return practice(st, q);
             case "/play-course":
                 return player(st, user, q);
             case "/examination/perpar.html":
@@ -190,6 +189,26 @@ final class Pages {
         return examForm(q, J.i(uc, "ucid"), J.s(c, "name"), J.objs(J.list(c, "questions")));
     }
 
+    /** The practice page: the course's (id) questions of the type asked for, each answer shown on request. */
+    private static Doc practice(State st, Map<String, String[]> q) {
+        JsonObject c = st.byKey("courses", "id", pi(q, "id"));
+        if (c == null) {
+            return null;
+        }
+        StringBuilder b = new StringBuilder();
+        for (JsonObject qu : J.objs(J.list(c, "questions"))) {
+            if (pi(q, "type") != 0 && J.i(qu, "type") != pi(q, "type")) {
+                continue;
+            }
+            b.append("<p>").append(esc(J.s(qu, "content"))).append("</p>");
+            for (JsonElement ch : J.list(qu, "choose")) {
+                b.append("<p>").append(esc(ch.getAsString())).append("</p>");
+            }
+            b.append("<details><summary>查看答案</summary>答案：").append(esc(J.s(qu, "answer"))).append("</details>");
+        }
+        return html(J.s(c, "name") + " 练习", b.toString());
+    }
+
     /** The user's plan in effect whose plan exam is asked for (no course, a plan id), or null. */
     private static JsonObject planExam(State st, JsonObject user, Map<String, String[]> q) {
         return pi(q, "pcid") != 0 || pi(q, "pid") == 0 ? null : J.first(st.t("userPlans"),
@@ -254,19 +273,18 @@ final class Pages {
                 "Title: " + ascii(J.s(cert, "certName")), "Year: " + J.i(cert, "year"), "Issued: " + J.s(cert, "createDate"));
     }
 
+    /** The invoice by the id the app sends (the order's suppleInvoiceId): a supplementary one, or one asked for at checkout (once the order is paid). */
     private static Doc invoice(State st, JsonObject user, int id) {
-        JsonObject o = st.byKey("orders", "id", id);
         JsonObject inv = st.byKey("invoices", "id", id);
-        if (user == null) {
+        if (user == null || inv == null || J.i(inv, "uid") != J.i(user, "id")) {
             return null;
         }
-        if (o != null && J.i(o, "uid") == J.i(user, "id") && J.i(o, "status") == OrderApi.PAID && J.i(o, "isOpen") == 1) {
-            return pdf("Invoice", "Order No. " + J.s(o, "orderNumber"), "Amount: " + J.d(o, "realyPrice"), "Date: " + J.s(o, "payDate"));
+        JsonObject o = st.byKey("orders", "id", J.i(inv, "checkoutOf"));
+        if (o != null) {
+            return J.i(o, "status") != OrderApi.PAID ? null
+                    : pdf("Invoice", "Invoice No. " + id, "Order No. " + J.s(o, "orderNumber"), "Amount: " + J.d(o, "realyPrice"), "Date: " + J.s(o, "payDate"));
         }
-        if (inv != null && J.i(inv, "uid") == J.i(user, "id")) {
-            return pdf("Invoice", "Invoice No. " + J.i(inv, "id"), "Amount: " + J.d(inv, "sumPrice"), "Date: " + J.s(inv, "createDate"));
-        }
-        return null;
+        return pdf("Invoice", "Invoice No. " + id, "Amount: " + J.d(inv, "sumPrice"), "Date: " + J.s(inv, "createDate"));
     }
 
     /** Non-ASCII characters as \\uXXXX, since the PDF's base font has no CJK glyphs. */

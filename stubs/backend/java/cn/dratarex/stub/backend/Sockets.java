@@ -143,7 +143,12 @@ final class Sockets {
         chat.broadcast("lesson" + lessonId, "message", msg.toString());
     }
 
-    int online(String lessonId) {
-        return chat.getAdapter().listClients("lesson" + lessonId).length;
+    /** The live tokens of the sockets in the lesson's room. */
+    java.util.List<String> online(String lessonId) {
+        java.util.List<String> tokens = new java.util.ArrayList<>();
+        for (SocketIoSocket s : chat.getAdapter().listClients("lesson" + lessonId)) {
+            tokens.add(s.getInitialQuery().get("token"));
+        }
+        return tokens;
     }
 }

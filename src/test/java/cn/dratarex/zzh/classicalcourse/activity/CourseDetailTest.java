@@ -2,7 +2,12 @@ package cn.dratarex.zzh.classicalcourse.activity;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -13,12 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
+import cn.dratarex.zzh.dialog.ShoppingYearDialog;
+import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.zzh.login.activity.LoginActivity;
+import cn.dratarex.zzh.shopping.activity.ShoppingCarActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A catalogue course's detail (info, recommendations, comments) and adding it to the cart behind login. */
+/** A catalogue course's detail (info, recommendations, comments) and adding it to the cart behind login, for two years at once in province 19. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest {
 
@@ -57,6 +65,39 @@ public class CourseDetailTest {
         detail.findViewById(R.id.tv_all).performClick();
         MoreCommentActivity comments = AppTestSupport.follow(detail, MoreCommentActivity.class);
         assertEquals(101, comments.getIntent().getIntExtra("cid", 0));
+    }
+
+    @Test
+    public void province19UserPutsTwoYearsInTheCartAndIsAskedWhichYearToSettle() throws Exception {
+        String id = Accounts.newIdNumber();
+        JsonObject reg = new JsonObject();
+        reg.addProperty("idnumber", id);
+        reg.addProperty("password", AppTestSupport.USER_PASSWORD);
+        reg.addProperty("tel", Accounts.phoneOf(id));
+        reg.addProperty("username", "湘学员");
+        reg.addProperty("unit", 2005);
+        assertEquals(200, Accounts.post("user/app/user/v2/appRegist", reg, null).getAsJsonObject("message").get("errcode").getAsInt());
+        AppTestSupport.signIn(id, AppTestSupport.USER_PASSWORD);
+        // 101 is a course of the current year, 105 one of the year before; each is opened with its id alone, as search and home do.
+        GoodCourseDetailsActivity detail = null;
+        for (int cid : new int[]{101, 105}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodCourseDetailsActivity.class).putExtra("COURSE_ID", cid);
+            detail = Robolectric.buildActivity(GoodCourseDetailsActivity.class, intent).setup().get();
+            AppTestSupport.idle(2000);
+            detail.findViewById(R.id.tv_button).performClick();
+            AppTestSupport.idle(2000);
+            assertTrue(detail.binding.cartStatusText.getText().toString().endsWith("已加入购物车"));
+        }
+        detail.findViewById(R.id.cartNum).performClick();
+        ShoppingCarActivity cart = AppTestSupport.follow(detail, ShoppingCarActivity.class);
+        AppTestSupport.idle(1500);
+        assertEquals(2, ((RecyclerView) cart.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        // Each course is in the cart under its own year, so choosing both asks which year to settle.
+        AppTestSupport.idle(600);
+        cart.findViewById(R.id.checkBoxAll).performClick();
+        AppTestSupport.idle(600);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShoppingYearDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
