@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.dratarex.zzh.common.model2.OnViewClickListener;
 
 /**
- * Binds the register-edit layout: 152 view slots, one included title layout, and one
+ * Binds the register-edit layout: 156 view slots, one included title layout, and one
  * OnViewClickListener shared by every clickable field row. Only the view-model variable and the
  * included title are tracked by dirty flags.
  */
@@ -21,17 +21,18 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 153 must equal the slot count passed to mapBindings in the public constructor. Every
-        // index below and in the constructor's cast list falls in 0..152.
-        sIncludes = new ViewDataBinding.IncludedLayouts(153);
+        // 156 must equal the slot count passed to mapBindings in the public constructor. Every
+        // index below and in the constructor's cast list falls in 0..155.
+        sIncludes = new ViewDataBinding.IncludedLayouts(156);
         // The include sits inside the root view (slot 0). Its binding lands in slot 35, which the
         // constructor casts to IncludeMainTitleBinding.
         sIncludes.setIncludes(0, 
             new String[] {"include_main_title"},
             new int[] {35},
             new int[] {cn.dratarex.app.R.layout.include_main_title});
-        // Slots 1..34 hold exactly the views that later receive the click listener. Ids mapped
-        // here start at 36, so they never collide with those or with the include at 35.
+        // Slots 1..34 and 153..155 (the agree text and the two agreement links) hold exactly the
+        // views that later receive the click listener. Ids mapped here run from 36 to 151, so
+        // they never collide with those or with the include at 35.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(cn.dratarex.app.R.id.ll_layout, 36);
         sViewsWithIds.put(cn.dratarex.app.R.id.touxiang_tv, 37);
@@ -153,14 +154,22 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
     // views
     @NonNull
     private final cn.dratarex.zzh.widget.CustomRelativeLayout mboundView0;
+    // The agree text, the service-agreement link and the privacy link (tv_agree, xieyi_tv,
+    // yinsi_tv); the parent class has no fields for them.
+    @NonNull
+    private final android.widget.TextView mboundView153;
+    @NonNull
+    private final android.widget.TextView mboundView154;
+    @NonNull
+    private final android.widget.TextView mboundView155;
     // listeners
     private DelegatingClickListener mClickListenerWorkplaceKotlinViewme;
 
     /**
-     * Maps the inflated tree into a 152-slot array, then hands it to the private constructor.
+     * Maps the inflated tree into a 156-slot array, then hands it to the private constructor.
      */
     public ActiivtyRegisterEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 153, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 156, sIncludes, sViewsWithIds));
     }
     private ActiivtyRegisterEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 means only the included title is observed, as local field 0 (see
@@ -335,6 +344,12 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
         // The root is not among the parent's fields, so this binding keeps it itself.
         this.mboundView0 = (cn.dratarex.zzh.widget.CustomRelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView153 = (android.widget.TextView) bindings[153];
+        this.mboundView153.setTag(null);
+        this.mboundView154 = (android.widget.TextView) bindings[154];
+        this.mboundView154.setTag(null);
+        this.mboundView155 = (android.widget.TextView) bindings[155];
+        this.mboundView155.setTag(null);
         this.political.setTag("political");
         this.relativeLayout11.setTag("nation");
         this.textView36.setTag(null);
@@ -471,7 +486,7 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
                     androidViewViewOnClickListenerWorkplaceKotlinViewme = (((mClickListenerWorkplaceKotlinViewme == null) ? (mClickListenerWorkplaceKotlinViewme = new DelegatingClickListener()) : mClickListenerWorkplaceKotlinViewme).setValue(viewModel));
                 }
         }
-        // Uses the same mask as above, so a null view model clears the listener on all 34 views
+        // Uses the same mask as above, so a null view model clears the listener on all 37 views
         // instead of leaving the previous one in place.
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -509,6 +524,9 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
             this.rqzysjzr22.setOnClickListener(androidViewViewOnClickListenerWorkplaceKotlinViewme);
             this.rqzysjzy.setOnClickListener(androidViewViewOnClickListenerWorkplaceKotlinViewme);
             this.zwzc1.setOnClickListener(androidViewViewOnClickListenerWorkplaceKotlinViewme);
+            this.mboundView153.setOnClickListener(androidViewViewOnClickListenerWorkplaceKotlinViewme);
+            this.mboundView154.setOnClickListener(androidViewViewOnClickListenerWorkplaceKotlinViewme);
+            this.mboundView155.setOnClickListener(androidViewViewOnClickListenerWorkplaceKotlinViewme);
         }
         // Runs on every pass, after the listeners, so the included title applies its own pending
         // changes even when this layout had none.

@@ -39,8 +39,8 @@ public class ActivityWeijianCourseDetailBindingImpl extends ActivityWeijianCours
         includedLayouts.setIncludes(1, new String[]{"layout_ad_video"},
                 new int[]{6}, new int[]{R.layout.layout_ad_video});
 
-        // Views that have an id but no binding expression get slots 7–13. The casts in the private
-        // constructor depend on these indices.
+        // Views found by id get slots 7–13 (12 and 13, the rating and exam buttons, also get the
+        // click handler). The casts in the private constructor depend on these indices.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.jz_video, 7);
         viewIds.put(R.id.srl_layout, 8);
@@ -188,11 +188,13 @@ public class ActivityWeijianCourseDetailBindingImpl extends ActivityWeijianCours
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 // If the handler is null the wrapper stays null, so these calls clear the
-                // listeners.
+                // listeners. The rating and exam buttons go to the same handler.
                 backButton.setOnClickListener(courseDetailClickListenerOnClickAndroidViewViewNullSafe);
                 shareButton.setOnClickListener(courseDetailClickListenerOnClickAndroidViewViewNullSafe);
                 titleText.setOnClickListener(courseDetailClickListenerOnClickAndroidViewViewNullSafe);
                 subtitleText.setOnClickListener(courseDetailClickListenerOnClickAndroidViewViewNullSafe);
+                tvCourseEvaluation.setOnClickListener(courseDetailClickListenerOnClickAndroidViewViewNullSafe);
+                tvCourseExam.setOnClickListener(courseDetailClickListenerOnClickAndroidViewViewNullSafe);
             }
 
         }

@@ -44,18 +44,20 @@ public class MyBidirectionalSeekBar extends View {
     }
 
     /**
-     * 设置可选范围；当前值被限制到新范围内。
+     * 设置可选范围；当前值被限制到新范围内，并像拖动一样回调。max 小于 min（如 40 与 0：40元以上）
+     * 表示没有上限：右值回调为 max。
      */
     public void setNumber(int min, int max) {
         minNumber = min;
-        maxNumber = Math.max(min, max);
+        maxNumber = max;
         leftValue = clamp(leftValue);
-        rightValue = clamp(rightValue);
+        rightValue = max < min ? max : clamp(rightValue);
         invalidate();
+        notifyChange();
     }
 
     /**
-     * 设置左右滑块的值；两者都为 0 时回到整个范围。
+     * 设置左右滑块的值；两者都为 0 时回到整个范围。像拖动一样回调。
      */
     public void setProgress(int left, int right) {
         if (left == 0 && right == 0) {
@@ -63,9 +65,10 @@ public class MyBidirectionalSeekBar extends View {
             rightValue = maxNumber;
         } else {
             leftValue = clamp(Math.min(left, right));
-            rightValue = clamp(Math.max(left, right));
+            rightValue = maxNumber < minNumber ? maxNumber : clamp(Math.max(left, right));
         }
         invalidate();
+        notifyChange();
     }
 
     public void setOnSeekBarChangeListener(OnRangeChangeListener listener) {
@@ -85,7 +88,7 @@ public class MyBidirectionalSeekBar extends View {
     }
 
     private int clamp(int v) {
-        return Math.max(minNumber, Math.min(maxNumber, v));
+        return maxNumber < minNumber ? minNumber : Math.max(minNumber, Math.min(maxNumber, v));
     }
 
     private float startX() {
@@ -97,7 +100,7 @@ public class MyBidirectionalSeekBar extends View {
     }
 
     private float valueToX(int value) {
-        if (maxNumber == minNumber) return startX();
+        if (maxNumber <= minNumber) return startX();
         return startX() + (endX() - startX()) * (value - minNumber) / (float) (maxNumber - minNumber);
     }
 
@@ -159,6 +162,10 @@ public class MyBidirectionalSeekBar extends View {
             return;
         }
         invalidate();
+        notifyChange();
+    }
+
+    private void notifyChange() {
         if (rangeChangeListener != null) rangeChangeListener.onRangeChanged(leftValue, rightValue);
         if (seekBarChangeListener != null) seekBarChangeListener.onProgressChanged(leftValue, rightValue);
     }

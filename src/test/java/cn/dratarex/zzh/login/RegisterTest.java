@@ -42,6 +42,7 @@ import cn.dratarex.zzh.databinding.ActiivtyRegisterEditBinding;
 import cn.dratarex.zzh.dialog.SexDialog;
 import cn.dratarex.zzh.dialog.SimpleCommonDialog;
 import cn.dratarex.zzh.home.HomeActivity;
+import cn.dratarex.zzh.activity.H5Activity;
 import cn.dratarex.zzh.login.activity.ChangePhoneActivity;
 import cn.dratarex.zzh.login.activity.LoginActivity;
 import cn.dratarex.zzh.login.activity.RegisterEditActivity;
@@ -90,6 +91,24 @@ public class RegisterTest {
                 .getAsJsonObject("data").getAsJsonObject("user");
         assertEquals(2001, user.get("unit").getAsInt());
         assertEquals(1, user.get("sex").getAsInt());
+    }
+
+    @Test
+    public void agreeTextTicksTheBoxAndTheLinksOpenTheAgreements() {
+        RegisterEditActivity edit = chooseUnit(openRegister());
+        boolean ticked = b(edit).checkBox1.isChecked();
+        tap(edit.findViewById(R.id.tv_agree));
+        assertEquals(!ticked, b(edit).checkBox1.isChecked());
+        AppTestSupport.idle(1100);
+        tap(edit.findViewById(R.id.xieyi_tv));
+        Intent deal = shadowOf(edit).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), deal.getComponent().getClassName());
+        assertTrue(deal.getStringExtra("url").endsWith("/testCard/RegDeal.html"));
+        AppTestSupport.idle(1100);
+        tap(edit.findViewById(R.id.yinsi_tv));
+        Intent privacy = shadowOf(edit).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), privacy.getComponent().getClassName());
+        assertTrue(privacy.getStringExtra("url").endsWith("/testCard/PrivacyPolicy.html"));
     }
 
     @Test
@@ -239,7 +258,7 @@ public class RegisterTest {
     }
 
     /** Asks for a code (through the slider check) and reads it where the back end prints it. */
-    static String sendCode(ChangePhoneActivity change, String phone) {
+    public static String sendCode(ChangePhoneActivity change, String phone) {
         ((EditText) change.findViewById(R.id.phone_et)).setText(phone);
         PrintStream out = System.out;
         ByteArrayOutputStream seen = new ByteArrayOutputStream();
@@ -266,7 +285,7 @@ public class RegisterTest {
         return m.group(1);
     }
 
-    static void enterCode(ChangePhoneActivity change, String code) {
+    public static void enterCode(ChangePhoneActivity change, String code) {
         ((EditText) change.findViewById(R.id.code_et)).setText(code);
         ShadowToast.reset();
         AppTestSupport.idle(1100);
@@ -286,6 +305,12 @@ public class RegisterTest {
     static void deliver(Activity to, Intent result) {
         shadowOf(to).receiveResult(new Intent(to, ChangePhoneActivity.class), Activity.RESULT_OK, result);
         AppTestSupport.idle(200);
+    }
+
+    /** Taps a view as a finger can: it must show and have a size. */
+    public static void tap(View v) {
+        assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
     }
 
     static ActiivtyRegisterEditBinding b(RegisterEditActivity edit) {

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +31,8 @@ import cn.dratarex.zzh.common.session.AccountPrefs;
 import cn.dratarex.zzh.home.HomeActivity;
 import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.zzh.login.FaceLoginTest;
+import cn.dratarex.zzh.login.RegisterTest;
+import cn.dratarex.zzh.login.activity.ChangePhoneActivity;
 import cn.dratarex.zzh.setting.activity.EmailEditActivity;
 import cn.dratarex.zzh.setting.activity.SafeCenterActivity;
 import cn.dratarex.zzh.widget.ToggleView;
@@ -58,7 +62,7 @@ public class SafeCenterTest {
     }
 
     /** Home -> 我的 -> 安全中心. */
-    private static SafeCenterActivity openFromMy() {
+    private static ActivityController<SafeCenterActivity> openFromMy() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppTestSupport.idle(1500);
         click(home.getWindow().getDecorView(), "我的");
@@ -67,7 +71,8 @@ public class SafeCenterTest {
             // what Home started on its own is not what this test follows
         }
         home.findViewById(R.id.ll_safe_center).performClick();
-        SafeCenterActivity safe = AppTestSupport.follow(home, SafeCenterActivity.class);
+        ActivityController<SafeCenterActivity> safe = Robolectric.buildActivity(SafeCenterActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
         AppTestSupport.idle(1000);
         return safe;
     }
@@ -97,7 +102,7 @@ public class SafeCenterTest {
     @Test
     public void faceLoginIsEnrolledThenTurnedOff() throws Exception {
         FaceLoginTest.signInFresh();
-        SafeCenterActivity safe = openFromMy();
+        SafeCenterActivity safe = openFromMy().get();
         ToggleView toggle = safe.findViewById(R.id.toggle_face_login);
         assertFalse(toggle.isOpened());
 
@@ -131,7 +136,7 @@ public class SafeCenterTest {
         bind.addProperty("unionid", wechat);
         Accounts.post("user/app/user/oauthBind", bind, AccountPrefs.getAccountToken());
 
-        SafeCenterActivity safe = openFromMy();
+        SafeCenterActivity safe = openFromMy().get();
         assertEquals("已绑定", text(safe, R.id.tv_wechat));
         assertEquals("未绑定", text(safe, R.id.tv_qq));
 
@@ -164,9 +169,30 @@ public class SafeCenterTest {
     }
 
     @Test
+    public void phoneIsChangedByCodeAndShown() throws Exception {
+        FaceLoginTest.signInFresh();
+        ActivityController<SafeCenterActivity> controller = openFromMy();
+        SafeCenterActivity safe = controller.get();
+        AppTestSupport.idle(1100);
+        RegisterTest.tap(safe.findViewById(R.id.rl_phone));
+        ShadowActivity.IntentForResult asked = shadowOf(safe).peekNextStartedActivityForResult();
+        ChangePhoneActivity change = AppTestSupport.follow(safe, ChangePhoneActivity.class);
+        controller.pause();
+        String phone = Accounts.phoneOf(Accounts.newIdNumber());
+        RegisterTest.enterCode(change, RegisterTest.sendCode(change, phone));
+        assertTrue(change.isFinishing());
+        shadowOf(safe).receiveResult(asked.intent, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        controller.resume();
+        AppTestSupport.idle(500);
+        assertEquals(phone, text(safe, R.id.tv_phone));
+        assertEquals(phone, Accounts.post("user/app/user/appuserInfo", new JsonObject(), AccountPrefs.getAccountToken())
+                .getAsJsonObject("data").getAsJsonObject("user").get("tel").getAsString());
+    }
+
+    @Test
     public void emailIsCheckedAndChanged() throws Exception {
         String id = FaceLoginTest.signInFresh();
-        SafeCenterActivity safe = openFromMy();
+        SafeCenterActivity safe = openFromMy().get();
         assertEquals(Accounts.emailOf(id), text(safe, R.id.tv_email));
         safe.findViewById(R.id.rl_email).performClick();
         EmailEditActivity edit = AppTestSupport.follow(safe, EmailEditActivity.class);

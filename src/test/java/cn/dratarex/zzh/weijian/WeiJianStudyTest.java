@@ -6,10 +6,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,15 +27,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.MyJzvdStd;
 import cn.dratarex.zzh.R;
+import cn.dratarex.zzh.bean.WeiJianListBean;
 import cn.dratarex.zzh.bean.WeiJianProgressBean;
+import cn.dratarex.zzh.dialog.CourseCommentDialog;
 import cn.dratarex.zzh.databinding.ActivityWeijianCourseDetailBinding;
 import cn.dratarex.zzh.weijian.activity.WeiJianProgressActivity;
+import cn.dratarex.zzh.weijian.activity.WeiJianProjectActivity;
 import cn.dratarex.zzh.weijian.activity.WeiJianProjectCourseDetailActivity;
 import cn.dratarex.zzh.weijian.activity.WeiJianProjectDetailActivity;
 import cn.jzvd.Jzvd;
@@ -41,7 +49,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A bought project's course plays and its watched time reaches the server; a course of an unbought project does not play. */
+/**
+ * A bought project's course plays, its watched time reaches the server and the course can then be rated from its
+ * screen; a course of an unbought project does not play; the search icon finds projects by name.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WeiJianStudyTest {
     static String base;
@@ -99,6 +110,61 @@ public class WeiJianStudyTest {
         AppTestSupport.idle(10000);
         assertEquals(Jzvd.CURRENT_STATE_PLAYING, player.getCurrentState());
         assertTrue(watched() > before);
+
+        // Back on the course screen once some time is learned, its 评价 button rates the course.
+        course.finish();
+        AppTestSupport.idle(1100);
+        WeiJianProjectTest.clickRow(detail.findViewById(R.id.rv_course), 0);
+        course = AppTestSupport.follow(detail, WeiJianProjectCourseDetailActivity.class);
+        AppTestSupport.idle(1500);
+        TextView rate = course.findViewById(R.id.tv_course_evaluation);
+        assertEquals("可评价", rate.getText().toString());
+        tap(rate);
+        AppTestSupport.idle(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof CourseCommentDialog && dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("讲解清楚");
+        AppTestSupport.idle(1100);
+        tap(dialog.findViewById(R.id.tv_submit));
+        AppTestSupport.idle(1500);
+        assertEquals("已评价", rate.getText().toString());
+        assertFalse(rate.isEnabled());
+        boolean stored = false;
+        for (JsonElement e : WeiJianProjectTest.call("comment/app/comment/class-comment-page", "{\"cid\":102,\"pageNum\":1,\"pageSize\":100}")
+                .getAsJsonObject("data").getAsJsonArray("list")) {
+            stored |= e.getAsJsonObject().get("isMyComment").getAsInt() == 1
+                    && "讲解清楚".equals(e.getAsJsonObject().get("definedContent").getAsString());
+        }
+        assertTrue("the rating is stored", stored);
+    }
+
+    @Test
+    public void searchIconFindsProjectsByName() {
+        WeiJianProjectActivity projects = Robolectric.buildActivity(WeiJianProjectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WeiJianProjectActivity.class)).setup().get();
+        AppTestSupport.idle(1500);
+        RecyclerView list = projects.findViewById(R.id.recycler_view);
+        @SuppressWarnings("unchecked")
+        List<WeiJianListBean> rows = ((BaseQuickAdapter<WeiJianListBean, ?>) list.getAdapter()).getData();
+        assertTrue(rows.size() > 2);
+        AppTestSupport.idle(1100);
+        tap(projects.findViewById(R.id.iv_search));
+        AppTestSupport.idle(800);
+        ((EditText) projects.findViewById(R.id.ed_search)).setText("公益");
+        AppTestSupport.idle(1100);
+        tap(projects.findViewById(R.id.image_search));
+        AppTestSupport.idle(1500);
+        rows = ((BaseQuickAdapter<WeiJianListBean, ?>) list.getAdapter()).getData();
+        assertEquals(2, rows.size());
+        for (WeiJianListBean row : rows) {
+            assertTrue(row.getName(), row.getName().contains("公益"));
+        }
+    }
+
+    /** Taps a view as a finger can: it must show and have a size. */
+    static void tap(View v) {
+        assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
     }
 
     @Test

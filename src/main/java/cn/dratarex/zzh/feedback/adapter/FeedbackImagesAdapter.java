@@ -30,9 +30,10 @@ public class FeedbackImagesAdapter extends BaseMultiItemQuickAdapter<FeedbackIma
             case 1:
                 break;
             case 2:
-                // Registers the delete button for child clicks. FeedBackFragment handles them by
-                // removing that position.
+                // Registers the delete button and the picture for child clicks. FeedBackFragment
+                // removes that position, or opens the picture in ImageActivity.
                 helper.addOnClickListener(R.id.del_image);
+                helper.addOnClickListener(R.id.imageView);
                 // A failed image load is only logged, so binding the other cells continues.
                 try {
                     ImageLoader.loadImage(mContext, item.imageFile, (ImageView) helper.getView(R.id.imageView));

@@ -80,7 +80,7 @@ public class SafeCenterActivity extends BaseActivity<SafeCenterView, SafeCenterP
         }
         switch (v.getId()) {
             case R.id.rl_phone:
-                launchActivity(ChangePhoneActivity.class);
+                startActivityForResult(new Intent(activity, ChangePhoneActivity.class).putExtra("pageType", 1), 10);
                 break;
             case R.id.rl_email:
                 launchActivity(EmailEditActivity.class);
@@ -124,6 +124,8 @@ public class SafeCenterActivity extends BaseActivity<SafeCenterView, SafeCenterP
         if (requestCode == 9000 && resultCode == 9001) {
             binding.toggleFaceLogin.setOpened(true);
         }
+        // ChangePhoneActivity hands back the saved number; onResume shows it.
+        if (requestCode == 10 && data != null) AccountPrefs.setAccountPhone(data.getStringExtra("phone"));
     }
 
     @Override
