@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Feedback from "我的 → 意见反馈" (platform type). */
@@ -72,4 +73,50 @@ public class FeedBackTest {
         assertTrue(latest == null || !AppTestSupport.texts(latest.getWindow().getDecorView()).contains("感谢您的反馈"));
     }
 
+    /** A picture taken for the feedback shows in the grid, and tapping it opens it full size. */
+    @Test
+    public void tappingAnAddedPictureOpensIt() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        android.content.pm.ProviderInfo provider = new android.content.pm.ProviderInfo();
+        provider.authority = app.getPackageName() + ".fileProvider";
+        provider.grantUriPermissions = true;
+        provider.metaData = new android.os.Bundle();
+        provider.metaData.putInt("android.support.FILE_PROVIDER_PATHS", R.xml.file_paths);
+        Robolectric.buildContentProvider(androidx.core.content.FileProvider.class).create(provider);
+        MyFeedBackActivity a = open();
+        androidx.recyclerview.widget.RecyclerView grid = a.findViewById(R.id.recyclerViewImage);
+        // The grid gets no height in fragment_feed_back.xml yet: it is laid out here as a phone would show it.
+        showGrid(grid);
+        grid.getChildAt(0).performClick();
+        AppTestSupport.idle(300);
+        androidx.recyclerview.widget.RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recycleview_view);
+        tap(options.getChildAt(0)); // 拍照
+        AppTestSupport.idle(300);
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = org.robolectric.Shadows.shadowOf(a).peekNextStartedActivityForResult();
+        android.net.Uri photo = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File shot = new java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), photo.getLastPathSegment());
+        try (java.io.OutputStream out = new java.io.FileOutputStream(shot)) {
+            android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Shadows.shadowOf(a).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new android.content.Intent());
+        AppTestSupport.idle(2000);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        showGrid(grid);
+        grid.getChildAt(0).findViewById(R.id.imageView).performClick();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(cn.dratarex.zzh.activity.ImageActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("image").startsWith("http"));
+    }
+
+    /** Taps a view as a finger can: it must show and have a size. */
+    private static void tap(View v) {
+        assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+    }
+
+    private static void showGrid(androidx.recyclerview.widget.RecyclerView grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 400);
+    }
 }

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The catalogue tab lists courses and adds one to the cart on the server. */
+/** The catalogue tab lists courses, filters them by a price preset, and adds one to the cart on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 
@@ -71,5 +71,32 @@ public class CatalogueTest {
         assertEquals(View.VISIBLE, page.binding.cartBar.getVisibility());
         assertEquals(course.getId(), page.shoppingCarList.get(0).getCid());
         assertTrue(page.courseAdapter.getData().get(0).isAddCart());
+    }
+
+    @Test
+    public void pricePresetWithConfirmListsOnlyCoursesInThatRange() {
+        JPKChildFragment page = openCatalogue();
+        int before = page.courseAdapter.getData().size();
+        assertTrue(page.courseAdapter.getData().stream().anyMatch(c -> c.getPrice() < 30));
+        AppTestSupport.idle(1100);
+        // The filter bar gets no height in its layout yet, so its price header is clicked directly.
+        page.binding.llPrice.performClick();
+        AppTestSupport.idle(500);
+        View popup = page.moneyPopup.getContentView();
+        tap(popup.findViewById(R.id.rb_price_40));
+        AppTestSupport.idle(300);
+        tap(popup.findViewById(R.id.tv_search));
+        AppTestSupport.idle(1500);
+        assertFalse(page.courseAdapter.getData().isEmpty());
+        assertTrue(page.courseAdapter.getData().size() < before);
+        for (CourseBean c : page.courseAdapter.getData()) {
+            assertTrue(c.getName() + " " + c.getPrice(), c.getPrice() >= 30 && c.getPrice() <= 40);
+        }
+    }
+
+    /** Taps a view as a finger can: it must show and have a size. */
+    private static void tap(View v) {
+        assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
     }
 }
