@@ -1,8 +1,13 @@
 package cn.dratarex.zzh.card;
 
 import android.app.Dialog;
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -13,13 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.order.Buyers;
+import cn.dratarex.zzh.studyplan.StudyPlanActivity;
 import cn.dratarex.zzh.studyplan.activity.PaymentActivationActivity;
+import cn.dratarex.zzh.studyplan.activity.PaymentMethodActivity;
 import cn.dratarex.zzh.studyplan.activity.PaymentResultActivity;
 import cn.dratarex.zzh.studyplan.activity.PlanDetailActivity;
 
@@ -28,9 +34,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A chosen plan whose pay type is a card key (plan 303) is activated from its detail screen with
- * a card number and password. The seeded plans have single pay types, so PlanDetailActivity goes straight to
- * PaymentActivationActivity (PaymentMethodActivity only offers a choice for mixed pay types).
+ * A chosen plan that a unit pays for or a card key activates (plan 303) opens the choice of pay ways from its
+ * detail screen: a card number and password activate it, group pay sends the request to the unit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanCardActivationTest {
@@ -48,35 +53,54 @@ public class PlanCardActivationTest {
 
     @Test
     public void cardKeyActivatesThePlan() throws Exception {
-        PaymentActivationActivity activation = activationScreen();
+        PaymentActivationActivity activation = activationScreen(R.id.card_realte);
         PaymentResultActivity result = submit(activation, "PK20260002", "402917");
         assertTrue(result != null);
-        assertEquals(1, planInUse());
+        assertEquals(1, myPlan().get("is_use").getAsInt());
     }
 
     @Test
     public void wrongCardKeyLeavesThePlanInactive() throws Exception {
-        PaymentActivationActivity activation = activationScreen();
+        PaymentActivationActivity activation = activationScreen(R.id.card_realte);
         ((EditText) activation.findViewById(R.id.card_number_edit)).setText("PK20260001");
         ((EditText) activation.findViewById(R.id.card_password_edit)).setText("111111");
         AppTestSupport.idle(1100);
         activation.findViewById(R.id.sure_tv).performClick();
         AppTestSupport.idle(1000);
         assertFalse(activation.isFinishing());
-        assertEquals(0, planInUse());
+        assertEquals(0, myPlan().get("is_use").getAsInt());
+    }
+
+    @Test
+    public void groupPayIsSentToTheUnitForTheJoinedPlan() throws Exception {
+        PaymentActivationActivity activation = activationScreen(R.id.jiti_relate);
+        assertEquals("集体支付", ((TextView) activation.findViewById(R.id.title_text)).getText().toString());
+        AppTestSupport.idle(1100);
+        activation.findViewById(R.id.sure_tv).performClick();
+        AppTestSupport.idle(1000);
+        PaymentResultActivity result = AppTestSupport.follow(activation, PaymentResultActivity.class);
+        assertEquals("集体支付申请已发送单位管理员审核,\n请注意查看审核结果!",
+                ((TextView) result.findViewById(R.id.result_tv)).getText().toString());
+        // The unit has not paid yet: the plan waits.
+        assertEquals(0, myPlan().get("is_use").getAsInt());
     }
 
     // ------------------------------------------------------------------ steps
 
-    /** Chooses plan 303 on the back end, opens its detail as StudyPlanActivity does and taps the buy/activate button. */
-    private static PaymentActivationActivity activationScreen() throws Exception {
+    /**
+     * Joins plan 303 on the back end, opens it from my plans, taps its activate button and, on the pay-way
+     * screen that its pay type (card or group) opens, the given way and 确定.
+     */
+    private static PaymentActivationActivity activationScreen(int way) throws Exception {
         JsonObject q = new JsonObject();
         q.addProperty("planId", 303);
-        int userPlanId = Buyers.api("plan/app/plan/addUserPlan", q).get("data").getAsInt();
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PlanDetailActivity.class)
-                .putExtra("userPlanId", userPlanId).putExtra("prid", 3031).putExtra("planId", 303)
-                .putExtra("priceType", 0).putExtra("studyScore", 6).putExtra("isEnd", 0);
-        PlanDetailActivity detail = Robolectric.buildActivity(PlanDetailActivity.class, i).setup().get();
+        Buyers.api("plan/app/plan/addUserPlan", q);
+        StudyPlanActivity plans = Robolectric.buildActivity(StudyPlanActivity.class).setup().get();
+        AppTestSupport.idle(1500);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) plans.findViewById(R.id.recycler_view)).getAdapter();
+        AppTestSupport.idle(1100);
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        PlanDetailActivity detail = AppTestSupport.follow(plans, PlanDetailActivity.class);
         AppTestSupport.idle(1500);
         Dialog hint = ShadowDialog.getLatestDialog();
         if (hint != null && hint.isShowing()) {
@@ -85,7 +109,14 @@ public class PlanCardActivationTest {
         AppTestSupport.idle(1100);
         detail.findViewById(R.id.tv_again_buy).performClick();
         AppTestSupport.idle(1000);
-        return AppTestSupport.follow(detail, PaymentActivationActivity.class);
+        PaymentMethodActivity method = AppTestSupport.follow(detail, PaymentMethodActivity.class);
+        View option = method.findViewById(way);
+        assertTrue(option.isShown());
+        option.performClick();
+        AppTestSupport.idle(1100);
+        method.findViewById(R.id.sure_tv).performClick();
+        AppTestSupport.idle(500);
+        return AppTestSupport.follow(method, PaymentActivationActivity.class);
     }
 
     private static PaymentResultActivity submit(PaymentActivationActivity activation, String number, String password) {
@@ -97,13 +128,13 @@ public class PlanCardActivationTest {
         return AppTestSupport.follow(activation, PaymentResultActivity.class);
     }
 
-    /** isUse of the user's plan 303 as the back end lists it. */
-    private static int planInUse() throws Exception {
+    /** The user's plan 303 as the back end lists it. */
+    private static JsonObject myPlan() throws Exception {
         JsonObject q = new JsonObject();
         q.addProperty("pageNum", 1);
         q.addProperty("pageSize", 10);
         q.addProperty("planName", "");
         JsonArray list = Buyers.api("plan/app/plan/myPlanList", q).getAsJsonObject("data").getAsJsonArray("list");
-        return list.get(0).getAsJsonObject().get("is_use").getAsInt();
+        return list.get(0).getAsJsonObject();
     }
 }

@@ -43,6 +43,7 @@ import cn.dratarex.zzh.examination.activity.ExaminationListActivity;
 import cn.dratarex.zzh.examresult.activity.ExamPlanDetailsActivity;
 import cn.dratarex.zzh.examresult.activity.ExamResultActivity;
 import cn.dratarex.zzh.login.activity.LoginActivity;
+import cn.dratarex.zzh.mycourse.MyCourses;
 import cn.dratarex.zzh.studyplan.activity.PlanCourseDetailActivity;
 import cn.dratarex.zzh.studyplan.activity.PlanDetailActivity;
 import cn.dratarex.zzh.studyplan.StudyPlanActivity;
@@ -97,7 +98,8 @@ public class ExamTest {
     public void lessonExamOpensExamPageAndUsesOneAttempt() throws Exception {
         int left = examsLeft();
         assertTrue(left > 0);
-        PlanCourseDetailActivity lesson = openLesson(107, UCID);
+        // Course 107 is held through the 转岗 (transfer) plan 304.
+        PlanCourseDetailActivity lesson = openLesson(3, 107);
         View exam = lesson.findViewById(R.id.iv_course_exam);
         assertTrue("watched 10 of the 1 minute needed: exam open", exam.isEnabled() && exam.getVisibility() == View.VISIBLE);
         AppTestSupport.idle(1100);
@@ -141,7 +143,8 @@ public class ExamTest {
 
     @Test
     public void lessonWatchedTooLittleOffersNoExam() {
-        View exam = openLesson(108, 9).findViewById(R.id.iv_course_exam);
+        // Course 108 is held on its own: 在岗 (on-the-job) training.
+        View exam = openLesson(2, 108).findViewById(R.id.iv_course_exam);
         assertEquals(View.VISIBLE, exam.getVisibility());
         assertTrue("0 of 30 minutes watched", !exam.isEnabled());
     }
@@ -217,15 +220,10 @@ public class ExamTest {
 
     // ---------------------------------------------------------------- steps
 
-    /** The lesson screen as My courses (MyCoursePublicFragment) opens it for a course's row. */
-    private static PlanCourseDetailActivity openLesson(int cid, int ucid) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PlanCourseDetailActivity.class);
-        i.putExtra("id", cid).putExtra("cid", cid).putExtra("ucid", ucid).putExtra("popQuestion", 0).putExtra("isEvaluation", true)
-                .putExtra("isMyCourse", true).putExtra("trainType", 0).putExtra("studyYear", 2026);
+    /** The lesson screen of a held course, opened from its row in my courses (current year, training type, 专业科目). */
+    private static PlanCourseDetailActivity openLesson(int trainType, int cid) {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(120000, 0));
-        PlanCourseDetailActivity a = Robolectric.buildActivity(PlanCourseDetailActivity.class, i).setup().get();
-        AppTestSupport.idle(1500);
-        return a;
+        return MyCourses.openLesson(trainType, 0, cid);
     }
 
     private static int examsLeft() throws Exception {

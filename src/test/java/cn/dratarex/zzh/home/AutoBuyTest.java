@@ -29,6 +29,7 @@ import cn.dratarex.zzh.databinding.ActivityLoginBinding;
 import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.zzh.login.activity.LoginActivity;
 import cn.dratarex.zzh.shopping.activity.ShoppingOrderActivity;
+import cn.dratarex.zzh.mycourse.MyCourses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -88,7 +89,7 @@ public class AutoBuyTest {
     @Test
     public void publicHoursAreSelectedAndCheckedOut() throws Exception {
         AIAutoBuyCourseActivity auto = openAutoBuy();
-        assertEquals("2026学年", ((TextView) auto.findViewById(R.id.train_year_text)).getText().toString());
+        assertEquals(MyCourses.YEAR + "学年", ((TextView) auto.findViewById(R.id.train_year_text)).getText().toString());
         // A fresh user has no public hours yet, so the public course is preselected.
         assertTrue(((CheckBox) auto.findViewById(R.id.public_course_check)).isChecked());
         auto.findViewById(R.id.tv_settlement).performClick();
@@ -126,31 +127,55 @@ public class AutoBuyTest {
         return rows.getChildAt(0);
     }
 
-    @Test
-    public void professionWithoutHoursIsRefused() throws Exception {
-        AIAutoBuyCourseActivity auto = openAutoBuy();
+    /** Taps a view of the list's first row, then 完成 on the picker it opens (its first item stays picked). */
+    private static void pickInFirstRow(AIAutoBuyCourseActivity auto, int view) {
         RecyclerView rows = auto.findViewById(R.id.course_recycler);
-        firstRow(rows).findViewById(R.id.tv_name).performClick();
-        auto.findViewById(android.R.id.content).findViewById(R.id.tv_finish).performClick();
+        firstRow(rows).findViewById(view).performClick();
+        ViewGroup content = auto.findViewById(android.R.id.content);
+        // The newest picker is the last one added to the screen.
+        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_finish).performClick();
         AppTestSupport.idle(200);
-        assertEquals("政策法规", ((TextView) firstRow(rows).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void professionalHoursPickAProfessionalCourseOfThatProfession() throws Exception {
+        AIAutoBuyCourseActivity auto = openAutoBuy();
+        auto.findViewById(R.id.skip_public_check).performClick();
+        // The professions offered are the professional course labels; the first is picked.
+        pickInFirstRow(auto, R.id.tv_name);
+        RecyclerView rows = auto.findViewById(R.id.course_recycler);
+        assertEquals("临床技能", ((TextView) firstRow(rows).findViewById(R.id.tv_name)).getText().toString());
+        // A profession without hours is refused.
         auto.findViewById(R.id.tv_settlement).performClick();
         AppTestSupport.idle(200);
         assertEquals("请补充专业课选课数据", toastText());
         assertNull(shadowOf(auto).getNextStartedActivity());
+        // With its first hour value (0.5) the selection holds the unbought course of that profession.
+        pickInFirstRow(auto, R.id.tv_class_hour);
+        auto.findViewById(R.id.tv_settlement).performClick();
+        Dialog warn = ShadowDialog.getLatestDialog();
+        assertTrue(warn != null && warn.isShowing());
+        AppTestSupport.idle(200);
+        warn.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.idle(800);
+        ShoppingOrderActivity order = AppTestSupport.follow(auto, ShoppingOrderActivity.class);
+        assertEquals(Arrays.asList(103), order.getIntent().getIntegerArrayListExtra("courseList"));
+        AppTestSupport.idle(800);
+        assertEquals("共1件商品", ((TextView) order.findViewById(R.id.tv_total_goods)).getText().toString());
+        assertTrue(((TextView) order.findViewById(R.id.tv_pay_price)).getText().toString().startsWith("¥60"));
     }
 
     @Test
     public void pastYearIsOnlyForPostponedTraining() throws Exception {
         AIAutoBuyCourseActivity auto = openAutoBuy();
         auto.findViewById(R.id.train_year).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(2025).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(MyCourses.YEAR - 1).performClick();
         AppTestSupport.idle(1000);
-        assertEquals("2025学年", ((TextView) auto.findViewById(R.id.train_year_text)).getText().toString());
+        assertEquals((MyCourses.YEAR - 1) + "学年", ((TextView) auto.findViewById(R.id.train_year_text)).getText().toString());
         auto.findViewById(R.id.tv_settlement).performClick();
         Dialog refused = ShadowDialog.getLatestDialog();
         assertTrue(refused.isShowing());
-        assertEquals("2025年课程仅对延期补训人员开放购买，请确认您的培训年度。",
+        assertEquals((MyCourses.YEAR - 1) + "年课程仅对延期补训人员开放购买，请确认您的培训年度。",
                 ((TextView) refused.findViewById(R.id.tv_message)).getText().toString());
         assertNull(shadowOf(auto).getNextStartedActivity());
     }

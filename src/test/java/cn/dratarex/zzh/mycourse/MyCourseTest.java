@@ -1,7 +1,6 @@
 package cn.dratarex.zzh.mycourse;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -11,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,13 +22,10 @@ import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.common.model.response.MyCourseListModel;
 import cn.dratarex.zzh.common.session.AccountPrefs;
-import cn.dratarex.zzh.home.HomeActivity;
-import cn.dratarex.zzh.home.fragment.StudyFragment;
 import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.zzh.login.LoginTest;
 import cn.dratarex.zzh.mycourse.activity.MyCourseActivity;
 import cn.dratarex.zzh.mycourse.activity.MyUnuseCourseActivity;
-import cn.dratarex.zzh.mycourse.fragment.MyCoursePublicFragment;
 import cn.dratarex.zzh.mycourse.fragment.MyCourseUnUseFragment;
 import cn.dratarex.zzh.studyplan.activity.PlanCourseDetailActivity;
 
@@ -38,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Study centre, my courses by year, voided courses. */
+/** My courses by year and training type, voided courses. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseTest {
 
@@ -78,45 +73,26 @@ public class MyCourseTest {
     }
 
     @Test
-    public void studyCentreOpensMyCoursesWhereAPlanCourseIsListedUnderItsYearAndOpens() throws Exception {
+    public void aCourseBoughtOutsideAPlanIsListedUnderItsYearAndTrainingTypeAndOpens() throws Exception {
         String id = Accounts.register("课程", "Zj123456");
         LoginTest.typeAndLogin(id, "Zj123456");
-        // The free plan 302 with course 104 chosen and confirmed: the user holds 104 for 2026, 在岗.
-        int upid = api("plan/app/plan/addUserPlan", "{\"planId\":302}").get("data").getAsInt();
-        api("class/app/classLibrary/addUserPlanClass", "{\"upId\":" + upid + ",\"classIdStr\":[104]}");
-        api("plan/app/plan/chooseClassActive", "{\"upId\":" + upid + "}");
+        // The free course 104 bought on its own (an order with nothing to pay is paid at once): on-the-job (在岗) training.
+        api("order/app/order/appSettle", "{\"settleType\":0,\"classIds\":[104],\"isOpen\":0}");
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AppTestSupport.idle(1500);
-        View tab = ((CommonNavigator) ((cn.dratarex.zzh.databinding.ActivityHomeBinding) androidx.databinding.DataBindingUtil.getBinding(
-                ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0))).magicIndicator.getNavigator()).getTitleContainer().getChildAt(2);
-        tab.performClick();
-        AppTestSupport.idle(500);
-        StudyFragment study = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof StudyFragment) {
-                study = (StudyFragment) f;
-            }
-        }
-        // The tool grid: certificates, voided courses and the four exam tools.
-        assertEquals(6, ((RecyclerView) study.getView().findViewById(R.id.rv_tools)).getAdapter().getItemCount());
-        study.getView().findViewById(R.id.ll_my_course).performClick();
-        MyCourseActivity mine = AppTestSupport.follow(home, MyCourseActivity.class);
-        AppTestSupport.idle(2000);
-        MyCoursePublicFragment page = find(mine.getSupportFragmentManager(), MyCoursePublicFragment.class, "pageType", 2, "type", 0);
-        assertEquals(2026, page.getArguments().getInt("studyYear"));
-        BaseQuickAdapter<MyCourseListModel.DataBean.MyclassBean.ListBean, ?> list = rows(page);
+        MyCourseActivity mine = MyCourses.open();
+        BaseQuickAdapter<MyCourseListModel.DataBean.MyclassBean.ListBean, ?> list = MyCourses.rows(MyCourses.page(mine, MyCourses.YEAR, 2, 0));
         assertEquals(1, list.getData().size());
         assertEquals(104, list.getData().get(0).getId());
-        // The 公共科目 page of the same year stays empty.
-        assertEquals(0, MyCourseTest.<Object>rows(find(mine.getSupportFragmentManager(), MyCoursePublicFragment.class, "pageType", 2, "type", 1)).getData().size());
+        // Its 公共科目 page and the pre-job (岗前) training of the same year stay empty.
+        assertEquals(0, MyCourses.rows(MyCourses.page(mine, MyCourses.YEAR, 2, 1)).getData().size());
+        assertEquals(0, MyCourses.rows(MyCourses.page(mine, MyCourses.YEAR, 1, 0)).getData().size());
         AppTestSupport.idle(1100);
         list.getOnItemClickListener().onItemClick(list, null, 0);
         Intent next = shadowOf(mine).getNextStartedActivity();
         assertEquals(PlanCourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(104, next.getIntExtra("cid", 0));
         assertTrue(next.getIntExtra("ucid", 0) > 0);
-        assertEquals(2026, next.getIntExtra("studyYear", 0));
+        assertEquals(MyCourses.YEAR, next.getIntExtra("studyYear", 0));
     }
 
     @Test

@@ -31,6 +31,7 @@ import cn.dratarex.zzh.common.session.AccountPrefs;
 import cn.dratarex.zzh.dialog.CourseCommentDialog;
 import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.zzh.login.LoginTest;
+import cn.dratarex.zzh.mycourse.MyCourses;
 import cn.dratarex.zzh.studyplan.activity.PlanCourseDetailActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -68,12 +69,9 @@ public class CourseCommentTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600000, 0));
-        int ucid = cid == 104 ? MyPlansTest.api("class/app/classLibrary/selectMyPlanClassDetail", "{\"cid\":104}")
-                .getAsJsonObject("data").get("ucid").getAsInt() : 0;
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PlanCourseDetailActivity.class);
-        i.putExtra("id", cid).putExtra("cid", cid).putExtra("ucid", ucid).putExtra("isMyCourse", true).putExtra("studyYear", 2026);
-        PlanCourseDetailActivity page = Robolectric.buildActivity(PlanCourseDetailActivity.class, i).setup().get();
-        AppTestSupport.idle(2500);
+        // Course 104 is held through the on-the-job (在岗) plan 302: its row in my courses opens it.
+        PlanCourseDetailActivity page = MyCourses.openLesson(2, 0, cid);
+        AppTestSupport.idle(1000);
         return page;
     }
 

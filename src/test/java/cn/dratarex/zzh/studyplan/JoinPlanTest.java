@@ -29,6 +29,7 @@ import cn.dratarex.zzh.studyplan.activity.TrainAddCourseActivity;
 import cn.dratarex.zzh.studyplan.activity.TrainPlanTabActivity;
 import cn.dratarex.zzh.studyplan.fragment.ZyFragment;
 import cn.dratarex.zzh.studyplan.fragment.TrainPlanFragment;
+import cn.dratarex.zzh.mycourse.MyCourses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -133,7 +134,7 @@ public class JoinPlanTest {
         NewTrainPlanDetailActivity detail = AppTestSupport.follow(tabs, NewTrainPlanDetailActivity.class);
         AppTestSupport.idle(1500);
         assertEquals(mine.get(0).getAsJsonObject().get("userPlanId").getAsInt(), detail.getIntent().getIntExtra("userPlanId", 0));
-        assertEquals("2026年度教师自选学习计划", ((TextView) detail.findViewById(R.id.tv_plan_name)).getText().toString());
+        assertEquals(MyCourses.YEAR + "年度教师自选学习计划", ((TextView) detail.findViewById(R.id.tv_plan_name)).getText().toString());
         return detail;
     }
 }

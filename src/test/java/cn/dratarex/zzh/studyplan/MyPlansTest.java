@@ -39,6 +39,7 @@ import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.zzh.login.LoginTest;
 import cn.dratarex.zzh.studyplan.activity.PlanCourseDetailActivity;
 import cn.dratarex.zzh.studyplan.activity.PlanDetailActivity;
+import cn.dratarex.zzh.mycourse.MyCourses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -82,7 +83,7 @@ public class MyPlansTest {
     }
 
     /** Opens my plans, checks the one row, and taps it. */
-    private static PlanDetailActivity openPlan(String name) {
+    static PlanDetailActivity openPlan(String name) {
         StudyPlanActivity plans = Robolectric.buildActivity(StudyPlanActivity.class).setup().get();
         AppTestSupport.idle(1500);
         BaseQuickAdapter<StudyPlanListModel.DataBean.ListBean, ?> rows = adapter(plans.binding.recyclerView);
@@ -95,7 +96,7 @@ public class MyPlansTest {
         return detail;
     }
 
-    private static int row(BaseQuickAdapter<StudyPlanDetailModel.DataBean.ClassListBean, ?> rows, int cid) {
+    static int row(BaseQuickAdapter<StudyPlanDetailModel.DataBean.ClassListBean, ?> rows, int cid) {
         List<StudyPlanDetailModel.DataBean.ClassListBean> data = rows.getData();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getClassId() == cid) {
@@ -110,7 +111,7 @@ public class MyPlansTest {
         int upid = join(302);
         api("class/app/classLibrary/addUserPlanClass", "{\"upId\":" + upid + ",\"classIdStr\":[104]}");
         api("plan/app/plan/chooseClassActive", "{\"upId\":" + upid + "}");
-        PlanDetailActivity detail = openPlan("2026年度教师自选学习计划");
+        PlanDetailActivity detail = openPlan(MyCourses.YEAR + "年度教师自选学习计划");
         BaseQuickAdapter<StudyPlanDetailModel.DataBean.ClassListBean, ?> rows = adapter(detail.findViewById(R.id.recycler));
         int at = row(rows, 104);
         AppTestSupport.idle(1100);
@@ -125,7 +126,7 @@ public class MyPlansTest {
     public void planNotInEffectShowsItsMessageAndBlocksItsLessons() throws Exception {
         int upid = join(301);
         ShadowDialog.reset();
-        PlanDetailActivity detail = openPlan("2026年度专业技术人员继续教育（固定包）");
+        PlanDetailActivity detail = openPlan(MyCourses.YEAR + "年度专业技术人员继续教育（固定包）");
         // The unread plan message pops up; "read" marks it read on the server.
         Dialog message = null;
         for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
@@ -175,7 +176,7 @@ public class MyPlansTest {
         int upid = join(302);
         api("class/app/classLibrary/addUserPlanClass", "{\"upId\":" + upid + ",\"classIdStr\":[104]}");
         api("plan/app/plan/chooseClassActive", "{\"upId\":" + upid + "}");
-        PlanDetailActivity detail = openPlan("2026年度教师自选学习计划");
+        PlanDetailActivity detail = openPlan(MyCourses.YEAR + "年度教师自选学习计划");
         AppTestSupport.idle(1100);
         detail.findViewById(R.id.tv_comment).performClick();
         assertTrue(write(detail, "内容实用").isFinishing());

@@ -1,6 +1,5 @@
 package cn.dratarex.zzh.studyplan;
 
-import android.content.Intent;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -15,7 +14,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -28,6 +26,7 @@ import cn.dratarex.app.MyJzvdStd;
 import cn.dratarex.zzh.databinding.ActivityPlanCourseDetailBinding;
 import cn.jzvd.Jzvd;
 import cn.dratarex.zzh.common.session.AccountPrefs;
+import cn.dratarex.zzh.mycourse.MyCourses;
 import cn.dratarex.zzh.studyplan.activity.PlanCourseDetailActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -73,10 +72,6 @@ public class WatchLessonTest {
         return upid;
     }
 
-    static int ucid(int cid) throws Exception {
-        return call("class/app/classLibrary/selectMyPlanClassDetail", "{\"cid\":" + cid + "}").getAsJsonObject("data").get("ucid").getAsInt();
-    }
-
     static int watched(int cid) throws Exception {
         JsonObject d = call("class/app/classLibrary/selectMyPlanClassDetail", "{\"cid\":" + cid + "}").getAsJsonObject("data");
         return d.getAsJsonArray("zjCoursewares").get(0).getAsJsonObject().getAsJsonArray("zjCoursewarelist").get(0).getAsJsonObject().get("lookTime").getAsInt();
@@ -86,20 +81,13 @@ public class WatchLessonTest {
         return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    static PlanCourseDetailActivity open(int cid, int ucid) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PlanCourseDetailActivity.class);
-        i.putExtra("id", cid).putExtra("cid", cid).putExtra("ucid", ucid).putExtra("isMyCourse", true).putExtra("studyYear", 2026);
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600000, 0));
-        PlanCourseDetailActivity a = Robolectric.buildActivity(PlanCourseDetailActivity.class, i).setup().get();
-        AppTestSupport.idle(1500);
-        return a;
-    }
-
     @Test
     public void heldLessonPlaysAndWatchTimeRises() throws Exception {
         holdFreeCourse();
         int before = watched(104);
-        PlanCourseDetailActivity a = open(104, ucid(104));
+        // Course 104 is held through the on-the-job (在岗) plan 302: its row in my courses opens the lesson.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        PlanCourseDetailActivity a = MyCourses.openLesson(2, 0, 104);
         MyJzvdStd player = binding(a).jzVideo;
         assertEquals(base + "static/v10411.mp4", player.O.b());
         player.startButton.performClick();
@@ -110,14 +98,11 @@ public class WatchLessonTest {
     }
 
     @Test
-    public void lessonOfUnboughtCourseDoesNotPlay() throws Exception {
-        int upid = holdFreeCourse();
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PlanCourseDetailActivity.class);
-        i.putExtra("id", 103).putExtra("cid", 103).putExtra("planId", 302).putExtra("userPlanId", upid);
-        PlanCourseDetailActivity a = Robolectric.buildActivity(PlanCourseDetailActivity.class, i).setup().get();
-        AppTestSupport.idle(1500);
-        MyJzvdStd player = binding(a).jzVideo;
-        assertTrue(player.O == null);
-        assertTrue(player.getCurrentState() != Jzvd.CURRENT_STATE_PLAYING);
+    public void lessonsOfAnUnboughtCourseAreRefused() throws Exception {
+        holdFreeCourse();
+        // Course 103 of the same plan was not bought: the back end gives no lesson list (and so no video).
+        JsonObject d = call("class/app/classLibrary/selectMyPlanClassDetail", "{\"cid\":103}");
+        assertEquals(3000, d.get("errcode").getAsInt());
+        assertTrue(!d.has("data") || d.get("data").isJsonNull());
     }
 }

@@ -434,8 +434,9 @@ final class MoreApi {
             if (J.i(uc, "uid") != uid || StudyApi.progress(r.st, uc) < 100) {
                 throw new Err(9996, "所选课程未学完");
             }
-            double h = J.d(r.st.get("courses", "id", J.i(uc, "cid")), "classHour");
-            if (J.i(uc, "trainType") == 1) {
+            JsonObject c = r.st.get("courses", "id", J.i(uc, "cid"));
+            double h = J.d(c, "classHour");
+            if (J.i(c, "type") == 1) {
                 gx += h;
             } else {
                 zy += h;

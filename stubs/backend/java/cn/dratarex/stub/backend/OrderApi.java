@@ -371,7 +371,7 @@ final class OrderApi {
         }
         JsonObject o = r.st.insert("orders", "id", J.o("uid", J.i(u, "id"), "orderNumber", orderNumber(r.st), "type", type,
                 "settleType", type, "status", UNPAID, "oType", 1, "info", info, "orderPrice", p[0], "prePrice", p[1], "realyPrice", p[2],
-                "coupon", r.i("coupon"), "trainYear", r.i("trainYear", J.i(lines.get(0), "trainYear")), "createDate", State.now(),
+                "coupon", r.i("coupon"), "trainYear", r.i("trainYear", J.i(lines.get(0), "trainYear")), "trainType", r.i("trainType"), "createDate", State.now(),
                 "unitProvince", J.i(u, "unitProvince")));
         applyInvoice(r, o);
         if (r.i("coupon") > 0) {

@@ -18,6 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in back end (not the maker's server): all state in memory. Reference data and the first
@@ -27,7 +29,10 @@ import java.util.UUID;
 final class State {
     static final String SEED = "seed.json";
 
-    /** This server's own address, ending in "/"; "${base}" in the seed is replaced by it. */
+    /**
+     * This server's own address, ending in "/"; "${base}" in the seed is replaced by it, as "${year}" is by the
+     * current year and "${year-N}" by the year N years before it.
+     */
     final String base;
     final JsonObject config;
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
@@ -38,7 +43,7 @@ final class State {
 
     State(String base) throws Exception {
         this.base = base;
-        String text = readSeed().replace("${base}", base.substring(0, base.length() - 1));
+        String text = years(readSeed().replace("${base}", base.substring(0, base.length() - 1)));
         JsonObject seed = JsonParser.parseString(text).getAsJsonObject();
         JsonObject cfg = new JsonObject();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
@@ -55,6 +60,16 @@ final class State {
                 u.addProperty("idnumberEncrypt", UUID.nameUUIDFromBytes(J.s(u, "idnumber").getBytes(StandardCharsets.UTF_8)).toString());
             }
         }
+    }
+
+    private static String years(String seed) {
+        Matcher m = Pattern.compile("\\$\\{year(?:-(\\d+))?}").matcher(seed);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            m.appendReplacement(out, String.valueOf(year() - (m.group(1) == null ? 0 : Integer.parseInt(m.group(1)))));
+        }
+        m.appendTail(out);
+        return out.toString();
     }
 
     private static String readSeed() throws Exception {

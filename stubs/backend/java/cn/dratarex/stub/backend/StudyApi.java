@@ -55,9 +55,6 @@ final class StudyApi {
             return null;
         }, "user/app/user/uploadCapturePicturesInfo");
         a.on(StudyApi::finished, "class/app/classLibrary/finishSelfClass");
-        a.on(r -> {
-            throw new Err(9996, "报文格式错误");
-        }, "class/app/classLibrary/classlookInfo", "class/app/classLibrary/ClasslookInfoExit");
         a.on(r -> J.o("flag", myCourses(r.st, r.uid()).isEmpty() ? 0 : 1), "class/app/classLibrary/showMyClassForYearFlag");
         a.on(StudyApi::practice, "resource/app/question/selectClassByUid");
         // Comments and ratings.
@@ -104,7 +101,13 @@ final class StudyApi {
         return J.first(st.t("userCourses"), o -> J.i(o, "uid") == uid && J.i(o, "cid") == cid && J.i(o, "valid") == 1);
     }
 
-    /** Gives the user the course; a course held already only gets more watch time (a re-buy). */
+    /** Training type of a course bought outside a plan when its order names none: on-the-job training (在岗). */
+    static final int ON_THE_JOB = 2;
+
+    /**
+     * Gives the user the course; a course held already only gets more watch time (a re-buy). Its training type
+     * (1 岗前, 2 在岗, 3 转岗, 4 专项) is the order's when the order names one, else on-the-job; a plan sets its own.
+     */
     static JsonObject grant(State st, int uid, int cid, int year, int upid, int orderInfoId) {
         JsonObject c = st.get("courses", "id", cid);
         int quota = (int) (CatalogueApi.teachTime(c) * J.d(st.config, "watchQuotaFactor"));
@@ -114,8 +117,10 @@ final class StudyApi {
             uc.addProperty("isRebuy", 1);
             return uc;
         }
+        JsonObject order = J.first(st.t("orders"), o -> J.first(OrderApi.items(o), l -> J.i(l, "orderInfoId") == orderInfoId) != null);
+        int trainType = order != null && J.i(order, "trainType") > 0 ? J.i(order, "trainType") : ON_THE_JOB;
         return st.insert("userCourses", "ucid", J.o("uid", uid, "cid", cid, "year", year == 0 ? J.i(c, "year") : year,
-                "trainType", J.i(c, "type"), "upid", upid, "orderInfoId", orderInfoId, "valid", 1, "studyTime", quota,
+                "trainType", trainType, "upid", upid, "orderInfoId", orderInfoId, "valid", 1, "studyTime", quota,
                 "lookTime", 0, "createDate", State.now()));
     }
 
@@ -286,12 +291,22 @@ final class StudyApi {
         return null;
     }
 
+    /** The lesson's pop-up questions; choose is one string, the options' texts (without their "A " labels) joined by ";". */
     private static Object questions(Req r) {
         JsonObject c = r.st.get("courses", "id", r.i("cid"));
         if (owned(r.st, r.uid(), r.i("cid")) == null) {
             throw new Err(3000, "您尚未购买该课程");
         }
-        return J.filter(J.objs(J.list(c, "questions")), q -> J.i(q, "cuid") == r.i("cuid"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject q : J.filter(J.objs(J.list(c, "questions")), q -> J.i(q, "cuid") == r.i("cuid"))) {
+            List<String> options = new ArrayList<>();
+            for (JsonElement e : J.list(q, "choose")) {
+                options.add(e.getAsString().replaceFirst("^[A-Z] ", ""));
+            }
+            out.add(J.o("id", J.i(q, "id"), "cuid", J.i(q, "cuid"), "cid", J.i(q, "cid"), "pointTime", J.i(q, "pointTime"),
+                    "tType", J.i(q, "type"), "content", J.s(q, "content"), "choose", String.join(";", options), "answer", J.s(q, "answer")));
+        }
+        return out;
     }
 
     private static Object finished(Req r) {
