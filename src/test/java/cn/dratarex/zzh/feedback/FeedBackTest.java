@@ -6,6 +6,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,10 +28,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
+import cn.dratarex.zzh.databinding.FragmentTeacherFeedBackBinding;
+import cn.dratarex.zzh.dialog.SexDialog;
+import cn.dratarex.zzh.feedback.fragment.TeacherFeedBackFragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Feedback from "我的 → 意见反馈" (platform type). */
+/** Feedback from "我的 → 意见反馈": platform feedback and a lecturer suggestion, as the back end stores them. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackTest {
 
@@ -47,7 +62,7 @@ public class FeedBackTest {
     }
 
     @Test
-    public void platformFeedbackIsSubmittedAndThanked() {
+    public void platformFeedbackIsSubmittedAndThanked() throws Exception {
         MyFeedBackActivity a = open();
         ((EditText) a.findViewById(R.id.et_feed_back_content)).setText("播放页面偶尔会卡住，希望优化一下。");
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800000000");
@@ -56,6 +71,85 @@ public class FeedBackTest {
         Dialog thanks = ShadowDialog.getLatestDialog();
         assertTrue(thanks != null && thanks.isShowing());
         assertTrue(AppTestSupport.texts(thanks.getWindow().getDecorView()).contains("感谢您的反馈"));
+        JsonObject stored = lastFeedback();
+        assertEquals("2", stored.get("feedbackType").getAsString());
+        assertEquals("播放页面偶尔会卡住，希望优化一下。", stored.get("content").getAsString());
+        assertEquals("13800000000", stored.get("tel").getAsString());
+    }
+
+    @Test
+    public void lecturerSuggestionIsStoredWithTheChosenCourseType() throws Exception {
+        MyFeedBackActivity a = open();
+        // The type grid: 建议增加讲师.
+        BaseQuickAdapter<?, ?> types = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv_feed_back_type)).getAdapter();
+        types.getOnItemClickListener().onItemClick(types, null, 1);
+        AppTestSupport.idle(500);
+        TeacherFeedBackFragment page = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TeacherFeedBackFragment && f.isVisible()) {
+                page = (TeacherFeedBackFragment) f;
+            }
+        }
+        FragmentTeacherFeedBackBinding b = DataBindingUtil.getBinding(page.getView());
+        b.etTeacherName.setText("李华");
+        // The course's industry: 医疗卫生 - 临床医学 from the industry picker.
+        b.courseIndustry.performClick();
+        AppTestSupport.idle(1000);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        pick(picker, "医疗卫生");
+        pick(picker, "临床医学");
+        assertEquals("医疗卫生-临床医学", b.tvCourseIndustry.getText().toString());
+        // The course types come from the back end's kclx dictionary.
+        b.courseType.performClick();
+        AppTestSupport.idle(300);
+        SexDialog choice = (SexDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, choice.getAdapter().getData().size());
+        choice.getAdapter().getOnItemClickListener().onItemClick(choice.getAdapter(), null, 1);
+        assertEquals("专业课", b.tvCourseType.getText().toString());
+        b.etCourseSuggestion.setText("希望请李华老师讲授医患沟通的专题课程。");
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13800000000");
+        AppTestSupport.idle(1100);
+        a.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.idle(1500);
+        assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("感谢您的反馈"));
+        JsonObject stored = lastFeedback();
+        assertEquals("1", stored.get("feedbackType").getAsString());
+        assertEquals("李华", stored.get("suggestAuthor").getAsString());
+        assertEquals("22", stored.get("dictionId").getAsString());
+        assertEquals("21", stored.get("industry").getAsString());
+        assertEquals("希望请李华老师讲授医患沟通的专题课程。", stored.get("content").getAsString());
+    }
+
+    /** Taps the picker's row with the given label. */
+    private static void pick(Dialog picker, String label) throws Exception {
+        ViewGroup pages = picker.findViewById(R.id.viewpager);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) pages.getChildAt(i).findViewById(R.id.recyclerview)).getAdapter();
+            for (int k = 0; k < rows.getData().size(); k++) {
+                // Rows of each level are beans of their own class, each with a label.
+                Object row = rows.getData().get(k);
+                if (label.equals(row.getClass().getMethod("getLabel").invoke(row))) {
+                    rows.getOnItemClickListener().onItemClick(rows, null, k);
+                    AppTestSupport.idle(300);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    /** The newest feedback row in the in-process back end's state (read by the test only; the app has no call that lists feedback). */
+    private static JsonObject lastFeedback() throws Exception {
+        Field f = AppTestSupport.class.getDeclaredField("server");
+        f.setAccessible(true);
+        Object server = f.get(null);
+        Field s = server.getClass().getDeclaredField("state");
+        s.setAccessible(true);
+        Object state = s.get(server);
+        Method table = state.getClass().getDeclaredMethod("t", String.class);
+        table.setAccessible(true);
+        List<?> rows = (List<?>) table.invoke(state, "feedback");
+        return (JsonObject) rows.get(rows.size() - 1);
     }
 
     @Test
