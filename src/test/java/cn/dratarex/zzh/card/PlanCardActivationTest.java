@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,20 +24,26 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
+import cn.dratarex.zzh.common.model.TrainPlanModel;
+import cn.dratarex.zzh.home.HomeActivity;
 import cn.dratarex.zzh.order.Buyers;
 import cn.dratarex.zzh.studyplan.StudyPlanActivity;
+import cn.dratarex.zzh.studyplan.activity.NewTrainPlanDetailActivity;
 import cn.dratarex.zzh.studyplan.activity.PaymentActivationActivity;
 import cn.dratarex.zzh.studyplan.activity.PaymentMethodActivity;
 import cn.dratarex.zzh.studyplan.activity.PaymentResultActivity;
 import cn.dratarex.zzh.studyplan.activity.PlanDetailActivity;
+import cn.dratarex.zzh.studyplan.activity.TrainPlanTabActivity;
+import cn.dratarex.zzh.studyplan.fragment.TrainPlanFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A chosen plan that a unit pays for or a card key activates (plan 303) opens the choice of pay ways from its
- * detail screen: a card number and password activate it, group pay sends the request to the unit.
+ * A plan that a unit pays for or a card key activates (plan 303) opens the choice of pay ways, from its detail in
+ * my plans or right after it is joined and its course chosen: a card number and password activate it, group pay
+ * sends the request to the unit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanCardActivationTest {
@@ -72,8 +80,39 @@ public class PlanCardActivationTest {
     }
 
     @Test
-    public void groupPayIsSentToTheUnitForTheJoinedPlan() throws Exception {
-        PaymentActivationActivity activation = activationScreen(R.id.jiti_relate);
+    public void groupPayIsSentToTheUnitForAPlanJustJoined() throws Exception {
+        // Home's 选择计划, the 岗前 tab's 公需课 page: joining plan 303 opens its course choice.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.idle(1500);
+        home.findViewById(R.id.ll_choose_plan).performClick();
+        AppTestSupport.idle(1000);
+        TrainPlanTabActivity tabs = AppTestSupport.follow(home, TrainPlanTabActivity.class);
+        AppTestSupport.idle(2000);
+        BaseQuickAdapter<TrainPlanModel.DataBean.ListBean, ?> plans = adapter(planPage(tabs.getSupportFragmentManager(), 1, 1)
+                .getView().findViewById(R.id.recycler_view_plan));
+        int at = -1;
+        for (int i = 0; i < plans.getData().size(); i++) {
+            at = plans.getData().get(i).getPlanId() == 303 ? i : at;
+        }
+        AppTestSupport.idle(1100);
+        plans.getOnItemClickListener().onItemClick(plans, null, at);
+        AppTestSupport.idle(1000);
+        NewTrainPlanDetailActivity choice = AppTestSupport.follow(tabs, NewTrainPlanDetailActivity.class);
+        AppTestSupport.idle(2000);
+        // Its one elective course is ticked, then 激活 and the confirmation.
+        RecyclerView electives = choice.findViewById(R.id.rv_optional);
+        electives.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        electives.layout(0, 0, 1080, electives.getMeasuredHeight());
+        electives.getChildAt(0).findViewById(R.id.rl_select).performClick();
+        AppTestSupport.idle(1100);
+        choice.findViewById(R.id.tv_activation_plan).performClick();
+        AppTestSupport.idle(500);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定选中课程为计划学习课程进行支付吗？", ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
+        AppTestSupport.idle(1100);
+        confirm.findViewById(R.id.tv_go_next).performClick();
+        AppTestSupport.idle(2000);
+        PaymentActivationActivity activation = payWay(AppTestSupport.follow(choice, PaymentMethodActivity.class), R.id.jiti_relate);
         assertEquals("集体支付", ((TextView) activation.findViewById(R.id.title_text)).getText().toString());
         AppTestSupport.idle(1100);
         activation.findViewById(R.id.sure_tv).performClick();
@@ -81,7 +120,7 @@ public class PlanCardActivationTest {
         PaymentResultActivity result = AppTestSupport.follow(activation, PaymentResultActivity.class);
         assertEquals("集体支付申请已发送单位管理员审核,\n请注意查看审核结果!",
                 ((TextView) result.findViewById(R.id.result_tv)).getText().toString());
-        // The unit has not paid yet: the plan waits.
+        // The unit has not paid yet: the plan, with its chosen course, waits.
         assertEquals(0, myPlan().get("is_use").getAsInt());
     }
 
@@ -109,7 +148,11 @@ public class PlanCardActivationTest {
         AppTestSupport.idle(1100);
         detail.findViewById(R.id.tv_again_buy).performClick();
         AppTestSupport.idle(1000);
-        PaymentMethodActivity method = AppTestSupport.follow(detail, PaymentMethodActivity.class);
+        return payWay(AppTestSupport.follow(detail, PaymentMethodActivity.class), way);
+    }
+
+    /** Taps the given way on the pay-way screen, then 确定. */
+    private static PaymentActivationActivity payWay(PaymentMethodActivity method, int way) {
         View option = method.findViewById(way);
         assertTrue(option.isShown());
         option.performClick();
@@ -117,6 +160,26 @@ public class PlanCardActivationTest {
         method.findViewById(R.id.sure_tv).performClick();
         AppTestSupport.idle(500);
         return AppTestSupport.follow(method, PaymentActivationActivity.class);
+    }
+
+    /** The plan list page of a training type (tab) and subject type (inner page). */
+    private static TrainPlanFragment planPage(FragmentManager fm, int trainType, int cType) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof TrainPlanFragment && f.getArguments().getInt("pageType") == trainType
+                    && f.getArguments().getInt("courseType") == cType) {
+                return (TrainPlanFragment) f;
+            }
+            TrainPlanFragment in = f.isAdded() ? planPage(f.getChildFragmentManager(), trainType, cType) : null;
+            if (in != null) {
+                return in;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> BaseQuickAdapter<T, ?> adapter(RecyclerView list) {
+        return (BaseQuickAdapter<T, ?>) list.getAdapter();
     }
 
     private static PaymentResultActivity submit(PaymentActivationActivity activation, String number, String password) {

@@ -59,12 +59,7 @@ final class PlanApi {
         a.on(PlanApi::delClasses, "class/app/classLibrary/delUserPlanClass");
         a.on(r -> J.o("wasBuy", StudyApi.owned(r.st, r.uid(), r.i("classId")) != null ? 1 : 0),
                 "class/app/classLibrary/delUserClassCheckWasBuy");
-        a.on(r -> {
-            JsonObject up = mine(r, r.i("upId"));
-            double need = J.d(plan(r.st, up), "studyScore");
-            double have = chosenHours(r.st, up);
-            return J.o("result", have >= need ? 1 : 0, "chooseHour", have, "needHour", need);
-        }, "plan/app/plan/checkActivePlanClass");
+        a.on(PlanApi::inOtherPlan, "plan/app/plan/checkActivePlanClass");
         a.on(PlanApi::chooseActive, "plan/app/plan/chooseClassActive", "plan/app/plan/activeTheLearnBySelf");
         a.on(r -> J.o("payType", J.i(plan(r.st, mine(r, r.i("upId"))), "payType")), "plan/app/plan/getPlanPayType");
         a.on(PlanApi::addableCourses, "class/app/classLibrary/userPlanAddClassList");
@@ -302,6 +297,17 @@ final class PlanApi {
         }
         up.add("classIds", J.arr(ids));
         return null;
+    }
+
+    /** 0 when the plan's chosen courses are free to take, else the id of one already chosen in another plan of the user's. */
+    private static Object inOtherPlan(Req r) {
+        JsonObject up = mine(r, r.i("upId"));
+        for (int cid : chosen(up)) {
+            if (J.first(r.st.t("userPlans"), o -> J.i(o, "uid") == J.i(up, "uid") && o != up && chosen(o).contains(cid)) != null) {
+                return cid;
+            }
+        }
+        return 0;
     }
 
     /** Confirms the chosen courses; a plan with nothing to pay becomes active at once. */
