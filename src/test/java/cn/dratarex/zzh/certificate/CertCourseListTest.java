@@ -45,7 +45,7 @@ public class CertCourseListTest {
     @Test
     public void seeCourseListsTheCertificatesCoursesWithTheirFinishDay() throws Exception {
         // A certificate for the seeded user's finished course (ucid 1), as the confirm screen applies for it.
-        JsonObject apply = JsonParser.parseString("{\"certConfId\":1,\"ucids\":[1],\"certYear\":2026}").getAsJsonObject();
+        JsonObject apply = JsonParser.parseString("{\"certConfId\":1,\"ucids\":[1],\"certYear\":" + java.time.Year.now().getValue() + "}").getAsJsonObject();
         assertEquals(200, Accounts.post("user/app/classCert/certApply", apply, AccountPrefs.getAccountToken())
                 .getAsJsonObject("message").get("errcode").getAsInt());
         CertificateActivity certs = Robolectric.buildActivity(CertificateActivity.class).setup().get();

@@ -53,7 +53,7 @@ public class CertificateDownloadTest {
     @Test
     public void downloadOpensTheCertificatePdfAddress() throws Exception {
         // An issued certificate for the seeded user's finished course (ucid 1), as the confirm screen applies for it.
-        assertEquals(200, post("user/app/classCert/certApply", "{\"certConfId\":1,\"ucids\":[1],\"certYear\":2026}"));
+        assertEquals(200, post("user/app/classCert/certApply", "{\"certConfId\":1,\"ucids\":[1],\"certYear\":" + java.time.Year.now().getValue() + "}"));
         CertificateActivity certs = Robolectric.buildActivity(CertificateActivity.class).setup().get();
         AppTestSupport.idle(1500);
         RecyclerView list = ownCourseCertificates(certs).getView().findViewById(R.id.recycler_view);

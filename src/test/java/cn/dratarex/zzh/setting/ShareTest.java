@@ -113,7 +113,7 @@ public class ShareTest {
         signInAs(id);
 
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PlanCourseDetailActivity.class);
-        i.putExtra("id", 104).putExtra("cid", 104).putExtra("ucid", ucid).putExtra("isMyCourse", true).putExtra("studyYear", 2026);
+        i.putExtra("id", 104).putExtra("cid", 104).putExtra("ucid", ucid).putExtra("isMyCourse", true).putExtra("studyYear", java.time.Year.now().getValue());
         PlanCourseDetailActivity lesson = Robolectric.buildActivity(PlanCourseDetailActivity.class, i).setup().get();
         AppTestSupport.idle(1500);
         lesson.findViewById(R.id.ivShare).performClick();

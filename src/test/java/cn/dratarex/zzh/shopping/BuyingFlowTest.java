@@ -153,7 +153,7 @@ public class BuyingFlowTest {
     /** Adds the course from its detail screen ("加入购物车") and opens the cart from there. */
     static ShoppingCarActivity cartWithCourse(int cid) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodCourseDetailsActivity.class)
-                .putExtra("COURSE_ID", cid).putExtra("train_Type", 1).putExtra("year_train", 2026);
+                .putExtra("COURSE_ID", cid).putExtra("train_Type", 1).putExtra("year_train", java.time.Year.now().getValue());
         GoodCourseDetailsActivity detail = Robolectric.buildActivity(GoodCourseDetailsActivity.class, i).setup().get();
         AppTestSupport.idle(1000);
         click(detail, R.id.tv_button);

@@ -93,7 +93,7 @@ public class WeiJianProjectTest {
         List<WeiJianListBean> rows = ((BaseQuickAdapter<WeiJianListBean, ?>) rv.getAdapter()).getData();
         int at = -1;
         for (int k = 0; k < rows.size(); k++) {
-            assertEquals(2026, rows.get(k).getYear().intValue());
+            assertEquals(java.time.Year.now().getValue(), rows.get(k).getYear().intValue());
             if (rows.get(k).getId() == pid) {
                 at = k;
             }
