@@ -22,18 +22,19 @@ public class DialogPlayQuestionBindingImpl extends DialogPlayQuestionBinding  {
         sViewsWithIds.put(R.id.ll_options, 1);
         sViewsWithIds.put(R.id.tv_content, 2);
         sViewsWithIds.put(R.id.tv_result, 3);
-        sViewsWithIds.put(R.id.tv_sure, 4);
         sViewsWithIds.put(R.id.tv_type, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView6;
     // variables
     @Nullable
     private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public DialogPlayQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogPlayQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +46,9 @@ public class DialogPlayQuestionBindingImpl extends DialogPlayQuestionBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.ImageView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.tvSure.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,6 +114,10 @@ public class DialogPlayQuestionBindingImpl extends DialogPlayQuestionBinding  {
                     // read click::onClick
                     clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView6.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.tvSure.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
