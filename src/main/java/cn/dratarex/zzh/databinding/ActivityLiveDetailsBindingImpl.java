@@ -20,9 +20,9 @@ public class ActivityLiveDetailsBindingImpl extends ActivityLiveDetailsBinding  
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(38);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_live_time_hint", "include_main_title_white"},
-            new int[] {1, 2},
-            new int[] {R.layout.layout_live_time_hint, R.layout.include_main_title_white});
+            new String[] {"include_main_title_white", "layout_live_time_hint"},
+            new int[] {2, 1},
+            new int[] {R.layout.include_main_title_white, R.layout.layout_live_time_hint});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_bar_layout, 3);
         sViewsWithIds.put(R.id.iv_back, 4);
