@@ -19,10 +19,12 @@ public class ActivityPaySuccessBindingImpl extends ActivityPaySuccessBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        // One title bar serves both title fields: PaySuccessActivity fills includeTitle and
+        // CourseUnitSubmitSuccessActivity fills titleBar.
         sIncludes.setIncludes(0, 
-            new String[] {"include_main_title", "include_main_title"},
-            new int[] {1, 2},
-            new int[] {R.layout.include_main_title, R.layout.include_main_title});
+            new String[] {"include_main_title"},
+            new int[] {1},
+            new int[] {R.layout.include_main_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.submit_hint, 4);
         sViewsWithIds.put(R.id.tv_pay_result, 6);
@@ -43,7 +45,7 @@ public class ActivityPaySuccessBindingImpl extends ActivityPaySuccessBinding  {
             , (cn.dratarex.zzh.databinding.IncludeMainTitleBinding) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
-            , (cn.dratarex.zzh.databinding.IncludeMainTitleBinding) bindings[2]
+            , (cn.dratarex.zzh.databinding.IncludeMainTitleBinding) bindings[1]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -19,10 +19,12 @@ public class ActivityShoppingOrderBindingImpl extends ActivityShoppingOrderBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(32);
+        // One title bar serves both title fields: ShoppingOrderActivity fills titleBar and
+        // OrderPayDetailsActivity fills includeTitle.
         sIncludes.setIncludes(0, 
-            new String[] {"include_main_title", "include_main_title", "item_order_pay", "item_order_course", "item_order_plan_course", "item_order_test_card"},
-            new int[] {1, 2, 3, 4, 5, 6},
-            new int[] {R.layout.include_main_title, R.layout.include_main_title, R.layout.item_order_pay, R.layout.item_order_course, R.layout.item_order_plan_course, R.layout.item_order_test_card});
+            new String[] {"include_main_title", "item_order_pay", "item_order_course", "item_order_plan_course", "item_order_test_card"},
+            new int[] {1, 3, 4, 5, 6},
+            new int[] {R.layout.include_main_title, R.layout.item_order_pay, R.layout.item_order_course, R.layout.item_order_plan_course, R.layout.item_order_test_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_coupon, 7);
         sViewsWithIds.put(R.id.layout_intelligence, 8);
@@ -76,7 +78,7 @@ public class ActivityShoppingOrderBindingImpl extends ActivityShoppingOrderBindi
             , (cn.dratarex.zzh.databinding.ItemOrderTestCardBinding) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
-            , (cn.dratarex.zzh.databinding.IncludeMainTitleBinding) bindings[2]
+            , (cn.dratarex.zzh.databinding.IncludeMainTitleBinding) bindings[1]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
