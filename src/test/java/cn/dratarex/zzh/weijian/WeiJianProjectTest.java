@@ -37,6 +37,7 @@ import cn.dratarex.zzh.pay.activity.PaySuccessActivity;
 import cn.dratarex.zzh.weijian.activity.WeiJianCourseAuditionActivity;
 import cn.dratarex.zzh.weijian.activity.WeiJianFaceIdentificationActivity;
 import cn.dratarex.zzh.weijian.activity.WeiJianProjectActivity;
+import cn.dratarex.zzh.weijian.activity.WeiJianProjectCourseDetailActivity;
 import cn.dratarex.zzh.weijian.activity.WeiJianProjectDetailActivity;
 import cn.dratarex.zzh.weijian.activity.WeijianOrderActivity;
 
@@ -144,15 +145,20 @@ public class WeiJianProjectTest {
         assertFalse(myProjects().contains(401));
     }
 
-    @Test
-    public void ownerEntersACourseExamFromTheProjectOnceTheCourseIsWatched() throws Exception {
-        // A new user buys project 401 (the seeded user stays a non-owner for the other tests).
+    /** A new user buys project 401 (the seeded user stays a non-owner for the other tests); returns its userPlanId. */
+    private static int newOwnerOf401() throws Exception {
         FaceLoginTest.logOut();
         Buyers.signInNew();
         JsonObject pay = call("plan/planForWeiJian/weijian-project-pay", "{\"pids\":[401]}").getAsJsonObject("data");
         int upid = pay.getAsJsonArray("list").get(0).getAsJsonObject().get("userPlanId").getAsInt();
         call("order/app/order/submit-weijian-order", "{\"isOpen\":0,\"userPlanIds\":[" + upid + "]}");
         Buyers.markPaid(Buyers.lastOrder().get("orderNumber").getAsString());
+        return upid;
+    }
+
+    @Test
+    public void ownerEntersACourseExamFromTheProjectOnceTheCourseIsWatched() throws Exception {
+        int upid = newOwnerOf401();
 
         // Course 103 (its exam, paper 9103) not watched yet: the exam button shows, a tap opens nothing.
         WeiJianProjectDetailActivity detail = openProject(401);
@@ -164,6 +170,27 @@ public class WeiJianProjectTest {
         detail = openProject(401);
         tapExam(detail);
         assertEquals(WeiJianFaceIdentificationActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void courseScreenExamButtonOfAWatchedCourseLeadsToIdentityCheck() throws Exception {
+        int upid = newOwnerOf401();
+        watched(upid, 103, 29 * 60);
+        WeiJianProjectDetailActivity detail = openProject(401);
+        clickRow(detail.findViewById(R.id.rv_course), 0);
+        WeiJianProjectCourseDetailActivity course = AppTestSupport.follow(detail, WeiJianProjectCourseDetailActivity.class);
+        AppTestSupport.idle(1500);
+        TextView exam = course.findViewById(R.id.tv_course_exam);
+        assertEquals("考试", exam.getText().toString());
+        assertTrue(exam.isEnabled());
+        WeiJianStudyTest.tap(exam);
+        AppTestSupport.idle(1000);
+        WeiJianFaceIdentificationActivity ident = AppTestSupport.follow(course, WeiJianFaceIdentificationActivity.class);
+        // The identity check is for this course of the user's project 401.
+        assertEquals("医患沟通技巧", ident.getIntent().getStringExtra("courseName"));
+        assertEquals(401, ident.getIntent().getIntExtra("pid", 0));
+        assertEquals(upid, ident.getIntent().getIntExtra("upid", 0));
+        assertTrue(ident.findViewById(R.id.tv_face_submit).isShown());
     }
 
     private static void tapExam(WeiJianProjectDetailActivity detail) {
