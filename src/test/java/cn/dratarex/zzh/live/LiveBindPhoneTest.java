@@ -2,9 +2,7 @@ package cn.dratarex.zzh.live;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -23,11 +21,11 @@ import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.live.activity.LiveDetailsActivity;
 import cn.dratarex.zzh.login.Accounts;
+import cn.dratarex.zzh.login.SmsLoginTest;
 import cn.dratarex.zzh.login.LoginTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The start reminder sent to a new phone, proven by the SMS code sent to it (BindPhoneDialog's input step). */
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +58,7 @@ public class LiveBindPhoneTest {
         ((EditText) dialog.findViewById(R.id.et_phone)).setText(phone);
         dialog.findViewById(R.id.tv_get_code).performClick();
         AppTestSupport.idle(800);
-        SeekBar slider = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class);
-        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
-        AppTestSupport.idle(1500);
+        SmsLoginTest.slide(true);
         List<JsonObject> sms = LiveReplayTest.rows("sms", "phone", phone);
         assertEquals(1, sms.size());
         String code = sms.get(0).get("code").getAsString();
@@ -83,20 +79,5 @@ public class LiveBindPhoneTest {
         assertEquals(LiveReplayTest.ENDED_PAID_CLASS, remind.get(0).get("classId").getAsInt());
         assertEquals(1, remind.get(0).get("remind").getAsInt());
         assertEquals("关闭提醒", ((TextView) details.findViewById(R.id.tv_remind)).getText().toString());
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

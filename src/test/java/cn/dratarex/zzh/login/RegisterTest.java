@@ -274,9 +274,7 @@ public class RegisterTest {
             AppTestSupport.idle(1100);
             change.findViewById(R.id.send_code_tv).performClick();
             AppTestSupport.idle(800);
-            SeekBar slider = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class);
-            shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
-            AppTestSupport.idle(1500);
+            SmsLoginTest.slide(true);
         } finally {
             System.setOut(out);
         }
