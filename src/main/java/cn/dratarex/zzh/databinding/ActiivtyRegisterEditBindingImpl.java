@@ -30,8 +30,9 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
             new String[] {"include_main_title"},
             new int[] {35},
             new int[] {cn.dratarex.app.R.layout.include_main_title});
-        // Slots 1..34 and 153..155 (the agree text and the two agreement links) hold exactly the
-        // views that later receive the click listener. Ids mapped here run from 36 to 151, so
+        // Slots 1..34 and 153..155 (the agree text and the two agreement links) hold the views
+        // that later receive the click listener: the field rows, the register button (34, id
+        // register_tv, which the activity also enables and greys) and the two password eyes (5, 6). Ids mapped here run from 36 to 151, so
         // they never collide with those or with the include at 35.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(cn.dratarex.app.R.id.ll_layout, 36);
@@ -353,29 +354,32 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
         this.political.setTag("political");
         this.relativeLayout11.setTag("nation");
         this.textView36.setTag(null);
-        this.textView48.setTag("orgSource");
-        this.textView55.setTag("tel");
+        this.textView47.setTag(null);
+        this.imageView7.setTag(null);
+        this.imageView8.setTag(null);
+        this.textView48.setTag(null);
+        this.textView55.setTag(null);
         this.tfsj.setTag("appointDate");
-        this.tvEngineer.setTag(null);
-        this.tvPosit.setTag(null);
+        this.tvEngineer.setTag("tel");
+        this.tvPosit.setTag("graduationTime");
         this.usernameRe.setTag("header");
         this.wlyj.setTag("industryId");
-        this.xlsj.setTag("graduationTime");
+        this.xlsj.setTag(null);
         this.yxsj.setTag("sex");
         this.zFlag.setTag(null);
         this.zwzc.setTag("institutionId");
         this.zyrc.setTag("talentType");
-        this.zylsz.setTag(null);
+        this.zylsz.setTag("orgSource");
         this.zylszs.setTag("titles");
-        this.zylszt.setTag(null);
+        this.zylszt.setTag("university");
         this.zyxlsz.setTag("education");
-        this.zyzwz.setTag(null);
+        this.zyzwz.setTag("ttitleName");
         this.zyzwzs.setTag("titlef");
         this.rqzysjzr2.setTag("qualDate");
         this.rqzysjzr21.setTag("dutyStatus");
         this.rqzysjzr22.setTag("transferWorkMajor");
         this.rqzysjzy.setTag("posiitonRole");
-        this.zwzc1.setTag("ttitleName");
+        this.zwzc1.setTag(null);
         // Lets DataBindingUtil find this binding again from the root view.
         setRootTag(root);
         // Forces a first full bind. The flags become 0x4, which executeBindings treats like a
@@ -486,7 +490,7 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
                     androidViewViewOnClickListenerWorkplaceKotlinViewme = (((mClickListenerWorkplaceKotlinViewme == null) ? (mClickListenerWorkplaceKotlinViewme = new DelegatingClickListener()) : mClickListenerWorkplaceKotlinViewme).setValue(viewModel));
                 }
         }
-        // Uses the same mask as above, so a null view model clears the listener on all 37 views
+        // Uses the same mask as above, so a null view model clears the listener on all 40 views
         // instead of leaving the previous one in place.
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -501,6 +505,9 @@ public class ActiivtyRegisterEditBindingImpl extends ActiivtyRegisterEditBinding
             this.political.setOnClickListener(androidViewViewOnClickListenerWorkplaceKotlinViewme);
             this.relativeLayout11.setOnClickListener(androidViewViewOnClickListenerWorkplaceKotlinViewme);
             this.textView36.setOnClickListener(androidViewViewOnClickListenerWorkplaceKotlinViewme);
+            this.textView47.setOnClickListener(androidViewViewOnClickListenerWorkplaceKotlinViewme);
+            this.imageView7.setOnClickListener(androidViewViewOnClickListenerWorkplaceKotlinViewme);
+            this.imageView8.setOnClickListener(androidViewViewOnClickListenerWorkplaceKotlinViewme);
             this.textView48.setOnClickListener(androidViewViewOnClickListenerWorkplaceKotlinViewme);
             this.textView55.setOnClickListener(androidViewViewOnClickListenerWorkplaceKotlinViewme);
             this.tfsj.setOnClickListener(androidViewViewOnClickListenerWorkplaceKotlinViewme);
