@@ -25,7 +25,6 @@ import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.common.session.AccountPrefs;
 import cn.dratarex.zzh.databinding.ActivityHomeBinding;
-import cn.dratarex.zzh.dialog.SexDialog;
 import cn.dratarex.zzh.home.HomeActivity;
 import cn.dratarex.zzh.home.fragment.MyFragment;
 import cn.dratarex.zzh.login.activity.RegisterEditActivity;
@@ -65,28 +64,24 @@ public class ProfileTest {
         assertEquals("石家庄市第一人民医院", ((TextView) select.findViewById(R.id.unit_et)).getText().toString());
 
         // another county of the same city, then its unit
-        select.findViewById(R.id.address_unit).performClick();
+        RegisterTest.tap(select.findViewById(R.id.address_unit));
         AppTestSupport.idle(300);
         RegisterTest.pick(ShadowDialog.getLatestDialog(), 0, 0, 1);
         AppTestSupport.idle(800);
         ViewGroup units = select.findViewById(R.id.unit_list_layout);
-        units.getChildAt(0).performClick();
+        RegisterTest.tap(units.getChildAt(0));
         AppTestSupport.idle(1100);
-        select.findViewById(R.id.next_tv).performClick();
+        RegisterTest.tap(select.findViewById(R.id.next_tv));
         RegisterEditActivity edit = AppTestSupport.follow(select, RegisterEditActivity.class);
         AppTestSupport.idle(1000);
         assertEquals("原名", RegisterTest.b(edit).editText6.getText().toString());
-        RegisterTest.b(edit).editText6.setText("新名字");
+        RegisterTest.type(edit, R.id.name_et, "新名字");
 
         // sex is required and this account has none yet
         save(edit);
         assertEquals("请选择性别", RegisterTest.toast());
         assertFalse(edit.isFinishing());
-        edit.findViewById(R.id.sex_realte).performClick();
-        AppTestSupport.idle(200);
-        SexDialog sex = (SexDialog) ShadowDialog.getLatestDialog();
-        sex.getAdapter().getOnItemClickListener().onItemClick(sex.getAdapter(), null, 1);
-        AppTestSupport.idle(200);
+        RegisterTest.pickSex(edit, 1);
         save(edit);
         assertTrue(edit.isFinishing());
         assertTrue(select.isFinishing());
@@ -127,7 +122,7 @@ public class ProfileTest {
             }
         }
         AppTestSupport.idle(1100);
-        my.findViewById(R.id.rl_my_center).performClick();
+        RegisterTest.tap(my.findViewById(R.id.rl_my_center));
         SelectUnitActivity select = AppTestSupport.follow(home, SelectUnitActivity.class);
         AppTestSupport.idle(1000);
         return select;
@@ -136,7 +131,7 @@ public class ProfileTest {
     private static void save(RegisterEditActivity edit) {
         ShadowToast.reset();
         AppTestSupport.idle(1100);
-        edit.findViewById(R.id.tvRight).performClick();
+        RegisterTest.tap(edit.findViewById(R.id.tvRight));
         AppTestSupport.idle(1500);
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -75,7 +74,8 @@ public class RegisterTest {
         String phone = Accounts.phoneOf(id);
         RegisterEditActivity edit = chooseUnit(openRegister());
         fillProfile(edit, "注册者", id, PASSWORD);
-        edit.findViewById(R.id.phone_view).performClick();
+        assertFalse("register is greyed out while the phone is missing", edit.findViewById(R.id.register_tv).isEnabled());
+        tap(edit.findViewById(R.id.phone_view));
         deliver(edit, bindPhone(AppTestSupport.follow(edit, ChangePhoneActivity.class), phone));
         assertEquals(phone, b(edit).textView39.getText().toString());
         submit(edit);
@@ -116,13 +116,13 @@ public class RegisterTest {
         String id = Accounts.newIdNumber();
         RegisterEditActivity edit = chooseUnit(openRegister());
         fillProfile(edit, "注册者", id, PASSWORD);
-        b(edit).checkBox1.setChecked(false);
+        assertFalse(edit.findViewById(R.id.register_tv).isEnabled());
+        b(edit).textView39.setText(Accounts.phoneOf(id));
+        assertTrue(edit.findViewById(R.id.register_tv).isEnabled());
+        tap(b(edit).checkBox1);
         submit(edit);
         assertEquals(edit.getString(R.string.register_agreement), toast());
-        b(edit).checkBox1.setChecked(true);
-        submit(edit);
-        assertEquals("手机号不能为空", toast());
-        b(edit).textView39.setText(Accounts.phoneOf(id));
+        tap(b(edit).checkBox1);
         b(edit).editText11.setText(Accounts.newIdNumber());
         submit(edit);
         assertEquals("两次输入身份证不一致", toast());
@@ -170,12 +170,12 @@ public class RegisterTest {
     public void phoneIsBoundOnlyWithTheCodeSentToIt() throws Exception {
         RegisterEditActivity edit = chooseUnit(openRegister());
         AppTestSupport.idle(1100);
-        edit.findViewById(R.id.phone_view).performClick();
+        tap(edit.findViewById(R.id.phone_view));
         ChangePhoneActivity change = AppTestSupport.follow(edit, ChangePhoneActivity.class);
         ((EditText) change.findViewById(R.id.phone_et)).setText("1390000");
         ShadowToast.reset();
         AppTestSupport.idle(1100);
-        change.findViewById(R.id.send_code_tv).performClick();
+        tap(change.findViewById(R.id.send_code_tv));
         AppTestSupport.idle(300);
         assertEquals("手机号格式不正确", toast());
         String phone = Accounts.phoneOf(Accounts.newIdNumber());
@@ -203,7 +203,7 @@ public class RegisterTest {
     static SelectUnitActivity openRegister() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AppTestSupport.idle(1100);
-        login.findViewById(R.id.resign_tv).performClick();
+        tap(login.findViewById(R.id.resign_tv));
         SelectUnitActivity select = AppTestSupport.follow(login, SelectUnitActivity.class);
         AppTestSupport.idle(600);
         return select;
@@ -211,15 +211,15 @@ public class RegisterTest {
 
     /** Picks the first province, city and county, then the first unit there, and goes on. */
     static RegisterEditActivity chooseUnit(SelectUnitActivity select) {
-        select.findViewById(R.id.address_unit).performClick();
+        tap(select.findViewById(R.id.address_unit));
         AppTestSupport.idle(300);
         pick(ShadowDialog.getLatestDialog(), 0, 0, 0);
         AppTestSupport.idle(800);
         ViewGroup units = select.findViewById(R.id.unit_list_layout);
         assertTrue("no units listed", units.getChildCount() > 0);
-        units.getChildAt(0).performClick();
+        tap(units.getChildAt(0));
         AppTestSupport.idle(1100);
-        select.findViewById(R.id.next_tv).performClick();
+        tap(select.findViewById(R.id.next_tv));
         RegisterEditActivity edit = AppTestSupport.follow(select, RegisterEditActivity.class);
         AppTestSupport.idle(1000);
         return edit;
@@ -235,29 +235,46 @@ public class RegisterTest {
         }
     }
 
+    /** Types into the shown inputs, picks 男 in the sex list and ticks the agreement. */
     private static void fillProfile(RegisterEditActivity edit, String name, String id, String password) {
-        b(edit).editText6.setText(name);
-        edit.findViewById(R.id.sex_realte).performClick();
+        type(edit, R.id.name_et, name);
+        pickSex(edit, 0);
+        assertEquals("男", b(edit).textView68.getText().toString());
+        type(edit, R.id.ID_et, id);
+        type(edit, R.id.sure_id_et, id);
+        type(edit, R.id.set_psw_et, password);
+        type(edit, R.id.sure_psw_et, password);
+        if (!b(edit).checkBox1.isChecked()) {
+            tap(b(edit).checkBox1);
+        }
+    }
+
+    static void type(Activity screen, int id, String text) {
+        View v = screen.findViewById(id);
+        assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        ((TextView) v).setText(text);
+    }
+
+    /** Taps the sex row, then the given row of the list it opens. */
+    static void pickSex(RegisterEditActivity edit, int row) {
+        tap(edit.findViewById(R.id.sex_realte));
         AppTestSupport.idle(200);
         SexDialog sex = (SexDialog) ShadowDialog.getLatestDialog();
-        sex.getAdapter().getOnItemClickListener().onItemClick(sex.getAdapter(), null, 0);
+        RecyclerView list = sex.findViewById(R.id.recycleview_view);
+        tap(list.getChildAt(row));
         AppTestSupport.idle(200);
-        assertEquals("男", b(edit).textView68.getText().toString());
-        b(edit).editText1.setText(id);
-        b(edit).editText11.setText(id);
-        b(edit).editText10.setText(password);
-        b(edit).editText12.setText(password);
-        b(edit).checkBox1.setChecked(true);
     }
 
     private static void submit(RegisterEditActivity edit) {
         ShadowToast.reset();
         AppTestSupport.idle(1100);
-        edit.findViewById(R.id.register_tv).performClick();
+        View register = edit.findViewById(R.id.register_tv);
+        assertTrue("register is greyed out", register.isEnabled());
+        tap(register);
         AppTestSupport.idle(1500);
     }
 
-    /** Asks for a code (through the slider check) and reads it where the back end prints it. */
+    /** Asks for a code (dragging the slider onto the slot) and reads it where the back end prints it. */
     public static String sendCode(ChangePhoneActivity change, String phone) {
         ((EditText) change.findViewById(R.id.phone_et)).setText(phone);
         PrintStream out = System.out;
@@ -272,16 +289,14 @@ public class RegisterTest {
         try {
             ShadowToast.reset();
             AppTestSupport.idle(1100);
-            change.findViewById(R.id.send_code_tv).performClick();
+            tap(change.findViewById(R.id.send_code_tv));
             AppTestSupport.idle(800);
-            SeekBar slider = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class);
-            shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
-            AppTestSupport.idle(1500);
+            SmsLoginTest.slide(true);
         } finally {
             System.setOut(out);
         }
         Matcher m = Pattern.compile("SMS to " + phone + ": (\\d{6})").matcher(seen.toString());
-        assertTrue("no code sent: " + seen, m.find());
+        assertTrue("no code sent: " + seen + " / " + toast(), m.find());
         return m.group(1);
     }
 
@@ -289,7 +304,7 @@ public class RegisterTest {
         ((EditText) change.findViewById(R.id.code_et)).setText(code);
         ShadowToast.reset();
         AppTestSupport.idle(1100);
-        change.findViewById(R.id.submission_tv).performClick();
+        tap(change.findViewById(R.id.submission_tv));
         AppTestSupport.idle(1000);
     }
 
@@ -330,21 +345,6 @@ public class RegisterTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 BaseQuickAdapter found = adapter(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

@@ -107,7 +107,7 @@ public class SmsLoginTest {
      * Drags the captcha's slider as a user does: finds the dark slot in the background picture shown and lets go with the
      * piece over it (or, onSlot false, well beside it).
      */
-    private static void slide(boolean onSlot) {
+    static void slide(boolean onSlot) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<View> found = new ArrayList<>();
         views(root, ImageView.class, found);
