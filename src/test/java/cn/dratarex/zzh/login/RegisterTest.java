@@ -229,8 +229,8 @@ public class RegisterTest {
     static void pick(Dialog picker, int... rows) {
         Class<?>[] levels = {ProvinceAdapter.class, CityAdapter.class, AreaAdapter.class};
         for (int i = 0; i < levels.length; i++) {
-            BaseQuickAdapter adapter = adapter(picker.getWindow().getDecorView(), levels[i]);
-            adapter.getOnItemClickListener().onItemClick(adapter, null, rows[i]);
+            RecyclerView list = (RecyclerView) adapter(picker.getWindow().getDecorView(), levels[i]).getRecyclerView();
+            tap(list.getLayoutManager().findViewByPosition(rows[i]));
             AppTestSupport.idle(300);
         }
     }
