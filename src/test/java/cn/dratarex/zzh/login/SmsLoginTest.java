@@ -113,6 +113,11 @@ public class SmsLoginTest {
         views(root, ImageView.class, found);
         ImageView background = (ImageView) found.get(0);
         ImageView piece = (ImageView) found.get(1);
+        // The pictures come from the back end: wait (a user would too) until both show, on a loaded machine as well.
+        for (int i = 0; i < 50 && (piece.getDrawable() == null || background.getWidth() == 0 || piece.getWidth() == 0); i++) {
+            AppTestSupport.idle(200);
+        }
+        AppTestSupport.idle(200);
         Bitmap picture = ((BitmapDrawable) background.getDrawable()).getBitmap();
         int slot = -1;
         for (int x = 0; x < picture.getWidth() && slot < 0; x++) {
