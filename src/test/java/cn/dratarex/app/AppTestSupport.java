@@ -21,6 +21,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import cn.dratarex.stub.backend.BackendServer;
+
+import java.util.List;
 import cn.dratarex.zzh.common.session.AccountPrefs;
 import cn.dratarex.zzh.common.util.ClickUtil;
 import cn.dratarex.zzh.databinding.ActivityLoginBinding;
@@ -69,6 +71,24 @@ public final class AppTestSupport {
     }
 
     /** Lets the main looper and the app's background requests run for the given time. */
+    /**
+     * The in-process back end's state, for test-only reads and stand-ins (steps no screen here has): lock it while a
+     * table is touched.
+     */
+    public static Object backendState() throws Exception {
+        java.lang.reflect.Field f = BackendServer.class.getDeclaredField("state");
+        f.setAccessible(true);
+        return f.get(server);
+    }
+
+    /** A table of that state, the live list the back end holds. */
+    @SuppressWarnings("unchecked")
+    public static List<com.google.gson.JsonObject> table(Object state, String name) throws Exception {
+        java.lang.reflect.Method t = state.getClass().getDeclaredMethod("t", String.class);
+        t.setAccessible(true);
+        return (List<com.google.gson.JsonObject>) t.invoke(state, name);
+    }
+
     public static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {

@@ -20,11 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
@@ -161,28 +158,19 @@ public class ExamCardTest {
      * the signed-in user's card in the in-process back end's state, as that site would.
      */
     private static void examTaken(String card, double score, int isPass) throws Exception {
-        Field f = AppTestSupport.class.getDeclaredField("server");
-        f.setAccessible(true);
-        Object server = f.get(null);
-        Field s = server.getClass().getDeclaredField("state");
-        s.setAccessible(true);
-        Object state = s.get(server);
-        Method table = state.getClass().getDeclaredMethod("t", String.class);
-        table.setAccessible(true);
+        Object state = AppTestSupport.backendState();
         JsonObject row = new JsonObject();
         row.addProperty("card", card);
         row.addProperty("score", score);
         row.addProperty("isPass", isPass);
         row.addProperty("createDate", "2000-01-01 00:00:00");
         synchronized (state) {
-            for (Object c : (List<?>) table.invoke(state, "userCards")) {
+            for (Object c : AppTestSupport.table(state, "userCards")) {
                 if (card.equals(((JsonObject) c).get("card").getAsString())) {
                     row.add("uid", ((JsonObject) c).get("uid"));
                 }
             }
-            @SuppressWarnings("unchecked")
-            List<Object> results = (List<Object>) table.invoke(state, "examResults");
-            results.add(row);
+            AppTestSupport.table(state, "examResults").add(row);
         }
     }
 

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.Before;
@@ -140,16 +138,8 @@ public class FeedBackTest {
 
     /** The newest feedback row in the in-process back end's state (read by the test only; the app has no call that lists feedback). */
     private static JsonObject lastFeedback() throws Exception {
-        Field f = AppTestSupport.class.getDeclaredField("server");
-        f.setAccessible(true);
-        Object server = f.get(null);
-        Field s = server.getClass().getDeclaredField("state");
-        s.setAccessible(true);
-        Object state = s.get(server);
-        Method table = state.getClass().getDeclaredMethod("t", String.class);
-        table.setAccessible(true);
-        List<?> rows = (List<?>) table.invoke(state, "feedback");
-        return (JsonObject) rows.get(rows.size() - 1);
+        List<JsonObject> rows = AppTestSupport.table(AppTestSupport.backendState(), "feedback");
+        return rows.get(rows.size() - 1);
     }
 
     @Test

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
 
@@ -131,18 +130,10 @@ public class LiveRoomTest {
     }
 
     /** A field of the seeded user's record for the live class, as the back end holds it (-1: none). */
-    @SuppressWarnings("unchecked")
     static int userLive(int classId, String key) throws Exception {
-        Field server = AppTestSupport.class.getDeclaredField("server");
-        server.setAccessible(true);
-        Object backend = server.get(null);
-        Field state = backend.getClass().getDeclaredField("state");
-        state.setAccessible(true);
-        Object st = state.get(backend);
-        Method t = st.getClass().getDeclaredMethod("t", String.class);
-        t.setAccessible(true);
+        Object st = AppTestSupport.backendState();
         synchronized (st) {
-            for (JsonObject ul : (List<JsonObject>) t.invoke(st, "userLive")) {
+            for (JsonObject ul : AppTestSupport.table(st, "userLive")) {
                 if (ul.get("classId").getAsInt() == classId) {
                     return ul.has(key) ? ul.get(key).getAsInt() : 0;
                 }

@@ -2,9 +2,7 @@ package cn.dratarex.zzh.order;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.List;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.zzh.login.Accounts;
@@ -51,15 +49,8 @@ public final class Buyers {
     }
 
     private static Object[] stateAndOrder(String orderNumber) throws Exception {
-        Field f = AppTestSupport.class.getDeclaredField("server");
-        f.setAccessible(true);
-        Object server = f.get(null);
-        Field s = server.getClass().getDeclaredField("state");
-        s.setAccessible(true);
-        Object state = s.get(server);
-        Method table = state.getClass().getDeclaredMethod("t", String.class);
-        table.setAccessible(true);
-        for (Object o : (List<?>) table.invoke(state, "orders")) {
+        Object state = AppTestSupport.backendState();
+        for (Object o : AppTestSupport.table(state, "orders")) {
             if (orderNumber.equals(((JsonObject) o).get("orderNumber").getAsString())) {
                 return new Object[]{state, o};
             }

@@ -20,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -208,18 +206,10 @@ public class WeiJianProjectTest {
      * Test-only stand-in for time spent on the study socket (half an hour of play): sets the watched seconds of the course
      * the user's project (upid) gave, in the in-process back end's state.
      */
-    @SuppressWarnings("unchecked")
     private static void watched(int upid, int cid, int seconds) throws Exception {
-        Field server = AppTestSupport.class.getDeclaredField("server");
-        server.setAccessible(true);
-        Object backend = server.get(null);
-        Field state = backend.getClass().getDeclaredField("state");
-        state.setAccessible(true);
-        Object st = state.get(backend);
-        Method t = st.getClass().getDeclaredMethod("t", String.class);
-        t.setAccessible(true);
+        Object st = AppTestSupport.backendState();
         synchronized (st) {
-            for (JsonObject uc : (List<JsonObject>) t.invoke(st, "userCourses")) {
+            for (JsonObject uc : AppTestSupport.table(st, "userCourses")) {
                 if (uc.get("upid").getAsInt() == upid && uc.get("cid").getAsInt() == cid) {
                     uc.addProperty("lookTime", seconds);
                 }

@@ -100,18 +100,10 @@ public class WeiJianRatingTest {
     }
 
     /** The back end's record of the user's project. */
-    @SuppressWarnings("unchecked")
     private static JsonObject score(int upid) throws Exception {
-        Field server = AppTestSupport.class.getDeclaredField("server");
-        server.setAccessible(true);
-        Object backend = server.get(null);
-        Field state = backend.getClass().getDeclaredField("state");
-        state.setAccessible(true);
-        Object st = state.get(backend);
-        java.lang.reflect.Method t = st.getClass().getDeclaredMethod("t", String.class);
-        t.setAccessible(true);
+        Object st = AppTestSupport.backendState();
         synchronized (st) {
-            for (JsonObject o : (List<JsonObject>) t.invoke(st, "userWeijian")) {
+            for (JsonObject o : AppTestSupport.table(st, "userWeijian")) {
                 if (o.get("id").getAsInt() == upid) {
                     return o;
                 }
