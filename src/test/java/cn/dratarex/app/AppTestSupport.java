@@ -28,6 +28,7 @@ import cn.dratarex.zzh.common.util.ClickUtil;
 import cn.dratarex.zzh.databinding.ActivityLoginBinding;
 import cn.dratarex.zzh.login.activity.LoginActivity;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the back end replacement once per JVM and points the app at it through the zzh.server setting. */
@@ -87,6 +88,12 @@ public final class AppTestSupport {
         java.lang.reflect.Method t = state.getClass().getDeclaredMethod("t", String.class);
         t.setAccessible(true);
         return (List<com.google.gson.JsonObject>) t.invoke(state, name);
+    }
+
+    /** Taps a view as a finger does: only one that shows, with a size. */
+    public static void tap(View v) {
+        assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
     }
 
     public static void idle(long millis) {

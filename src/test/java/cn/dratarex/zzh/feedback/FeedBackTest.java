@@ -1,7 +1,6 @@
 package cn.dratarex.zzh.feedback;
 
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,8 +156,9 @@ public class FeedBackTest {
         assertTrue(latest == null || !AppTestSupport.texts(latest.getWindow().getDecorView()).contains("感谢您的反馈"));
     }
 
-    /** A picture taken for the feedback shows in the grid, and tapping it opens it full size. */
+    /** A picture taken for the feedback shows in the grid (on a phone-sized screen), and tapping it opens it full size. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void tappingAnAddedPictureOpensIt() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
@@ -169,12 +170,11 @@ public class FeedBackTest {
         Robolectric.buildContentProvider(androidx.core.content.FileProvider.class).create(provider);
         MyFeedBackActivity a = open();
         androidx.recyclerview.widget.RecyclerView grid = a.findViewById(R.id.recyclerViewImage);
-        // The grid gets no height in fragment_feed_back.xml yet: it is laid out here as a phone would show it.
-        showGrid(grid);
-        grid.getChildAt(0).performClick();
+        AppTestSupport.idle(300);
+        AppTestSupport.tap(grid.getChildAt(0));
         AppTestSupport.idle(300);
         androidx.recyclerview.widget.RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recycleview_view);
-        tap(options.getChildAt(0)); // 拍照
+        AppTestSupport.tap(options.getChildAt(0)); // 拍照
         AppTestSupport.idle(300);
         org.robolectric.shadows.ShadowActivity.IntentForResult camera = org.robolectric.Shadows.shadowOf(a).peekNextStartedActivityForResult();
         android.net.Uri photo = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
@@ -185,21 +185,10 @@ public class FeedBackTest {
         org.robolectric.Shadows.shadowOf(a).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new android.content.Intent());
         AppTestSupport.idle(2000);
         assertEquals(2, grid.getAdapter().getItemCount());
-        showGrid(grid);
-        grid.getChildAt(0).findViewById(R.id.imageView).performClick();
+        AppTestSupport.idle(300);
+        AppTestSupport.tap(grid.getChildAt(0).findViewById(R.id.imageView));
         android.content.Intent opened = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(cn.dratarex.zzh.activity.ImageActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("image").startsWith("http"));
-    }
-
-    /** Taps a view as a finger can: it must show and have a size. */
-    private static void tap(View v) {
-        assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
-    }
-
-    private static void showGrid(androidx.recyclerview.widget.RecyclerView grid) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 400);
     }
 }

@@ -45,11 +45,6 @@ public class HomeNoticeTest {
         AppTestSupport.signIn(Accounts.register("公告测试", PASSWORD), PASSWORD);
     }
 
-    /** A finger's tap: the view must show, with a size. */
-    private static void tap(View v) {
-        assertTrue(v + " does not show", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
-    }
 
     private static JsonObject call(String path, String body) throws Exception {
         return Accounts.post(path, JsonParser.parseString(body).getAsJsonObject(), AccountPrefs.getAccountToken());
@@ -82,13 +77,13 @@ public class HomeNoticeTest {
         // Neither the back key nor confirming before the notice was read to its end closes it.
         notice.onBackPressed();
         View confirm = notice.findViewById(R.id.dialog_sure);
-        tap(confirm);
+        AppTestSupport.tap(confirm);
         assertTrue(notice.isShowing());
         // The user scrolls to the end of the notice, then confirms.
         NestedScrollView scroll = notice.findViewById(R.id.nested_scroll_view);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
         AppTestSupport.idle(200);
-        tap(confirm);
+        AppTestSupport.tap(confirm);
         assertFalse(notice.isShowing());
     }
 }

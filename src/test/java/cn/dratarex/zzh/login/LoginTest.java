@@ -1,7 +1,6 @@
 package cn.dratarex.zzh.login;
 
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -50,12 +49,12 @@ public class LoginTest {
         binding.accountEdit.setText(account);
         binding.passwordEdit.setText(password);
         // The box beside the agreement words: a tap ticks it (and only once).
-        tap(binding.agreeCheckBox);
+        AppTestSupport.tap(binding.agreeCheckBox);
         assertTrue(binding.agreeCheckBox.isChecked());
         ShadowDialog.reset();
         ShadowToast.reset();
         AppTestSupport.idle(600);
-        tap(login.findViewById(R.id.login_tv));
+        AppTestSupport.tap(login.findViewById(R.id.login_tv));
         for (int i = 0; i < 30 && !AccountPrefs.isAccountSigned() && ShadowToast.shownToastCount() == 0
                 && ShadowDialog.getLatestDialog() == null; i++) {
             AppTestSupport.idle(100);
@@ -64,11 +63,6 @@ public class LoginTest {
         return login;
     }
 
-    /** A finger's tap: the view must show, with a size. */
-    public static void tap(View v) {
-        assertTrue(v + " does not show", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
-    }
 
     @Test
     public void agreementWordsTickTheBoxAndUnreadAgreementStopsTheLogin() {
@@ -76,15 +70,15 @@ public class LoginTest {
         ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
         TextView words = login.findViewById(R.id.tv_agree);
         assertEquals("我已阅读并同意", words.getText().toString());
-        tap(words);
+        AppTestSupport.tap(words);
         assertTrue(binding.agreeCheckBox.isChecked());
-        tap(binding.agreeCheckBox);
+        AppTestSupport.tap(binding.agreeCheckBox);
         assertFalse(binding.agreeCheckBox.isChecked());
         // Unticked, the login button asks for the agreement first.
         binding.accountEdit.setText(AppTestSupport.USER_ID);
         binding.passwordEdit.setText(AppTestSupport.USER_PASSWORD);
         AppTestSupport.idle(600);
-        tap(login.findViewById(R.id.login_tv));
+        AppTestSupport.tap(login.findViewById(R.id.login_tv));
         AppTestSupport.idle(300);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AgreementDialog);
         assertFalse(AccountPrefs.isAccountSigned());
@@ -128,7 +122,7 @@ public class LoginTest {
             }
         }
         assertTrue(String.valueOf(ShadowDialog.getShownDialogs()), prompt != null);
-        tap(prompt.findViewById(R.id.dialog_sure));
+        AppTestSupport.tap(prompt.findViewById(R.id.dialog_sure));
         AppTestSupport.follow(home, ResetPwdActivity.class);
     }
 }

@@ -64,14 +64,14 @@ public class ProfileTest {
         assertEquals("石家庄市第一人民医院", ((TextView) select.findViewById(R.id.unit_et)).getText().toString());
 
         // another county of the same city, then its unit
-        RegisterTest.tap(select.findViewById(R.id.address_unit));
+        AppTestSupport.tap(select.findViewById(R.id.address_unit));
         AppTestSupport.idle(300);
         RegisterTest.pick(ShadowDialog.getLatestDialog(), 0, 0, 1);
         AppTestSupport.idle(800);
         ViewGroup units = select.findViewById(R.id.unit_list_layout);
-        RegisterTest.tap(units.getChildAt(0));
+        AppTestSupport.tap(units.getChildAt(0));
         AppTestSupport.idle(1100);
-        RegisterTest.tap(select.findViewById(R.id.next_tv));
+        AppTestSupport.tap(select.findViewById(R.id.next_tv));
         RegisterEditActivity edit = AppTestSupport.follow(select, RegisterEditActivity.class);
         AppTestSupport.idle(1000);
         assertEquals("原名", RegisterTest.b(edit).editText6.getText().toString());
@@ -122,7 +122,7 @@ public class ProfileTest {
             }
         }
         AppTestSupport.idle(1100);
-        RegisterTest.tap(my.findViewById(R.id.rl_my_center));
+        AppTestSupport.tap(my.findViewById(R.id.rl_my_center));
         SelectUnitActivity select = AppTestSupport.follow(home, SelectUnitActivity.class);
         AppTestSupport.idle(1000);
         return select;
@@ -131,7 +131,7 @@ public class ProfileTest {
     private static void save(RegisterEditActivity edit) {
         ShadowToast.reset();
         AppTestSupport.idle(1100);
-        RegisterTest.tap(edit.findViewById(R.id.tvRight));
+        AppTestSupport.tap(edit.findViewById(R.id.tvRight));
         AppTestSupport.idle(1500);
     }
 }

@@ -75,7 +75,7 @@ public class RegisterTest {
         RegisterEditActivity edit = chooseUnit(openRegister());
         fillProfile(edit, "注册者", id, PASSWORD);
         assertFalse("register is greyed out while the phone is missing", edit.findViewById(R.id.register_tv).isEnabled());
-        tap(edit.findViewById(R.id.phone_view));
+        AppTestSupport.tap(edit.findViewById(R.id.phone_view));
         deliver(edit, bindPhone(AppTestSupport.follow(edit, ChangePhoneActivity.class), phone));
         assertEquals(phone, b(edit).textView39.getText().toString());
         submit(edit);
@@ -97,15 +97,15 @@ public class RegisterTest {
     public void agreeTextTicksTheBoxAndTheLinksOpenTheAgreements() {
         RegisterEditActivity edit = chooseUnit(openRegister());
         boolean ticked = b(edit).checkBox1.isChecked();
-        tap(edit.findViewById(R.id.tv_agree));
+        AppTestSupport.tap(edit.findViewById(R.id.tv_agree));
         assertEquals(!ticked, b(edit).checkBox1.isChecked());
         AppTestSupport.idle(1100);
-        tap(edit.findViewById(R.id.xieyi_tv));
+        AppTestSupport.tap(edit.findViewById(R.id.xieyi_tv));
         Intent deal = shadowOf(edit).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), deal.getComponent().getClassName());
         assertTrue(deal.getStringExtra("url").endsWith("/testCard/RegDeal.html"));
         AppTestSupport.idle(1100);
-        tap(edit.findViewById(R.id.yinsi_tv));
+        AppTestSupport.tap(edit.findViewById(R.id.yinsi_tv));
         Intent privacy = shadowOf(edit).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), privacy.getComponent().getClassName());
         assertTrue(privacy.getStringExtra("url").endsWith("/testCard/PrivacyPolicy.html"));
@@ -119,10 +119,10 @@ public class RegisterTest {
         assertFalse(edit.findViewById(R.id.register_tv).isEnabled());
         b(edit).textView39.setText(Accounts.phoneOf(id));
         assertTrue(edit.findViewById(R.id.register_tv).isEnabled());
-        tap(b(edit).checkBox1);
+        AppTestSupport.tap(b(edit).checkBox1);
         submit(edit);
         assertEquals(edit.getString(R.string.register_agreement), toast());
-        tap(b(edit).checkBox1);
+        AppTestSupport.tap(b(edit).checkBox1);
         b(edit).editText11.setText(Accounts.newIdNumber());
         submit(edit);
         assertEquals("两次输入身份证不一致", toast());
@@ -170,12 +170,12 @@ public class RegisterTest {
     public void phoneIsBoundOnlyWithTheCodeSentToIt() throws Exception {
         RegisterEditActivity edit = chooseUnit(openRegister());
         AppTestSupport.idle(1100);
-        tap(edit.findViewById(R.id.phone_view));
+        AppTestSupport.tap(edit.findViewById(R.id.phone_view));
         ChangePhoneActivity change = AppTestSupport.follow(edit, ChangePhoneActivity.class);
         ((EditText) change.findViewById(R.id.phone_et)).setText("1390000");
         ShadowToast.reset();
         AppTestSupport.idle(1100);
-        tap(change.findViewById(R.id.send_code_tv));
+        AppTestSupport.tap(change.findViewById(R.id.send_code_tv));
         AppTestSupport.idle(300);
         assertEquals("手机号格式不正确", toast());
         String phone = Accounts.phoneOf(Accounts.newIdNumber());
@@ -203,7 +203,7 @@ public class RegisterTest {
     static SelectUnitActivity openRegister() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AppTestSupport.idle(1100);
-        tap(login.findViewById(R.id.resign_tv));
+        AppTestSupport.tap(login.findViewById(R.id.resign_tv));
         SelectUnitActivity select = AppTestSupport.follow(login, SelectUnitActivity.class);
         AppTestSupport.idle(600);
         return select;
@@ -211,15 +211,15 @@ public class RegisterTest {
 
     /** Picks the first province, city and county, then the first unit there, and goes on. */
     static RegisterEditActivity chooseUnit(SelectUnitActivity select) {
-        tap(select.findViewById(R.id.address_unit));
+        AppTestSupport.tap(select.findViewById(R.id.address_unit));
         AppTestSupport.idle(300);
         pick(ShadowDialog.getLatestDialog(), 0, 0, 0);
         AppTestSupport.idle(800);
         ViewGroup units = select.findViewById(R.id.unit_list_layout);
         assertTrue("no units listed", units.getChildCount() > 0);
-        tap(units.getChildAt(0));
+        AppTestSupport.tap(units.getChildAt(0));
         AppTestSupport.idle(1100);
-        tap(select.findViewById(R.id.next_tv));
+        AppTestSupport.tap(select.findViewById(R.id.next_tv));
         RegisterEditActivity edit = AppTestSupport.follow(select, RegisterEditActivity.class);
         AppTestSupport.idle(1000);
         return edit;
@@ -230,7 +230,7 @@ public class RegisterTest {
         Class<?>[] levels = {ProvinceAdapter.class, CityAdapter.class, AreaAdapter.class};
         for (int i = 0; i < levels.length; i++) {
             RecyclerView list = (RecyclerView) adapter(picker.getWindow().getDecorView(), levels[i]).getRecyclerView();
-            tap(list.getLayoutManager().findViewByPosition(rows[i]));
+            AppTestSupport.tap(list.getLayoutManager().findViewByPosition(rows[i]));
             AppTestSupport.idle(300);
         }
     }
@@ -245,7 +245,7 @@ public class RegisterTest {
         type(edit, R.id.set_psw_et, password);
         type(edit, R.id.sure_psw_et, password);
         if (!b(edit).checkBox1.isChecked()) {
-            tap(b(edit).checkBox1);
+            AppTestSupport.tap(b(edit).checkBox1);
         }
     }
 
@@ -257,11 +257,11 @@ public class RegisterTest {
 
     /** Taps the sex row, then the given row of the list it opens. */
     static void pickSex(RegisterEditActivity edit, int row) {
-        tap(edit.findViewById(R.id.sex_realte));
+        AppTestSupport.tap(edit.findViewById(R.id.sex_realte));
         AppTestSupport.idle(200);
         SexDialog sex = (SexDialog) ShadowDialog.getLatestDialog();
         RecyclerView list = sex.findViewById(R.id.recycleview_view);
-        tap(list.getChildAt(row));
+        AppTestSupport.tap(list.getChildAt(row));
         AppTestSupport.idle(200);
     }
 
@@ -270,7 +270,7 @@ public class RegisterTest {
         AppTestSupport.idle(1100);
         View register = edit.findViewById(R.id.register_tv);
         assertTrue("register is greyed out", register.isEnabled());
-        tap(register);
+        AppTestSupport.tap(register);
         AppTestSupport.idle(1500);
     }
 
@@ -289,7 +289,7 @@ public class RegisterTest {
         try {
             ShadowToast.reset();
             AppTestSupport.idle(1100);
-            tap(change.findViewById(R.id.send_code_tv));
+            AppTestSupport.tap(change.findViewById(R.id.send_code_tv));
             AppTestSupport.idle(800);
             SmsLoginTest.slide(true);
         } finally {
@@ -304,7 +304,7 @@ public class RegisterTest {
         ((EditText) change.findViewById(R.id.code_et)).setText(code);
         ShadowToast.reset();
         AppTestSupport.idle(1100);
-        tap(change.findViewById(R.id.submission_tv));
+        AppTestSupport.tap(change.findViewById(R.id.submission_tv));
         AppTestSupport.idle(1000);
     }
 
@@ -322,11 +322,6 @@ public class RegisterTest {
         AppTestSupport.idle(200);
     }
 
-    /** Taps a view as a finger can: it must show and have a size. */
-    public static void tap(View v) {
-        assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
-    }
 
     static ActiivtyRegisterEditBinding b(RegisterEditActivity edit) {
         return DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));

@@ -132,7 +132,7 @@ public class AccountSettingsTest {
         TextView delete = ask.findViewById(R.id.dialog_cancel);
         assertEquals("确认注销", delete.getText().toString());
         assertEquals("我再想想", ((TextView) ask.findViewById(R.id.dialog_sure)).getText().toString());
-        LoginTest.tap(delete);
+        AppTestSupport.tap(delete);
         AppTestSupport.idle(1500);
         assertTrue(AccountPrefs.isAccountSigned());
         assertEquals(200, Accounts.loginCode(id, PASSWORD));
@@ -140,7 +140,7 @@ public class AccountSettingsTest {
         ((EditText) verify.findViewById(R.id.et_password)).setText(PASSWORD);
         verify.findViewById(R.id.submission_tv).performClick();
         AppTestSupport.idle(200);
-        LoginTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel));
         AppTestSupport.idle(1500);
         assertFalse(AccountPrefs.isAccountSigned());
         assertNotEquals(200, Accounts.loginCode(id, PASSWORD));

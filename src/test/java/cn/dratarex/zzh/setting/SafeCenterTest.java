@@ -174,7 +174,7 @@ public class SafeCenterTest {
         ActivityController<SafeCenterActivity> controller = openFromMy();
         SafeCenterActivity safe = controller.get();
         AppTestSupport.idle(1100);
-        RegisterTest.tap(safe.findViewById(R.id.rl_phone));
+        AppTestSupport.tap(safe.findViewById(R.id.rl_phone));
         ShadowActivity.IntentForResult asked = shadowOf(safe).peekNextStartedActivityForResult();
         ChangePhoneActivity change = AppTestSupport.follow(safe, ChangePhoneActivity.class);
         controller.pause();

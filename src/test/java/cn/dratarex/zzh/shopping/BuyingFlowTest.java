@@ -95,15 +95,15 @@ public class BuyingFlowTest {
         assertEquals("订单号: " + number, shown.getText().toString());
 
         // Search: the icon opens the search bar, whose button lists only the orders matching the words typed.
-        LoginTest.tap(orders.findViewById(R.id.iv_search));
+        AppTestSupport.tap(orders.findViewById(R.id.iv_search));
         AppTestSupport.idle(800);
         ((EditText) orders.findViewById(R.id.et_search)).setText("没有这样的订单");
-        LoginTest.tap(orders.findViewById(R.id.iv_et_search));
+        AppTestSupport.tap(orders.findViewById(R.id.iv_et_search));
         AppTestSupport.idle(1000);
         assertTrue(AppTestSupport.texts(firstTab(orders)).contains("无订单"));
         ((EditText) orders.findViewById(R.id.et_search)).setText(number);
         AppTestSupport.idle(550);
-        LoginTest.tap(orders.findViewById(R.id.iv_et_search));
+        AppTestSupport.tap(orders.findViewById(R.id.iv_et_search));
         AppTestSupport.idle(1000);
         list = firstTab(orders);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter()).getData().size());

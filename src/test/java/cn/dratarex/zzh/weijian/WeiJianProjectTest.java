@@ -181,7 +181,7 @@ public class WeiJianProjectTest {
         TextView exam = course.findViewById(R.id.tv_course_exam);
         assertEquals("考试", exam.getText().toString());
         assertTrue(exam.isEnabled());
-        WeiJianStudyTest.tap(exam);
+        AppTestSupport.tap(exam);
         AppTestSupport.idle(1000);
         WeiJianFaceIdentificationActivity ident = AppTestSupport.follow(course, WeiJianFaceIdentificationActivity.class);
         // The identity check is for this course of the user's project 401.

@@ -119,13 +119,13 @@ public class WeiJianStudyTest {
         AppTestSupport.idle(1500);
         TextView rate = course.findViewById(R.id.tv_course_evaluation);
         assertEquals("可评价", rate.getText().toString());
-        tap(rate);
+        AppTestSupport.tap(rate);
         AppTestSupport.idle(300);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof CourseCommentDialog && dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.et_content)).setText("讲解清楚");
         AppTestSupport.idle(1100);
-        tap(dialog.findViewById(R.id.tv_submit));
+        AppTestSupport.tap(dialog.findViewById(R.id.tv_submit));
         AppTestSupport.idle(1500);
         assertEquals("已评价", rate.getText().toString());
         assertFalse(rate.isEnabled());
@@ -148,11 +148,11 @@ public class WeiJianStudyTest {
         List<WeiJianListBean> rows = ((BaseQuickAdapter<WeiJianListBean, ?>) list.getAdapter()).getData();
         assertTrue(rows.size() > 2);
         AppTestSupport.idle(1100);
-        tap(projects.findViewById(R.id.iv_search));
+        AppTestSupport.tap(projects.findViewById(R.id.iv_search));
         AppTestSupport.idle(800);
         ((EditText) projects.findViewById(R.id.ed_search)).setText("公益");
         AppTestSupport.idle(1100);
-        tap(projects.findViewById(R.id.image_search));
+        AppTestSupport.tap(projects.findViewById(R.id.image_search));
         AppTestSupport.idle(1500);
         rows = ((BaseQuickAdapter<WeiJianListBean, ?>) list.getAdapter()).getData();
         assertEquals(2, rows.size());
@@ -161,11 +161,6 @@ public class WeiJianStudyTest {
         }
     }
 
-    /** Taps a view as a finger can: it must show and have a size. */
-    static void tap(View v) {
-        assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
-    }
 
     @Test
     public void courseOfUnboughtProjectDoesNotPlay() {

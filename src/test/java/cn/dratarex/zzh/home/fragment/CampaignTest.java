@@ -166,7 +166,7 @@ public class CampaignTest {
         assertTrue(pop != null && pop.isShowing());
         AppTestSupport.idle(1100);
         // The pop's picture is what a finger taps.
-        LoginTest.tap(pop.findViewById(R.id.iv_pop_image));
+        AppTestSupport.tap(pop.findViewById(R.id.iv_pop_image));
         AppTestSupport.idle(200);
         assertTrue(!pop.isShowing());
         CourseBuyActivity bundle = AppTestSupport.follow(home, CourseBuyActivity.class);

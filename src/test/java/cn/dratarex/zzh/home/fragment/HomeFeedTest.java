@@ -84,7 +84,7 @@ public class HomeFeedTest {
         Dialog pop = ShadowDialog.getLatestDialog();
         assertTrue(pop != null && pop.isShowing());
         // Its close control closes it.
-        LoginTest.tap(pop.findViewById(R.id.iv_close_pop));
+        AppTestSupport.tap(pop.findViewById(R.id.iv_close_pop));
         assertFalse(pop.isShowing());
 
         // The first banner is a type 2 banner for course 101.

@@ -79,13 +79,12 @@ public class CatalogueTest {
         int before = page.courseAdapter.getData().size();
         assertTrue(page.courseAdapter.getData().stream().anyMatch(c -> c.getPrice() < 30));
         AppTestSupport.idle(1100);
-        // The filter bar gets no height in its layout yet, so its price header is clicked directly.
-        page.binding.llPrice.performClick();
+        AppTestSupport.tap(page.binding.llPrice);
         AppTestSupport.idle(500);
         View popup = page.moneyPopup.getContentView();
-        tap(popup.findViewById(R.id.rb_price_40));
+        AppTestSupport.tap(popup.findViewById(R.id.rb_price_40));
         AppTestSupport.idle(300);
-        tap(popup.findViewById(R.id.tv_search));
+        AppTestSupport.tap(popup.findViewById(R.id.tv_search));
         AppTestSupport.idle(1500);
         assertFalse(page.courseAdapter.getData().isEmpty());
         assertTrue(page.courseAdapter.getData().size() < before);
@@ -94,9 +93,4 @@ public class CatalogueTest {
         }
     }
 
-    /** Taps a view as a finger can: it must show and have a size. */
-    private static void tap(View v) {
-        assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
-    }
 }
