@@ -96,6 +96,14 @@ public final class AppTestSupport {
         v.performClick();
     }
 
+    /** Idles the main looper until done holds (an answer of the back end may be slow on a loaded machine), at most millis. */
+    public static void idleUntil(java.util.function.BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+    }
+
     public static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {

@@ -110,7 +110,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final RelativeLayout rlHeader;
 
   @NonNull
-  public final LinearLayout rlHomeBody;
+  public final RelativeLayout rlHomeBody;
 
   @NonNull
   public final RelativeLayout rlHomeHeader;
@@ -122,7 +122,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final RRelativeLayout rlHomeCard;
 
   @NonNull
-  public final LinearLayout rlHomeExtra;
+  public final RelativeLayout rlHomeExtra;
 
   @NonNull
   public final TextView tvMsgNum;
@@ -200,8 +200,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       LinearLayout llHomeNavOne, LinearLayout llHomeNavTwo, LinearLayout llHomeNavThree,
       LinearLayout llHomeNavFour, LinearLayout llHomeNavFive, LinearLayout llHomeNavSix,
       LinearLayout llHomeNavSeven, LinearLayout llStudy, SmartRefreshLayout refreshLayout,
-      RelativeLayout rlHeader, LinearLayout rlHomeBody, RelativeLayout rlHomeHeader,
-      RelativeLayout rlHomePlan, RRelativeLayout rlHomeCard, LinearLayout rlHomeExtra,
+      RelativeLayout rlHeader, RelativeLayout rlHomeBody, RelativeLayout rlHomeHeader,
+      RelativeLayout rlHomePlan, RRelativeLayout rlHomeCard, RelativeLayout rlHomeExtra,
       TextView tvMsgNum, TextView tvPlan, RTextView rtvHomeOne, TextView tvHomeTitle,
       View viewGangqian, View viewHot, View viewMajor, View viewPublic, View viewPublicHn,
       View viewTeacher, View viewZaigang, View viewZhuangang, View viewZhuanxiang) {

@@ -71,7 +71,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
     @NonNull
-    private final android.widget.LinearLayout rlHomeContainer;
+    private final android.widget.RelativeLayout rlHomeContainer;
     // variables
     @Nullable
     private PresenterClickListener clickListener;
@@ -112,11 +112,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             , (android.widget.LinearLayout) bindings[33]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[32]
             , (android.widget.RelativeLayout) bindings[30]
-            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.RelativeLayout) bindings[17]
             , (android.widget.RelativeLayout) bindings[28]
             , (android.widget.RelativeLayout) bindings[36]
             , (com.ruffian.library.widget.RRelativeLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.RelativeLayout) bindings[16]
             , (android.widget.TextView) bindings[31]
             , (android.widget.TextView) bindings[37]
             , (com.ruffian.library.widget.RTextView) bindings[15]
@@ -147,7 +147,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // The root and rlHomeContainer have no field in the base class, so they are kept here.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rlHomeContainer = (android.widget.LinearLayout) bindings[7];
+        this.rlHomeContainer = (android.widget.RelativeLayout) bindings[7];
         this.rlHomeContainer.setTag(null);
         this.rlHomeBody.setTag(null);
         this.rlHomeCard.setTag(null);

@@ -59,8 +59,11 @@ public class LiveBindPhoneTest {
         dialog.findViewById(R.id.tv_get_code).performClick();
         AppTestSupport.idle(800);
         SmsLoginTest.slide(true);
+        for (int i = 0; i < 50 && LiveReplayTest.rows("sms", "phone", phone).isEmpty(); i++) {
+            AppTestSupport.idle(200);
+        }
         List<JsonObject> sms = LiveReplayTest.rows("sms", "phone", phone);
-        assertEquals(1, sms.size());
+        assertEquals("toast: " + LiveReplayTest.toast(), 1, sms.size());
         String code = sms.get(0).get("code").getAsString();
 
         // A wrong code is refused and sets nothing.

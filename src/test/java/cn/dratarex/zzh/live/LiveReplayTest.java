@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -131,16 +130,11 @@ public class LiveReplayTest {
     }
 
     /** The back end's rows of a table whose key equals value. */
-    @SuppressWarnings("unchecked")
     static List<JsonObject> rows(String table, String key, Object value) throws Exception {
-        Field server = AppTestSupport.class.getDeclaredField("server");
-        server.setAccessible(true);
-        Object st = field(server.get(null), "state");
-        Method t = st.getClass().getDeclaredMethod("t", String.class);
-        t.setAccessible(true);
+        Object st = AppTestSupport.backendState();
         List<JsonObject> out = new ArrayList<>();
         synchronized (st) {
-            for (JsonObject o : (List<JsonObject>) t.invoke(st, table)) {
+            for (JsonObject o : AppTestSupport.table(st, table)) {
                 if (o.has(key) && o.get(key).getAsString().equals(String.valueOf(value))) {
                     out.add(o);
                 }

@@ -292,6 +292,7 @@ public class RegisterTest {
             AppTestSupport.tap(change.findViewById(R.id.send_code_tv));
             AppTestSupport.idle(800);
             SmsLoginTest.slide(true);
+            AppTestSupport.idleUntil(() -> seen.toString().contains("SMS to " + phone), 10000);
         } finally {
             System.setOut(out);
         }

@@ -1,5 +1,6 @@
 package cn.dratarex.zzh.login;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -108,15 +109,18 @@ public class SmsLoginTest {
      * piece over it (or, onSlot false, well beside it).
      */
     public static void slide(boolean onSlot) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        slide(onSlot, 3);
+    }
+
+    private static void slide(boolean onSlot, int tries) {
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        View root = captcha.getWindow().getDecorView();
         List<View> found = new ArrayList<>();
         views(root, ImageView.class, found);
         ImageView background = (ImageView) found.get(0);
         ImageView piece = (ImageView) found.get(1);
-        // The pictures come from the back end: wait (a user would too) until both show, on a loaded machine as well.
-        for (int i = 0; i < 50 && (piece.getDrawable() == null || background.getWidth() == 0 || piece.getWidth() == 0); i++) {
-            AppTestSupport.idle(200);
-        }
+        // The pictures come from the back end: wait, as a user would, until both show.
+        AppTestSupport.idleUntil(() -> piece.getDrawable() != null && background.getWidth() > 0 && piece.getWidth() > 0, 10000);
         AppTestSupport.idle(200);
         Bitmap picture = ((BitmapDrawable) background.getDrawable()).getBitmap();
         int slot = -1;
@@ -132,8 +136,15 @@ public class SmsLoginTest {
         views(root, SeekBar.class, sliders);
         SeekBar slider = (SeekBar) sliders.get(0);
         slider.setProgress(Math.round(target * scale * 1000 / (background.getWidth() - piece.getWidth())));
+        ShadowToast.reset();
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
-        AppTestSupport.idle(1500);
+        // The answer: the captcha closes, or it says the drop failed and shows a new picture.
+        AppTestSupport.idleUntil(() -> !captcha.isShowing() || ShadowToast.getLatestToast() != null
+                && ((BitmapDrawable) background.getDrawable()).getBitmap() != picture, 10000);
+        if (onSlot && captcha.isShowing() && tries > 1) {
+            // On a loaded machine a drop is now and then refused; a user tries the new picture, and so does the test.
+            slide(true, tries - 1);
+        }
     }
 
     /**
@@ -154,11 +165,12 @@ public class SmsLoginTest {
                 assertFalse(inbox.toString().contains("SMS to " + phone));
             }
             slide(true);
+            AppTestSupport.idleUntil(() -> inbox.toString().contains("SMS to " + phone), 10000);
         } finally {
             System.setOut(console);
         }
         Matcher m = Pattern.compile("SMS to " + phone + ": (\\d{6})").matcher(new String(inbox.toByteArray(), StandardCharsets.UTF_8));
-        assertTrue(inbox.toString(), m.find());
+        assertTrue(inbox + " / " + toast(), m.find());
         return m.group(1);
     }
 

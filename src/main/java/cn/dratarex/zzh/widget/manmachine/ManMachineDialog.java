@@ -39,7 +39,8 @@ public class ManMachineDialog extends Dialog {
     private final TextView tipView;
     private String token;
     private String secretKey;
-    private float imageScale = 1f;
+    /** The background picture's own width, px: the point is sent in its pixels. */
+    private int imageWidth;
 
     public ManMachineDialog(Activity activity) {
         super(activity);
@@ -90,7 +91,7 @@ public class ManMachineDialog extends Dialog {
 
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
-                checkCaptcha(pieceView.getTranslationX() / imageScale);
+                checkCaptcha(pieceView.getTranslationX() * imageWidth / Math.max(1, backgroundView.getWidth()));
             }
         });
     }
@@ -128,7 +129,7 @@ public class ManMachineDialog extends Dialog {
                 Bitmap piece = decode((String) rep.get("jigsawImageBase64"));
                 if (background != null) {
                     backgroundView.setImageBitmap(background);
-                    backgroundView.post(() -> imageScale = backgroundView.getWidth() / (float) background.getWidth());
+                    imageWidth = background.getWidth();
                 }
                 if (piece != null) pieceView.setImageBitmap(piece);
             }
