@@ -5,10 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.JsonObject;
 
@@ -28,12 +26,11 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.zzh.login.LoginTest;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.common.session.AccountPrefs;
-import cn.dratarex.zzh.databinding.ActivityLoginBinding;
 import cn.dratarex.zzh.home.HomeActivity;
 import cn.dratarex.zzh.login.Accounts;
-import cn.dratarex.zzh.login.activity.LoginActivity;
 import cn.dratarex.zzh.updateapp.UpdateActivity;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -70,16 +67,7 @@ public class AppUpdateTest {
         unit.addProperty("unit", 2006);
         Accounts.post("user/app/user/v2/editinfo", unit, token);
 
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ActivityLoginBinding b = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        b.accountEdit.setText(id);
-        b.passwordEdit.setText("Zj123456");
-        b.agreeCheckBox.setChecked(true);
-        AppTestSupport.idle(1100);
-        screen.findViewById(R.id.login_tv).performClick();
-        for (int i = 0; i < 50 && !AccountPrefs.isAccountSigned(); i++) {
-            AppTestSupport.idle(100);
-        }
+        LoginTest.typeAndLogin(id, "Zj123456");
         assertEquals("46", AccountPrefs.getShengId());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // forget the screens the login started

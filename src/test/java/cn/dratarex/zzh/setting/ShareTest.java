@@ -2,10 +2,8 @@ package cn.dratarex.zzh.setting;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -27,11 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 
 import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.zzh.login.LoginTest;
 import cn.dratarex.app.R;
-import cn.dratarex.zzh.common.session.AccountPrefs;
-import cn.dratarex.zzh.databinding.ActivityLoginBinding;
 import cn.dratarex.zzh.login.Accounts;
-import cn.dratarex.zzh.login.activity.LoginActivity;
 import cn.dratarex.zzh.setting.activity.SettingActivity;
 import cn.dratarex.zzh.studyplan.activity.PlanCourseDetailActivity;
 import cn.dratarex.zzh.teacher.activity.TeacherDetailActivity;
@@ -73,19 +69,6 @@ public class ShareTest {
         InstalledClient.shared = null;
     }
 
-    private static void signInAs(String id) {
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ActivityLoginBinding b = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        b.accountEdit.setText(id);
-        b.passwordEdit.setText("Zj123456");
-        b.agreeCheckBox.setChecked(true);
-        AppTestSupport.idle(1100);
-        screen.findViewById(R.id.login_tv).performClick();
-        for (int i = 0; i < 50 && !AccountPrefs.isAccountSigned(); i++) {
-            AppTestSupport.idle(100);
-        }
-    }
-
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
@@ -110,7 +93,7 @@ public class ShareTest {
         Accounts.post("plan/app/plan/chooseClassActive", JsonParser.parseString("{\"upId\":" + upid + "}").getAsJsonObject(), token);
         int ucid = Accounts.post("class/app/classLibrary/selectMyPlanClassDetail", JsonParser.parseString("{\"cid\":104}").getAsJsonObject(), token)
                 .getAsJsonObject("data").get("ucid").getAsInt();
-        signInAs(id);
+        LoginTest.typeAndLogin(id, "Zj123456");
 
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PlanCourseDetailActivity.class);
         i.putExtra("id", 104).putExtra("cid", 104).putExtra("ucid", ucid).putExtra("isMyCourse", true).putExtra("studyYear", java.time.Year.now().getValue());
