@@ -71,7 +71,6 @@ public final class AppTestSupport {
         }
     }
 
-    /** Lets the main looper and the app's background requests run for the given time. */
     /**
      * The in-process back end's state, for test-only reads and stand-ins (steps no screen here has): lock it while a
      * table is touched.
@@ -104,6 +103,7 @@ public final class AppTestSupport {
         }
     }
 
+    /** Lets the main looper and the app's background requests run for the given time. */
     public static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {

@@ -109,10 +109,6 @@ public class SmsLoginTest {
      * piece over it (or, onSlot false, well beside it).
      */
     public static void slide(boolean onSlot) {
-        slide(onSlot, 3);
-    }
-
-    private static void slide(boolean onSlot, int tries) {
         Dialog captcha = ShadowDialog.getLatestDialog();
         View root = captcha.getWindow().getDecorView();
         List<View> found = new ArrayList<>();
@@ -124,14 +120,22 @@ public class SmsLoginTest {
         AppTestSupport.idle(200);
         Bitmap picture = ((BitmapDrawable) background.getDrawable()).getBitmap();
         int slot = -1;
+        int row = 0;
         for (int x = 0; x < picture.getWidth() && slot < 0; x++) {
             for (int y = 0; y < picture.getHeight() && slot < 0; y++) {
                 slot = Color.red(picture.getPixel(x, y)) < 0x60 ? x : -1;
+                row = y;
             }
         }
         assertTrue("the slot shows", slot > 0 && background.getWidth() > 0 && piece.getWidth() > 0);
-        int target = onSlot ? slot : slot < picture.getWidth() / 2 ? slot + 60 : slot - 60;
+        int slotWidth = 0;
+        while (slot + slotWidth < picture.getWidth() && Color.red(picture.getPixel(slot + slotWidth, row)) < 0x60) {
+            slotWidth++;
+        }
         float scale = background.getWidth() / (float) picture.getWidth();
+        // The piece shows as wide as its slot, so that the slider brings it onto a slot at either end.
+        assertEquals(slotWidth * scale, piece.getWidth(), 1f);
+        int target = onSlot ? slot : slot < picture.getWidth() / 2 ? slot + 60 : slot - 60;
         List<View> sliders = new ArrayList<>();
         views(root, SeekBar.class, sliders);
         SeekBar slider = (SeekBar) sliders.get(0);
@@ -141,10 +145,6 @@ public class SmsLoginTest {
         // The answer: the captcha closes, or it says the drop failed and shows a new picture.
         AppTestSupport.idleUntil(() -> !captcha.isShowing() || ShadowToast.getLatestToast() != null
                 && ((BitmapDrawable) background.getDrawable()).getBitmap() != picture, 10000);
-        if (onSlot && captcha.isShowing() && tries > 1) {
-            // On a loaded machine a drop is now and then refused; a user tries the new picture, and so does the test.
-            slide(true, tries - 1);
-        }
     }
 
     /**

@@ -41,6 +41,8 @@ public class ManMachineDialog extends Dialog {
     private String secretKey;
     /** The background picture's own width, px: the point is sent in its pixels. */
     private int imageWidth;
+    /** The piece picture's own width, px: shown at the background's scale. */
+    private int pieceWidth;
 
     public ManMachineDialog(Activity activity) {
         super(activity);
@@ -61,7 +63,8 @@ public class ManMachineDialog extends Dialog {
         backgroundView.setAdjustViewBounds(true);
         imageFrame.addView(backgroundView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         pieceView = new ImageView(activity);
-        pieceView.setAdjustViewBounds(true);
+        pieceView.setScaleType(ImageView.ScaleType.FIT_XY);
+        backgroundView.addOnLayoutChangeListener((v, l, t, r, b, oldL, oldT, oldR, oldB) -> v.post(this::scalePiece));
         imageFrame.addView(pieceView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         frameParams.topMargin = pad / 2;
@@ -131,9 +134,24 @@ public class ManMachineDialog extends Dialog {
                     backgroundView.setImageBitmap(background);
                     imageWidth = background.getWidth();
                 }
-                if (piece != null) pieceView.setImageBitmap(piece);
+                if (piece != null) {
+                    pieceView.setImageBitmap(piece);
+                    pieceWidth = piece.getWidth();
+                }
+                scalePiece();
             }
         });
+    }
+
+    /** The piece is as wide as its slot in the background as shown, so that the slider reaches every slot. */
+    private void scalePiece() {
+        if (imageWidth == 0 || backgroundView.getWidth() == 0) return;
+        ViewGroup.LayoutParams params = pieceView.getLayoutParams();
+        int width = Math.round(pieceWidth * backgroundView.getWidth() / (float) imageWidth);
+        if (params.width != width) {
+            params.width = width;
+            pieceView.setLayoutParams(params);
+        }
     }
 
     private void checkCaptcha(float x) {
