@@ -77,7 +77,7 @@ public class ShareTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         AppTestSupport.idle(200);
-        dialog.findViewById(channel).performClick();
+        AppTestSupport.tap(dialog.findViewById(channel));
         AppTestSupport.idle(300);
         return dialog;
     }
@@ -99,7 +99,7 @@ public class ShareTest {
         i.putExtra("id", 104).putExtra("cid", 104).putExtra("ucid", ucid).putExtra("isMyCourse", true).putExtra("studyYear", java.time.Year.now().getValue());
         PlanCourseDetailActivity lesson = Robolectric.buildActivity(PlanCourseDetailActivity.class, i).setup().get();
         AppTestSupport.idle(1500);
-        lesson.findViewById(R.id.ivShare).performClick();
+        AppTestSupport.tap(lesson.findViewById(R.id.ivShare));
         AppTestSupport.idle(1500);
         Dialog dialog = pick(R.id.iv_share_wx);
 
@@ -120,9 +120,10 @@ public class ShareTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TeacherDetailActivity.class).putExtra("TeacherId", 1).putExtra("TeacherName", "李华");
         TeacherDetailActivity teacher = Robolectric.buildActivity(TeacherDetailActivity.class, i).setup().get();
         AppTestSupport.idle(1500);
-        teacher.findViewById(R.id.ivRight).performClick();
+        AppTestSupport.tap(teacher.findViewById(R.id.ivRight));
         AppTestSupport.idle(300);
-        pick(R.id.iv_share_wx);
+        pick(R.id.iv_share_wf);
+        assertEquals("WechatMoments", InstalledClient.to);
         // share.html?id=<kind, 1 a teacher>&uid=<their id>, and the page there shows the teacher.
         assertEquals(base + "testCard/share.html?id=1&uid=1", InstalledClient.shared.getUrl());
         assertTrue(get(InstalledClient.shared.getUrl()).contains("<h3>李华</h3>"));
@@ -137,7 +138,7 @@ public class ShareTest {
     @Test
     public void appIsSharedFromSettingsToQqWithItsStoreLink() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.rl_share).performClick();
+        AppTestSupport.tap(setting.findViewById(R.id.rl_share));
         AppTestSupport.idle(300);
         pick(R.id.iv_share_qq);
 
