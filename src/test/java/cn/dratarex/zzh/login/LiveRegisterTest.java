@@ -1,6 +1,7 @@
 package cn.dratarex.zzh.login;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,8 +65,10 @@ public class LiveRegisterTest {
         LoginActivity login = loginFromLive();
         LiveRegisterActivity reg = openRegister(login);
         fill(reg, "直播学员", id, PASSWORD, PASSWORD);
+        // greyed until the phone is bound as well
+        assertFalse(reg.findViewById(R.id.tv_register).isEnabled());
         AppTestSupport.idle(1100);
-        reg.findViewById(R.id.phone_view).performClick();
+        AppTestSupport.tap(reg.findViewById(R.id.phone_view));
         RegisterTest.deliver(reg, RegisterTest.bindPhone(AppTestSupport.follow(reg, ChangePhoneActivity.class), phone));
         assertEquals(phone, ((TextView) reg.findViewById(R.id.tv_phone)).getText().toString());
         submit(reg);
@@ -76,13 +79,17 @@ public class LiveRegisterTest {
         // both the register and the login screen close: the user is back on the live course
         assertTrue(reg.isFinishing());
         assertTrue(login.isFinishing());
+        assertFalse(course.get().isFinishing());
         assertEquals(200, Accounts.loginCode(id, PASSWORD));
+        assertTrue(AppTestSupport.table(AppTestSupport.backendState(), "users").stream()
+                .anyMatch(u -> id.equals(u.get("idnumber").getAsString()) && phone.equals(u.get("tel").getAsString())));
     }
 
     @Test
     public void badFormAndTakenIdAreRefused() throws Exception {
         String taken = Accounts.register("已注册", PASSWORD);
         LiveRegisterActivity reg = openRegister(loginFromLive());
+        ((TextView) reg.findViewById(R.id.tv_phone)).setText("13700137001");
         fill(reg, "直播学员", taken, "Live1234", "Live1235");
         submit(reg);
         assertEquals("两次密码不一致，请重新输入", RegisterTest.toast());
@@ -90,11 +97,10 @@ public class LiveRegisterTest {
         submit(reg);
         assertEquals("身份证号格式不正确", RegisterTest.toast());
         fill(reg, "直播学员", taken, "Live1234", "Live1234");
-        ((CheckBox) reg.findViewById(R.id.cb_agree)).setChecked(false);
+        AppTestSupport.tap(reg.findViewById(R.id.cb_agree));
         submit(reg);
         assertEquals("请阅读并勾选注册协议及隐私政策", RegisterTest.toast());
-        ((CheckBox) reg.findViewById(R.id.cb_agree)).setChecked(true);
-        ((TextView) reg.findViewById(R.id.tv_phone)).setText("13700137001");
+        AppTestSupport.tap(reg.findViewById(R.id.cb_agree));
         submit(reg);
         assertEquals("当前身份证号已注册，请直接登录", RegisterTest.toast());
         assertFalse(AccountPrefs.isAccountSigned());
@@ -105,7 +111,7 @@ public class LiveRegisterTest {
     /** As on first launch: the agreement is accepted, and the app starts push after it. */
     private static void agreeOnFirstLaunch() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
         for (int i = 0; i < 100 && ZJApp.pushAgent == null; i++) {
             AppTestSupport.idle(100);
         }
@@ -116,7 +122,7 @@ public class LiveRegisterTest {
         course = Robolectric.buildActivity(LiveDetailsActivity.class, new Intent().putExtra("COURSE_ID", 501)).setup();
         LiveDetailsActivity details = course.get();
         AppTestSupport.idle(1500);
-        details.findViewById(R.id.tv_go_to_live).performClick();
+        AppTestSupport.tap(details.findViewById(R.id.tv_go_to_live));
         LoginActivity login = AppTestSupport.follow(details, LoginActivity.class);
         assertTrue(login.getIntent().getBooleanExtra("FROM_LIVE", false));
         return login;
@@ -124,7 +130,7 @@ public class LiveRegisterTest {
 
     private static LiveRegisterActivity openRegister(LoginActivity login) {
         AppTestSupport.idle(1100);
-        login.findViewById(R.id.resign_tv).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.resign_tv));
         return AppTestSupport.follow(login, LiveRegisterActivity.class);
     }
 
@@ -133,12 +139,17 @@ public class LiveRegisterTest {
         ((EditText) reg.findViewById(R.id.et_id_card)).setText(id);
         ((EditText) reg.findViewById(R.id.et_password)).setText(pwd);
         ((EditText) reg.findViewById(R.id.et_confirm_password)).setText(confirm);
-        ((CheckBox) reg.findViewById(R.id.cb_agree)).setChecked(true);
+        CheckBox agree = reg.findViewById(R.id.cb_agree);
+        if (!agree.isChecked()) {
+            AppTestSupport.tap(agree);
+        }
     }
 
     private static void submit(LiveRegisterActivity reg) {
         ShadowToast.reset();
-        reg.findViewById(R.id.register_tv).performClick();
+        View register = reg.findViewById(R.id.tv_register);
+        assertTrue(register.isEnabled());
+        AppTestSupport.tap(register);
         AppTestSupport.idle(1500);
     }
 }

@@ -40,6 +40,7 @@ public class LiveRegisterActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(activity, confirmExit());
         binding.setOnClick(this);
         binding.titleBar.setOnClick(this);
+        binding.tvRegister.setOnClickListener(this::onClick);
         binding.titleBar.tvTitle.setText("学员注册");
 
         // The account field gets the custom filter plus a 50-character cap. Filters run in array
@@ -81,7 +82,7 @@ public class LiveRegisterActivity extends BaseActivity {
             case R.id.ivBack:
                 finish();
                 break;
-            case R.id.register_tv:
+            case R.id.tv_register:
                 submitRegister();
                 break;
             case R.id.xieyi_tv:
