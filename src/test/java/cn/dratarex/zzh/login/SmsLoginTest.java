@@ -82,9 +82,9 @@ public class SmsLoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
         binding.accountEdit.setText(typedId);
-        binding.agreeCheckBox.setChecked(true);
+        AppTestSupport.tap(binding.agreeCheckBox);
         ShadowToast.reset();
-        login.findViewById(R.id.login_wechat).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.login_wechat));
         AppTestSupport.idle(300);
         return login;
     }
@@ -156,7 +156,7 @@ public class SmsLoginTest {
         ByteArrayOutputStream inbox = new ByteArrayOutputStream();
         System.setOut(new PrintStream(inbox, true));
         try {
-            fast.findViewById(R.id.tv_get_code).performClick();
+            AppTestSupport.tap(fast.findViewById(R.id.tv_get_code));
             AppTestSupport.idle(800);
             if (missFirst) {
                 ShadowToast.reset();
@@ -183,11 +183,21 @@ public class SmsLoginTest {
         AppTestSupport.idle(1500);
     }
 
-    private static int bindStatus(String unionid) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("oauthType", 2);
-        body.addProperty("unionid", unionid);
-        return Accounts.post("user/app/user/oauthLogin", body, null).getAsJsonObject("data").get("bindStatus").getAsInt();
+    /** The ID number of the account the back end has bound to this WeChat identity. */
+    private static String boundId(String unionid) throws Exception {
+        Object st = AppTestSupport.backendState();
+        synchronized (st) {
+            for (JsonObject o : AppTestSupport.table(st, "oauth")) {
+                if (o.get("unionid").getAsString().equals(unionid) && o.get("oauthType").getAsInt() == 2) {
+                    for (JsonObject u : AppTestSupport.table(st, "users")) {
+                        if (u.get("id").getAsInt() == o.get("uid").getAsInt()) {
+                            return u.get("idnumber").getAsString();
+                        }
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -196,7 +206,7 @@ public class SmsLoginTest {
         AppTestSupport.idle(500);
         assertEquals("授权失败", toast());
         ShadowToast.reset();
-        login.findViewById(R.id.login_qq).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.login_qq));
         AppTestSupport.idle(500);
         assertEquals("授权失败", toast());
         assertFalse(AccountPrefs.isAccountSigned());
@@ -219,22 +229,24 @@ public class SmsLoginTest {
         type(fast.getWindow().getDecorView(), R.id.phone_et, phone);
         type(fast.getWindow().getDecorView(), R.id.psw_et, PASSWORD);
         type(fast.getWindow().getDecorView(), R.id.confirm_psw_et, PASSWORD);
-        ((CheckBox) fast.findViewById(R.id.agreement_check_box)).setChecked(true);
+        AppTestSupport.tap(fast.findViewById(R.id.agreement_check_box));
+        assertTrue(((CheckBox) fast.findViewById(R.id.agreement_check_box)).isChecked());
         AppTestSupport.idle(1100);
         String code = requestCode(fast, phone, true);
         assertEquals("验证码已发送，请查收", toast());
 
         // a wrong code is refused and registers nobody
         type(fast.getWindow().getDecorView(), R.id.code_et, code.equals("123456") ? "654321" : "123456");
-        fast.findViewById(R.id.login_tv).performClick();
+        AppTestSupport.tap(fast.findViewById(R.id.login_tv));
         AppTestSupport.idle(1000);
         assertEquals("验证码错误请重新输入", toast());
         assertFalse(AccountPrefs.isAccountSigned());
         assertNotEquals(200, Accounts.loginCode(id, PASSWORD));
+        assertNull(boundId(unionid));
 
         type(fast.getWindow().getDecorView(), R.id.code_et, code);
         AppTestSupport.idle(1100);
-        fast.findViewById(R.id.login_tv).performClick();
+        AppTestSupport.tap(fast.findViewById(R.id.login_tv));
         for (int i = 0; i < 30 && !AccountPrefs.isAccountSigned(); i++) {
             AppTestSupport.idle(100);
         }
@@ -243,7 +255,7 @@ public class SmsLoginTest {
         assertEquals("注册成功", toast());
         AppTestSupport.follow(fast, HomeActivity.class);
         assertEquals(200, Accounts.loginCode(id, PASSWORD));
-        assertEquals(1, bindStatus(unionid));
+        assertEquals(id, boundId(unionid));
     }
 
     @Test
@@ -263,7 +275,7 @@ public class SmsLoginTest {
         AppTestSupport.idle(1100);
         type(fast.getWindow().getDecorView(), R.id.code_et, requestCode(fast, Accounts.phoneOf(id), false));
         AppTestSupport.idle(1100);
-        fast.findViewById(R.id.login_tv).performClick();
+        AppTestSupport.tap(fast.findViewById(R.id.login_tv));
         for (int i = 0; i < 30 && !AccountPrefs.isAccountSigned(); i++) {
             AppTestSupport.idle(100);
         }
@@ -271,7 +283,7 @@ public class SmsLoginTest {
         assertTrue(AccountPrefs.isAccountSigned());
         assertEquals("绑定登录成功", toast());
         AppTestSupport.follow(fast, HomeActivity.class);
-        assertEquals(1, bindStatus(unionid));
+        assertEquals(id, boundId(unionid));
 
         // signed out, WeChat alone now signs the same user in
         FaceLoginTest.logOut();
