@@ -58,6 +58,16 @@ public final class Buyers {
         throw new AssertionError("no order " + orderNumber);
     }
 
+    /** The row with the id of a table of the back end's state (a course, a teacher, an invoice record...). */
+    public static JsonObject stateRow(String table, int id) throws Exception {
+        for (JsonObject o : AppTestSupport.table(AppTestSupport.backendState(), table)) {
+            if (o.get("id").getAsInt() == id) {
+                return o;
+            }
+        }
+        throw new AssertionError("no " + table + " " + id);
+    }
+
     /** Posts {data: ...} to the back end as the signed-in user; returns the whole answer. */
     public static JsonObject api(String path, JsonObject data) throws Exception {
         JsonObject body = new JsonObject();

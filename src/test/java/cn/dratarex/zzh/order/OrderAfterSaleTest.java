@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,9 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.w3c.dom.Document;
 
 import java.io.InputStream;
 import java.net.URL;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
@@ -67,36 +71,40 @@ public class OrderAfterSaleTest {
         OrderActivity orders = orders();
         View tab = tab(orders, 1, 2);
         AppTestSupport.idle(1100);
-        tab.findViewById(R.id.tv_bukai).performClick();
+        AppTestSupport.tap(tab.findViewById(R.id.tv_bukai));
         AppTestSupport.idle(1000);
         CanMendInvoiceActivity mend = AppTestSupport.follow(orders, CanMendInvoiceActivity.class);
         AppTestSupport.idle(1000);
-        row(mend.findViewById(R.id.recycler_view), 0).findViewById(R.id.ll_layout).performClick();
-        mend.findViewById(R.id.tv_bukai).performClick();
+        AppTestSupport.tap(row(mend.findViewById(R.id.recycler_view), 0).findViewById(R.id.ll_layout));
+        AppTestSupport.tap(mend.findViewById(R.id.tv_bukai));
         OrderBKDetailsActivity details = AppTestSupport.follow(mend, OrderBKDetailsActivity.class);
         AppTestSupport.idle(1000);
         assertEquals("¥ 30.0", ((TextView) details.findViewById(R.id.tv_sum_price)).getText().toString());
 
         AppTestSupport.idle(1100);
-        details.findViewById(R.id.tvMakeInvoice).performClick();
+        AppTestSupport.tap(details.findViewById(R.id.tvMakeInvoice));
         AppTestSupport.idle(1000);
         ShadowActivity.IntentForResult asked = shadowOf(details).getNextStartedActivityForResult();
         MakeInvoiceActivity make = Robolectric.buildActivity(MakeInvoiceActivity.class, asked.intent).setup().get();
         AppTestSupport.idle(1000);
-        ((EditText) make.findViewById(R.id.etInvoiceTitle)).setText("买家");
-        ((EditText) make.findViewById(R.id.et_email)).setText("buyer@example.com");
-        make.findViewById(R.id.tvFinish).performClick();
+        ((EditText) make.findViewById(R.id.etInvoiceTitle)).setText("某某科技有限公司");
+        ((EditText) make.findViewById(R.id.et_email)).setText("finance@example.com");
+        AppTestSupport.tap(make.findViewById(R.id.tvFinish));
         assertEquals(2, shadowOf(make).getResultCode());
         shadowOf(details).receiveResult(asked.intent, 2, shadowOf(make).getResultIntent());
 
         AppTestSupport.idle(1100);
-        details.findViewById(R.id.tvSubmit).performClick();
+        AppTestSupport.tap(details.findViewById(R.id.tvSubmit));
         AppTestSupport.idle(1000);
         assertTrue(details.isFinishing());
         JsonObject after = Buyers.lastOrder();
         assertEquals(order.get("orderNumber").getAsString(), after.get("orderNumber").getAsString());
         assertTrue(after.get("suppleInvoiceId").getAsInt() > 0);
         assertEquals(1, after.get("invoiceStatus").getAsInt());
+        // The issued invoice carries the title and e-mail typed.
+        JsonObject invoice = Buyers.stateRow("invoices", after.get("suppleInvoiceId").getAsInt());
+        assertEquals(new JsonPrimitive("某某科技有限公司"), invoice.get("invoName"));
+        assertEquals(new JsonPrimitive("finance@example.com"), invoice.get("email"));
     }
 
     @Test
@@ -109,35 +117,28 @@ public class OrderAfterSaleTest {
         q.addProperty("isOpen", 1);
         q.addProperty("invoiceType", 0);
         q.addProperty("openType", 0);
-        q.addProperty("invoName", "买家");
+        q.addProperty("invoName", "某某科技有限公司");
         q.addProperty("email", "buyer@example.com");
         String number = Buyers.api("order/app/order/appSettle", q).getAsJsonObject("data").get("orderNumber").getAsString();
         Buyers.markPaid(number);
         // Issuing the invoice is the back office's act: the test does it, as it does the payment.
         Buyers.backOffice(number, "invoiceStatus", 2);
+        double amount = Buyers.lastOrder().get("realyPrice").getAsDouble();
 
         OrderActivity orders = orders();
         View tab = tab(orders, 0, 3);
-        View download = tab.findViewById(R.id.tv_down_express);
-        assertEquals(View.VISIBLE, download.getVisibility());
-        AppTestSupport.idle(1100);
-        download.performClick();
-        AppTestSupport.idle(300);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.rl_pdf_layout).performClick();
-        AppTestSupport.idle(1100);
-        dialog.findViewById(R.id.tv_confirm).performClick();
-        Intent view = shadowOf(orders).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        String url = view.getDataString();
-        assertTrue(url, url.contains("downLoadInvoice?") && url.contains("downloadType=1"));
-        // The address the app builds (with the order's invoice id) serves this order's invoice.
-        String pdf;
-        try (InputStream in = new URL(url).openStream(); java.util.Scanner s = new java.util.Scanner(in, "ISO-8859-1")) {
-            pdf = s.useDelimiter("\\A").next();
-        }
+        // The address the app builds (with the order's invoice id) serves this order's invoice, naming its title, order and amount.
+        String pdf = new String(download(orders, tab, R.id.rl_pdf_layout, 1), "ISO-8859-1");
         assertTrue(pdf.startsWith("%PDF"));
-        assertTrue(pdf, pdf.contains("Order No. " + number));
+        // The PDF's base font has no CJK glyphs: the title shows as \\uXXXX (a PDF string writes that backslash as two).
+        StringBuilder title = new StringBuilder();
+        "某某科技有限公司".chars().forEach(c -> title.append(String.format("\\\\u%04x", c)));
+        assertTrue(pdf, pdf.contains("Title: " + title) && pdf.contains("Order No. " + number) && pdf.contains("Amount: " + amount));
+        Document xml = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new java.io.ByteArrayInputStream(download(orders, tab, R.id.rl_xml_layout, 2)));
+        assertEquals("某某科技有限公司", xml.getElementsByTagName("Title").item(0).getTextContent());
+        assertEquals(number, xml.getElementsByTagName("OrderNo").item(0).getTextContent());
+        assertEquals(amount, Double.parseDouble(xml.getElementsByTagName("Amount").item(0).getTextContent()), 0.001);
     }
 
     @Test
@@ -234,6 +235,25 @@ public class OrderAfterSaleTest {
         JsonObject o = Buyers.lastOrder();
         assertEquals(1, o.get("status").getAsInt());
         return o;
+    }
+
+    /** Downloads the order's invoice in the format picked on the download dialog; returns the file the dialog's link serves. */
+    private static byte[] download(OrderActivity orders, View tab, int format, int downloadType) throws Exception {
+        View download = tab.findViewById(R.id.tv_down_express);
+        AppTestSupport.idle(1100);
+        AppTestSupport.tap(download);
+        AppTestSupport.idle(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppTestSupport.tap(dialog.findViewById(format));
+        AppTestSupport.idle(1100);
+        AppTestSupport.tap(dialog.findViewById(R.id.tv_confirm));
+        Intent view = shadowOf(orders).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        String url = view.getDataString();
+        assertTrue(url, url.contains("downLoadInvoice?") && url.contains("downloadType=" + downloadType));
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     private static int lineStatus() throws Exception {

@@ -31,6 +31,7 @@ import cn.dratarex.zzh.login.LoginTest;
 import cn.dratarex.zzh.classicalcourse.activity.GoodCourseDetailsActivity;
 import cn.dratarex.zzh.common.session.AccountPrefs;
 import cn.dratarex.zzh.dialog.RegisterDialog;
+import cn.dratarex.zzh.order.Buyers;
 import cn.dratarex.zzh.order.activity.OrderActivity;
 import cn.dratarex.zzh.order.activity.OrderPayDetailsActivity;
 import cn.dratarex.zzh.order.fragment.OrderFragment;
@@ -109,10 +110,17 @@ public class BuyingFlowTest {
         assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter()).getData().size());
         assertEquals("订单号: " + number, ((TextView) list.findViewById(R.id.tv_order_number)).getText().toString());
 
-        list.findViewById(R.id.tv_go_pay).performClick();
+        AppTestSupport.tap(list.findViewById(R.id.tv_go_pay));
         AppTestSupport.idle(1000);
         OrderPayDetailsActivity detail = AppTestSupport.follow(orders, OrderPayDetailsActivity.class);
         AppTestSupport.idle(1000);
+        // The goods row shows the ordered course as the back end holds it: its name, its teacher and its 学时.
+        JsonObject course = Buyers.stateRow("courses", 102);
+        View goods = detail.findViewById(R.id.rv_goods);
+        assertEquals(course.get("name").getAsString(), ((TextView) goods.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(Buyers.stateRow("teachers", course.get("teacherId").getAsInt()).get("name").getAsString(),
+                ((TextView) goods.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(course.get("classHour").getAsInt() + "学时", ((TextView) goods.findViewById(R.id.tv_number)).getText().toString());
         click(detail, R.id.tvSubmitOrder);
         AppTestSupport.idle(1000);
         PayActivity again = AppTestSupport.follow(detail, PayActivity.class);

@@ -345,16 +345,22 @@ final class OrderApi {
         return d;
     }
 
+    /** The invoice details (title, e-mail, address...) the request sends. */
+    private static JsonObject invoiceFields(Req r) {
+        JsonObject inv = new JsonObject();
+        for (String k : new String[]{"invoiceType", "openType", "address", "contacts", "tel", "email", "isInfo", "serviceType",
+                "mark", "expressName", "expressId", "invoName", "payerNumber", "registerAddress", "registerTel", "companyBank", "companyNumber"}) {
+            if (J.has(r.data, k)) {
+                inv.add(k, r.data.get(k).deepCopy());
+            }
+        }
+        return inv;
+    }
+
     private static void applyInvoice(Req r, JsonObject o) {
         o.addProperty("isOpen", r.i("isOpen"));
         if (r.i("isOpen") == 1) {
-            JsonObject inv = new JsonObject();
-            for (String k : new String[]{"invoiceType", "openType", "address", "contacts", "tel", "email", "isInfo", "serviceType",
-                    "mark", "expressName", "expressId", "invoName", "payerNumber", "registerAddress", "registerTel", "companyBank", "companyNumber"}) {
-                if (J.has(r.data, k)) {
-                    inv.add(k, r.data.get(k).deepCopy());
-                }
-            }
+            JsonObject inv = invoiceFields(r);
             o.add("invoice", inv);
             o.addProperty("invoiceType", J.i(inv, "invoiceType"));
             o.addProperty("openType", J.i(inv, "openType"));
@@ -550,6 +556,21 @@ final class OrderApi {
     private static Object orderDetail(Req r) {
         JsonObject o = byNumber(r, r.s("orderNum"));
         JsonObject v = orderView(r.st, o);
+        // The goods rows (OrderPayAdapter) read a course line as className, classImage, teacher, classHour (unit 0: 学时) and thirdId.
+        for (JsonObject it : J.objs(v.getAsJsonArray("info"))) {
+            int type = J.i(it, "type");
+            JsonObject c = type == CLASS || type == REBUY ? r.st.byKey("courses", "id", J.i(it, "refId"))
+                    : type == LIVE ? r.st.byKey("liveClasses", "id", J.i(it, "refId")) : null;
+            if (c != null) {
+                JsonObject t = r.st.byKey("teachers", "id", J.i(c, "teacherId"));
+                it.addProperty("teacher", t == null ? "" : J.s(t, "name"));
+                it.addProperty("classHour", J.d(c, type == LIVE ? "learnHour" : "classHour"));
+                it.addProperty("className", J.s(it, "name"));
+                it.addProperty("classImage", J.s(it, "image"));
+                it.addProperty("unit", 0);
+                it.addProperty("thirdId", J.i(it, "refId"));
+            }
+        }
         return J.o("orderInfo", v, "list", v.get("info"), "resultList", v.get("info"), "invoiceInfo", J.obj(o, "invoice"),
                 "sumPrice", J.d(o, "orderPrice"), "realPrice", J.d(o, "realyPrice"), "prePrice", J.d(o, "prePrice"),
                 "dontPay", J.d(o, "realyPrice") <= 0);
@@ -707,10 +728,9 @@ final class OrderApi {
             }
             sum += J.d(o, "realyPrice");
         }
-        JsonObject inv = r.st.insert("invoices", "id", J.o("uid", uid, "orderIds", ids, "sumPrice", J.round2(sum), "invoiceStatus", 1,
-                "createDate", State.now()));
-        applyInvoice(r, inv);
-        inv.addProperty("invoiceStatus", 1);
+        // The app's request (insertSuppleInvoice) sends the details without isOpen: they are kept as sent, as a checkout invoice's are.
+        JsonObject inv = r.st.insert("invoices", "id", J.with(invoiceFields(r), "uid", uid, "orderIds", ids, "sumPrice", J.round2(sum),
+                "invoiceStatus", 1, "createDate", State.now()));
         for (int oid : ids) {
             JsonObject o = mineOrder(r, oid);
             o.addProperty("suppleInvoiceId", J.i(inv, "id"));

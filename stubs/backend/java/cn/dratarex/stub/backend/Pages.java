@@ -14,6 +14,17 @@ import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 /**
  * Stand-in back end (not the maker's server): everything fetched with GET. Uploaded files, the
@@ -101,7 +112,7 @@ final class Pages {
                         ? null : certPdf(st, cert);
             }
             case "/api/order/app/order/downLoadInvoice":
-                return invoice(st, user, pi(q, "id"));
+                return invoice(st, user, pi(q, "id"), pi(q, "downloadType"));
             case "/api/exam/app/exroom/ticket": {
                 JsonObject ap = st.byKey("roomApplies", "id", pi(q, "id"));
                 if (ap == null || J.i(ap, "status") != 1) {
@@ -273,18 +284,58 @@ final class Pages {
                 "Title: " + ascii(J.s(cert, "certName")), "Year: " + J.i(cert, "year"), "Issued: " + J.s(cert, "createDate"));
     }
 
-    /** The invoice by the id the app sends (the order's suppleInvoiceId): a supplementary one, or one asked for at checkout (once the order is paid). */
-    private static Doc invoice(State st, JsonObject user, int id) {
+    /**
+     * The invoice by the id the app sends (the order's suppleInvoiceId): a supplementary one, or one asked for at checkout (once the
+     * order is paid); downloadType 2 (InvoiceDownloadDialog's XML) as XML, else as PDF, each naming the title, the orders and the amount.
+     */
+    private static Doc invoice(State st, JsonObject user, int id, int downloadType) throws IOException {
         JsonObject inv = st.byKey("invoices", "id", id);
         if (user == null || inv == null || J.i(inv, "uid") != J.i(user, "id")) {
             return null;
         }
         JsonObject o = st.byKey("orders", "id", J.i(inv, "checkoutOf"));
-        if (o != null) {
-            return J.i(o, "status") != OrderApi.PAID ? null
-                    : pdf("Invoice", "Invoice No. " + id, "Order No. " + J.s(o, "orderNumber"), "Amount: " + J.d(o, "realyPrice"), "Date: " + J.s(o, "payDate"));
+        if (o != null && J.i(o, "status") != OrderApi.PAID) {
+            return null;
         }
-        return pdf("Invoice", "Invoice No. " + id, "Amount: " + J.d(inv, "sumPrice"), "Date: " + J.s(inv, "createDate"));
+        List<String> numbers = new ArrayList<>();
+        for (int oid : J.ints(inv, "orderIds")) {
+            numbers.add(J.s(st.byKey("orders", "id", oid), "orderNumber"));
+        }
+        String date = o != null ? J.s(o, "payDate") : J.s(inv, "createDate");
+        if (downloadType != 2) {
+            return pdf("Invoice", "Invoice No. " + id, "Title: " + ascii(J.s(inv, "invoName")), "Order No. " + String.join(", ", numbers),
+                    "Amount: " + J.d(inv, "sumPrice"), "Date: " + date);
+        }
+        try {
+            Document d = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+            Element root = d.createElement("Invoice");
+            d.appendChild(root);
+            xmlText(root, "InvoiceNo", String.valueOf(id));
+            xmlText(root, "Title", J.s(inv, "invoName"));
+            Element orders = xmlText(root, "Orders", null);
+            for (String n : numbers) {
+                xmlText(orders, "OrderNo", n);
+            }
+            xmlText(root, "Amount", String.valueOf(J.d(inv, "sumPrice")));
+            xmlText(root, "Date", date);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            Transformer t = TransformerFactory.newInstance().newTransformer();
+            t.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
+            t.transform(new DOMSource(d), new StreamResult(out));
+            return new Doc("application/xml;charset=utf-8", out.toByteArray());
+        } catch (ParserConfigurationException | TransformerException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** Appends an element (with the text, if any) to the parent. */
+    private static Element xmlText(Element parent, String name, String text) {
+        Element e = parent.getOwnerDocument().createElement(name);
+        if (text != null) {
+            e.setTextContent(text);
+        }
+        parent.appendChild(e);
+        return e;
     }
 
     /** Non-ASCII characters as \\uXXXX, since the PDF's base font has no CJK glyphs. */
