@@ -3,9 +3,12 @@ package cn.dratarex.zzh.studyplan;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 
 import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.app.R;
 import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.app.MyJzvdStd;
 import cn.dratarex.zzh.databinding.ActivityPlanCourseDetailBinding;
@@ -88,6 +92,12 @@ public class WatchLessonTest {
         // Course 104 is held through the on-the-job (在岗) plan 302: its row in my courses opens the lesson.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         PlanCourseDetailActivity a = MyCourses.openLesson(2, 0, 104);
+        // Its chapter row is numbered from the back end's sorts, as the list writes it (第一章, 第二章, ...).
+        RecyclerView rows = binding(a).rvCourse;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        TextView chapter = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title);
+        assertEquals("第一章", chapter.getText().toString());
         MyJzvdStd player = binding(a).jzVideo;
         assertEquals(base + "static/v10411.mp4", player.O.b());
         player.startButton.performClick();

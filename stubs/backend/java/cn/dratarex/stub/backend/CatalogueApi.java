@@ -327,7 +327,10 @@ final class CatalogueApi {
             }
             chapters.add(J.o("id", J.i(ch, "id"), "chapterName", J.s(ch, "chapterName"), "zjCoursewarelist", lessons));
         }
-        return J.o("courseDetail", view(r.st, c, r.userOrNull()), "list", chapters, "total", chapters.size(), "isLastPage", true);
+        JsonObject v = view(r.st, c, r.userOrNull());
+        // As in the catalogue list, the detail reads isBuy as "may be bought" (its add-to-cart shows).
+        v.addProperty("isBuy", 1 - J.i(v, "buyStatus"));
+        return J.o("courseDetail", v, "list", chapters, "total", chapters.size(), "isLastPage", true);
     }
 
     private static Object teachers(Req r) {

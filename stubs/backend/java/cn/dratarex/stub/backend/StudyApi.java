@@ -265,7 +265,7 @@ final class StudyApi {
                         "sorts", pos, "position", pos++, "csection", J.i(ch, "id"), "lookTime", J.i(w, "lookTime"),
                         "lookKnotStatus", J.i(w, "lookKnotStatus"), "duration", J.i(l, "duration"), "itemType", 1));
             }
-            chapters.add(J.o("id", J.i(ch, "id"), "cid", J.i(c, "id"), "chapterName", J.s(ch, "chapterName"),
+            chapters.add(J.o("id", J.i(ch, "id"), "cid", J.i(c, "id"), "sorts", chapters.size() + 1, "chapterName", J.s(ch, "chapterName"),
                     "lookChapterStatus", allDone ? 1 : 0, "zjCoursewarelist", list));
         }
         JsonObject plan = r.st.byKey("userPlans", "userPlanId", upid);

@@ -1,6 +1,7 @@
 package cn.dratarex.zzh.home.jpkpage;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.bean.CourseBean;
+import cn.dratarex.zzh.classicalcourse.activity.GoodCourseDetailsActivity;
 import cn.dratarex.zzh.home.HomeActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -71,6 +73,32 @@ public class CatalogueTest {
         assertEquals(View.VISIBLE, page.binding.cartBar.getVisibility());
         assertEquals(course.getId(), page.shoppingCarList.get(0).getCid());
         assertTrue(page.courseAdapter.getData().get(0).isAddCart());
+    }
+
+    @Test
+    public void notYetBoughtCourseOffersTheCartOnItsDetailAndAddsItThere() throws Exception {
+        JPKChildFragment page = openCatalogue();
+        AppTestSupport.idle(1100);
+        RecyclerView list = page.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // The first course the seeded user neither holds nor has in the cart.
+        int at = 0;
+        while (page.courseAdapter.getData().get(at).isAddCart() || page.courseAdapter.getData().get(at).getBuyStatus() == 1) {
+            at++;
+        }
+        int cid = page.courseAdapter.getData().get(at).getId();
+        AppTestSupport.tap(list.findViewHolderForAdapterPosition(at).itemView);
+        GoodCourseDetailsActivity detail = AppTestSupport.follow(page.getActivity(), GoodCourseDetailsActivity.class);
+        AppTestSupport.idle(2000);
+        TextView add = detail.findViewById(R.id.tv_button);
+        assertTrue(add.getText().toString().endsWith("加入购物车"));
+        AppTestSupport.tap(add);
+        AppTestSupport.idle(2000);
+        Object st = AppTestSupport.backendState();
+        synchronized (st) {
+            assertTrue(AppTestSupport.table(st, "cart").stream().anyMatch(o -> o.get("uid").getAsInt() == 1 && o.get("cid").getAsInt() == cid));
+        }
     }
 
     @Test
