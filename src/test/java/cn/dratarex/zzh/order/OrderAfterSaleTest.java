@@ -105,6 +105,10 @@ public class OrderAfterSaleTest {
         JsonObject invoice = Buyers.stateRow("invoices", after.get("suppleInvoiceId").getAsInt());
         assertEquals(new JsonPrimitive("某某科技有限公司"), invoice.get("invoName"));
         assertEquals(new JsonPrimitive("finance@example.com"), invoice.get("email"));
+        // The form asked for again is filled from the invoice history, the latest first.
+        MakeInvoiceActivity again = Robolectric.buildActivity(MakeInvoiceActivity.class, asked.intent).setup().get();
+        AppTestSupport.idle(1000);
+        assertEquals("某某科技有限公司", ((EditText) again.findViewById(R.id.etInvoiceTitle)).getText().toString());
     }
 
     @Test
@@ -130,10 +134,10 @@ public class OrderAfterSaleTest {
         // The address the app builds (with the order's invoice id) serves this order's invoice, naming its title, order and amount.
         String pdf = new String(download(orders, tab, R.id.rl_pdf_layout, 1), "ISO-8859-1");
         assertTrue(pdf.startsWith("%PDF"));
-        // The PDF's base font has no CJK glyphs: the title shows as \\uXXXX (a PDF string writes that backslash as two).
+        // A line with Chinese in it is written in UCS-2 hex (the CJK font's encoding).
         StringBuilder title = new StringBuilder();
-        "某某科技有限公司".chars().forEach(c -> title.append(String.format("\\\\u%04x", c)));
-        assertTrue(pdf, pdf.contains("Title: " + title) && pdf.contains("Order No. " + number) && pdf.contains("Amount: " + amount));
+        "Title: 某某科技有限公司".chars().forEach(c -> title.append(String.format("%04X", c)));
+        assertTrue(pdf, pdf.contains("<" + title + ">") && pdf.contains("Order No. " + number) && pdf.contains("Amount: " + amount));
         Document xml = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                 .parse(new java.io.ByteArrayInputStream(download(orders, tab, R.id.rl_xml_layout, 2)));
         assertEquals("某某科技有限公司", xml.getElementsByTagName("Title").item(0).getTextContent());

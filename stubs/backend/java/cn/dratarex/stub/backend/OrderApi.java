@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -125,7 +126,13 @@ final class OrderApi {
             p.addProperty("areaName", AccountApi.areaName(r.st, J.i(u, "unitArea")));
             p.add("result", p.get("list"));
             return p;
-        }, "order/app/order/supplementInvoiceList", "order/app/order/getSuppleInvoiceHistory");
+        }, "order/app/order/supplementInvoiceList");
+        // The form's history (MakeInvoicePresenter reads a plain list): the user's invoices, the latest first.
+        a.on(r -> {
+            List<JsonObject> out = J.filter(r.st.t("invoices"), o -> J.i(o, "uid") == r.uid());
+            Collections.reverse(out);
+            return out;
+        }, "order/app/order/getSuppleInvoiceHistory");
         a.on(OrderApi::invoiceDetail, "order/app/order/supplementInvoiceInfoList");
         a.on(r -> {
             JsonObject[] oi = item(r, r.i("orderInfoId"));

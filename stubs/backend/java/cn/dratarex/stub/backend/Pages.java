@@ -121,7 +121,7 @@ final class Pages {
                 JsonObject u = st.byKey("users", "id", J.i(ap, "uid"));
                 JsonObject room = st.byKey("examRooms", "id", J.i(ap, "eid"));
                 return pdf("Admission ticket", "Ticket No. " + J.i(ap, "id"), "ID number: " + J.s(u, "idnumber"),
-                        "Room: " + ascii(J.s(room, "name")), "Date: " + J.s(ap, "zedate"));
+                        "Room: " + J.s(room, "name"), "Date: " + J.s(ap, "zedate"));
             }
             default:
                 return null;
@@ -281,7 +281,7 @@ final class Pages {
     private static Doc certPdf(State st, JsonObject cert) {
         JsonObject u = st.byKey("users", "id", J.i(cert, "uid"));
         return pdf("Certificate", "Certificate No. " + J.i(cert, "id"), "ID number: " + J.s(u, "idnumber"),
-                "Title: " + ascii(J.s(cert, "certName")), "Year: " + J.i(cert, "year"), "Issued: " + J.s(cert, "createDate"));
+                "Title: " + J.s(cert, "certName"), "Year: " + J.i(cert, "year"), "Issued: " + J.s(cert, "createDate"));
     }
 
     /**
@@ -303,7 +303,7 @@ final class Pages {
         }
         String date = o != null ? J.s(o, "payDate") : J.s(inv, "createDate");
         if (downloadType != 2) {
-            return pdf("Invoice", "Invoice No. " + id, "Title: " + ascii(J.s(inv, "invoName")), "Order No. " + String.join(", ", numbers),
+            return pdf("Invoice", "Invoice No. " + id, "Title: " + J.s(inv, "invoName"), "Order No. " + String.join(", ", numbers),
                     "Amount: " + J.d(inv, "sumPrice"), "Date: " + date);
         }
         try {
@@ -338,15 +338,6 @@ final class Pages {
         return e;
     }
 
-    /** Non-ASCII characters as \\uXXXX, since the PDF's base font has no CJK glyphs. */
-    static String ascii(String s) {
-        StringBuilder b = new StringBuilder();
-        for (char ch : s.toCharArray()) {
-            b.append(ch < 128 ? String.valueOf(ch) : String.format("\\u%04x", (int) ch));
-        }
-        return b.toString();
-    }
-
     /** The install package of an update record: an archive that names its version. */
     private static Doc apk(JsonObject update) throws IOException {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
@@ -359,19 +350,31 @@ final class Pages {
         return new Doc("application/vnd.android.package-archive", b.toByteArray());
     }
 
-    /** A one-page PDF with the lines in Helvetica. */
+    /**
+     * A one-page PDF with the lines in Helvetica; a line with Chinese in it is written as UCS-2 in the reader's own STSong-Light
+     * (a standard CJK font that PDF readers supply, so nothing is embedded).
+     */
     static Doc pdf(String title, String... lines) {
         StringBuilder text = new StringBuilder("BT /F1 20 Tf 60 760 Td (" + pdfEsc(title) + ") Tj /F1 12 Tf");
         for (String l : lines) {
-            text.append(" 0 -24 Td (").append(pdfEsc(l)).append(") Tj");
+            if (l.chars().allMatch(c -> c < 128)) {
+                text.append(" 0 -24 Td (").append(pdfEsc(l)).append(") Tj");
+            } else {
+                text.append(" /F2 12 Tf 0 -24 Td <").append(hex(l)).append("> Tj /F1 12 Tf");
+            }
         }
         text.append(" ET");
         List<String> objs = new ArrayList<>();
         objs.add("<< /Type /Catalog /Pages 2 0 R >>");
         objs.add("<< /Type /Pages /Kids [3 0 R] /Count 1 >>");
-        objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>");
+        objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R /F2 6 0 R >> >> /Contents 5 0 R >>");
         objs.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
         objs.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        objs.add("<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H /DescendantFonts [7 0 R] >>");
+        objs.add("<< /Type /Font /Subtype /CIDFontType0 /BaseFont /STSong-Light /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1)"
+                + " /Supplement 2 >> /FontDescriptor 8 0 R >>");
+        objs.add("<< /Type /FontDescriptor /FontName /STSong-Light /Flags 6 /FontBBox [-25 -254 1000 880] /ItalicAngle 0 /Ascent 880"
+                + " /Descent -120 /CapHeight 880 /StemV 93 >>");
         StringBuilder b = new StringBuilder("%PDF-1.4\n");
         List<Integer> offsets = new ArrayList<>();
         for (int i = 0; i < objs.size(); i++) {
@@ -385,6 +388,15 @@ final class Pages {
         }
         b.append("trailer\n<< /Size ").append(objs.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return new Doc("application/pdf", b.toString().getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    /** The line's UTF-16 (UCS-2) code units in hex, as a PDF hex string for UniGB-UCS2-H. */
+    static String hex(String s) {
+        StringBuilder b = new StringBuilder();
+        for (char ch : s.toCharArray()) {
+            b.append(String.format("%04X", (int) ch));
+        }
+        return b.toString();
     }
 
     private static String pdfEsc(String s) {
