@@ -89,10 +89,12 @@ public final class AppTestSupport {
         return (List<com.google.gson.JsonObject>) t.invoke(state, name);
     }
 
-    /** Taps a view as a finger does: only one that shows, with a size. */
+    /** Taps a view as a finger does: only one that shows, with a size; a greyed (disabled) one takes the tap and does nothing. */
     public static void tap(View v) {
         assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
+        if (v.isEnabled()) {
+            v.performClick();
+        }
     }
 
     /** Idles the main looper until done holds (an answer of the back end may be slow on a loaded machine), at most millis. */
