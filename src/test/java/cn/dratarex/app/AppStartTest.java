@@ -1,5 +1,6 @@
 package cn.dratarex.app;
 
+import cn.dratarex.app.AppTestSupport;
 import android.app.Dialog;
 
 import org.junit.Before;
@@ -35,7 +36,7 @@ public class AppStartTest {
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement != null && agreement.isShowing());
 
-        agreement.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(agreement.findViewById(R.id.dialog_sure));
         AppTestSupport.idle(1500);
         assertTrue(AgreementChecker.getInstance(splash).isAgreed());
 

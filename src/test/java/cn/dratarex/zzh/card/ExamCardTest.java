@@ -93,7 +93,7 @@ public class ExamCardTest {
         assertEquals("申请证书", ((TextView) row.findViewById(R.id.tv_card_action)).getText().toString());
         ShadowDialog.reset();
         tap(row);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
         AppTestSupport.idle(1500);
 
         cards = reopen();
@@ -120,13 +120,13 @@ public class ExamCardTest {
     }
 
     private static ActivationTestCardActivity activate(TestCardActivity cards, String number, String password) {
-        cards.findViewById(R.id.rl_active).performClick();
+        AppTestSupport.tap(cards.findViewById(R.id.rl_active));
         ActivationTestCardActivity activation = AppTestSupport.follow(cards, ActivationTestCardActivity.class);
         ((EditText) activation.findViewById(R.id.et_card_number)).setText(number);
         ((EditText) activation.findViewById(R.id.et_password)).setText(password);
         ShadowToast.reset();
         AppTestSupport.idle(1100);
-        activation.findViewById(R.id.tvActivation).performClick();
+        AppTestSupport.tap(activation.findViewById(R.id.tvActivation));
         AppTestSupport.idle(1500);
         return activation;
     }
@@ -149,7 +149,7 @@ public class ExamCardTest {
         View action = row.findViewById(R.id.tv_card_action);
         assertTrue(action.isShown() && action.getWidth() > 0);
         AppTestSupport.idle(1100);
-        action.performClick();
+        AppTestSupport.tap(action);
         AppTestSupport.idle(300);
     }
 

@@ -73,7 +73,7 @@ public class PlanCardActivationTest {
         ((EditText) activation.findViewById(R.id.card_number_edit)).setText("PK20260001");
         ((EditText) activation.findViewById(R.id.card_password_edit)).setText("111111");
         AppTestSupport.idle(1100);
-        activation.findViewById(R.id.sure_tv).performClick();
+        AppTestSupport.tap(activation.findViewById(R.id.sure_tv));
         AppTestSupport.idle(1000);
         assertFalse(activation.isFinishing());
         assertEquals(0, myPlan().get("is_use").getAsInt());
@@ -84,7 +84,7 @@ public class PlanCardActivationTest {
         // Home's 选择计划, the 岗前 tab's 公需课 page: joining plan 303 opens its course choice.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppTestSupport.idle(1500);
-        home.findViewById(R.id.ll_choose_plan).performClick();
+        AppTestSupport.tap(home.findViewById(R.id.ll_choose_plan));
         AppTestSupport.idle(1000);
         TrainPlanTabActivity tabs = AppTestSupport.follow(home, TrainPlanTabActivity.class);
         AppTestSupport.idle(2000);
@@ -103,19 +103,19 @@ public class PlanCardActivationTest {
         RecyclerView electives = choice.findViewById(R.id.rv_optional);
         electives.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         electives.layout(0, 0, 1080, electives.getMeasuredHeight());
-        electives.getChildAt(0).findViewById(R.id.rl_select).performClick();
+        AppTestSupport.tap(electives.getChildAt(0).findViewById(R.id.rl_select));
         AppTestSupport.idle(1100);
-        choice.findViewById(R.id.tv_activation_plan).performClick();
+        AppTestSupport.tap(choice.findViewById(R.id.tv_activation_plan));
         AppTestSupport.idle(500);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定选中课程为计划学习课程进行支付吗？", ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
         AppTestSupport.idle(1100);
-        confirm.findViewById(R.id.tv_go_next).performClick();
+        AppTestSupport.tap(confirm.findViewById(R.id.tv_go_next));
         AppTestSupport.idle(2000);
         PaymentActivationActivity activation = payWay(AppTestSupport.follow(choice, PaymentMethodActivity.class), R.id.jiti_relate);
         assertEquals("集体支付", ((TextView) activation.findViewById(R.id.title_text)).getText().toString());
         AppTestSupport.idle(1100);
-        activation.findViewById(R.id.sure_tv).performClick();
+        AppTestSupport.tap(activation.findViewById(R.id.sure_tv));
         AppTestSupport.idle(1000);
         PaymentResultActivity result = AppTestSupport.follow(activation, PaymentResultActivity.class);
         assertEquals("集体支付申请已发送单位管理员审核,\n请注意查看审核结果!",
@@ -146,7 +146,7 @@ public class PlanCardActivationTest {
             hint.dismiss();
         }
         AppTestSupport.idle(1100);
-        detail.findViewById(R.id.tv_again_buy).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tv_again_buy));
         AppTestSupport.idle(1000);
         return payWay(AppTestSupport.follow(detail, PaymentMethodActivity.class), way);
     }
@@ -155,9 +155,9 @@ public class PlanCardActivationTest {
     private static PaymentActivationActivity payWay(PaymentMethodActivity method, int way) {
         View option = method.findViewById(way);
         assertTrue(option.isShown());
-        option.performClick();
+        AppTestSupport.tap(option);
         AppTestSupport.idle(1100);
-        method.findViewById(R.id.sure_tv).performClick();
+        AppTestSupport.tap(method.findViewById(R.id.sure_tv));
         AppTestSupport.idle(500);
         return AppTestSupport.follow(method, PaymentActivationActivity.class);
     }
@@ -186,7 +186,7 @@ public class PlanCardActivationTest {
         ((EditText) activation.findViewById(R.id.card_number_edit)).setText(number);
         ((EditText) activation.findViewById(R.id.card_password_edit)).setText(password);
         AppTestSupport.idle(1100);
-        activation.findViewById(R.id.sure_tv).performClick();
+        AppTestSupport.tap(activation.findViewById(R.id.sure_tv));
         AppTestSupport.idle(1000);
         return AppTestSupport.follow(activation, PaymentResultActivity.class);
     }

@@ -53,7 +53,7 @@ public class CertCourseListTest {
         View row = firstRow(ownCourseCertificates(certs).getView().findViewById(R.id.recycler_view));
         View see = row.findViewById(R.id.tv_see_course);
         assertTrue(see.isShown() && see.getWidth() > 0);
-        see.performClick();
+        AppTestSupport.tap(see);
         CertCourseListActivity courses = AppTestSupport.follow(certs, CertCourseListActivity.class);
         AppTestSupport.idle(1500);
         View course = firstRow(courses.findViewById(R.id.recycler_view));

@@ -52,11 +52,11 @@ public class CertificateApplyTest {
         RecyclerView courses = apply.findViewById(R.id.recycler_view);
         assertTrue("finished courses offered", courses.getAdapter().getItemCount() > 0);
         clickRow(courses, 0);
-        apply.findViewById(R.id.tv_apply).performClick();
+        AppTestSupport.tap(apply.findViewById(R.id.tv_apply));
         AppTestSupport.idle(1500);
 
         CertificateConfirmActivity confirm = AppTestSupport.follow(apply, CertificateConfirmActivity.class);
-        confirm.findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.tap(confirm.findViewById(R.id.tv_confirm));
         AppTestSupport.idle(1500);
 
         CertificateActivity certs = AppTestSupport.follow(confirm, CertificateActivity.class);
@@ -72,14 +72,14 @@ public class CertificateApplyTest {
         CertificateApplyActivity apply = openApplyScreen();
         pickDate(apply, R.id.tv_start_time);
         pickDate(apply, R.id.tv_end_time);
-        apply.findViewById(R.id.tv_apply).performClick();
+        AppTestSupport.tap(apply.findViewById(R.id.tv_apply));
         assertEquals("请选择课程", toastText());
     }
 
     @Test
     public void applyWithoutStudyPeriodIsRefused() {
         CertificateApplyActivity apply = openApplyScreen();
-        apply.findViewById(R.id.tv_apply).performClick();
+        AppTestSupport.tap(apply.findViewById(R.id.tv_apply));
         assertEquals("请选择学习时间段", toastText());
     }
 
@@ -93,7 +93,7 @@ public class CertificateApplyTest {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertTrue("certificates offered", rows.getAdapter().getItemCount() > 0);
         layout(rows);
-        rows.getChildAt(0).findViewById(R.id.tv_apply_cart).performClick();
+        AppTestSupport.tap(rows.getChildAt(0).findViewById(R.id.tv_apply_cart));
         CertificateApplyActivity apply = AppTestSupport.follow(list, CertificateApplyActivity.class);
         AppTestSupport.idle(1000);
         return apply;
@@ -113,9 +113,9 @@ public class CertificateApplyTest {
 
     /** Opens the date picker behind the given field and accepts the date it offers. */
     private static void pickDate(CertificateApplyActivity apply, int field) {
-        apply.findViewById(field).performClick();
+        AppTestSupport.tap(apply.findViewById(field));
         View ok = findText(apply.getWindow().getDecorView(), "确定");
-        ok.performClick();
+        AppTestSupport.tap(ok);
         AppTestSupport.idle(800);
     }
 
@@ -126,7 +126,7 @@ public class CertificateApplyTest {
 
     private static void clickRow(RecyclerView rv, int position) {
         layout(rv);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppTestSupport.tap(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static View findText(View v, String text) {

@@ -65,7 +65,7 @@ public class CertificateDownloadTest {
         rows.getOnItemChildClickListener().onItemChildClick(rows, list.getChildAt(0).findViewById(R.id.tv_down_cart), 0);
         AppTestSupport.idle(200);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(confirm.findViewById(R.id.dialog_sure));
         Intent view = shadowOf(certs).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         String url = base + "api/user/app/classCert/downloadCertPDF?token=" + AccountPrefs.getAccountToken() + "&certId=" + cert.getCertId();

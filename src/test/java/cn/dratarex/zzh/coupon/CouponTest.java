@@ -50,7 +50,7 @@ public class CouponTest {
         CouponActivity coupons = open();
         TextView claim = row(page(coupons, 0), 0).findViewById(R.id.rtv_get_coupon);
         assertEquals("立即领取", claim.getText().toString());
-        claim.performClick();
+        AppTestSupport.tap(claim);
         AppTestSupport.idle(1000);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("已领取", ((TextView) row(page(coupons, 0), 0).findViewById(R.id.rtv_get_coupon)).getText().toString());
@@ -63,11 +63,11 @@ public class CouponTest {
 
     @Test
     public void claimedCouponCannotBeClaimedAgain() throws Exception {
-        row(page(open(), 0), 0).findViewById(R.id.rtv_get_coupon).performClick();
+        AppTestSupport.tap(row(page(open(), 0), 0).findViewById(R.id.rtv_get_coupon));
         AppTestSupport.idle(1000);
         TextView again = row(page(open(), 0), 0).findViewById(R.id.rtv_get_coupon);
         assertEquals("已领取", again.getText().toString());
-        again.performClick();
+        AppTestSupport.tap(again);
         AppTestSupport.idle(1000);
         assertEquals(1, mine(1).size());
     }

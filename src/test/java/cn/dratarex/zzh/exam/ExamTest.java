@@ -87,7 +87,7 @@ public class ExamTest {
         b.passwordEdit.setText(AppTestSupport.USER_PASSWORD);
         b.agreeCheckBox.setChecked(true);
         AppTestSupport.idle(1100);
-        login.findViewById(R.id.login_tv).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.login_tv));
         for (int i = 0; i < 50 && !AccountPrefs.isAccountSigned(); i++) {
             AppTestSupport.idle(100);
         }
@@ -103,7 +103,7 @@ public class ExamTest {
         View exam = lesson.findViewById(R.id.iv_course_exam);
         assertTrue("watched 10 of the 1 minute needed: exam open", exam.isEnabled() && exam.getVisibility() == View.VISIBLE);
         AppTestSupport.idle(1100);
-        exam.performClick();
+        AppTestSupport.tap(exam);
         TestH5Activity page = AppTestSupport.follow(lesson, TestH5Activity.class);
         String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
         String expected = base + "examination/perpar.html?pcid=" + UCID + "&ucid=0&pid=0&canExamNum=" + left + "&token=" + AccountPrefs.getAccountToken() + "&temp=";
@@ -131,7 +131,7 @@ public class ExamTest {
         View exam = detail.findViewById(R.id.tv_plan_exam);
         assertEquals(View.VISIBLE, exam.getVisibility());
         AppTestSupport.idle(1100);
-        exam.performClick();
+        AppTestSupport.tap(exam);
         TestH5Activity page = AppTestSupport.follow(detail, TestH5Activity.class);
         String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(base + "examination/perpar.html?pcid=0&ucid=0&pid=304&canExamNum=2&token=" + AccountPrefs.getAccountToken() + "&temp="));
@@ -198,7 +198,7 @@ public class ExamTest {
         layout(list);
         assertEquals("未报名", ((TextView) list.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
         AppTestSupport.idle(1100);
-        list.getChildAt(0).findViewById(R.id.tv_action).performClick();
+        AppTestSupport.tap(list.getChildAt(0).findViewById(R.id.tv_action));
         AppTestSupport.idle(1500);
         assertEquals("报名成功", toastText());
         layout(list);
@@ -206,7 +206,7 @@ public class ExamTest {
         assertEquals(1, room().get("status").getAsInt());
 
         AppTestSupport.idle(1100);
-        list.getChildAt(0).findViewById(R.id.tv_cancel).performClick();
+        AppTestSupport.tap(list.getChildAt(0).findViewById(R.id.tv_cancel));
         AppTestSupport.idle(200);
         confirmDialog();
         AppTestSupport.idle(1500);
@@ -216,7 +216,7 @@ public class ExamTest {
 
         // A cancelled registration is taken up again.
         AppTestSupport.idle(1100);
-        list.getChildAt(0).findViewById(R.id.tv_action).performClick();
+        AppTestSupport.tap(list.getChildAt(0).findViewById(R.id.tv_action));
         AppTestSupport.idle(1500);
         layout(list);
         assertEquals("已报名", ((TextView) list.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
@@ -244,7 +244,7 @@ public class ExamTest {
             if (d.isShowing()) {
                 View v = d.findViewById(R.id.dialog_sure);
                 if (v != null) {
-                    v.performClick();
+                    AppTestSupport.tap(v);
                     return;
                 }
             }

@@ -91,7 +91,7 @@ public class StudyToolsTest {
     private static HomeActivity openStudyTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppTestSupport.idle(1500);
-        tabs(home.getWindow().getDecorView()).getTitleContainer().getChildAt(2).performClick();
+        AppTestSupport.tap(tabs(home.getWindow().getDecorView()).getTitleContainer().getChildAt(2));
         AppTestSupport.idle(500);
         shadowOf(home).clearNextStartedActivities();
         return home;

@@ -64,7 +64,7 @@ public class FeedBackTest {
         MyFeedBackActivity a = open();
         ((EditText) a.findViewById(R.id.et_feed_back_content)).setText("播放页面偶尔会卡住，希望优化一下。");
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800000000");
-        a.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.tv_submit));
         AppTestSupport.idle(1500);
         Dialog thanks = ShadowDialog.getLatestDialog();
         assertTrue(thanks != null && thanks.isShowing());
@@ -91,14 +91,14 @@ public class FeedBackTest {
         FragmentTeacherFeedBackBinding b = DataBindingUtil.getBinding(page.getView());
         b.etTeacherName.setText("李华");
         // The course's industry: 医疗卫生 - 临床医学 from the industry picker.
-        b.courseIndustry.performClick();
+        AppTestSupport.tap(b.courseIndustry);
         AppTestSupport.idle(1000);
         Dialog picker = ShadowDialog.getLatestDialog();
         pick(picker, "医疗卫生");
         pick(picker, "临床医学");
         assertEquals("医疗卫生-临床医学", b.tvCourseIndustry.getText().toString());
         // The course types come from the back end's kclx dictionary.
-        b.courseType.performClick();
+        AppTestSupport.tap(b.courseType);
         AppTestSupport.idle(300);
         SexDialog choice = (SexDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, choice.getAdapter().getData().size());
@@ -107,7 +107,7 @@ public class FeedBackTest {
         b.etCourseSuggestion.setText("希望请李华老师讲授医患沟通的专题课程。");
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800000000");
         AppTestSupport.idle(1100);
-        a.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.tv_submit));
         AppTestSupport.idle(1500);
         assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("感谢您的反馈"));
         JsonObject stored = lastFeedback();
@@ -146,11 +146,11 @@ public class FeedBackTest {
     public void shortOrEmptyTextIsRefused() {
         MyFeedBackActivity a = open();
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800000000");
-        a.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.tv_submit));
         AppTestSupport.idle(800);
         assertTrue(AppTestSupport.texts(ShadowToast.getLatestToast().getView()).contains("请输入反馈内容，至少十个字符"));
         ((EditText) a.findViewById(R.id.et_feed_back_content)).setText("很好");
-        a.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.tv_submit));
         AppTestSupport.idle(800);
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue(latest == null || !AppTestSupport.texts(latest.getWindow().getDecorView()).contains("感谢您的反馈"));

@@ -56,13 +56,13 @@ public class HelpTest {
         assertEquals("学习与考试", text(row(categories, 2), R.id.tv_help_title));
         assertEquals(3, entries.getAdapter().getItemCount());
 
-        row(categories, 2).performClick();
+        AppTestSupport.tap(row(categories, 2));
         AppTestSupport.idle(1500);
         assertEquals(1, entries.getAdapter().getItemCount());
         assertEquals("学习时长如何计算？", text(row(entries, 0), R.id.tv_content));
 
         AppTestSupport.idle(1100);
-        row(entries, 0).performClick();
+        AppTestSupport.tap(row(entries, 0));
         Intent page = shadowOf(help).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         String url = page.getStringExtra("url");
@@ -81,7 +81,7 @@ public class HelpTest {
     @Test
     public void searchFindsEntriesByKeyword() {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        help.findViewById(R.id.ivRightSearch).performClick();
+        AppTestSupport.tap(help.findViewById(R.id.ivRightSearch));
         HelpSearchActivity search = AppTestSupport.follow(help, HelpSearchActivity.class);
         ActivityHelpSearchBinding b = binding(search);
         EditText box = b.etSearch;

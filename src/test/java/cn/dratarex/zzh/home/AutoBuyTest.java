@@ -58,7 +58,7 @@ public class AutoBuyTest {
         binding.passwordEdit.setText(PASSWORD);
         binding.agreeCheckBox.setChecked(true);
         AppTestSupport.idle(1100);
-        login.findViewById(R.id.login_tv).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.login_tv));
         for (int i = 0; i < 50 && !AccountPrefs.isAccountSigned(); i++) {
             AppTestSupport.idle(100);
         }
@@ -92,12 +92,12 @@ public class AutoBuyTest {
         assertEquals(MyCourses.YEAR + "学年", ((TextView) auto.findViewById(R.id.train_year_text)).getText().toString());
         // A fresh user has no public hours yet, so the public course is preselected.
         assertTrue(((CheckBox) auto.findViewById(R.id.public_course_check)).isChecked());
-        auto.findViewById(R.id.tv_settlement).performClick();
+        AppTestSupport.tap(auto.findViewById(R.id.tv_settlement));
         // No professional hours chosen: the user is warned and continues.
         Dialog warn = ShadowDialog.getLatestDialog();
         assertTrue(warn != null && warn.isShowing());
         AppTestSupport.idle(200);
-        warn.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(warn.findViewById(R.id.dialog_sure));
         AppTestSupport.idle(800);
         ShoppingOrderActivity order = AppTestSupport.follow(auto, ShoppingOrderActivity.class);
         assertEquals(Arrays.asList(101, 102), order.getIntent().getIntegerArrayListExtra("courseList"));
@@ -111,9 +111,9 @@ public class AutoBuyTest {
     @Test
     public void nothingSelectedIsRefused() throws Exception {
         AIAutoBuyCourseActivity auto = openAutoBuy();
-        auto.findViewById(R.id.skip_public_check).performClick();
+        AppTestSupport.tap(auto.findViewById(R.id.skip_public_check));
         assertTrue(!((CheckBox) auto.findViewById(R.id.public_course_check)).isChecked());
-        auto.findViewById(R.id.tv_settlement).performClick();
+        AppTestSupport.tap(auto.findViewById(R.id.tv_settlement));
         AppTestSupport.idle(200);
         assertEquals("还没有选课哦，请完善选课要求", toastText());
         assertNull(shadowOf(auto).getNextStartedActivity());
@@ -130,33 +130,33 @@ public class AutoBuyTest {
     /** Taps a view of the list's first row, then 完成 on the picker it opens (its first item stays picked). */
     private static void pickInFirstRow(AIAutoBuyCourseActivity auto, int view) {
         RecyclerView rows = auto.findViewById(R.id.course_recycler);
-        firstRow(rows).findViewById(view).performClick();
+        AppTestSupport.tap(firstRow(rows).findViewById(view));
         ViewGroup content = auto.findViewById(android.R.id.content);
         // The newest picker is the last one added to the screen.
-        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_finish).performClick();
+        AppTestSupport.tap(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_finish));
         AppTestSupport.idle(200);
     }
 
     @Test
     public void professionalHoursPickAProfessionalCourseOfThatProfession() throws Exception {
         AIAutoBuyCourseActivity auto = openAutoBuy();
-        auto.findViewById(R.id.skip_public_check).performClick();
+        AppTestSupport.tap(auto.findViewById(R.id.skip_public_check));
         // The professions offered are the professional course labels; the first is picked.
         pickInFirstRow(auto, R.id.tv_name);
         RecyclerView rows = auto.findViewById(R.id.course_recycler);
         assertEquals("临床技能", ((TextView) firstRow(rows).findViewById(R.id.tv_name)).getText().toString());
         // A profession without hours is refused.
-        auto.findViewById(R.id.tv_settlement).performClick();
+        AppTestSupport.tap(auto.findViewById(R.id.tv_settlement));
         AppTestSupport.idle(200);
         assertEquals("请补充专业课选课数据", toastText());
         assertNull(shadowOf(auto).getNextStartedActivity());
         // With its first hour value (0.5) the selection holds the unbought course of that profession.
         pickInFirstRow(auto, R.id.tv_class_hour);
-        auto.findViewById(R.id.tv_settlement).performClick();
+        AppTestSupport.tap(auto.findViewById(R.id.tv_settlement));
         Dialog warn = ShadowDialog.getLatestDialog();
         assertTrue(warn != null && warn.isShowing());
         AppTestSupport.idle(200);
-        warn.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(warn.findViewById(R.id.dialog_sure));
         AppTestSupport.idle(800);
         ShoppingOrderActivity order = AppTestSupport.follow(auto, ShoppingOrderActivity.class);
         assertEquals(Arrays.asList(103), order.getIntent().getIntegerArrayListExtra("courseList"));
@@ -168,11 +168,11 @@ public class AutoBuyTest {
     @Test
     public void pastYearIsOnlyForPostponedTraining() throws Exception {
         AIAutoBuyCourseActivity auto = openAutoBuy();
-        auto.findViewById(R.id.train_year).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(MyCourses.YEAR - 1).performClick();
+        AppTestSupport.tap(auto.findViewById(R.id.train_year));
+        AppTestSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(MyCourses.YEAR - 1));
         AppTestSupport.idle(1000);
         assertEquals((MyCourses.YEAR - 1) + "学年", ((TextView) auto.findViewById(R.id.train_year_text)).getText().toString());
-        auto.findViewById(R.id.tv_settlement).performClick();
+        AppTestSupport.tap(auto.findViewById(R.id.tv_settlement));
         Dialog refused = ShadowDialog.getLatestDialog();
         assertTrue(refused.isShowing());
         assertEquals((MyCourses.YEAR - 1) + "年课程仅对延期补训人员开放购买，请确认您的培训年度。",

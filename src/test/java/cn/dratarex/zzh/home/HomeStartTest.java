@@ -42,7 +42,7 @@ public class HomeStartTest {
 
     private static void clickTab(HomeActivity home, int index) {
         View tab = ((CommonNavigator) home.binding.magicIndicator.getNavigator()).getTitleContainer().getChildAt(index);
-        tab.performClick();
+        AppTestSupport.tap(tab);
         AppTestSupport.idle(300);
     }
 

@@ -48,20 +48,24 @@ public class LiveBindPhoneTest {
         String phone = "137" + id.substring(9, 17);
         LiveDetailsActivity details = LiveRoomTest.openDetails(LiveReplayTest.ENDED_PAID_CLASS);
 
-        details.findViewById(R.id.tv_live_remind).performClick();
+        AppTestSupport.tap(details.findViewById(R.id.tv_live_remind));
         AppTestSupport.idle(1000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(Accounts.phoneOf(id), ((TextView) dialog.findViewById(R.id.tv_confirm_phone)).getText().toString());
         AppTestSupport.idle(200);
-        dialog.findViewById(R.id.tv_phone_sure_change).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.tv_phone_sure_change));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.layout_input_phone).getVisibility());
         ((EditText) dialog.findViewById(R.id.et_phone)).setText(phone);
-        dialog.findViewById(R.id.tv_get_code).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.tv_get_code));
         AppTestSupport.idle(800);
         SmsLoginTest.slide(true);
-        for (int i = 0; i < 50 && LiveReplayTest.rows("sms", "phone", phone).isEmpty(); i++) {
-            AppTestSupport.idle(200);
-        }
+        AppTestSupport.idleUntil(() -> {
+            try {
+                return !LiveReplayTest.rows("sms", "phone", phone).isEmpty();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, 20000);
         List<JsonObject> sms = LiveReplayTest.rows("sms", "phone", phone);
         assertEquals("toast: " + LiveReplayTest.toast(), 1, sms.size());
         String code = sms.get(0).get("code").getAsString();
@@ -69,13 +73,13 @@ public class LiveBindPhoneTest {
         // A wrong code is refused and sets nothing.
         ((EditText) dialog.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
         ShadowToast.reset();
-        dialog.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.dialog_sure));
         AppTestSupport.idle(1000);
         assertEquals("验证码错误请重新输入", LiveReplayTest.toast());
         assertTrue(LiveReplayTest.rows("userLive", "tel", phone).isEmpty());
 
         ((EditText) dialog.findViewById(R.id.et_code)).setText(code);
-        dialog.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.dialog_sure));
         AppTestSupport.idle(1500);
         List<JsonObject> remind = LiveReplayTest.rows("userLive", "tel", phone);
         assertEquals(1, remind.size());

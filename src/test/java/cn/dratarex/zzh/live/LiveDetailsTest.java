@@ -39,24 +39,24 @@ public class LiveDetailsTest {
         LiveDetailsActivity details = LiveRoomTest.openDetails(PAID_CLASS);
         TextView remind = details.findViewById(R.id.tv_remind);
 
-        details.findViewById(R.id.tv_live_remind).performClick();
+        AppTestSupport.tap(details.findViewById(R.id.tv_live_remind));
         AppTestSupport.idle(1000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("13800138000", ((TextView) dialog.findViewById(R.id.tv_confirm_phone)).getText().toString());
-        dialog.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.dialog_sure));
         AppTestSupport.idle(1000);
         assertEquals("关闭提醒", remind.getText().toString());
         assertEquals(1, LiveRoomTest.userLive(PAID_CLASS, "remind"));
 
         AppTestSupport.idle(600);
-        details.findViewById(R.id.tv_live_remind).performClick();
+        AppTestSupport.tap(details.findViewById(R.id.tv_live_remind));
         AppTestSupport.idle(1000);
         assertEquals("开启提醒", remind.getText().toString());
         assertEquals(0, LiveRoomTest.userLive(PAID_CLASS, "remind"));
 
         assertTrue(((TextView) details.findViewById(R.id.tv_time)).getText().toString().endsWith("报名学习"));
         AppTestSupport.idle(600);
-        details.findViewById(R.id.tv_go_to_live).performClick();
+        AppTestSupport.tap(details.findViewById(R.id.tv_go_to_live));
         AppTestSupport.idle(1000);
         ShoppingOrderActivity checkout = AppTestSupport.follow(details, ShoppingOrderActivity.class);
         AppTestSupport.idle(1000);

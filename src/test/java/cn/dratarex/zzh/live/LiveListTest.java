@@ -40,7 +40,7 @@ public class LiveListTest {
     public void homeLiveOpensListAndItemOpensDetails() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppTestSupport.idle(1500);
-        home.findViewById(R.id.ll_live).performClick();
+        AppTestSupport.tap(home.findViewById(R.id.ll_live));
         LiveListActivity list = AppTestSupport.follow(home, LiveListActivity.class);
         AppTestSupport.idle(1500);
 
@@ -48,7 +48,7 @@ public class LiveListTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppTestSupport.tap(rv.findViewHolderForAdapterPosition(0).itemView);
         LiveDetailsActivity details = AppTestSupport.follow(list, LiveDetailsActivity.class);
         AppTestSupport.idle(1500);
         assertEquals(501, details.getIntent().getIntExtra("COURSE_ID", 0));

@@ -64,12 +64,12 @@ public class LiveReplayTest {
         TextView button = details.findViewById(R.id.tv_time);
         assertEquals("免费报名学习", button.getText().toString());
         AppTestSupport.idle(600);
-        details.findViewById(R.id.tv_go_to_live).performClick();
+        AppTestSupport.tap(details.findViewById(R.id.tv_go_to_live));
         AppTestSupport.idle(1500);
         assertEquals("已结课", button.getText().toString());
 
         AppTestSupport.idle(600);
-        details.findViewById(R.id.iv_play_back).performClick();
+        AppTestSupport.tap(details.findViewById(R.id.iv_play_back));
         AppTestSupport.idle(1000);
         LivePlayBackActivity replay = AppTestSupport.follow(details, LivePlayBackActivity.class);
         AppTestSupport.idle(1500);
@@ -87,7 +87,7 @@ public class LiveReplayTest {
         button = details.findViewById(R.id.tv_time);
         assertEquals("申请证书", button.getText().toString());
         AppTestSupport.idle(600);
-        details.findViewById(R.id.tv_go_to_live).performClick();
+        AppTestSupport.tap(details.findViewById(R.id.tv_go_to_live));
         AppTestSupport.idle(1500);
         assertEquals("下载证书", button.getText().toString());
         assertEquals(1, rows("certs", "refId", ENDED_FREE_CLASS).size());
@@ -97,7 +97,7 @@ public class LiveReplayTest {
     public void unboughtClassReplayIsRefused() throws Exception {
         LiveDetailsActivity details = LiveRoomTest.openDetails(ENDED_PAID_CLASS);
         ShadowToast.reset();
-        details.findViewById(R.id.iv_play_back).performClick();
+        AppTestSupport.tap(details.findViewById(R.id.iv_play_back));
         AppTestSupport.idle(800);
         assertEquals("该课程需要报名才可学习", toast());
         assertNull(shadowOf(details).getNextStartedActivity());

@@ -51,7 +51,7 @@ public class LiveRoomTest {
         YKTLiveInteractFragment chat = waitForChat(room);
 
         ((TextView) room.findViewById(R.id.et_ask_teacher)).setText("老师好");
-        room.findViewById(R.id.tv_send).performClick();
+        AppTestSupport.tap(room.findViewById(R.id.tv_send));
         for (int i = 0; i < 50 && !said(chat, "老师好"); i++) {
             AppTestSupport.idle(100);
         }
@@ -71,7 +71,7 @@ public class LiveRoomTest {
         LiveRoomActivity room = enterRoom(FREE_CLASS);
         YKTLiveInteractFragment chat = waitForChat(room);
         ((TextView) room.findViewById(R.id.et_ask_teacher)).setText("可以代考吗");
-        room.findViewById(R.id.tv_send).performClick();
+        AppTestSupport.tap(room.findViewById(R.id.tv_send));
         AppTestSupport.idle(2000);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
         assertEquals("您发布的内容包含\n违规信息已禁止展示", toast.getText().toString());
@@ -83,11 +83,11 @@ public class LiveRoomTest {
         LiveDetailsActivity details = openDetails(classId);
         TextView button = details.findViewById(R.id.tv_time);
         if (!"进入直播间".contentEquals(button.getText())) {
-            details.findViewById(R.id.tv_go_to_live).performClick();
+            AppTestSupport.tap(details.findViewById(R.id.tv_go_to_live));
             AppTestSupport.idle(1500);
         }
         assertEquals("进入直播间", button.getText().toString());
-        details.findViewById(R.id.tv_go_to_live).performClick();
+        AppTestSupport.tap(details.findViewById(R.id.tv_go_to_live));
         AppTestSupport.idle(1500);
         return AppTestSupport.follow(details, LiveRoomActivity.class);
     }

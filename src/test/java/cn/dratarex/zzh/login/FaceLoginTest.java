@@ -103,9 +103,9 @@ public class FaceLoginTest {
 
     public static void logOut() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.tv_logout).performClick();
+        AppTestSupport.tap(setting.findViewById(R.id.tv_logout));
         AppTestSupport.idle(200);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
         AppTestSupport.idle(300);
         assertFalse(AccountPrefs.isAccountSigned());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -118,10 +118,10 @@ public class FaceLoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
         binding.agreeCheckBox.setChecked(true);
-        login.findViewById(R.id.other_login).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.other_login));
         AppTestSupport.idle(200);
         ShadowToast.reset();
-        ShadowDialog.getLatestDialog().findViewById(R.id.face_login).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.face_login));
         AppTestSupport.idle(300);
         return login;
     }
@@ -146,7 +146,7 @@ public class FaceLoginTest {
         assertFalse(AccountPrefs.isAccountSigned());
         Dialog refused = ShadowDialog.getLatestDialog();
         assertTrue(AppTestSupport.texts(refused.getWindow().getDecorView()).contains("人脸信息与认证信息不一致"));
-        refused.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(refused.findViewById(R.id.dialog_sure));
         AppTestSupport.idle(300);
 
         face.onDetectCompletion(FaceStatusEnum.OK, "", capturedFace());

@@ -44,7 +44,7 @@ public class ForgotPasswordTest {
     private static ForgetPswActivity openFromLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AppTestSupport.idle(600);
-        login.findViewById(R.id.forget_psw_tv).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.forget_psw_tv));
         return AppTestSupport.follow(login, ForgetPswActivity.class);
     }
 
@@ -60,7 +60,7 @@ public class ForgotPasswordTest {
     private static void submit(View page, int idField, String id, int otherField, String other) {
         ((EditText) page.findViewById(idField)).setText(id);
         ((EditText) page.findViewById(otherField)).setText(other);
-        page.findViewById(R.id.commint_tv).performClick();
+        AppTestSupport.tap(page.findViewById(R.id.commint_tv));
         AppTestSupport.idle(1500);
     }
 

@@ -103,7 +103,7 @@ public class ProfileTest {
         ((TextView) select.findViewById(R.id.unit_et)).setText("石家庄市第一人民");
         AppTestSupport.idle(1100);
         ShadowToast.reset();
-        select.findViewById(R.id.next_tv).performClick();
+        AppTestSupport.tap(select.findViewById(R.id.next_tv));
         AppTestSupport.idle(300);
         assertEquals("请勿修改单位名称", RegisterTest.toast());
     }
@@ -113,7 +113,7 @@ public class ProfileTest {
         AppTestSupport.idle(1500);
         ActivityHomeBinding binding = DataBindingUtil.getBinding(((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
         View tab = ((CommonNavigator) binding.magicIndicator.getNavigator()).getTitleContainer().getChildAt(3);
-        tab.performClick();
+        AppTestSupport.tap(tab);
         AppTestSupport.idle(800);
         View my = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {

@@ -154,14 +154,14 @@ public class RegisterTest {
     @Test
     public void hunanUnitsAreSentToTheirOwnPlatform() {
         SelectUnitActivity select = openRegister();
-        select.findViewById(R.id.address_unit).performClick();
+        AppTestSupport.tap(select.findViewById(R.id.address_unit));
         AppTestSupport.idle(300);
         pick(ShadowDialog.getLatestDialog(), 2, 0, 0);
         AppTestSupport.idle(300);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(notice), notice instanceof SimpleCommonDialog && notice.isShowing());
         assertEquals(0, ((ViewGroup) select.findViewById(R.id.unit_list_layout)).getChildCount());
-        notice.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(notice.findViewById(R.id.dialog_sure));
         AppTestSupport.idle(200);
         assertTrue(select.isFinishing());
     }

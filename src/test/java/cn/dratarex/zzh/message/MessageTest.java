@@ -48,7 +48,7 @@ public class MessageTest {
         assertEquals("系统维护通知", ((TextView) first.findViewById(R.id.tv_message_title)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.iv_message).getVisibility());
 
-        first.performClick();
+        AppTestSupport.tap(first);
         AppTestSupport.idle(1500);
         Intent page = shadowOf(messages).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());

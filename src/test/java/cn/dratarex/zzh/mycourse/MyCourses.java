@@ -40,7 +40,7 @@ public final class MyCourses {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppTestSupport.idle(1500);
         ActivityHomeBinding b = DataBindingUtil.getBinding(((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
-        ((CommonNavigator) b.magicIndicator.getNavigator()).getTitleContainer().getChildAt(2).performClick();
+        AppTestSupport.tap(((CommonNavigator) b.magicIndicator.getNavigator()).getTitleContainer().getChildAt(2));
         AppTestSupport.idle(500);
         StudyFragment study = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -48,7 +48,7 @@ public final class MyCourses {
                 study = (StudyFragment) f;
             }
         }
-        study.getView().findViewById(R.id.ll_my_course).performClick();
+        AppTestSupport.tap(study.getView().findViewById(R.id.ll_my_course));
         MyCourseActivity mine = AppTestSupport.follow(home, MyCourseActivity.class);
         AppTestSupport.idle(2000);
         return mine;

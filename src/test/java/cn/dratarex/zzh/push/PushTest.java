@@ -50,7 +50,7 @@ public class PushTest {
         AppTestSupport.startProviders();
         // As on first launch: the agreement is accepted, and the app starts push (PushHelper.init) after it.
         Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
         AppTestSupport.idle(1500);
         for (int i = 0; i < 100 && !(ZJApp.pushAgent != null && ZJApp.pushAgent.getMessageHandler() != null
                 && "init".equals(ZJApp.pushAgent.getMessageHandler().getClass().getEnclosingMethod().getName())); i++) {
@@ -89,7 +89,7 @@ public class PushTest {
             dialog = shown instanceof MyDialog ? shown : dialog;
         }
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.dialog_sure));
         Intent login = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("GO_HOME", false));

@@ -59,11 +59,11 @@ public class AccountSettingsTest {
     public void logOutFromSettingsReturnsHomeSignedOut() {
         AppTestSupport.signIn();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.tv_logout).performClick();
+        AppTestSupport.tap(setting.findViewById(R.id.tv_logout));
         AppTestSupport.idle(200);
         Dialog sure = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(sure), sure instanceof SettingDialog && sure.isShowing());
-        sure.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(sure.findViewById(R.id.dialog_sure));
         AppTestSupport.idle(300);
         assertFalse(AccountPrefs.isAccountSigned());
         assertTrue(android.text.TextUtils.isEmpty(AccountPrefs.getAccountToken()));
@@ -84,7 +84,7 @@ public class AccountSettingsTest {
         ((EditText) reset.findViewById(R.id.et_new_pwd)).setText(pwd);
         ((EditText) reset.findViewById(R.id.et_confirm_pwd)).setText(confirm);
         ShadowToast.reset();
-        reset.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.tap(reset.findViewById(R.id.tv_submit));
         AppTestSupport.idle(1500);
         return reset;
     }
@@ -116,16 +116,16 @@ public class AccountSettingsTest {
         String id = signInFresh();
         AccountWriteOffActivity notice = Robolectric.buildActivity(AccountWriteOffActivity.class).setup().get();
         ShadowToast.reset();
-        notice.findViewById(R.id.submission_tv).performClick();
+        AppTestSupport.tap(notice.findViewById(R.id.submission_tv));
         AppTestSupport.idle(600);
         assertEquals("请先阅读并同意注销须知", toast());
         ((CheckBox) notice.findViewById(R.id.agree_check_box)).setChecked(true);
-        notice.findViewById(R.id.submission_tv).performClick();
+        AppTestSupport.tap(notice.findViewById(R.id.submission_tv));
         WriteOffVerifyActivity verify = AppTestSupport.follow(notice, WriteOffVerifyActivity.class);
 
         // a wrong password keeps the account
         ((EditText) verify.findViewById(R.id.et_password)).setText("Wrong1234");
-        verify.findViewById(R.id.submission_tv).performClick();
+        AppTestSupport.tap(verify.findViewById(R.id.submission_tv));
         AppTestSupport.idle(200);
         // The two-choice dialog: "确认注销" starts the deletion, "我再想想" keeps the account.
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -138,7 +138,7 @@ public class AccountSettingsTest {
         assertEquals(200, Accounts.loginCode(id, PASSWORD));
 
         ((EditText) verify.findViewById(R.id.et_password)).setText(PASSWORD);
-        verify.findViewById(R.id.submission_tv).performClick();
+        AppTestSupport.tap(verify.findViewById(R.id.submission_tv));
         AppTestSupport.idle(200);
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel));
         AppTestSupport.idle(1500);

@@ -103,7 +103,7 @@ public class AppUpdateTest {
         packageSignedWith(apk, new Signature("0a0b0c"));
 
         AppTestSupport.idle(1100);
-        update.findViewById(R.id.tv_update).performClick();
+        AppTestSupport.tap(update.findViewById(R.id.tv_update));
         Intent install = null;
         for (int i = 0; i < 50 && install == null; i++) {
             AppTestSupport.idle(100);
@@ -126,7 +126,7 @@ public class AppUpdateTest {
         File apk = update.getFileStreamPath("zzh.apk");
         packageSignedWith(apk, new Signature("0d0e0f"));
         AppTestSupport.idle(1100);
-        update.findViewById(R.id.tv_update).performClick();
+        AppTestSupport.tap(update.findViewById(R.id.tv_update));
         for (int i = 0; i < 50 && !Arrays.equals(served(), apk.exists() ? Files.readAllBytes(apk.toPath()) : new byte[0]); i++) {
             AppTestSupport.idle(100);
         }

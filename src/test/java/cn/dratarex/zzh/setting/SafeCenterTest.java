@@ -70,7 +70,7 @@ public class SafeCenterTest {
         while (shadowOf(home).getNextStartedActivity() != null) {
             // what Home started on its own is not what this test follows
         }
-        home.findViewById(R.id.ll_safe_center).performClick();
+        AppTestSupport.tap(home.findViewById(R.id.ll_safe_center));
         ActivityController<SafeCenterActivity> safe = Robolectric.buildActivity(SafeCenterActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup();
         AppTestSupport.idle(1000);
@@ -83,7 +83,8 @@ public class SafeCenterTest {
             while (!v.isClickable() && v.getParent() instanceof View) {
                 v = (View) v.getParent();
             }
-            return v.performClick();
+            AppTestSupport.tap(v);
+            return true;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -106,7 +107,7 @@ public class SafeCenterTest {
         ToggleView toggle = safe.findViewById(R.id.toggle_face_login);
         assertFalse(toggle.isOpened());
 
-        toggle.performClick();
+        AppTestSupport.tap(toggle);
         AppTestSupport.idle(300);
         Intent capture = shadowOf(safe).peekNextStartedActivityForResult().intent;
         MyFaceLivenessActivity face = AppTestSupport.follow(safe, MyFaceLivenessActivity.class);
@@ -119,9 +120,9 @@ public class SafeCenterTest {
         assertEquals(1, FaceLoginTest.securityInfo().get("faceLogin").getAsInt());
 
         AppTestSupport.idle(1100);
-        toggle.performClick();
+        AppTestSupport.tap(toggle);
         AppTestSupport.idle(200);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
         AppTestSupport.idle(1000);
         assertFalse(toggle.isOpened());
         assertEquals(0, FaceLoginTest.securityInfo().get("faceLogin").getAsInt());
@@ -141,9 +142,9 @@ public class SafeCenterTest {
         assertEquals("未绑定", text(safe, R.id.tv_qq));
 
         // unbinding WeChat asks first
-        safe.findViewById(R.id.rl_wechat).performClick();
+        AppTestSupport.tap(safe.findViewById(R.id.rl_wechat));
         AppTestSupport.idle(200);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
         AppTestSupport.idle(1000);
         assertEquals("未绑定", text(safe, R.id.tv_wechat));
         assertFalse(FaceLoginTest.securityInfo().get("wechatBind").getAsBoolean());
@@ -154,7 +155,7 @@ public class SafeCenterTest {
 
         // binding QQ: the sign-in service answers as the SDK would once the user agreed
         AppTestSupport.idle(1100);
-        safe.findViewById(R.id.rl_qq).performClick();
+        AppTestSupport.tap(safe.findViewById(R.id.rl_qq));
         AppTestSupport.idle(300);
         Platform qq = ShareSDK.getPlatform(QQ.NAME);
         qq.getDb().put("unionid", "qq-" + System.nanoTime());
@@ -194,13 +195,13 @@ public class SafeCenterTest {
         String id = FaceLoginTest.signInFresh();
         SafeCenterActivity safe = openFromMy().get();
         assertEquals(Accounts.emailOf(id), text(safe, R.id.tv_email));
-        safe.findViewById(R.id.rl_email).performClick();
+        AppTestSupport.tap(safe.findViewById(R.id.rl_email));
         EmailEditActivity edit = AppTestSupport.follow(safe, EmailEditActivity.class);
 
         ((EditText) edit.findViewById(R.id.et_email)).setText("not-an-email");
         AppTestSupport.idle(1100);
         ShadowToast.reset();
-        edit.findViewById(R.id.submission_tv).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.submission_tv));
         AppTestSupport.idle(300);
         assertEquals("邮箱格式不正确", AccountSettingsTest.toast());
         assertFalse(edit.isFinishing());
@@ -208,7 +209,7 @@ public class SafeCenterTest {
         String email = "new" + System.nanoTime() + "@example.com";
         ((EditText) edit.findViewById(R.id.et_email)).setText(email);
         AppTestSupport.idle(1100);
-        edit.findViewById(R.id.submission_tv).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.submission_tv));
         AppTestSupport.idle(1000);
         assertEquals("邮箱修改成功", AccountSettingsTest.toast());
         assertTrue(edit.isFinishing());

@@ -53,28 +53,28 @@ public class SettingTest {
     public void aboutUsChecksForUpdateAndOpensAgreements() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(View.VISIBLE, setting.findViewById(R.id.signed_only_view).getVisibility());
-        setting.findViewById(R.id.rl_about_us).performClick();
+        AppTestSupport.tap(setting.findViewById(R.id.rl_about_us));
         AboutUsActivity about = AppTestSupport.follow(setting, AboutUsActivity.class);
         ActivityAboutUsBinding b = DataBindingUtil.getBinding(((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0));
         AppTestSupport.idle(1100);
-        b.layoutMiddle.performClick();
+        AppTestSupport.tap(b.layoutMiddle);
         AppTestSupport.idle(1500);
         assertTrue(AppTestSupport.texts(ShadowToast.getLatestToast().getView()).contains("您当前已经是最新版本"));
 
         AppTestSupport.idle(1100);
-        b.layoutBottom.performClick();
+        AppTestSupport.tap(b.layoutBottom);
         Intent page = shadowOf(about).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("/testCard/serviceDeal.html"));
         AppTestSupport.idle(1100);
-        b.layoutFooter.performClick();
+        AppTestSupport.tap(b.layoutFooter);
         assertTrue(shadowOf(about).getNextStartedActivity().getStringExtra("url").endsWith("/testCard/PrivacyPolicy.html"));
     }
 
     @Test
     public void logoutFromSettingsClearsTheSession() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.tv_logout).performClick();
+        AppTestSupport.tap(setting.findViewById(R.id.tv_logout));
         AppTestSupport.idle(300);
         Dialog confirm = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
@@ -83,7 +83,7 @@ public class SettingTest {
             }
         }
         assertTrue(confirm != null);
-        confirm.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(confirm.findViewById(R.id.dialog_sure));
         AppTestSupport.idle(500);
         assertFalse(AccountPrefs.isAccountSigned());
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -79,7 +79,7 @@ public class BuyingFlowTest {
         click(cart, R.id.checkBoxAll);
         click(cart, R.id.tv_settlement);
         AppTestSupport.idle(550);
-        ((RegisterDialog) ShadowDialog.getLatestDialog()).getLeaveButton().performClick();
+        AppTestSupport.tap(((RegisterDialog) ShadowDialog.getLatestDialog()).getLeaveButton());
         AppTestSupport.idle(1000);
         assertEquals(0, api("order/app/shopping/shoppingList", new JsonObject()).getAsJsonObject("data").get("total").getAsInt());
     }
@@ -176,7 +176,7 @@ public class BuyingFlowTest {
         AppTestSupport.idle(550);
         View v = a.findViewById(id);
         assertTrue("no view " + a.getResources().getResourceEntryName(id), v != null);
-        v.performClick();
+        AppTestSupport.tap(v);
     }
 
     static JsonObject lastOrder() throws Exception {

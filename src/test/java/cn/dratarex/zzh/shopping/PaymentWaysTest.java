@@ -68,11 +68,11 @@ public class PaymentWaysTest {
         ChooseCouponsDialog dialog = (ChooseCouponsDialog) ShadowDialog.getLatestDialog();
         View claim = row(dialog.findViewById(R.id.receive_coupon_list), 0).findViewById(R.id.rtv_get_coupon);
         assertEquals("立即领取", ((TextView) claim).getText().toString());
-        claim.performClick();
+        AppTestSupport.tap(claim);
         AppTestSupport.idle(1000);
         View coupon = row(dialog.findViewById(R.id.choose_coupon_list), 0);
         assertEquals("10.0", ((TextView) coupon.findViewById(R.id.tv_coupon_money)).getText().toString());
-        coupon.performClick();
+        AppTestSupport.tap(coupon);
         AppTestSupport.idle(1000);
         assertTrue(((TextView) order.findViewById(R.id.tv_pay_price)).getText().toString().startsWith("¥50"));
         click(order, R.id.tvSubmitOrder);
@@ -91,11 +91,11 @@ public class PaymentWaysTest {
         AppTestSupport.idle(1000);
         ChooseCouponsDialog dialog = (ChooseCouponsDialog) ShadowDialog.getLatestDialog();
         // The second coupon to claim is for study plans only.
-        row(dialog.findViewById(R.id.receive_coupon_list), 1).findViewById(R.id.rtv_get_coupon).performClick();
+        AppTestSupport.tap(row(dialog.findViewById(R.id.receive_coupon_list), 1).findViewById(R.id.rtv_get_coupon));
         AppTestSupport.idle(1000);
         View coupon = row(dialog.findViewById(R.id.choose_coupon_list), 0);
         assertEquals("不可使用", ((TextView) coupon.findViewById(R.id.rtv_get_coupon)).getText().toString());
-        coupon.performClick();
+        AppTestSupport.tap(coupon);
         AppTestSupport.idle(1000);
         assertTrue(dialog.isShowing());
         assertEquals(price, ((TextView) order.findViewById(R.id.tv_pay_price)).getText().toString());

@@ -79,13 +79,13 @@ public class CourseCommentTest {
     private static void rate(PlanCourseDetailActivity page) {
         ShadowDialog.reset();
         AppTestSupport.idle(1100);
-        page.findViewById(R.id.tv_course_evaluation).performClick();
+        AppTestSupport.tap(page.findViewById(R.id.tv_course_evaluation));
     }
 
     /** Rating is offered once some study is recorded: plays the first lesson for a few heartbeats. */
     private static void study104() throws Exception {
         PlanCourseDetailActivity page = coursePage(104);
-        WatchLessonTest.binding(page).jzVideo.startButton.performClick();
+        AppTestSupport.tap(WatchLessonTest.binding(page).jzVideo.startButton);
         AppTestSupport.idle(9000);
     }
 
@@ -105,7 +105,7 @@ public class CourseCommentTest {
         assertTrue(String.valueOf(d), d instanceof CourseCommentDialog && d.isShowing());
         ((EditText) d.findViewById(R.id.et_content)).setText(text);
         AppTestSupport.idle(1100);
-        d.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.tap(d.findViewById(R.id.tv_submit));
         AppTestSupport.idle(1000);
         return d;
     }
@@ -151,7 +151,7 @@ public class CourseCommentTest {
 
         childClick(more, R.id.item_delete);
         AppTestSupport.idle(200);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
         AppTestSupport.idle(1000);
         assertNull(myComment(104));
     }

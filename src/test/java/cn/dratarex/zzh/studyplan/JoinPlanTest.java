@@ -81,7 +81,7 @@ public class JoinPlanTest {
     public void aCourseChosenOnTheAddScreenIsSavedToThePlan() throws Exception {
         NewTrainPlanDetailActivity detail = joinFromTabs();
         AppTestSupport.idle(1100);
-        detail.findViewById(R.id.tv_add_course).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tv_add_course));
         TrainAddCourseActivity add = AppTestSupport.follow(detail, TrainAddCourseActivity.class);
         AppTestSupport.idle(1500);
         ZyFragment courses = null;
@@ -99,7 +99,7 @@ public class JoinPlanTest {
         }
         rows.getOnItemClickListener().onItemClick(rows, null, at);
         AppTestSupport.idle(1100);
-        courses.getView().findViewById(R.id.tv_addcourse).performClick();
+        AppTestSupport.tap(courses.getView().findViewById(R.id.tv_addcourse));
         AppTestSupport.idle(1500);
         int upid = detail.getIntent().getIntExtra("userPlanId", 0);
         JsonArray chosen = MyPlansTest.api("plan/app/plan/planClassList", "{\"userPlanId\":" + upid + "}").getAsJsonObject("data").getAsJsonArray("userClassList");
@@ -115,7 +115,7 @@ public class JoinPlanTest {
         // Home's 选择计划 checks the profile first (complete for a registered user), then opens the plan tabs.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppTestSupport.idle(1500);
-        home.findViewById(R.id.ll_choose_plan).performClick();
+        AppTestSupport.tap(home.findViewById(R.id.ll_choose_plan));
         AppTestSupport.idle(1000);
         TrainPlanTabActivity tabs = AppTestSupport.follow(home, TrainPlanTabActivity.class);
         AppTestSupport.idle(2000);

@@ -136,7 +136,7 @@ public class MyPlansTest {
         }
         assertTrue(message != null && message.isShowing());
         AppTestSupport.idle(200);
-        message.findViewById(R.id.tv_next).performClick();
+        AppTestSupport.tap(message.findViewById(R.id.tv_next));
         AppTestSupport.idle(800);
         assertEquals(1, api("user/app/user/getPlanMsg", "{\"id\":" + upid + "}").getAsJsonObject("data").get("isRead").getAsInt());
         // Unpaid: a course row opens nothing.
@@ -156,7 +156,7 @@ public class MyPlansTest {
         b.evaluationEt.setText(text);
         b.ratingCourseQuality.setRating(3);
         AppTestSupport.idle(1100);
-        b.yinmiTv.performClick();
+        AppTestSupport.tap(b.yinmiTv);
         AppTestSupport.idle(1000);
         return write;
     }
@@ -178,7 +178,7 @@ public class MyPlansTest {
         api("plan/app/plan/chooseClassActive", "{\"upId\":" + upid + "}");
         PlanDetailActivity detail = openPlan(MyCourses.YEAR + "年度教师自选学习计划");
         AppTestSupport.idle(1100);
-        detail.findViewById(R.id.tv_comment).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tv_comment));
         assertTrue(write(detail, "内容实用").isFinishing());
         assertEquals("内容实用", myComment().get("definedContent").getAsString());
         assertEquals(5, myComment().get("level").getAsInt());
@@ -204,7 +204,7 @@ public class MyPlansTest {
         delete.setId(R.id.item_delete);
         rows.getOnItemChildClickListener().onItemChildClick(rows, delete, mine);
         AppTestSupport.idle(200);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
         AppTestSupport.idle(1000);
         assertNull(myComment());
     }

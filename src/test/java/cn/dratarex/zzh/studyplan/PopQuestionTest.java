@@ -72,7 +72,7 @@ public class PopQuestionTest {
         PlanCourseDetailActivity lesson = AppTestSupport.follow(detail, PlanCourseDetailActivity.class);
         AppTestSupport.idle(1500);
         ShadowDialog.reset();
-        WatchLessonTest.binding(lesson).jzVideo.startButton.performClick();
+        AppTestSupport.tap(WatchLessonTest.binding(lesson).jzVideo.startButton);
         // The lesson's question sits at its third second.
         Dialog shown = null;
         for (int i = 0; i < 100 && shown == null; i++) {

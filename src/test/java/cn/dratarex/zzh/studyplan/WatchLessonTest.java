@@ -100,7 +100,7 @@ public class WatchLessonTest {
         assertEquals("第一章", chapter.getText().toString());
         MyJzvdStd player = binding(a).jzVideo;
         assertEquals(base + "static/v10411.mp4", player.O.b());
-        player.startButton.performClick();
+        AppTestSupport.tap(player.startButton);
         AppTestSupport.idle(9000);
         assertEquals(Jzvd.CURRENT_STATE_PLAYING, player.getCurrentState());
         // Connect, then heartbeats every 4 s: the server has counted the lesson's watch time.

@@ -53,8 +53,7 @@ public class TeacherTest {
         assertTrue(rows.getAdapter().getItemCount() >= 3);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-
+        AppTestSupport.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         TeacherDetailActivity detail = AppTestSupport.follow(list, TeacherDetailActivity.class);
         AppTestSupport.idle(1500);
         int teacherId = detail.getIntent().getExtras().getInt("TeacherId");

@@ -65,19 +65,19 @@ public class AddressTest {
     public void addEditSetDefaultAndDeleteFromSettings() throws Exception {
         api("user/app/user/newAddress", "{\"name\":\"李四\",\"phone\":\"13800000001\",\"province\":0,\"city\":0,\"area\":0,\"address\":\"旧地址1号\"}");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.rl_address).performClick();
+        AppTestSupport.tap(setting.findViewById(R.id.rl_address));
         ActivityController<AddressMagActivity> mag = open(setting, AddressMagActivity.class);
         RecyclerView list = mag.get().findViewById(R.id.recycler_view);
         assertEquals(1, ((BaseQuickAdapter) list.getAdapter()).getData().size());
 
         // add
-        mag.get().findViewById(R.id.add_new_tv).performClick();
+        AppTestSupport.tap(mag.get().findViewById(R.id.add_new_tv));
         NewAddressActivity add = AppTestSupport.follow(mag.get(), NewAddressActivity.class);
         AppTestSupport.idle(1200);
         fill(add, "张三", "13800000000", "人民路8号");
         pickFirstArea(add);
         AppTestSupport.idle(1100);
-        add.findViewById(R.id.doun_tv).performClick();
+        AppTestSupport.tap(add.findViewById(R.id.doun_tv));
         AppTestSupport.idle(1500);
         assertTrue(add.isFinishing());
         back(mag);
@@ -87,28 +87,28 @@ public class AddressTest {
         assertEquals("设为默认", text(row, R.id.tv_default));
 
         // edit
-        row.findViewById(R.id.tv_edit).performClick();
+        AppTestSupport.tap(row.findViewById(R.id.tv_edit));
         NewAddressActivity edit = AppTestSupport.follow(mag.get(), NewAddressActivity.class);
         AppTestSupport.idle(1200);
         assertEquals("张三", ((EditText) edit.findViewById(R.id.name_et)).getText().toString());
         ((EditText) edit.findViewById(R.id.address_et)).setText("解放路9号");
         AppTestSupport.idle(1100);
-        edit.findViewById(R.id.doun_tv).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.doun_tv));
         AppTestSupport.idle(1500);
         assertTrue(edit.isFinishing());
         back(mag);
         assertTrue(text(row(list, 1), R.id.tv_address).endsWith("解放路9号"));
 
         // set default
-        row(list, 1).findViewById(R.id.ll_default).performClick();
+        AppTestSupport.tap(row(list, 1).findViewById(R.id.ll_default));
         AppTestSupport.idle(1500);
         assertEquals("默认地址", text(row(list, 1), R.id.tv_default));
         assertEquals("设为默认", text(row(list, 0), R.id.tv_default));
         assertEquals(1, find(addresses(), "解放路9号").get("isDefault").getAsInt());
 
         // delete
-        row(list, 0).findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_next).performClick();
+        AppTestSupport.tap(row(list, 0).findViewById(R.id.tv_delete));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_next));
         AppTestSupport.idle(1500);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, addresses().size());
@@ -122,7 +122,7 @@ public class AddressTest {
         }
         ActivityController<AddressMagActivity> mag = Robolectric.buildActivity(AddressMagActivity.class).setup();
         AppTestSupport.idle(1500);
-        mag.get().findViewById(R.id.add_new_tv).performClick();
+        AppTestSupport.tap(mag.get().findViewById(R.id.add_new_tv));
         assertNull(shadowOf(mag.get()).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("地址最多不能超过20个", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
@@ -135,7 +135,7 @@ public class AddressTest {
         fill(add, "张三", "12345", "人民路8号");
         pickFirstArea(add);
         AppTestSupport.idle(1100);
-        add.findViewById(R.id.doun_tv).performClick();
+        AppTestSupport.tap(add.findViewById(R.id.doun_tv));
         AppTestSupport.idle(1000);
         assertTrue(!add.isFinishing());
         assertEquals(0, addresses().size());
@@ -149,7 +149,7 @@ public class AddressTest {
 
     /** Opens the area picker and taps the first province, city and area. */
     private static void pickFirstArea(NewAddressActivity a) {
-        a.findViewById(R.id.area_tv).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.area_tv));
         AppTestSupport.idle(300);
         Dialog picker = ShadowDialog.getLatestDialog();
         for (Class<?> level : new Class<?>[]{ProvinceAdapter.class, CityAdapter.class, AreaAdapter.class}) {

@@ -80,17 +80,17 @@ public class WeiJianFaceRecordTest {
         WeiJianFaceIdentificationActivity ident = Robolectric.buildActivity(WeiJianFaceIdentificationActivity.class, i).setup().get();
         AppTestSupport.idle(1000);
 
-        ident.findViewById(R.id.tv_face_submit).performClick();
+        AppTestSupport.tap(ident.findViewById(R.id.tv_face_submit));
         AppTestSupport.idle(300);
         assertEquals("请仔细阅读并同意人脸采集识别协议", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
         assertEquals(null, shadowOf(ident).getNextStartedActivity());
 
-        ident.findViewById(R.id.tv_xieyi_agree).performClick();
+        AppTestSupport.tap(ident.findViewById(R.id.tv_xieyi_agree));
         AppTestSupport.idle(1100);
-        ident.findViewById(R.id.tv_face_submit).performClick();
+        AppTestSupport.tap(ident.findViewById(R.id.tv_face_submit));
         AppTestSupport.idle(300);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(confirm.findViewById(R.id.dialog_sure));
         Intent capture = shadowOf(ident).peekNextStartedActivityForResult().intent;
         MyFaceLivenessWeijianActivity face = AppTestSupport.follow(ident, MyFaceLivenessWeijianActivity.class);
         face.onLivenessCompletion(FaceStatusEnum.OK, "", capturedFace());
@@ -101,7 +101,7 @@ public class WeiJianFaceRecordTest {
 
         shadowOf(ident).receiveResult(capture, 9001, new Intent());
         AppTestSupport.idle(300);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
         WeiJianFaceAuthActivity auth = AppTestSupport.follow(ident, WeiJianFaceAuthActivity.class);
         // Someone else's face is refused: no exam, a dialog that offers a new try.
         auth.onDetectCompletion(FaceStatusEnum.OK, "", capturedFace(Color.DKGRAY));

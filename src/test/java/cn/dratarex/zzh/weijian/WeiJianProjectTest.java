@@ -78,7 +78,7 @@ public class WeiJianProjectTest {
     static void clickRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppTestSupport.tap(list.findViewHolderForAdapterPosition(position).itemView);
         AppTestSupport.idle(800);
     }
 
@@ -120,10 +120,10 @@ public class WeiJianProjectTest {
     public void buyingFreeProjectMakesItMine() throws Exception {
         assertFalse(myProjects().contains(404));
         WeiJianProjectDetailActivity detail = openProject(404);
-        detail.findViewById(R.id.tv_buy_project).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tv_buy_project));
         WeijianOrderActivity order = AppTestSupport.follow(detail, WeijianOrderActivity.class);
         AppTestSupport.idle(1500);
-        order.findViewById(R.id.tvSubmitOrder).performClick();
+        AppTestSupport.tap(order.findViewById(R.id.tvSubmitOrder));
         AppTestSupport.idle(1500);
         assertTrue(myProjects().contains(404));
         // Nothing was owed, so the order goes straight to the success screen, not to payment.
@@ -133,11 +133,11 @@ public class WeiJianProjectTest {
     @Test
     public void pricedProjectGoesToPaymentAndStaysUnbought() throws Exception {
         WeiJianProjectDetailActivity detail = openProject(401);
-        detail.findViewById(R.id.tv_buy_project).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tv_buy_project));
         WeijianOrderActivity order = AppTestSupport.follow(detail, WeijianOrderActivity.class);
         AppTestSupport.idle(1500);
         assertTrue(((TextView) order.findViewById(R.id.tv_pay_price)).getText().toString().endsWith("50.0"));
-        order.findViewById(R.id.tvSubmitOrder).performClick();
+        AppTestSupport.tap(order.findViewById(R.id.tvSubmitOrder));
         AppTestSupport.idle(1500);
         assertEquals(PayActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
         assertFalse(myProjects().contains(401));
@@ -198,7 +198,7 @@ public class WeiJianProjectTest {
         TextView exam = list.getChildAt(0).findViewById(R.id.tv_project_status);
         assertEquals("考试", exam.getText().toString());
         assertTrue(exam.isShown() && exam.getWidth() > 0);
-        exam.performClick();
+        AppTestSupport.tap(exam);
         AppTestSupport.idle(1000);
     }
 

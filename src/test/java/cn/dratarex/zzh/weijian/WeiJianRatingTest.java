@@ -82,17 +82,17 @@ public class WeiJianRatingTest {
         TextView rate = detail.findViewById(R.id.tv_comment);
         assertTrue("every course passed: rating is open", rate.isEnabled());
 
-        rate.performClick();
+        AppTestSupport.tap(rate);
         AppTestSupport.idle(200);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ShadowToast.reset();
-        dialog.findViewById(R.id.tv_comment_submit).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.tv_comment_submit));
         AppTestSupport.idle(800);
         assertEquals("请选择评价分数", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
         assertFalse(score(upid).has("score"));
 
         WeiJianProjectTest.clickRow(dialog.findViewById(R.id.d), 7);
-        dialog.findViewById(R.id.tv_comment_submit).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.tv_comment_submit));
         AppTestSupport.idle(1500);
         assertEquals(8, score(upid).get("score").getAsInt());
         assertEquals("已评价", rate.getText().toString());

@@ -106,7 +106,7 @@ public class WeiJianStudyTest {
         AppTestSupport.idle(1500);
         MyJzvdStd player = binding(course).videoPlayer;
         assertEquals(base + "static/v10211.mp4", player.O.b());
-        player.startButton.performClick();
+        AppTestSupport.tap(player.startButton);
         AppTestSupport.idle(10000);
         assertEquals(Jzvd.CURRENT_STATE_PLAYING, player.getCurrentState());
         assertTrue(watched() > before);

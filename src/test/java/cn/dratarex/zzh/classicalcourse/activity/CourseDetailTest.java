@@ -56,13 +56,13 @@ public class CourseDetailTest {
         assertEquals("(0)", detail.binding.tvCommentCount.getText().toString());
         assertTrue(detail.binding.secondActionText.getText().toString().endsWith("加入购物车"));
 
-        detail.findViewById(R.id.tv_button).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tv_button));
         AppTestSupport.idle(2000);
         // The cart the server sends back now holds this course.
         assertTrue(detail.binding.cartStatusText.getText().toString().endsWith("已加入购物车"));
         assertEquals("1", detail.binding.cartCountText.getText().toString());
 
-        detail.findViewById(R.id.tv_all).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tv_all));
         MoreCommentActivity comments = AppTestSupport.follow(detail, MoreCommentActivity.class);
         assertEquals(101, comments.getIntent().getIntExtra("cid", 0));
     }
@@ -84,17 +84,17 @@ public class CourseDetailTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodCourseDetailsActivity.class).putExtra("COURSE_ID", cid);
             detail = Robolectric.buildActivity(GoodCourseDetailsActivity.class, intent).setup().get();
             AppTestSupport.idle(2000);
-            detail.findViewById(R.id.tv_button).performClick();
+            AppTestSupport.tap(detail.findViewById(R.id.tv_button));
             AppTestSupport.idle(2000);
             assertTrue(detail.binding.cartStatusText.getText().toString().endsWith("已加入购物车"));
         }
-        detail.findViewById(R.id.cartNum).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.cartNum));
         ShoppingCarActivity cart = AppTestSupport.follow(detail, ShoppingCarActivity.class);
         AppTestSupport.idle(1500);
         assertEquals(2, ((RecyclerView) cart.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         // Each course is in the cart under its own year, so choosing both asks which year to settle.
         AppTestSupport.idle(600);
-        cart.findViewById(R.id.checkBoxAll).performClick();
+        AppTestSupport.tap(cart.findViewById(R.id.checkBoxAll));
         AppTestSupport.idle(600);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShoppingYearDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -104,7 +104,7 @@ public class CourseDetailTest {
     public void signedOutBuyButtonOpensLogin() {
         GoodCourseDetailsActivity detail = openCourse(101);
         assertEquals("登录后购买此课", detail.binding.secondActionText.getText().toString());
-        detail.findViewById(R.id.tv_button).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tv_button));
         AppTestSupport.follow(detail, LoginActivity.class);
     }
 }

@@ -63,7 +63,7 @@ public class CampaignTest {
         binding.passwordEdit.setText(password);
         binding.agreeCheckBox.setChecked(true);
         AppTestSupport.idle(1100);
-        login.findViewById(R.id.login_tv).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.login_tv));
         for (int i = 0; i < 50 && !AccountPrefs.isAccountSigned(); i++) {
             AppTestSupport.idle(100);
         }
@@ -92,7 +92,7 @@ public class CampaignTest {
             View child = pager.getChildAt(i);
             if ((int) position.get(child.getLayoutParams()) % 3 == REPORT_BANNER) {
                 AppTestSupport.idle(1100);
-                child.findViewById(R.id.iv_banner).performClick();
+                AppTestSupport.tap(child.findViewById(R.id.iv_banner));
                 AppTestSupport.idle(800);
                 return;
             }
@@ -182,7 +182,7 @@ public class CampaignTest {
         TextView buy = bundle.findViewById(R.id.tv_buy);
         assertEquals("一键购买全部课程", buy.getText().toString());
         AppTestSupport.idle(1100);
-        buy.performClick();
+        AppTestSupport.tap(buy);
         AppTestSupport.idle(800);
         AppTestSupport.follow(bundle, ShoppingCarActivity.class);
         assertTrue(bundle.isFinishing());

@@ -88,7 +88,7 @@ public class HomeFeedTest {
         assertFalse(pop.isShowing());
 
         // The first banner is a type 2 banner for course 101.
-        bannerPage(feed.binding.bannerLayout.getViewPager(), 0).findViewById(R.id.iv_banner).performClick();
+        AppTestSupport.tap(bannerPage(feed.binding.bannerLayout.getViewPager(), 0).findViewById(R.id.iv_banner));
         GoodCourseDetailsActivity detail = AppTestSupport.follow(home[0], GoodCourseDetailsActivity.class);
         assertEquals(101, detail.getIntent().getIntExtra("COURSE_ID", 0));
     }
