@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 
 import org.robolectric.Robolectric;
@@ -95,6 +97,17 @@ public final class AppTestSupport {
         if (v.isEnabled()) {
             v.performClick();
         }
+    }
+
+    /** Scrolls the adapter's list to the row of its data at the index (after any header), as a finger does, and taps that row. */
+    public static void tapRow(BaseQuickAdapter<?, ?> rows, int index) {
+        RecyclerView list = rows.getRecyclerView();
+        int position = index + rows.getHeaderLayoutCount();
+        list.scrollToPosition(position);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 3000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertTrue("row " + index + " is not shown", row != null);
+        tap(row.itemView);
     }
 
     /** Idles the main looper until done holds (an answer of the back end may be slow on a loaded machine), at most millis. */

@@ -120,13 +120,13 @@ public class ExamTest {
         AppTestSupport.idle(1500);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) firstList(plans.getWindow().getDecorView()).getAdapter();
         AppTestSupport.idle(1100);
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        AppTestSupport.tapRow(rows, 0);
         PlanDetailActivity detail = AppTestSupport.follow(plans, PlanDetailActivity.class);
         AppTestSupport.idle(1500);
         // Its course, watched 10 of its 2 minutes, opens with its exam allowed.
         BaseQuickAdapter<?, ?> courses = (BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.recycler)).getAdapter();
         AppTestSupport.idle(1100);
-        courses.getOnItemClickListener().onItemClick(courses, null, 0);
+        AppTestSupport.tapRow(courses, 0);
         assertTrue(shadowOf(detail).getNextStartedActivity().getBooleanExtra("isExam", false));
         View exam = detail.findViewById(R.id.tv_plan_exam);
         assertEquals(View.VISIBLE, exam.getVisibility());
@@ -162,7 +162,7 @@ public class ExamTest {
         assertEquals(1, rows.getData().size());
         layout(plans);
         assertTrue(findText(plans, "执业考核计划") != null);
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        AppTestSupport.tapRow(rows, 0);
         ExamPlanDetailsActivity detail = AppTestSupport.follow(results, ExamPlanDetailsActivity.class);
         AppTestSupport.idle(1000);
         RecyclerView scores = detail.findViewById(R.id.recycler_view);
@@ -180,7 +180,7 @@ public class ExamTest {
         assertEquals(1, rows.getData().size());
         layout(list);
         assertTrue(findText(list, "执业考核专题") != null);
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        AppTestSupport.tapRow(rows, 0);
         Intent next = shadowOf(practice).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), next.getComponent().getClassName());
         String url = next.getStringExtra("url");

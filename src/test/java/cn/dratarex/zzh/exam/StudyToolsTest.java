@@ -126,7 +126,7 @@ public class StudyToolsTest {
         for (int i = 0; i < tools.getData().size(); i++) {
             if (name.equals(((StudyCenterToolBean) tools.getData().get(i)).getName())) {
                 AppTestSupport.idle(1100);
-                tools.getOnItemClickListener().onItemClick(tools, null, i);
+                AppTestSupport.tapRow(tools, i);
                 AppTestSupport.idle(300);
                 android.content.Intent next = shadowOf(home).getNextStartedActivity();
                 return next == null ? null : next.getComponent().getClassName();

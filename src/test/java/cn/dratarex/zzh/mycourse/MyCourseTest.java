@@ -87,7 +87,7 @@ public class MyCourseTest {
         assertEquals(0, MyCourses.rows(MyCourses.page(mine, MyCourses.YEAR, 2, 1)).getData().size());
         assertEquals(0, MyCourses.rows(MyCourses.page(mine, MyCourses.YEAR, 1, 0)).getData().size());
         AppTestSupport.idle(1100);
-        list.getOnItemClickListener().onItemClick(list, null, 0);
+        AppTestSupport.tapRow(list, 0);
         Intent next = shadowOf(mine).getNextStartedActivity();
         assertEquals(PlanCourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(104, next.getIntExtra("cid", 0));
@@ -106,7 +106,7 @@ public class MyCourseTest {
         assertEquals(105, list.getData().get(0).getCid());
         assertEquals(0, MyCourseTest.<Object>rows(find(voided.getSupportFragmentManager(), MyCourseUnUseFragment.class, "type", 1, null, 0)).getData().size());
         AppTestSupport.idle(1100);
-        list.getOnItemClickListener().onItemClick(list, null, 0);
+        AppTestSupport.tapRow(list, 0);
         Intent next = shadowOf(voided).getNextStartedActivity();
         assertEquals(PlanCourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(105, next.getIntExtra("cid", 0));

@@ -95,7 +95,7 @@ public final class MyCourses {
         }
         assertTrue("course " + cid + " not listed", at >= 0);
         AppTestSupport.idle(1100);
-        list.getOnItemClickListener().onItemClick(list, null, at);
+        AppTestSupport.tapRow(list, at);
         PlanCourseDetailActivity lesson = AppTestSupport.follow(mine, PlanCourseDetailActivity.class);
         AppTestSupport.idle(1500);
         return lesson;

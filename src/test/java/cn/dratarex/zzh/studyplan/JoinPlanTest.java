@@ -97,7 +97,7 @@ public class JoinPlanTest {
                 at = i;
             }
         }
-        rows.getOnItemClickListener().onItemClick(rows, null, at);
+        AppTestSupport.tapRow(rows, at);
         AppTestSupport.idle(1100);
         AppTestSupport.tap(courses.getView().findViewById(R.id.tv_addcourse));
         AppTestSupport.idle(1500);
@@ -126,7 +126,7 @@ public class JoinPlanTest {
         assertEquals(302, rows.getData().get(0).getPlanId());
         assertEquals(0, myPlans().size());
         AppTestSupport.idle(1100);
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        AppTestSupport.tapRow(rows, 0);
         AppTestSupport.idle(1000);
         JsonArray mine = myPlans();
         assertEquals(1, mine.size());

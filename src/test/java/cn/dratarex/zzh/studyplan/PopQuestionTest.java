@@ -67,7 +67,7 @@ public class PopQuestionTest {
         BaseQuickAdapter<StudyPlanDetailModel.DataBean.ClassListBean, ?> rows = MyPlansTest.adapter(detail.findViewById(R.id.recycler));
         int at = MyPlansTest.row(rows, 104);
         AppTestSupport.idle(1100);
-        rows.getOnItemClickListener().onItemClick(rows, null, at);
+        AppTestSupport.tapRow(rows, at);
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300000, 0));
         PlanCourseDetailActivity lesson = AppTestSupport.follow(detail, PlanCourseDetailActivity.class);
         AppTestSupport.idle(1500);
