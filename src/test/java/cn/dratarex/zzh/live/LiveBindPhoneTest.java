@@ -55,6 +55,8 @@ public class LiveBindPhoneTest {
         AppTestSupport.idle(200);
         AppTestSupport.tap(dialog.findViewById(R.id.tv_phone_sure_change));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.layout_input_phone).getVisibility());
+        // The input panel was GONE until this tap: let it be laid out before tapping in it, as a user waits for it to show.
+        AppTestSupport.idleUntil(() -> dialog.findViewById(R.id.tv_get_code).getWidth() > 0, 2000);
         ((EditText) dialog.findViewById(R.id.et_phone)).setText(phone);
         AppTestSupport.tap(dialog.findViewById(R.id.tv_get_code));
         AppTestSupport.idle(800);
