@@ -114,6 +114,7 @@ public class CertificateApplyTest {
     /** Opens the date picker behind the given field and accepts the date it offers. */
     private static void pickDate(CertificateApplyActivity apply, int field) {
         AppTestSupport.tap(apply.findViewById(field));
+        AppTestSupport.idle(300); // the picker is laid out on the next frame
         View ok = findText(apply.getWindow().getDecorView(), "确定");
         AppTestSupport.tap(ok);
         AppTestSupport.idle(800);

@@ -108,6 +108,7 @@ public class AddressTest {
 
         // delete
         AppTestSupport.tap(row(list, 0).findViewById(R.id.tv_delete));
+        AppTestSupport.idle(300); // the confirmation dialog is laid out on the next frame
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_next));
         AppTestSupport.idle(1500);
         assertEquals(1, list.getAdapter().getItemCount());
