@@ -18,6 +18,19 @@ public final class Buyers {
         AppTestSupport.signIn(Accounts.register("买家", AppTestSupport.USER_PASSWORD), AppTestSupport.USER_PASSWORD);
     }
 
+    /** Registers a new user of unit 2005 in province 19, where the app also offers Alipay, WeChat Pay and UnionPay, and signs it in. */
+    public static void signInNew19() throws Exception {
+        String id = Accounts.newIdNumber();
+        JsonObject reg = new JsonObject();
+        reg.addProperty("idnumber", id);
+        reg.addProperty("password", AppTestSupport.USER_PASSWORD);
+        reg.addProperty("tel", Accounts.phoneOf(id));
+        reg.addProperty("username", "湘学员");
+        reg.addProperty("unit", 2005);
+        post("user/app/user/v2/appRegist", reg, null);
+        AppTestSupport.signIn(id, AppTestSupport.USER_PASSWORD);
+    }
+
     /** The signed-in user's newest order as the back end lists it. */
     public static JsonObject lastOrder() throws Exception {
         JsonObject q = new JsonObject();

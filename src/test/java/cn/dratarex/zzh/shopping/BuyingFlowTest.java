@@ -53,9 +53,9 @@ public class BuyingFlowTest {
     }
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         AppTestSupport.startProviders();
-        AppTestSupport.signIn();
+        Buyers.signInNew19();
     }
 
     @Test
@@ -135,14 +135,22 @@ public class BuyingFlowTest {
         ShoppingCarActivity cart = cartWithCourse(cid);
         RecyclerView list = cart.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
-        click(cart, R.id.checkBoxAll);
-        click(cart, R.id.tv_settlement);
-        AppTestSupport.idle(1000);
-        ShoppingOrderActivity order = AppTestSupport.follow(cart, ShoppingOrderActivity.class);
-        AppTestSupport.idle(1000);
+        ShoppingOrderActivity order = settle(cart);
         click(order, R.id.tvSubmitOrder);
         AppTestSupport.idle(1000);
         return AppTestSupport.follow(order, PayActivity.class);
+    }
+
+    /** Checks out all the cart, confirming the notice a buyer of province 19 is shown first; returns the order screen. */
+    static ShoppingOrderActivity settle(ShoppingCarActivity cart) {
+        click(cart, R.id.checkBoxAll);
+        click(cart, R.id.tv_settlement);
+        AppTestSupport.idle(1000);
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
+        AppTestSupport.idle(1000);
+        ShoppingOrderActivity order = AppTestSupport.follow(cart, ShoppingOrderActivity.class);
+        AppTestSupport.idle(1000);
+        return order;
     }
 
     /** The root view of the first (all orders) tab. */

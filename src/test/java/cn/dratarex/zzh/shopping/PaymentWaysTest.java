@@ -32,6 +32,7 @@ import static cn.dratarex.zzh.shopping.BuyingFlowTest.cartWithCourse;
 import static cn.dratarex.zzh.shopping.BuyingFlowTest.click;
 import static cn.dratarex.zzh.order.Buyers.lastOrder;
 import static cn.dratarex.zzh.shopping.BuyingFlowTest.placeOrder;
+import static cn.dratarex.zzh.shopping.BuyingFlowTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +49,7 @@ public class PaymentWaysTest {
     @Before
     public void freshUser() throws Exception {
         AppTestSupport.startProviders();
-        Buyers.signInNew();
+        Buyers.signInNew19();
     }
 
     @Test
@@ -146,13 +147,7 @@ public class PaymentWaysTest {
     // ------------------------------------------------------------------ steps
 
     private static ShoppingOrderActivity checkout(int cid) {
-        ShoppingCarActivity cart = cartWithCourse(cid);
-        click(cart, R.id.checkBoxAll);
-        click(cart, R.id.tv_settlement);
-        AppTestSupport.idle(1000);
-        ShoppingOrderActivity order = AppTestSupport.follow(cart, ShoppingOrderActivity.class);
-        AppTestSupport.idle(1000);
-        return order;
+        return settle(cartWithCourse(cid));
     }
 
     static View row(View list, int position) {

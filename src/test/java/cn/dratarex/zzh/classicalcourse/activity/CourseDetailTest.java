@@ -1,10 +1,9 @@
 package cn.dratarex.zzh.classicalcourse.activity;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -19,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.dialog.ShoppingYearDialog;
-import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.zzh.login.activity.LoginActivity;
+import cn.dratarex.zzh.order.Buyers;
 import cn.dratarex.zzh.shopping.activity.ShoppingCarActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -54,6 +53,8 @@ public class CourseDetailTest {
         assertEquals("专业技术人员职业道德", detail.binding.tvCourseName.getText().toString());
         assertTrue(detail.binding.rvRecommend.getAdapter().getItemCount() > 0);
         assertEquals("(0)", detail.binding.tvCommentCount.getText().toString());
+        // No one has commented yet, so the comment section with its "查看全部评价" is not offered.
+        assertEquals(View.GONE, detail.binding.rlCommentLayout.getVisibility());
         assertTrue(detail.binding.secondActionText.getText().toString().endsWith("加入购物车"));
 
         AppTestSupport.tap(detail.findViewById(R.id.tv_button));
@@ -61,23 +62,11 @@ public class CourseDetailTest {
         // The cart the server sends back now holds this course.
         assertTrue(detail.binding.cartStatusText.getText().toString().endsWith("已加入购物车"));
         assertEquals("1", detail.binding.cartCountText.getText().toString());
-
-        AppTestSupport.tap(detail.findViewById(R.id.tv_all));
-        MoreCommentActivity comments = AppTestSupport.follow(detail, MoreCommentActivity.class);
-        assertEquals(101, comments.getIntent().getIntExtra("cid", 0));
     }
 
     @Test
     public void province19UserPutsTwoYearsInTheCartAndIsAskedWhichYearToSettle() throws Exception {
-        String id = Accounts.newIdNumber();
-        JsonObject reg = new JsonObject();
-        reg.addProperty("idnumber", id);
-        reg.addProperty("password", AppTestSupport.USER_PASSWORD);
-        reg.addProperty("tel", Accounts.phoneOf(id));
-        reg.addProperty("username", "湘学员");
-        reg.addProperty("unit", 2005);
-        assertEquals(200, Accounts.post("user/app/user/v2/appRegist", reg, null).getAsJsonObject("message").get("errcode").getAsInt());
-        AppTestSupport.signIn(id, AppTestSupport.USER_PASSWORD);
+        Buyers.signInNew19();
         // 101 is a course of the current year, 105 one of the year before; each is opened with its id alone, as search and home do.
         GoodCourseDetailsActivity detail = null;
         for (int cid : new int[]{101, 105}) {
