@@ -25,7 +25,6 @@ import cn.dratarex.zzh.order.activity.OrderActivity;
 import cn.dratarex.zzh.pay.activity.CourseUnitSubmitSuccessActivity;
 import cn.dratarex.zzh.pay.activity.PayActivity;
 import cn.dratarex.zzh.pay.activity.PaySuccessActivity;
-import cn.dratarex.zzh.shopping.activity.ShoppingCarActivity;
 import cn.dratarex.zzh.shopping.activity.ShoppingOrderActivity;
 
 import static cn.dratarex.zzh.shopping.BuyingFlowTest.cartWithCourse;
