@@ -27,12 +27,10 @@ import cn.dratarex.app.R;
 import cn.dratarex.zzh.common.model.TrainPlanModel;
 import cn.dratarex.zzh.home.HomeActivity;
 import cn.dratarex.zzh.order.Buyers;
-import cn.dratarex.zzh.studyplan.StudyPlanActivity;
 import cn.dratarex.zzh.studyplan.activity.NewTrainPlanDetailActivity;
 import cn.dratarex.zzh.studyplan.activity.PaymentActivationActivity;
 import cn.dratarex.zzh.studyplan.activity.PaymentMethodActivity;
 import cn.dratarex.zzh.studyplan.activity.PaymentResultActivity;
-import cn.dratarex.zzh.studyplan.activity.PlanDetailActivity;
 import cn.dratarex.zzh.studyplan.activity.TrainPlanTabActivity;
 import cn.dratarex.zzh.studyplan.fragment.TrainPlanFragment;
 
@@ -41,9 +39,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A plan that a unit pays for or a card key activates (plan 303) opens the choice of pay ways, from its detail in
- * my plans or right after it is joined and its course chosen: a card number and password activate it, group pay
- * sends the request to the unit.
+ * A plan that a unit pays for or a card key activates (plan 303) opens the choice of pay ways right after it is
+ * joined and its course chosen: a card number and password activate it, group pay sends the request to the unit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanCardActivationTest {
@@ -81,7 +78,26 @@ public class PlanCardActivationTest {
 
     @Test
     public void groupPayIsSentToTheUnitForAPlanJustJoined() throws Exception {
-        // Home's 选择计划, the 岗前 tab's 公需课 page: joining plan 303 opens its course choice.
+        PaymentActivationActivity activation = activationScreen(R.id.jiti_relate);
+        assertEquals("集体支付", ((TextView) activation.findViewById(R.id.title_text)).getText().toString());
+        AppTestSupport.idle(1100);
+        AppTestSupport.tap(activation.findViewById(R.id.sure_tv));
+        AppTestSupport.idle(1000);
+        PaymentResultActivity result = AppTestSupport.follow(activation, PaymentResultActivity.class);
+        assertEquals("集体支付申请已发送单位管理员审核,\n请注意查看审核结果!",
+                ((TextView) result.findViewById(R.id.result_tv)).getText().toString());
+        // The unit has not paid yet: the plan, with its chosen course, waits.
+        assertEquals(0, myPlan().get("is_use").getAsInt());
+    }
+
+    // ------------------------------------------------------------------ steps
+
+    /**
+     * Home's 选择计划, the 岗前 tab's 公需课 page: joining plan 303 opens its course choice; its one elective course is
+     * ticked, then 激活 and the confirmation open the pay ways of its pay type (card or group), where the given way
+     * and 确定 are tapped. (The plan's detail in my plans offers no 激活 while the plan is not in effect.)
+     */
+    private static PaymentActivationActivity activationScreen(int way) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppTestSupport.idle(1500);
         AppTestSupport.tap(home.findViewById(R.id.ll_choose_plan));
@@ -99,7 +115,6 @@ public class PlanCardActivationTest {
         AppTestSupport.idle(1000);
         NewTrainPlanDetailActivity choice = AppTestSupport.follow(tabs, NewTrainPlanDetailActivity.class);
         AppTestSupport.idle(2000);
-        // Its one elective course is ticked, then 激活 and the confirmation.
         RecyclerView electives = choice.findViewById(R.id.rv_optional);
         electives.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         electives.layout(0, 0, 1080, electives.getMeasuredHeight());
@@ -112,43 +127,7 @@ public class PlanCardActivationTest {
         AppTestSupport.idle(1100);
         AppTestSupport.tap(confirm.findViewById(R.id.tv_go_next));
         AppTestSupport.idle(2000);
-        PaymentActivationActivity activation = payWay(AppTestSupport.follow(choice, PaymentMethodActivity.class), R.id.jiti_relate);
-        assertEquals("集体支付", ((TextView) activation.findViewById(R.id.title_text)).getText().toString());
-        AppTestSupport.idle(1100);
-        AppTestSupport.tap(activation.findViewById(R.id.sure_tv));
-        AppTestSupport.idle(1000);
-        PaymentResultActivity result = AppTestSupport.follow(activation, PaymentResultActivity.class);
-        assertEquals("集体支付申请已发送单位管理员审核,\n请注意查看审核结果!",
-                ((TextView) result.findViewById(R.id.result_tv)).getText().toString());
-        // The unit has not paid yet: the plan, with its chosen course, waits.
-        assertEquals(0, myPlan().get("is_use").getAsInt());
-    }
-
-    // ------------------------------------------------------------------ steps
-
-    /**
-     * Joins plan 303 on the back end, opens it from my plans, taps its activate button and, on the pay-way
-     * screen that its pay type (card or group) opens, the given way and 确定.
-     */
-    private static PaymentActivationActivity activationScreen(int way) throws Exception {
-        JsonObject q = new JsonObject();
-        q.addProperty("planId", 303);
-        Buyers.api("plan/app/plan/addUserPlan", q);
-        StudyPlanActivity plans = Robolectric.buildActivity(StudyPlanActivity.class).setup().get();
-        AppTestSupport.idle(1500);
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) plans.findViewById(R.id.recycler_view)).getAdapter();
-        AppTestSupport.idle(1100);
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
-        PlanDetailActivity detail = AppTestSupport.follow(plans, PlanDetailActivity.class);
-        AppTestSupport.idle(1500);
-        Dialog hint = ShadowDialog.getLatestDialog();
-        if (hint != null && hint.isShowing()) {
-            hint.dismiss();
-        }
-        AppTestSupport.idle(1100);
-        AppTestSupport.tap(detail.findViewById(R.id.tv_again_buy));
-        AppTestSupport.idle(1000);
-        return payWay(AppTestSupport.follow(detail, PaymentMethodActivity.class), way);
+        return payWay(AppTestSupport.follow(choice, PaymentMethodActivity.class), way);
     }
 
     /** Taps the given way on the pay-way screen, then 确定. */

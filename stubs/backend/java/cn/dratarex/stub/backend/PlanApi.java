@@ -194,7 +194,7 @@ final class PlanApi {
                 "priceType", J.i(p, "priceType"), "ispass", passed(r.st, up) ? 1 : 0, "certStatus", certStatus(r.st, up),
                 "isCert", J.i(p, "isCert"), "fastPlay", J.i(p, "fastPlay"), "popQuestion", J.i(p, "popQuestion"),
                 "planPaperId", J.i(p, "planPaperId"), "planCanExamNum", planExamsLeft(r.st, up), "isShowPlanExam", J.i(p, "planPaperId") > 0,
-                "message", J.s(p, "message").isEmpty() ? 0 : J.i(up, "userPlanId"), "message_read", J.i(up, "messageRead"), "commentTotal", commentTotal,
+                "message", J.s(p, "message").isEmpty() ? 0 : J.i(up, "userPlanId"), "message_read", J.i(up, "messageRead"), "commentTotal", commentTotal, "isEvaluation", 1,
                 "isComment", J.first(r.st.t("comments"), o -> J.i(o, "pid") == J.i(p, "planId") && J.i(o, "uid") == J.i(up, "uid")) != null ? 1 : 0,
                 "num", list.size(), "classList", list, "prompt", J.s(p, "prompt"));
     }
