@@ -111,7 +111,7 @@ public class PlanCardActivationTest {
             at = plans.getData().get(i).getPlanId() == 303 ? i : at;
         }
         AppTestSupport.idle(1100);
-        plans.getOnItemClickListener().onItemClick(plans, null, at);
+        AppTestSupport.tapRow(plans, at);
         AppTestSupport.idle(1000);
         NewTrainPlanDetailActivity choice = AppTestSupport.follow(tabs, NewTrainPlanDetailActivity.class);
         AppTestSupport.idle(2000);

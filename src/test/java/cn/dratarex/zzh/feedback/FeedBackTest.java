@@ -80,7 +80,7 @@ public class FeedBackTest {
         MyFeedBackActivity a = open();
         // The type grid: 建议增加讲师.
         BaseQuickAdapter<?, ?> types = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv_feed_back_type)).getAdapter();
-        types.getOnItemClickListener().onItemClick(types, null, 1);
+        AppTestSupport.tapRow(types, 1);
         AppTestSupport.idle(500);
         TeacherFeedBackFragment page = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -102,7 +102,7 @@ public class FeedBackTest {
         AppTestSupport.idle(300);
         SexDialog choice = (SexDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, choice.getAdapter().getData().size());
-        choice.getAdapter().getOnItemClickListener().onItemClick(choice.getAdapter(), null, 1);
+        AppTestSupport.tapRow(choice.getAdapter(), 1);
         assertEquals("专业课", b.tvCourseType.getText().toString());
         b.etCourseSuggestion.setText("希望请李华老师讲授医患沟通的专题课程。");
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800000000");
@@ -127,7 +127,7 @@ public class FeedBackTest {
                 // Rows of each level are beans of their own class, each with a label.
                 Object row = rows.getData().get(k);
                 if (label.equals(row.getClass().getMethod("getLabel").invoke(row))) {
-                    rows.getOnItemClickListener().onItemClick(rows, null, k);
+                    AppTestSupport.tapRow(rows, k);
                     AppTestSupport.idle(300);
                     return;
                 }

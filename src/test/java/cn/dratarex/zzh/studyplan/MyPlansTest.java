@@ -90,7 +90,7 @@ public class MyPlansTest {
         assertEquals(1, rows.getData().size());
         assertEquals(name, rows.getData().get(0).getName());
         AppTestSupport.idle(1100);
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        AppTestSupport.tapRow(rows, 0);
         PlanDetailActivity detail = AppTestSupport.follow(plans, PlanDetailActivity.class);
         AppTestSupport.idle(1500);
         return detail;
@@ -115,7 +115,7 @@ public class MyPlansTest {
         BaseQuickAdapter<StudyPlanDetailModel.DataBean.ClassListBean, ?> rows = adapter(detail.findViewById(R.id.recycler));
         int at = row(rows, 104);
         AppTestSupport.idle(1100);
-        rows.getOnItemClickListener().onItemClick(rows, null, at);
+        AppTestSupport.tapRow(rows, at);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(PlanCourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(104, next.getIntExtra("cid", 0));
@@ -142,7 +142,7 @@ public class MyPlansTest {
         // Unpaid: a course row opens nothing.
         BaseQuickAdapter<StudyPlanDetailModel.DataBean.ClassListBean, ?> rows = adapter(detail.findViewById(R.id.recycler));
         AppTestSupport.idle(1100);
-        rows.getOnItemClickListener().onItemClick(rows, null, row(rows, 101));
+        AppTestSupport.tapRow(rows, row(rows, 101));
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 

@@ -155,7 +155,7 @@ public class AddressTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         for (Class<?> level : new Class<?>[]{ProvinceAdapter.class, CityAdapter.class, AreaAdapter.class}) {
             BaseQuickAdapter adapter = adapter(picker.getWindow().getDecorView(), level);
-            adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+            AppTestSupport.tapRow(adapter, 0);
             AppTestSupport.idle(300);
         }
     }
