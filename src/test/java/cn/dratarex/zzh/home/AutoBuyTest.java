@@ -131,6 +131,8 @@ public class AutoBuyTest {
     private static void pickInFirstRow(AIAutoBuyCourseActivity auto, int view) {
         RecyclerView rows = auto.findViewById(R.id.course_recycler);
         AppTestSupport.tap(firstRow(rows).findViewById(view));
+        // The picker is laid out on the next frame.
+        AppTestSupport.idle(200);
         ViewGroup content = auto.findViewById(android.R.id.content);
         // The newest picker is the last one added to the screen.
         AppTestSupport.tap(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_finish));
@@ -169,6 +171,7 @@ public class AutoBuyTest {
     public void pastYearIsOnlyForPostponedTraining() throws Exception {
         AIAutoBuyCourseActivity auto = openAutoBuy();
         AppTestSupport.tap(auto.findViewById(R.id.train_year));
+        AppTestSupport.idle(200);
         AppTestSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(MyCourses.YEAR - 1));
         AppTestSupport.idle(1000);
         assertEquals((MyCourses.YEAR - 1) + "学年", ((TextView) auto.findViewById(R.id.train_year_text)).getText().toString());

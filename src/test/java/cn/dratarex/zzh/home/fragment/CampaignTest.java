@@ -84,20 +84,22 @@ public class CampaignTest {
         throw new AssertionError("no home fragment");
     }
 
+    /** The banner turns by itself: waits until it turns to the report banner, then taps the page it shows. */
     private static void tapReportBanner(HomeFragment feed) throws ReflectiveOperationException {
         ViewPager pager = feed.binding.bannerLayout.getViewPager();
         Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
         position.setAccessible(true);
+        AppTestSupport.idle(1100);
+        AppTestSupport.idleUntil(() -> pager.getCurrentItem() % 3 == REPORT_BANNER, 20000);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View child = pager.getChildAt(i);
-            if ((int) position.get(child.getLayoutParams()) % 3 == REPORT_BANNER) {
-                AppTestSupport.idle(1100);
+            if ((int) position.get(child.getLayoutParams()) == pager.getCurrentItem() && pager.getCurrentItem() % 3 == REPORT_BANNER) {
                 AppTestSupport.tap(child.findViewById(R.id.iv_banner));
                 AppTestSupport.idle(800);
                 return;
             }
         }
-        throw new AssertionError("report banner not laid out");
+        throw new AssertionError("report banner not shown");
     }
 
     private static void checkReportPageAndBackBridge(HomeActivity home) throws ReflectiveOperationException {
