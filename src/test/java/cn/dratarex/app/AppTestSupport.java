@@ -99,15 +99,20 @@ public final class AppTestSupport {
         }
     }
 
-    /** Scrolls the adapter's list to the row of its data at the index (after any header), as a finger does, and taps that row. */
-    public static void tapRow(BaseQuickAdapter<?, ?> rows, int index) {
+    /** Scrolls the adapter's list to the row of its data at the index (after any header), as a finger does; returns the row shown. */
+    public static View shownRow(BaseQuickAdapter<?, ?> rows, int index) {
         RecyclerView list = rows.getRecyclerView();
         int position = index + rows.getHeaderLayoutCount();
         list.scrollToPosition(position);
         idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 3000);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertTrue("row " + index + " is not shown", row != null);
-        tap(row.itemView);
+        return row.itemView;
+    }
+
+    /** Taps the row of the adapter's data at the index, scrolled to as a finger does. */
+    public static void tapRow(BaseQuickAdapter<?, ?> rows, int index) {
+        tap(shownRow(rows, index));
     }
 
     /** Idles the main looper until done holds (an answer of the back end may be slow on a loaded machine), at most millis. */
@@ -142,10 +147,10 @@ public final class AppTestSupport {
         ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
         binding.accountEdit.setText(account);
         binding.passwordEdit.setText(password);
-        binding.agreeCheckBox.setChecked(true);
+        tap(binding.agreeCheckBox);
         // ClickUtil keeps the last tap across screens: a tap right after another one is ignored.
         idle(1100);
-        login.findViewById(R.id.login_tv).performClick();
+        tap(login.findViewById(R.id.login_tv));
         for (int i = 0; i < 50 && !AccountPrefs.isAccountSigned(); i++) {
             idle(100);
         }

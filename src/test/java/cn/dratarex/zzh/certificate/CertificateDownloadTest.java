@@ -62,7 +62,7 @@ public class CertificateDownloadTest {
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         CertficateBean cert = (CertficateBean) rows.getData().get(0);
         ShadowDialog.reset();
-        rows.getOnItemChildClickListener().onItemChildClick(rows, list.getChildAt(0).findViewById(R.id.tv_down_cart), 0);
+        AppTestSupport.tap(AppTestSupport.shownRow(rows, 0).findViewById(R.id.tv_down_cart));
         AppTestSupport.idle(200);
         Dialog confirm = ShadowDialog.getLatestDialog();
         AppTestSupport.tap(confirm.findViewById(R.id.dialog_sure));

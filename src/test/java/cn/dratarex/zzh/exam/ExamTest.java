@@ -85,7 +85,7 @@ public class ExamTest {
         ActivityLoginBinding b = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
         b.accountEdit.setText(idNumber);
         b.passwordEdit.setText(AppTestSupport.USER_PASSWORD);
-        b.agreeCheckBox.setChecked(true);
+        AppTestSupport.tap(b.agreeCheckBox);
         AppTestSupport.idle(1100);
         AppTestSupport.tap(login.findViewById(R.id.login_tv));
         for (int i = 0; i < 50 && !AccountPrefs.isAccountSigned(); i++) {

@@ -117,7 +117,7 @@ public class FaceLoginTest {
     private static LoginActivity chooseFaceLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
-        binding.agreeCheckBox.setChecked(true);
+        AppTestSupport.tap(binding.agreeCheckBox);
         AppTestSupport.tap(login.findViewById(R.id.other_login));
         AppTestSupport.idle(200);
         ShadowToast.reset();

@@ -2,7 +2,6 @@ package cn.dratarex.zzh.setting;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -119,7 +118,7 @@ public class AccountSettingsTest {
         AppTestSupport.tap(notice.findViewById(R.id.submission_tv));
         AppTestSupport.idle(600);
         assertEquals("请先阅读并同意注销须知", toast());
-        ((CheckBox) notice.findViewById(R.id.agree_check_box)).setChecked(true);
+        AppTestSupport.tap(notice.findViewById(R.id.agree_check_box));
         AppTestSupport.tap(notice.findViewById(R.id.submission_tv));
         WriteOffVerifyActivity verify = AppTestSupport.follow(notice, WriteOffVerifyActivity.class);
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.View;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -126,9 +125,7 @@ public class CourseCommentTest {
         int mine = myComment(104).get("id").getAsInt();
         for (int i = 0; i < rows.getData().size(); i++) {
             if (rows.getData().get(i).getId() == mine) {
-                View v = new View(more);
-                v.setId(id);
-                rows.getOnItemChildClickListener().onItemChildClick(rows, v, i);
+                AppTestSupport.tap(AppTestSupport.shownRow(rows, i).findViewById(id));
                 return;
             }
         }

@@ -211,15 +211,11 @@ public class MyPlansTest {
                 mine = i;
             }
         }
-        View update = new View(more);
-        update.setId(R.id.item_update);
-        rows.getOnItemChildClickListener().onItemChildClick(rows, update, mine);
+        AppTestSupport.tap(AppTestSupport.shownRow(rows, mine).findViewById(R.id.item_update));
         assertTrue(write(more, "讲得清楚").isFinishing());
         assertEquals("讲得清楚", myComment().get("definedContent").getAsString());
 
-        View delete = new View(more);
-        delete.setId(R.id.item_delete);
-        rows.getOnItemChildClickListener().onItemChildClick(rows, delete, mine);
+        AppTestSupport.tap(AppTestSupport.shownRow(rows, mine).findViewById(R.id.item_delete));
         AppTestSupport.idle(200);
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
         AppTestSupport.idle(1000);

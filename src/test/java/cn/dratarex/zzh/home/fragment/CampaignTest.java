@@ -61,7 +61,7 @@ public class CampaignTest {
         ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
         binding.accountEdit.setText(id);
         binding.passwordEdit.setText(password);
-        binding.agreeCheckBox.setChecked(true);
+        AppTestSupport.tap(binding.agreeCheckBox);
         AppTestSupport.idle(1100);
         AppTestSupport.tap(login.findViewById(R.id.login_tv));
         for (int i = 0; i < 50 && !AccountPrefs.isAccountSigned(); i++) {
