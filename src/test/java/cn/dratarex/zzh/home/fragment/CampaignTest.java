@@ -108,7 +108,11 @@ public class CampaignTest {
         assertTrue(url, url.matches("http://h5\\.example/enderYear\\?endType=2&authKey=[0-9a-f]+&isActivity=1"));
         WebView web = page.findViewById(R.id.testWebView);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
-        // The page's "androidShareImg" bridge reports the link to share: the share sheet opens.
+        // Its share control asks the page for the link to share...
+        AppTestSupport.tap(page.findViewById(R.id.ivRight));
+        AppTestSupport.idle(200);
+        assertEquals("javascript:getReportUrl()", shadowOf(web).getLastLoadedUrl());
+        // ...which the page's "androidShareImg" bridge reports: the share sheet opens.
         Object share = shadowOf(web).getJavascriptInterface("androidShareImg");
         java.lang.reflect.Method report = share.getClass().getDeclaredMethod("reportUrl", String.class);
         report.setAccessible(true);
