@@ -20,7 +20,12 @@ public final class Accounts {
     }
 
     /** Registers a new user (unit 2001) and returns its ID number; its phone and e-mail follow from the ID (phoneOf, emailOf). */
-    public static synchronized String register(String name, String password) throws Exception {
+    public static String register(String name, String password) throws Exception {
+        return register(name, password, 2001);
+    }
+
+    /** Registers a new user of the given unit, as register(name, password) does. */
+    public static synchronized String register(String name, String password, int unit) throws Exception {
         String id = newIdNumber();
         JsonObject body = new JsonObject();
         body.addProperty("idnumber", id);
@@ -28,7 +33,7 @@ public final class Accounts {
         body.addProperty("tel", phoneOf(id));
         body.addProperty("email", emailOf(id));
         body.addProperty("username", name);
-        body.addProperty("unit", 2001);
+        body.addProperty("unit", unit);
         JsonObject answer = post("user/app/user/v2/appRegist", body, null);
         if (answer.getAsJsonObject("message").get("errcode").getAsInt() != 200) {
             throw new AssertionError(answer.toString());

@@ -20,15 +20,7 @@ public final class Buyers {
 
     /** Registers a new user of unit 2005 in province 19, where the app also offers Alipay, WeChat Pay and UnionPay, and signs it in. */
     public static void signInNew19() throws Exception {
-        String id = Accounts.newIdNumber();
-        JsonObject reg = new JsonObject();
-        reg.addProperty("idnumber", id);
-        reg.addProperty("password", AppTestSupport.USER_PASSWORD);
-        reg.addProperty("tel", Accounts.phoneOf(id));
-        reg.addProperty("username", "湘学员");
-        reg.addProperty("unit", 2005);
-        post("user/app/user/v2/appRegist", reg, null);
-        AppTestSupport.signIn(id, AppTestSupport.USER_PASSWORD);
+        AppTestSupport.signIn(Accounts.register("湘学员", AppTestSupport.USER_PASSWORD, 2005), AppTestSupport.USER_PASSWORD);
     }
 
     /** The signed-in user's newest order as the back end lists it. */
@@ -73,9 +65,12 @@ public final class Buyers {
 
     /** The row with the id of a table of the back end's state (a course, a teacher, an invoice record...). */
     public static JsonObject stateRow(String table, int id) throws Exception {
-        for (JsonObject o : AppTestSupport.table(AppTestSupport.backendState(), table)) {
-            if (o.get("id").getAsInt() == id) {
-                return o;
+        Object st = AppTestSupport.backendState();
+        synchronized (st) {
+            for (JsonObject o : AppTestSupport.table(st, table)) {
+                if (o.get("id").getAsInt() == id) {
+                    return o;
+                }
             }
         }
         throw new AssertionError("no " + table + " " + id);

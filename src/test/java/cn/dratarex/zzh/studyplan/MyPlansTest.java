@@ -29,6 +29,7 @@ import java.util.List;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
+import cn.dratarex.zzh.weijian.WeiJianProjectTest;
 import cn.dratarex.zzh.common.model.CourseCommentModel;
 import cn.dratarex.zzh.common.model.response.StudyPlanDetailModel;
 import cn.dratarex.zzh.databinding.ActivityPlanCommentBinding;
@@ -171,28 +172,13 @@ public class MyPlansTest {
         return null;
     }
 
-    /**
-     * Test-only stand-in for time spent on the study socket: sets the watched seconds of the course the user's plan
-     * (upid) gave, in the in-process back end's state.
-     */
-    private static void watched(int upid, int cid, int seconds) throws Exception {
-        Object st = AppTestSupport.backendState();
-        synchronized (st) {
-            for (JsonObject uc : AppTestSupport.table(st, "userCourses")) {
-                if (uc.get("upid").getAsInt() == upid && uc.get("cid").getAsInt() == cid) {
-                    uc.addProperty("lookTime", seconds);
-                }
-            }
-        }
-    }
-
     @Test
     public void planCommentIsAddedEditedAndDeleted() throws Exception {
         int upid = join(302);
         api("class/app/classLibrary/addUserPlanClass", "{\"upId\":" + upid + ",\"classIdStr\":[104]}");
         api("plan/app/plan/chooseClassActive", "{\"upId\":" + upid + "}");
         // The plan's 学习评价 shows once some of its lessons were watched.
-        watched(upid, 104, 300);
+        WeiJianProjectTest.watched(upid, 104, 300);
         PlanDetailActivity detail = openPlan(MyCourses.YEAR + "年度教师自选学习计划");
         AppTestSupport.idle(1100);
         AppTestSupport.tap(detail.findViewById(R.id.tv_comment));

@@ -204,9 +204,9 @@ public class WeiJianProjectTest {
 
     /**
      * Test-only stand-in for time spent on the study socket (half an hour of play): sets the watched seconds of the course
-     * the user's project (upid) gave, in the in-process back end's state.
+     * the user's project or plan (upid) gave, in the in-process back end's state.
      */
-    private static void watched(int upid, int cid, int seconds) throws Exception {
+    public static void watched(int upid, int cid, int seconds) throws Exception {
         Object st = AppTestSupport.backendState();
         synchronized (st) {
             for (JsonObject uc : AppTestSupport.table(st, "userCourses")) {
