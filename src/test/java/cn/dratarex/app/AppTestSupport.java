@@ -173,8 +173,9 @@ public final class AppTestSupport {
         return sb.toString();
     }
 
-    /** Starts the activity that the given one asked for, as the system would. */
+    /** Starts the activity that the given one asked for, as the system would (waiting, as a user does, for an answer that opens it). */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 10000);
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getName() + " but got " + next);
