@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -121,6 +123,13 @@ public final class AppTestSupport {
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             idle(100);
         }
+    }
+
+    /** The text of the last toast (ToastUtil puts it in its own view), waiting for one as a user does; null when none shows. */
+    public static String toast() {
+        idleUntil(() -> ShadowToast.getLatestToast() != null, 10000);
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(R.id.toast_text)).getText());
     }
 
     /** Lets the main looper and the app's background requests run for the given time. */

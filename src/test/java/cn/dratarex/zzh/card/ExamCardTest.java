@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,7 +114,7 @@ public class ExamCardTest {
         AppTestSupport.idle(1000);
         ActivationTestCardActivity activation = activate(cards, "EC20260001", "000000");
         assertFalse(activation.isFinishing());
-        assertEquals("卡号或密码错误", toast());
+        assertEquals("卡号或密码错误", AppTestSupport.toast());
         assertEquals(0, listed());
     }
 
@@ -179,10 +178,5 @@ public class ExamCardTest {
         q.addProperty("pageNum", 1);
         q.addProperty("pageSize", 10);
         return Buyers.api("exam/app/examineCard/getList", q).getAsJsonObject("data").get("total").getAsInt();
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(R.id.toast_text)).getText());
     }
 }

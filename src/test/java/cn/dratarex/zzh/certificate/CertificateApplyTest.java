@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
@@ -73,14 +72,14 @@ public class CertificateApplyTest {
         pickDate(apply, R.id.tv_start_time);
         pickDate(apply, R.id.tv_end_time);
         AppTestSupport.tap(apply.findViewById(R.id.tv_apply));
-        assertEquals("请选择课程", toastText());
+        assertEquals("请选择课程", AppTestSupport.toast());
     }
 
     @Test
     public void applyWithoutStudyPeriodIsRefused() {
         CertificateApplyActivity apply = openApplyScreen();
         AppTestSupport.tap(apply.findViewById(R.id.tv_apply));
-        assertEquals("请选择学习时间段", toastText());
+        assertEquals("请选择学习时间段", AppTestSupport.toast());
     }
 
     /** My courses -> the floating apply button -> the certificate list -> 申请 on the first certificate. */
@@ -97,12 +96,6 @@ public class CertificateApplyTest {
         CertificateApplyActivity apply = AppTestSupport.follow(list, CertificateApplyActivity.class);
         AppTestSupport.idle(1000);
         return apply;
-    }
-
-    /** ToastUtil posts its own toast view to the main looper. */
-    private static String toastText() {
-        AppTestSupport.idle(300);
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     private static void tap(View v) {

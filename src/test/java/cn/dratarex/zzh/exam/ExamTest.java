@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -200,7 +199,7 @@ public class ExamTest {
         AppTestSupport.idle(1100);
         AppTestSupport.tap(list.getChildAt(0).findViewById(R.id.tv_action));
         AppTestSupport.idle(1500);
-        assertEquals("报名成功", toastText());
+        assertEquals("报名成功", AppTestSupport.toast());
         layout(list);
         assertEquals("已报名", ((TextView) list.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
         assertEquals(1, room().get("status").getAsInt());
@@ -265,11 +264,6 @@ public class ExamTest {
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
             return s.useDelimiter("\\A").next();
         }
-    }
-
-    private static String toastText() {
-        AppTestSupport.idle(300);
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     private static void layout(View v) {

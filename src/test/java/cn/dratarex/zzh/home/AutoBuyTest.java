@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
@@ -82,10 +81,6 @@ public class AutoBuyTest {
         return auto;
     }
 
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
     @Test
     public void publicHoursAreSelectedAndCheckedOut() throws Exception {
         AIAutoBuyCourseActivity auto = openAutoBuy();
@@ -115,7 +110,7 @@ public class AutoBuyTest {
         assertTrue(!((CheckBox) auto.findViewById(R.id.public_course_check)).isChecked());
         AppTestSupport.tap(auto.findViewById(R.id.tv_settlement));
         AppTestSupport.idle(200);
-        assertEquals("还没有选课哦，请完善选课要求", toastText());
+        assertEquals("还没有选课哦，请完善选课要求", AppTestSupport.toast());
         assertNull(shadowOf(auto).getNextStartedActivity());
     }
 
@@ -150,7 +145,7 @@ public class AutoBuyTest {
         // A profession without hours is refused.
         AppTestSupport.tap(auto.findViewById(R.id.tv_settlement));
         AppTestSupport.idle(200);
-        assertEquals("请补充专业课选课数据", toastText());
+        assertEquals("请补充专业课选课数据", AppTestSupport.toast());
         assertNull(shadowOf(auto).getNextStartedActivity());
         // With its first hour value (0.5) the selection holds the unbought course of that profession.
         pickInFirstRow(auto, R.id.tv_class_hour);

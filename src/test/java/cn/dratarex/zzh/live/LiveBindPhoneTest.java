@@ -69,7 +69,7 @@ public class LiveBindPhoneTest {
             }
         }, 20000);
         List<JsonObject> sms = LiveReplayTest.rows("sms", "phone", phone);
-        assertEquals("toast: " + LiveReplayTest.toast(), 1, sms.size());
+        assertEquals("toast: " + AppTestSupport.toast(), 1, sms.size());
         String code = sms.get(0).get("code").getAsString();
 
         // A wrong code is refused and sets nothing.
@@ -77,12 +77,12 @@ public class LiveBindPhoneTest {
         ShadowToast.reset();
         AppTestSupport.tap(dialog.findViewById(R.id.dialog_sure));
         AppTestSupport.idle(1000);
-        assertEquals("验证码错误请重新输入", LiveReplayTest.toast());
+        assertEquals("验证码错误请重新输入", AppTestSupport.toast());
         assertTrue(LiveReplayTest.rows("userLive", "tel", phone).isEmpty());
 
         ((EditText) dialog.findViewById(R.id.et_code)).setText(code);
         AppTestSupport.tap(dialog.findViewById(R.id.dialog_sure));
-        AppTestSupport.idle(1500);
+        AppTestSupport.idleUntil(() -> "关闭提醒".equals(((TextView) details.findViewById(R.id.tv_remind)).getText().toString()), 10000);
         List<JsonObject> remind = LiveReplayTest.rows("userLive", "tel", phone);
         assertEquals(1, remind.size());
         assertEquals(LiveReplayTest.ENDED_PAID_CLASS, remind.get(0).get("classId").getAsInt());

@@ -99,7 +99,7 @@ public class LiveReplayTest {
         ShadowToast.reset();
         AppTestSupport.tap(details.findViewById(R.id.iv_play_back));
         AppTestSupport.idle(800);
-        assertEquals("该课程需要报名才可学习", toast());
+        assertEquals("该课程需要报名才可学习", AppTestSupport.toast());
         assertNull(shadowOf(details).getNextStartedActivity());
 
         // Nor does the server let a replay screen opened for it go on.
@@ -109,11 +109,7 @@ public class LiveReplayTest {
         LivePlayBackActivity replay = Robolectric.buildActivity(LivePlayBackActivity.class, i).setup().get();
         AppTestSupport.idle(1500);
         assertTrue(replay.isFinishing());
-        assertEquals("请先购买该直播课", toast());
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+        assertEquals("请先购买该直播课", AppTestSupport.toast());
     }
 
     static Object field(Object o, String name) throws Exception {

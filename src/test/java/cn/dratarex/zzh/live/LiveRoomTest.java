@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -73,8 +72,7 @@ public class LiveRoomTest {
         ((TextView) room.findViewById(R.id.et_ask_teacher)).setText("可以代考吗");
         AppTestSupport.tap(room.findViewById(R.id.tv_send));
         AppTestSupport.idle(2000);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
-        assertEquals("您发布的内容包含\n违规信息已禁止展示", toast.getText().toString());
+        assertEquals("您发布的内容包含\n违规信息已禁止展示", AppTestSupport.toast());
         assertFalse(said(chat, "可以代考吗"));
     }
 

@@ -8,7 +8,6 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -126,12 +125,6 @@ public class FaceLoginTest {
         return login;
     }
 
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(R.id.toast_text)).getText());
-    }
-
-
     @Test
     public void enrolledFaceSignsIn() throws Exception {
         String id = signInFresh();
@@ -184,7 +177,7 @@ public class FaceLoginTest {
         signInFresh();
         logOut();
         LoginActivity login = chooseFaceLogin();
-        assertEquals("您还未开启人脸登录，请开启后使用人脸登录", toast());
+        assertEquals("您还未开启人脸登录，请开启后使用人脸登录", AppTestSupport.toast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(AccountPrefs.isAccountSigned());
     }

@@ -79,7 +79,7 @@ public class ProfileTest {
 
         // sex is required and this account has none yet
         save(edit);
-        assertEquals("请选择性别", RegisterTest.toast());
+        assertEquals("请选择性别", AppTestSupport.toast());
         assertFalse(edit.isFinishing());
         RegisterTest.pickSex(edit, 1);
         save(edit);
@@ -105,7 +105,7 @@ public class ProfileTest {
         ShadowToast.reset();
         AppTestSupport.tap(select.findViewById(R.id.next_tv));
         AppTestSupport.idle(300);
-        assertEquals("请勿修改单位名称", RegisterTest.toast());
+        assertEquals("请勿修改单位名称", AppTestSupport.toast());
     }
 
     private static SelectUnitActivity openMyCenter() {

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +78,7 @@ public class RegisterTest {
         deliver(edit, bindPhone(AppTestSupport.follow(edit, ChangePhoneActivity.class), phone));
         assertEquals(phone, b(edit).textView39.getText().toString());
         submit(edit);
-        assertEquals("注册成功", toast());
+        assertEquals("注册成功", AppTestSupport.toast());
         assertTrue(AccountPrefs.isAccountSigned());
         assertEquals("注册者", AccountPrefs.getAccountUserName());
         assertEquals(phone, AccountPrefs.getAccountPhone());
@@ -121,19 +120,19 @@ public class RegisterTest {
         assertTrue(edit.findViewById(R.id.register_tv).isEnabled());
         AppTestSupport.tap(b(edit).checkBox1);
         submit(edit);
-        assertEquals(edit.getString(R.string.register_agreement), toast());
+        assertEquals(edit.getString(R.string.register_agreement), AppTestSupport.toast());
         AppTestSupport.tap(b(edit).checkBox1);
         b(edit).editText11.setText(Accounts.newIdNumber());
         submit(edit);
-        assertEquals("两次输入身份证不一致", toast());
+        assertEquals("两次输入身份证不一致", AppTestSupport.toast());
         b(edit).editText11.setText(id);
         b(edit).editText12.setText("Reg12346");
         submit(edit);
-        assertEquals("两次输入密码不一致", toast());
+        assertEquals("两次输入密码不一致", AppTestSupport.toast());
         b(edit).editText10.setText("12345678");
         b(edit).editText12.setText("12345678");
         submit(edit);
-        assertEquals("密码格式有误，请输入字母、数字特殊符号（至少包含两项）", toast());
+        assertEquals("密码格式有误，请输入字母、数字特殊符号（至少包含两项）", AppTestSupport.toast());
         assertFalse(AccountPrefs.isAccountSigned());
         assertTrue(Accounts.loginCode(id, "12345678") != 200);
     }
@@ -145,7 +144,7 @@ public class RegisterTest {
         fillProfile(edit, "注册者", taken, "Other1234");
         b(edit).textView39.setText("13700137000");
         submit(edit);
-        assertEquals("身份证号已注册，请重试", toast());
+        assertEquals("身份证号已注册，请重试", AppTestSupport.toast());
         assertFalse(AccountPrefs.isAccountSigned());
         assertFalse(edit.isFinishing());
         assertEquals(200, Accounts.loginCode(taken, PASSWORD));
@@ -177,13 +176,13 @@ public class RegisterTest {
         AppTestSupport.idle(1100);
         AppTestSupport.tap(change.findViewById(R.id.send_code_tv));
         AppTestSupport.idle(300);
-        assertEquals("手机号格式不正确", toast());
+        assertEquals("手机号格式不正确", AppTestSupport.toast());
         String phone = Accounts.phoneOf(Accounts.newIdNumber());
         String code = sendCode(change, phone);
-        assertEquals("验证码已发送，请查收", toast());
+        assertEquals("验证码已发送，请查收", AppTestSupport.toast());
         String wrong = code.equals("000000") ? "111111" : "000000";
         enterCode(change, wrong);
-        assertEquals("验证码错误请重新输入", toast());
+        assertEquals("验证码错误请重新输入", AppTestSupport.toast());
         assertFalse(change.isFinishing());
         enterCode(change, code);
         assertTrue(change.isFinishing());
@@ -297,7 +296,7 @@ public class RegisterTest {
             System.setOut(out);
         }
         Matcher m = Pattern.compile("SMS to " + phone + ": (\\d{6})").matcher(seen.toString());
-        assertTrue("no code sent: " + seen + " / " + toast(), m.find());
+        assertTrue("no code sent: " + seen + " / " + AppTestSupport.toast(), m.find());
         return m.group(1);
     }
 
@@ -323,15 +322,8 @@ public class RegisterTest {
         AppTestSupport.idle(200);
     }
 
-
     static ActiivtyRegisterEditBinding b(RegisterEditActivity edit) {
         return DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    /** The text of the last toast (ToastUtil puts it in its own view). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(R.id.toast_text)).getText());
     }
 
     static BaseQuickAdapter adapter(View v, Class<?> type) {

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -70,11 +69,6 @@ public class SmsLoginTest {
         AppTestSupport.startProviders();
         // as after the start screen once the agreement is accepted
         PushHelper.init(RuntimeEnvironment.getApplication());
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(R.id.toast_text)).getText());
     }
 
     /** Login screen (the ID typed, if any), agreement ticked, WeChat tapped. */
@@ -161,7 +155,7 @@ public class SmsLoginTest {
             if (missFirst) {
                 ShadowToast.reset();
                 slide(false);
-                assertEquals("验证失败，请重试", toast());
+                assertEquals("验证失败，请重试", AppTestSupport.toast());
                 assertFalse(inbox.toString().contains("SMS to " + phone));
             }
             slide(true);
@@ -170,7 +164,7 @@ public class SmsLoginTest {
             System.setOut(console);
         }
         Matcher m = Pattern.compile("SMS to " + phone + ": (\\d{6})").matcher(new String(inbox.toByteArray(), StandardCharsets.UTF_8));
-        assertTrue(inbox + " / " + toast(), m.find());
+        assertTrue(inbox + " / " + AppTestSupport.toast(), m.find());
         return m.group(1);
     }
 
@@ -204,11 +198,11 @@ public class SmsLoginTest {
     public void unavailableWechatOrQqSignInLeavesUserSignedOut() {
         LoginActivity login = tapWechat("");
         AppTestSupport.idle(500);
-        assertEquals("授权失败", toast());
+        assertEquals("授权失败", AppTestSupport.toast());
         ShadowToast.reset();
         AppTestSupport.tap(login.findViewById(R.id.login_qq));
         AppTestSupport.idle(500);
-        assertEquals("授权失败", toast());
+        assertEquals("授权失败", AppTestSupport.toast());
         assertFalse(AccountPrefs.isAccountSigned());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
@@ -233,13 +227,13 @@ public class SmsLoginTest {
         assertTrue(((CheckBox) fast.findViewById(R.id.agreement_check_box)).isChecked());
         AppTestSupport.idle(1100);
         String code = requestCode(fast, phone, true);
-        assertEquals("验证码已发送，请查收", toast());
+        assertEquals("验证码已发送，请查收", AppTestSupport.toast());
 
         // a wrong code is refused and registers nobody
         type(fast.getWindow().getDecorView(), R.id.code_et, code.equals("123456") ? "654321" : "123456");
         AppTestSupport.tap(fast.findViewById(R.id.login_tv));
         AppTestSupport.idle(1000);
-        assertEquals("验证码错误请重新输入", toast());
+        assertEquals("验证码错误请重新输入", AppTestSupport.toast());
         assertFalse(AccountPrefs.isAccountSigned());
         assertNotEquals(200, Accounts.loginCode(id, PASSWORD));
         assertNull(boundId(unionid));
@@ -252,7 +246,7 @@ public class SmsLoginTest {
         }
         AppTestSupport.idle(300);
         assertTrue(AccountPrefs.isAccountSigned());
-        assertEquals("注册成功", toast());
+        assertEquals("注册成功", AppTestSupport.toast());
         AppTestSupport.follow(fast, HomeActivity.class);
         assertEquals(200, Accounts.loginCode(id, PASSWORD));
         assertEquals(id, boundId(unionid));
@@ -281,7 +275,7 @@ public class SmsLoginTest {
         }
         AppTestSupport.idle(300);
         assertTrue(AccountPrefs.isAccountSigned());
-        assertEquals("绑定登录成功", toast());
+        assertEquals("绑定登录成功", AppTestSupport.toast());
         AppTestSupport.follow(fast, HomeActivity.class);
         assertEquals(id, boundId(unionid));
 

@@ -8,7 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.dratarex.app.AppTestSupport;
 
@@ -58,7 +57,7 @@ public class SearchTest {
     public void emptyKeywordIsRefused() {
         SearchHomeActivity search = openSearch();
         submit(search, "");
-        assertEquals("请输入关键字", ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(cn.dratarex.app.R.id.toast_text)).getText().toString());
+        assertEquals("请输入关键字", AppTestSupport.toast());
         assertEquals(0, search.courseResultAdapter.getData().size());
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -70,12 +69,6 @@ public class AccountSettingsTest {
         AppTestSupport.follow(setting, HomeActivity.class);
     }
 
-    /** The text of the last toast (ToastUtil puts it in its own view). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(R.id.toast_text)).getText());
-    }
-
     private static ResetPwdActivity changePassword(String old, String pwd, String confirm) {
         Intent intent = new Intent().putExtra("hasPwd", true);
         ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, intent).setup().get();
@@ -92,7 +85,7 @@ public class AccountSettingsTest {
     public void changedPasswordIsTheOneThatSignsIn() throws Exception {
         String id = signInFresh();
         ResetPwdActivity reset = changePassword(PASSWORD, "Xyz98765", "Xyz98765");
-        assertEquals("密码修改成功", toast());
+        assertEquals("密码修改成功", AppTestSupport.toast());
         assertTrue(reset.isFinishing());
         assertEquals(200, Accounts.loginCode(id, "Xyz98765"));
         assertNotEquals(200, Accounts.loginCode(id, PASSWORD));
@@ -102,11 +95,11 @@ public class AccountSettingsTest {
     public void passwordChangeRefusesWrongOldMismatchOrWeakNew() throws Exception {
         String id = signInFresh();
         changePassword("Nope12345", "Xyz98765", "Xyz98765");
-        assertEquals("原密码错误", toast());
+        assertEquals("原密码错误", AppTestSupport.toast());
         changePassword(PASSWORD, "Xyz98765", "Xyz98764");
-        assertEquals("新密码与确认密码不一致", toast());
+        assertEquals("新密码与确认密码不一致", AppTestSupport.toast());
         changePassword(PASSWORD, "12345678", "12345678");
-        assertEquals("密码需为8-16位字母、数字组合", toast());
+        assertEquals("密码需为8-16位字母、数字组合", AppTestSupport.toast());
         assertEquals(200, Accounts.loginCode(id, PASSWORD));
     }
 
@@ -117,7 +110,7 @@ public class AccountSettingsTest {
         ShadowToast.reset();
         AppTestSupport.tap(notice.findViewById(R.id.submission_tv));
         AppTestSupport.idle(600);
-        assertEquals("请先阅读并同意注销须知", toast());
+        assertEquals("请先阅读并同意注销须知", AppTestSupport.toast());
         AppTestSupport.tap(notice.findViewById(R.id.agree_check_box));
         AppTestSupport.tap(notice.findViewById(R.id.submission_tv));
         WriteOffVerifyActivity verify = AppTestSupport.follow(notice, WriteOffVerifyActivity.class);

@@ -203,7 +203,7 @@ public class SafeCenterTest {
         ShadowToast.reset();
         AppTestSupport.tap(edit.findViewById(R.id.submission_tv));
         AppTestSupport.idle(300);
-        assertEquals("邮箱格式不正确", AccountSettingsTest.toast());
+        assertEquals("邮箱格式不正确", AppTestSupport.toast());
         assertFalse(edit.isFinishing());
 
         String email = "new" + System.nanoTime() + "@example.com";
@@ -211,7 +211,7 @@ public class SafeCenterTest {
         AppTestSupport.idle(1100);
         AppTestSupport.tap(edit.findViewById(R.id.submission_tv));
         AppTestSupport.idle(1000);
-        assertEquals("邮箱修改成功", AccountSettingsTest.toast());
+        assertEquals("邮箱修改成功", AppTestSupport.toast());
         assertTrue(edit.isFinishing());
         assertEquals(email, FaceLoginTest.securityInfo().get("email").getAsString());
         assertEquals(email, AccountPrefs.getUserEmail());

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -20,7 +19,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
@@ -69,10 +67,6 @@ public class ShareTest {
         InstalledClient.shared = null;
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
     private static Dialog pick(int channel) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -112,7 +106,7 @@ public class ShareTest {
         assertTrue(get(InstalledClient.shared.getUrl()).contains("<h3>课堂教学设计</h3>"));
         assertEquals(Platform.SHARE_WEBPAGE, InstalledClient.shared.getShareType());
         assertTrue(!dialog.isShowing());
-        assertEquals("分享成功", toast());
+        assertEquals("分享成功", AppTestSupport.toast());
     }
 
     @Test

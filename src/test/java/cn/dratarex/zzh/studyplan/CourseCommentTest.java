@@ -163,7 +163,7 @@ public class CourseCommentTest {
         study104();
         rate(coursePage(104));
         Dialog d = submit("");
-        assertEquals("请选择或填写评价内容", MyPlansTest.toast());
+        assertEquals("请选择或填写评价内容", AppTestSupport.toast());
         assertTrue(d.isShowing());
         assertNull(myComment(104));
         // The server refuses a comment on a course the user does not hold.

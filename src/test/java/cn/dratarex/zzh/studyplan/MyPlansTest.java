@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -71,11 +69,6 @@ public class MyPlansTest {
 
     static int join(int planId) throws Exception {
         return api("plan/app/plan/addUserPlan", "{\"planId\":" + planId + "}").get("data").getAsInt();
-    }
-
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(R.id.toast_text)).getText());
     }
 
     @SuppressWarnings("unchecked")
@@ -214,9 +207,9 @@ public class MyPlansTest {
         PlanCommentActivity write = Robolectric.buildActivity(PlanCommentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PlanCommentActivity.class).putExtra("planId", 301)).setup().get();
         submit(write, "");
-        assertEquals("请填写评价内容", toast());
+        assertEquals("请填写评价内容", AppTestSupport.toast());
         submit(write, "还没交费");
-        assertEquals("购买后才能评价", toast());
+        assertEquals("购买后才能评价", AppTestSupport.toast());
         assertTrue(!write.isFinishing());
         assertEquals(0, api("comment/app/comment/plan-comment-page", "{\"pid\":301,\"pageNum\":1,\"pageSize\":100}")
                 .getAsJsonObject("data").get("total").getAsInt());

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -82,7 +81,7 @@ public class WeiJianFaceRecordTest {
 
         AppTestSupport.tap(ident.findViewById(R.id.tv_face_submit));
         AppTestSupport.idle(300);
-        assertEquals("请仔细阅读并同意人脸采集识别协议", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+        assertEquals("请仔细阅读并同意人脸采集识别协议", AppTestSupport.toast());
         assertEquals(null, shadowOf(ident).getNextStartedActivity());
 
         AppTestSupport.tap(ident.findViewById(R.id.tv_xieyi_agree));

@@ -88,7 +88,7 @@ public class WeiJianRatingTest {
         ShadowToast.reset();
         AppTestSupport.tap(dialog.findViewById(R.id.tv_comment_submit));
         AppTestSupport.idle(800);
-        assertEquals("请选择评价分数", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+        assertEquals("请选择评价分数", AppTestSupport.toast());
         assertFalse(score(upid).has("score"));
 
         WeiJianProjectTest.clickRow(dialog.findViewById(R.id.d), 7);

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
@@ -79,7 +78,7 @@ public class BannerRoutesTest {
     public void badLinksAndLoginOnlyBannersDoNotOpenTheirTarget() {
         assertNull(tap("{type:4,redirect:'不是 地址',isActivity:0,needLogin:0}"));
         assertEquals("地址格式不准确",
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+                AppTestSupport.toast());
         assertNull(tap("{type:4,redirect:'',isActivity:0,needLogin:0}"));
         // Signed out, a banner that needs login only opens the login screen.
         Intent login = tap("{type:2,redirect:'101',isActivity:0,needLogin:1}");
