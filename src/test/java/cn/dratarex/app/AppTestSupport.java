@@ -23,12 +23,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import cn.dratarex.stub.backend.BackendServer;
-
-import java.util.List;
 import cn.dratarex.zzh.common.session.AccountPrefs;
 import cn.dratarex.zzh.common.util.ClickUtil;
+import cn.dratarex.zzh.data.config.RetrofitServiceFactory;
+import cn.dratarex.zzh.data.live.ApiClientFactory;
+import cn.dratarex.zzh.data.livenet.LiveApiServiceGenerator;
+import cn.dratarex.zzh.data.net.ApiServiceGenerator;
 import cn.dratarex.zzh.databinding.ActivityLoginBinding;
 import cn.dratarex.zzh.login.activity.LoginActivity;
 
@@ -132,17 +138,49 @@ public final class AppTestSupport {
         return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(R.id.toast_text)).getText());
     }
 
-    /** Lets the main looper and the app's background requests run for the given time. */
+    /**
+     * Lets the main looper and the app's background requests run for the given time, then, as a user waits for an answer
+     * on a loaded machine, on while a request of the app is under way or its answer waits on the main looper (at most 10 s).
+     */
     public static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
+            pause();
+        }
+        long cap = System.currentTimeMillis() + 10000;
+        for (int quiet = 0; quiet < 2 && System.currentTimeMillis() < cap; ) {
+            quiet = requestsUnderWay() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            pause();
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Calls running on the app's Retrofit clients (each holder keeps one in a static field once used). */
+    private static int requestsUnderWay() {
+        int n = 0;
+        for (Class<?> holder : new Class<?>[]{ApiServiceGenerator.class, RetrofitServiceFactory.class, LiveApiServiceGenerator.class, ApiClientFactory.class}) {
+            for (Field f : holder.getDeclaredFields()) {
+                if (f.getType() == Retrofit.class) {
+                    try {
+                        f.setAccessible(true);
+                        Retrofit r = (Retrofit) f.get(null);
+                        n += r == null ? 0 : ((OkHttpClient) r.callFactory()).dispatcher().runningCallsCount();
+                    } catch (IllegalAccessException e) {
+                        throw new AssertionError(e);
+                    }
+                }
             }
         }
+        return n;
     }
 
     /** Signs the seeded user in through the login screen, as a user would; returns once the session is saved. */
