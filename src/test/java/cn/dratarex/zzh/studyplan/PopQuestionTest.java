@@ -76,9 +76,11 @@ public class PopQuestionTest {
         // The lesson's question sits at its third second.
         Dialog shown = null;
         for (int i = 0; i < 100 && shown == null; i++) {
-            // The player reports its position once a real second: the clock moves at the real pace, so no second is skipped.
+            // The player reports its position once a real second: the clock moves at the real pace, so no second is skipped;
+            // it stands still while the lesson's questions are being fetched, as playback waits on a slow network.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
+            AppTestSupport.idle(0);
             Dialog d = ShadowDialog.getLatestDialog();
             shown = d instanceof PlayQuestionDialog && d.isShowing() ? d : null;
         }
