@@ -1,10 +1,12 @@
 package cn.dratarex.zzh.home.jpkpage;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -12,19 +14,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.bean.CourseBean;
 import cn.dratarex.zzh.classicalcourse.activity.GoodCourseDetailsActivity;
+import cn.dratarex.zzh.databinding.ActivityHomeBinding;
 import cn.dratarex.zzh.home.HomeActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The catalogue tab lists courses, filters them by a price preset, and adds one to the cart on the server. */
+/** On a phone-sized screen, the catalogue tab lists courses, filters them by a price preset, and adds one to the cart on the server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CatalogueTest {
 
     @BeforeClass
@@ -37,23 +42,17 @@ public class CatalogueTest {
         AppTestSupport.startProviders();
     }
 
+    /** Taps Home's 精品课 tab, as a user does, and waits for the shown catalogue page's courses. */
     private static JPKChildFragment openCatalogue() {
         AppTestSupport.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppTestSupport.idle(1500);
-        home.findViewById(android.R.id.content);
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof JPKTabFragment) {
-                ((JPKTabFragment) f).getView();
-                for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                    if (child instanceof JPKChildFragment && child.isVisible()) {
-                        AppTestSupport.idle(1500);
-                        return (JPKChildFragment) child;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no catalogue page");
+        ActivityHomeBinding b = DataBindingUtil.getBinding(((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
+        AppTestSupport.tap(((CommonNavigator) b.magicIndicator.getNavigator()).getTitleContainer().getChildAt(1));
+        JPKTabFragment tab = (JPKTabFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof JPKTabFragment).findFirst().get();
+        JPKChildFragment page = (JPKChildFragment) tab.fragments.get(tab.binding.viewPager.getCurrentItem());
+        AppTestSupport.idleUntil(() -> page.courseAdapter != null && !page.courseAdapter.getData().isEmpty(), 10000);
+        return page;
     }
 
     @Test
@@ -63,10 +62,7 @@ public class CatalogueTest {
         CourseBean course = page.courseAdapter.getData().get(0);
         assertFalse(course.isAddCart());
 
-        RecyclerView list = page.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        AppTestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_cart));
+        AppTestSupport.tap(AppTestSupport.shownRow(page.courseAdapter, 0).findViewById(R.id.iv_add_cart));
         AppTestSupport.idle(2000);
 
         // The cart list the server sends back now holds the course, and the cart bar shows.
@@ -79,16 +75,13 @@ public class CatalogueTest {
     public void notYetBoughtCourseOffersTheCartOnItsDetailAndAddsItThere() throws Exception {
         JPKChildFragment page = openCatalogue();
         AppTestSupport.idle(1100);
-        RecyclerView list = page.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         // The first course the seeded user neither holds nor has in the cart.
         int at = 0;
         while (page.courseAdapter.getData().get(at).isAddCart() || page.courseAdapter.getData().get(at).getBuyStatus() == 1) {
             at++;
         }
         int cid = page.courseAdapter.getData().get(at).getId();
-        AppTestSupport.tap(list.findViewHolderForAdapterPosition(at).itemView);
+        AppTestSupport.tapRow(page.courseAdapter, at);
         GoodCourseDetailsActivity detail = AppTestSupport.follow(page.getActivity(), GoodCourseDetailsActivity.class);
         AppTestSupport.idle(2000);
         TextView add = detail.findViewById(R.id.tv_button);
