@@ -1,7 +1,6 @@
 package cn.dratarex.app;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,9 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -63,11 +60,6 @@ public final class AppTestSupport {
     /** Call once the application exists: library manifests are not merged and Robolectric starts no providers. */
     public static void startProviders() {
         Robolectric.setupContentProvider(ChuckContentProvider.class, "cn.dratarex.zzh.chuck.provider");
-        // No library service runs here: a bind (Umeng push's ACCS) is answered with a name and no binder, not with null,
-        // and unbinding does not call back (as on Android; ACCS would unbind again from that call, for ever).
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(), "unbound"), null);
-        app.setUnbindServiceCallsOnServiceDisconnected(false);
         // ClickUtil keeps its last tap time across tests while Robolectric's clock starts over for each test:
         // without this, a test's first taps could be ignored as too fast.
         try {
