@@ -183,7 +183,8 @@ public class FeedBackTest {
             android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
         org.robolectric.Shadows.shadowOf(a).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new android.content.Intent());
-        AppTestSupport.idle(2000);
+        // The photo is uploaded from a background thread: wait for it to show, as a user does.
+        AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 2, 10000);
         assertEquals(2, grid.getAdapter().getItemCount());
         AppTestSupport.idle(300);
         AppTestSupport.tap(grid.getChildAt(0).findViewById(R.id.imageView));

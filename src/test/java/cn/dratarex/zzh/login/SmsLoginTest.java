@@ -283,6 +283,8 @@ public class SmsLoginTest {
         FaceLoginTest.logOut();
         login = tapWechat("");
         wechatAgrees(unionid);
+        // The login screen closes half a second after the answer (a delayed step): wait for it as a user does.
+        AppTestSupport.idleUntil(login::isFinishing, 10000);
         assertTrue(AccountPrefs.isAccountSigned());
         assertTrue(login.isFinishing());
         Robolectric.buildActivity(HomeActivity.class).setup();
