@@ -132,7 +132,8 @@ public final class AppTestSupport {
 
     /**
      * Lets the main looper and the app's background requests run for the given time, then, as a user waits for an answer
-     * on a loaded machine, on while a request of the app is under way or its answer waits on the main looper (at most 10 s).
+     * on a loaded machine, on while a request of the app is under way or its answer waits on the main looper (at most 10 s); quiet for four checks
+     * in a row, so that a request started from an answer on another thread is seen.
      */
     public static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -141,7 +142,7 @@ public final class AppTestSupport {
             pause();
         }
         long cap = System.currentTimeMillis() + 10000;
-        for (int quiet = 0; quiet < 2 && System.currentTimeMillis() < cap; ) {
+        for (int quiet = 0; quiet < 4 && System.currentTimeMillis() < cap; ) {
             quiet = requestsUnderWay() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             shadowOf(Looper.getMainLooper()).idle();
             pause();
