@@ -132,8 +132,8 @@ public final class AppTestSupport {
 
     /**
      * Lets the main looper and the app's background requests run for the given time, then, as a user waits for an answer
-     * on a loaded machine, on while a request of the app is under way or its answer waits on the main looper (at most 10 s); quiet for four checks
-     * in a row, so that a request started from an answer on another thread is seen.
+     * on a loaded machine, on while a request of the app is under way or its answer waits on the main looper (at most
+     * 10 s): quiet for four checks in a row, so that a request started from an answer on another thread is seen.
      */
     public static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
