@@ -86,6 +86,8 @@ public class CourseCommentTest {
         PlanCourseDetailActivity page = coursePage(104);
         AppTestSupport.tap(WatchLessonTest.binding(page).jzVideo.startButton);
         AppTestSupport.idle(9000);
+        // The heartbeats go over the socket on their own threads: on a loaded machine the server may count them later.
+        AppTestSupport.idleUntil(() -> WatchLessonTest.holds(() -> WatchLessonTest.studied(104) > 0), 20000);
     }
 
     private static MoreCommentActivity open(int cid) {

@@ -100,7 +100,8 @@ public class JoinPlanTest {
         AppTestSupport.tapRow(rows, at);
         AppTestSupport.idle(1100);
         AppTestSupport.tap(courses.getView().findViewById(R.id.tv_addcourse));
-        AppTestSupport.idle(1500);
+        // Once the course is saved, the screen closes half a second later on the app's clock.
+        AppTestSupport.idleUntil(add::isFinishing, 10000);
         int upid = detail.getIntent().getIntExtra("userPlanId", 0);
         JsonArray chosen = MyPlansTest.api("plan/app/plan/planClassList", "{\"userPlanId\":" + upid + "}").getAsJsonObject("data").getAsJsonArray("userClassList");
         boolean saved = false;

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.concurrent.Callable;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
@@ -81,6 +82,21 @@ public class WatchLessonTest {
         return d.getAsJsonArray("zjCoursewares").get(0).getAsJsonObject().getAsJsonArray("zjCoursewarelist").get(0).getAsJsonObject().get("lookTime").getAsInt();
     }
 
+    /** Seconds of study the back end has counted on a held course (its allowed time less the time left). */
+    public static int studied(int cid) throws Exception {
+        JsonObject my = call("class/app/classLibrary/selectMyPlanClassDetail", "{\"cid\":" + cid + "}").getAsJsonObject("data").getAsJsonObject("myclass");
+        return my.get("studyTime").getAsInt() - my.get("surplusTime").getAsInt();
+    }
+
+    /** A condition read from the back end, for AppTestSupport.idleUntil. */
+    public static boolean holds(Callable<Boolean> read) {
+        try {
+            return read.call();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static ActivityPlanCourseDetailBinding binding(PlanCourseDetailActivity a) {
         return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
     }
@@ -102,6 +118,8 @@ public class WatchLessonTest {
         assertEquals(base + "static/v10411.mp4", player.O.b());
         AppTestSupport.tap(player.startButton);
         AppTestSupport.idle(9000);
+        // The socket connects and is answered on its own threads: on a loaded machine the server may learn the time later.
+        AppTestSupport.idleUntil(() -> holds(() -> watched(104) > before), 20000);
         assertEquals(Jzvd.CURRENT_STATE_PLAYING, player.getCurrentState());
         // Connect, then heartbeats every 4 s: the server has counted the lesson's watch time.
         assertTrue(watched(104) > before);

@@ -38,6 +38,7 @@ import cn.dratarex.zzh.bean.WeiJianListBean;
 import cn.dratarex.zzh.bean.WeiJianProgressBean;
 import cn.dratarex.zzh.dialog.CourseCommentDialog;
 import cn.dratarex.zzh.databinding.ActivityWeijianCourseDetailBinding;
+import cn.dratarex.zzh.studyplan.WatchLessonTest;
 import cn.dratarex.zzh.weijian.activity.WeiJianProgressActivity;
 import cn.dratarex.zzh.weijian.activity.WeiJianProjectActivity;
 import cn.dratarex.zzh.weijian.activity.WeiJianProjectCourseDetailActivity;
@@ -108,6 +109,8 @@ public class WeiJianStudyTest {
         assertEquals(base + "static/v10211.mp4", player.O.b());
         AppTestSupport.tap(player.startButton);
         AppTestSupport.idle(10000);
+        // The socket's answers come on its own threads: on a loaded machine the server may have the time and the study later.
+        AppTestSupport.idleUntil(() -> WatchLessonTest.holds(() -> watched() > before && WatchLessonTest.studied(102) > 0), 20000);
         assertEquals(Jzvd.CURRENT_STATE_PLAYING, player.getCurrentState());
         assertTrue(watched() > before);
 
