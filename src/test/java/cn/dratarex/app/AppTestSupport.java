@@ -3,6 +3,7 @@ package cn.dratarex.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -137,9 +138,15 @@ public final class AppTestSupport {
      */
     public static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
+        long clock = SystemClock.uptimeMillis();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             pause();
+        }
+        // The app's clock moves the whole time too, however slowly the machine ran the steps (ClickUtil's tap window).
+        long behind = millis - (SystemClock.uptimeMillis() - clock);
+        if (behind > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(behind));
         }
         long cap = System.currentTimeMillis() + 10000;
         for (int quiet = 0; quiet < 4 && System.currentTimeMillis() < cap; ) {
