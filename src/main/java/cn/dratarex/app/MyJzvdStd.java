@@ -101,6 +101,7 @@ public class MyJzvdStd extends JzvdStd {
         if (!cn.jzvd.f.c(getContext())) {
             ToastUtil.showTextToast("网络有些问题，请检查网络链接");
             super.a(screen,callFromWhere);
+            if (S == null) return;
         }
         if (S != null){
             S.d();
