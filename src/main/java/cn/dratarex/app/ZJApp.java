@@ -24,6 +24,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.utils.UMUtils;
@@ -58,7 +59,7 @@ public class ZJApp extends Application {
      * Converts by serialising src and parsing it back into an ArrayList.
      */
     public static <T> ArrayList toArrayList(Object src, Class<T> clz) {
-        Type listType = new ArrayListTypeToken<T>().getType();
+        Type listType = TypeToken.getParameterized(ArrayList.class, clz).getType();
         String jsonStr = getGson().toJson(src);
         return getGson().fromJson(jsonStr, listType);
     }
