@@ -17,7 +17,7 @@ public class SocketManager {
      * checks for that.
      */
     SocketCallback callback;
-    public boolean connected;
+    public volatile boolean connected;
     /**
      * Serializes emits coming from different threads.
      */
@@ -54,6 +54,7 @@ public class SocketManager {
             synchronized (this.lock) {
                 this.socket.emit("message", obj);
             }
+            return true;
         }
         return false;
     }
