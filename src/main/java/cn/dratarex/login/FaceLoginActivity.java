@@ -597,7 +597,9 @@ public class FaceLoginActivity extends BaseActivity<VerifyView, ProfilePresenter
         super.onResume();
         // 监听音量变化
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        volumeReceiver = VolumeUtils.registerVolumeReceiver(this, this);
+        if (volumeReceiver == null) {
+            volumeReceiver = VolumeUtils.registerVolumeReceiver(this, this);
+        }
         TextView textTips = binding.topTips;
         if (textTips != null) {
             textTips.setText(R.string.detect_face_in);
