@@ -215,7 +215,7 @@ public class MyFaceLivenessActivity extends BaseActivity<PasswordView, UploadFil
         dialog.setCanceledOnTouchOutside(false);
         dialog.getContentView().setGravity(Gravity.CENTER);
         if (errorType == 9006) {
-            dialog.getContentView().setText(errorType);
+            dialog.getContentView().setText(code);
         } else {
             dialog.getContentView().setText("人脸采集认证失败，请重新认证");
         }
@@ -382,7 +382,9 @@ public class MyFaceLivenessActivity extends BaseActivity<PasswordView, UploadFil
     public void onResume() {
         super.onResume();
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        mListener = VolumeUtils.registerVolumeReceiver(this, this); // 注册监听音量
+        if (mListener == null) {
+            mListener = VolumeUtils.registerVolumeReceiver(this, this); // 注册监听音量
+        }
         if (binding.topTips != null) {
             binding.topTips.setText(R.string.detect_face_in);
         }
