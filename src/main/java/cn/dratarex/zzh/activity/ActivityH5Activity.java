@@ -89,7 +89,7 @@ public class ActivityH5Activity extends BaseActivity {
     }
 
     @Subscribe
-    public void dismissLoad(int code) {
+    public void dismissLoad(Integer code) {
         // Only -999 closes the loading indicator; other ints posted on the bus are ignored.
         if (code == -999) {
             dismissLoading();
