@@ -252,10 +252,11 @@ public class CourseBuyActivity extends BaseActivity {
                 }
 
                 // goPay 2 ignores taps. goPay 0 queues every class with buyStatus 0. goPay 1
-                // queues nothing, so the tap opens the cart unless ids remain from earlier taps.
+                // queues nothing, so the tap opens the cart.
                 binding.tvBuy.setOnClickListener(v -> {
                     if (bean.getGoPay() == 2) return;
-                    if (bean.getGoPay() == 0) {
+                    cartIds.clear();
+                    if (bean.getGoPay() == 0 && classList != null) {
                         for (CourseActivityBean.ZjActivityClassLibraryVODTO item : classList) {
                             if (item.getBuyStatus() == 0) {
                                 cartIds.add(item.getCid());
