@@ -33,7 +33,7 @@ class H5WebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url.startsWith("http:") || url.startsWith("https:")) {
             view.loadUrl(url);
-            return false;
+            return true;
         }
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
