@@ -49,7 +49,7 @@ public class LoadHtmlDataActivity extends BaseActivity {
         if (!htmlBody.contains("http")) {
             webView.setVisibility(View.GONE);
         }
-        webView.loadData(htmlBody, "text/html", "utf-8");
+        webView.loadDataWithBaseURL(null, htmlBody, "text/html", "utf-8", null);
     }
 
     @Override
