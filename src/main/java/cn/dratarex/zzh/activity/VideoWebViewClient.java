@@ -33,7 +33,7 @@ class VideoWebViewClient extends WebViewClient {
                 // lets the WebView handle the url. Any other scheme is swallowed by returning
                 // true.
                 if(url.startsWith("weixin://") || url.startsWith("alipays://")
-                        || url.startsWith("tel://")) {//用外部应用打开微信、支付宝和电话链接
+                        || url.startsWith("tel:")) {//用外部应用打开微信、支付宝和电话链接
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     activity.startActivity(intent);
                     return true;
