@@ -140,7 +140,7 @@ public class AddressPickerPopup extends PopupWindow {
 
     private ViewPager viewPager;
     /**
-     * The pending indices hold the latest click and are what the listener receives. The selected
+     * The pending indices hold the latest click or selection and are what the listener receives. The selected
      * indices are used on the next click to clear the old status flags.
      */
     private int pendingProvinceIndex = -1;
@@ -304,7 +304,7 @@ public class AddressPickerPopup extends PopupWindow {
             // Choosing a different city drops the area choice. Choosing the same one keeps it.
             if (position != selectedCityIndex) {
                 if (selectedAreaIndex != -1) {
-                    if (cities.get(position).getChildren() != null)
+                    if (provinces.get(selectedProvinceIndex).getChildren().get(selectedCityIndex).getChildren() != null)
                         provinces.get(selectedProvinceIndex).getChildren().get(selectedCityIndex).getChildren().get(selectedAreaIndex).setStatus(false);
                 }
                 selectedAreaIndex = -1;
@@ -334,6 +334,8 @@ public class AddressPickerPopup extends PopupWindow {
                 cityAdapter.notifyDataSetChanged();
                 areaAdapter.notifyDataSetChanged();
                 titles.set(1, cities.get(position).getLabel());
+                if (titles.size() == 3)
+                    titles.remove(2);
                 tabLayout.setupWithViewPager(viewPager);
                 pagerAdapter.notifyDataSetChanged();
 
@@ -386,20 +388,30 @@ public class AddressPickerPopup extends PopupWindow {
         bottomLine.setVisibility(View.VISIBLE);
     }
 
+    private void clearSelectedStatus() {
+        if (selectedProvinceIndex == -1)
+            return;
+        provinces.get(selectedProvinceIndex).setStatus(false);
+        if (selectedCityIndex != -1)
+            provinces.get(selectedProvinceIndex).getChildren().get(selectedCityIndex).setStatus(false);
+        if (selectedCityIndex != -1 && selectedAreaIndex != -1)
+            provinces.get(selectedProvinceIndex).getChildren().get(selectedCityIndex).getChildren().get(selectedAreaIndex).setStatus(false);
+    }
+
     /**
-     * This appends a "请选择" tab. After setSelection(null) has replaced titles, that leaves a single
-     * province tab. Called at any other time, it adds one more tab.
+     * This replaces the tabs with a single "请选择" province tab and clears the current choice.
      */
     public void reset() {
+        titles.clear();
         titles.add("请选择");
         if (ready) {
             tabLayout.setupWithViewPager(viewPager);
             pagerAdapter.notifyDataSetChanged();
             tabLayout.getTabAt(0).select();
-            if (pendingProvinceIndex != -1)
-                provinces.get(pendingProvinceIndex).setStatus(false);
-            if (pendingCityIndex != -1)
-                provinces.get(pendingProvinceIndex).getChildren().get(pendingCityIndex).setStatus(false);
+            clearSelectedStatus();
+            selectedProvinceIndex = -1;
+            selectedCityIndex = -1;
+            selectedAreaIndex = -1;
             cities.clear();
             districts.clear();
             provinceAdapter.notifyDataSetChanged();
@@ -432,10 +444,7 @@ public class AddressPickerPopup extends PopupWindow {
 
             // The old flags are cleared before the new ones are set, so a repeated selection still
             // ends up marked.
-            if (pendingProvinceIndex != -1)
-                provinces.get(pendingProvinceIndex).setStatus(false);
-            if (pendingCityIndex != -1)
-                provinces.get(pendingProvinceIndex).getChildren().get(pendingCityIndex).setStatus(false);
+            clearSelectedStatus();
 
             provinces.get(positions[0]).setStatus(true);
             provinces.get(positions[0]).getChildren().get(positions[1]).setStatus(true);
@@ -450,9 +459,9 @@ public class AddressPickerPopup extends PopupWindow {
             areaAdapter.notifyDataSetChanged();
 
 
-            selectedProvinceIndex = positions[0];
-            selectedCityIndex = positions[1];
-            selectedAreaIndex = positions[2];
+            selectedProvinceIndex = pendingProvinceIndex = positions[0];
+            selectedCityIndex = pendingCityIndex = positions[1];
+            selectedAreaIndex = pendingAreaIndex = positions[2];
 
             areaRecycler.scrollToPosition(selectedAreaIndex == -1 ? 0 : selectedAreaIndex);
         }
@@ -465,10 +474,7 @@ public class AddressPickerPopup extends PopupWindow {
             pagerAdapter.notifyDataSetChanged();
             tabLayout.getTabAt(positions.length-1).select();
 
-            if (pendingProvinceIndex != -1)
-                provinces.get(pendingProvinceIndex).setStatus(false);
-            if (pendingProvinceIndex != -1 && pendingCityIndex != -1)
-                provinces.get(pendingProvinceIndex).getChildren().get(pendingCityIndex).setStatus(false);
+            clearSelectedStatus();
             provinces.get(positions[0]).setStatus(true);
             provinces.get(positions[0]).getChildren().get(positions[1]).setStatus(true);
 
@@ -477,8 +483,8 @@ public class AddressPickerPopup extends PopupWindow {
             provinceAdapter.notifyDataSetChanged();
             cityAdapter.notifyDataSetChanged();
 
-            selectedProvinceIndex = positions[0];
-            selectedCityIndex = positions[1];
+            selectedProvinceIndex = pendingProvinceIndex = positions[0];
+            selectedCityIndex = pendingCityIndex = positions[1];
             selectedAreaIndex = -1;
 
             cityRecycler.scrollToPosition(selectedCityIndex == -1 ? 0 : selectedCityIndex);
@@ -488,8 +494,7 @@ public class AddressPickerPopup extends PopupWindow {
             tabLayout.setupWithViewPager(viewPager);
             pagerAdapter.notifyDataSetChanged();
             tabLayout.getTabAt(positions.length-1).select();
-            if (pendingProvinceIndex != -1)
-                provinces.get(pendingProvinceIndex).setStatus(false);
+            clearSelectedStatus();
             provinces.get(positions[0]).setStatus(true);
 
             cities.clear();
@@ -497,11 +502,12 @@ public class AddressPickerPopup extends PopupWindow {
             provinceAdapter.notifyDataSetChanged();
             cityAdapter.notifyDataSetChanged();
 
-            selectedProvinceIndex = positions[0];
+            selectedProvinceIndex = pendingProvinceIndex = positions[0];
+            selectedCityIndex = -1;
             selectedAreaIndex = -1;
 
-            // Scrolls the city list to the previous city choice, which this branch leaves
-            // unchanged.
+            // Scrolls the city list back to the top, since this branch clears the city
+            // choice.
             cityRecycler.scrollToPosition(selectedCityIndex == -1 ? 0 : selectedCityIndex);
         }
     }
