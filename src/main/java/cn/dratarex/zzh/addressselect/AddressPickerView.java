@@ -172,6 +172,7 @@ public class AddressPickerView extends PopupWindow {
                 }
                 selectedCityPosition =-1;
                 selectedAreaPosition =-1;
+                selectedCityIndex = -1;
             }
             if(!hideBottomLine){
                 cityList.addAll(data.get(provincePosition).getChildren());
@@ -202,6 +203,7 @@ public class AddressPickerView extends PopupWindow {
                 previousProvinceIndex = selectedProvinceIndex;
                 listener.onSelected(previousProvinceIndex);
             }else{
+                previousProvinceIndex = selectedProvinceIndex;
                 listener.onSelected(selectedProvinceIndex);
                 dismiss();
             }
@@ -223,7 +225,7 @@ public class AddressPickerView extends PopupWindow {
             }
             if (cityPosition!=selectedCityPosition) {
                 if (selectedAreaPosition != -1) {
-                   if(null != cityList.get(cityPosition).getChildren())
+                   if(null != data.get(previousProvinceIndex).getChildren().get(selectedCityPosition).getChildren())
                      data.get(previousProvinceIndex).getChildren().get(selectedCityPosition).getChildren().get(selectedAreaPosition).setStatus(false);
                 }
                 selectedAreaPosition = -1;
@@ -289,6 +291,7 @@ public class AddressPickerView extends PopupWindow {
      */
     public void reset() {
         // This adds a placeholder label so the province tab exists before any selection.
+        labels.clear();
         labels.add("请选择");
         if (!loaded)
             return;
@@ -370,6 +373,8 @@ public class AddressPickerView extends PopupWindow {
             previousProvinceIndex = indexes[0];
             selectedCityPosition = indexes[1];
             selectedAreaPosition = indexes[2];
+            selectedProvinceIndex = indexes[0];
+            selectedCityIndex = indexes[1];
             areaRecyclerView.scrollToPosition(selectedAreaPosition == -1 ? 0 : selectedAreaPosition);
         }
 
@@ -396,6 +401,8 @@ public class AddressPickerView extends PopupWindow {
             previousProvinceIndex = indexes[0];
             selectedCityPosition = indexes[1];
             selectedAreaPosition = -1;
+            selectedProvinceIndex = indexes[0];
+            selectedCityIndex = indexes[1];
             cityRecyclerView.scrollToPosition(selectedCityPosition == -1 ? 0 : selectedCityPosition);
         }
 
@@ -414,7 +421,10 @@ public class AddressPickerView extends PopupWindow {
             }
             provinceAdapter.notifyDataSetChanged();
 
+            if (selectedCityPosition != -1)
+                data.get(previousProvinceIndex).getChildren().get(selectedCityPosition).setStatus(false);
             previousProvinceIndex = indexes[0];
+            selectedCityPosition = -1;
             selectedAreaPosition = -1;
             cityRecyclerView.scrollToPosition(selectedCityPosition == -1 ? 0 : selectedCityPosition);
             // The list scrolls to one row above the chosen province so the selection is not at the
