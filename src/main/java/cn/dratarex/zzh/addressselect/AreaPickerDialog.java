@@ -177,8 +177,8 @@ public class AreaPickerDialog extends Dialog {
                 provinces.get(selectedProvince).getChildren().get(selectedCity).setStatus(false);
             }
             if (i != selectedCity) {
-                // The old area is unhighlighted only when the new city has children.
-                if (!(selectedArea == -1 || cityList.get(i).getChildren() == null)) {
+                // The old area is unhighlighted whenever one was selected.
+                if (selectedArea != -1) {
                     provinces.get(selectedProvince).getChildren().get(selectedCity).getChildren().get(selectedArea).setStatus(false);
                 }
                 selectedArea = -1;
@@ -199,18 +199,21 @@ public class AreaPickerDialog extends Dialog {
                 tabLayout.setupWithViewPager(viewPager);
                 pagerAdapter.notifyDataSetChanged();
                 tabLayout.getTabAt(2).select();
-                selectListener.onAreaSelected(provinceIndex, cityIndex);
+                selectListener.onAreaSelected(selectedProvince, cityIndex);
             } else {
                 selectedArea = -1;
                 cityAdapter.notifyDataSetChanged();
                 areaAdapter.notifyDataSetChanged();
                 tabTitles.set(1, cityList.get(i).getLabel());
+                if (tabTitles.size() == 3) {
+                    tabTitles.remove(2);
+                }
                 tabLayout.setupWithViewPager(viewPager);
                 pagerAdapter.notifyDataSetChanged();
                 if (dismissOnSelect) {
                     dismiss();
                 }
-                selectListener.onAreaSelected(provinceIndex, cityIndex);
+                selectListener.onAreaSelected(selectedProvince, cityIndex);
             }
         });
         areaList = new ArrayList<>();
@@ -236,7 +239,7 @@ public class AreaPickerDialog extends Dialog {
                 dismiss();
             }
             // Called after dismiss, so the listener runs even when the dialog has closed.
-            selectListener.onAreaSelected(provinceIndex, cityIndex, areaIndex);
+            selectListener.onAreaSelected(selectedProvince, selectedCity, areaIndex);
         });
         viewPager.addOnPageChangeListener(new AreaPageChangeListener(this, provinceRecycler));
     }
@@ -259,12 +262,12 @@ public class AreaPickerDialog extends Dialog {
             tabLayout.setupWithViewPager(viewPager);
             pagerAdapter.notifyDataSetChanged();
             tabLayout.getTabAt(0).select();
-            // Highlights are cleared through the last clicked indexes, not the selected ones.
-            if (provinceIndex != -1) {
-                provinces.get(provinceIndex).setStatus(false);
+            // Highlights are cleared through the selected indexes.
+            if (selectedProvince != -1) {
+                provinces.get(selectedProvince).setStatus(false);
             }
-            if (cityIndex != -1) {
-                provinces.get(provinceIndex).getChildren().get(cityIndex).setStatus(false);
+            if (selectedCity != -1) {
+                provinces.get(selectedProvince).getChildren().get(selectedCity).setStatus(false);
             }
             cityList.clear();
             areaList.clear();
@@ -312,13 +315,16 @@ public class AreaPickerDialog extends Dialog {
             tabLayout.setupWithViewPager(viewPager);
             pagerAdapter.notifyDataSetChanged();
             tabLayout.getTabAt(indexes.length - 1).select();
-            // Highlights from the last click are cleared through provinceIndex and cityIndex,
-            // which this method does not change.
-            if (provinceIndex != -1) {
-                provinces.get(provinceIndex).setStatus(false);
+            // Earlier highlights are cleared through the selected indexes before they are
+            // replaced.
+            if (selectedProvince != -1) {
+                provinces.get(selectedProvince).setStatus(false);
             }
-            if (cityIndex != -1) {
-                provinces.get(provinceIndex).getChildren().get(cityIndex).setStatus(false);
+            if (selectedCity != -1) {
+                provinces.get(selectedProvince).getChildren().get(selectedCity).setStatus(false);
+            }
+            if (selectedArea != -1) {
+                provinces.get(selectedProvince).getChildren().get(selectedCity).getChildren().get(selectedArea).setStatus(false);
             }
             provinces.get(indexes[0]).setStatus(true);
             provinces.get(indexes[0]).getChildren().get(indexes[1]).setStatus(true);
@@ -348,11 +354,14 @@ public class AreaPickerDialog extends Dialog {
             tabLayout.setupWithViewPager(viewPager);
             pagerAdapter.notifyDataSetChanged();
             tabLayout.getTabAt(indexes.length - 1).select();
-            if (provinceIndex != -1) {
-                provinces.get(provinceIndex).setStatus(false);
+            if (selectedProvince != -1) {
+                provinces.get(selectedProvince).setStatus(false);
             }
-            if (cityIndex != -1) {
-                provinces.get(provinceIndex).getChildren().get(cityIndex).setStatus(false);
+            if (selectedCity != -1) {
+                provinces.get(selectedProvince).getChildren().get(selectedCity).setStatus(false);
+            }
+            if (selectedArea != -1) {
+                provinces.get(selectedProvince).getChildren().get(selectedCity).getChildren().get(selectedArea).setStatus(false);
             }
             provinces.get(indexes[0]).setStatus(true);
             provinces.get(indexes[0]).getChildren().get(indexes[1]).setStatus(true);
@@ -375,8 +384,14 @@ public class AreaPickerDialog extends Dialog {
             tabLayout.setupWithViewPager(viewPager);
             pagerAdapter.notifyDataSetChanged();
             tabLayout.getTabAt(indexes.length - 1).select();
-            if (provinceIndex != -1) {
-                provinces.get(provinceIndex).setStatus(false);
+            if (selectedProvince != -1) {
+                provinces.get(selectedProvince).setStatus(false);
+            }
+            if (selectedCity != -1) {
+                provinces.get(selectedProvince).getChildren().get(selectedCity).setStatus(false);
+            }
+            if (selectedArea != -1) {
+                provinces.get(selectedProvince).getChildren().get(selectedCity).getChildren().get(selectedArea).setStatus(false);
             }
             provinces.get(indexes[0]).setStatus(true);
             cityList.clear();
@@ -384,8 +399,7 @@ public class AreaPickerDialog extends Dialog {
             provinceAdapter.notifyDataSetChanged();
             cityAdapter.notifyDataSetChanged();
             selectedProvince = indexes[0];
-            // selectedCity is not reset here, so the scroll uses its earlier value, or 0 when it
-            // is -1.
+            selectedCity = -1;
             selectedArea = -1;
             RecyclerView recyclerView = cityRecycler;
             int i = selectedCity;
