@@ -37,10 +37,15 @@ public class ScreenshotUtil {
         if (uri == null) {
             return false;
         }
+        boolean ok;
         try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
-            return out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            ok = out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (Exception e) {
-            return false;
+            ok = false;
         }
+        if (!ok) {
+            activity.getContentResolver().delete(uri, null, null);
+        }
+        return ok;
     }
 }
