@@ -87,7 +87,7 @@ public class TestH5Activity extends BaseActivity {
     private void initWebView() {
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         String url;
-        LogUtil.log("========" + String.format(Urls.examPrepLimitUrl, pcId, userCardId, pid, 1, AccountPrefs.getAccountToken(), Math.random()));
+        LogUtil.log("========pcId=" + pcId + " userCardId=" + userCardId + " pid=" + pid);
         // canExamNum -1 selects the limit URL with a fixed count of 1. Otherwise the count is
         // passed through. Math.random makes every URL distinct.
         if (canExamNum == -1) {
