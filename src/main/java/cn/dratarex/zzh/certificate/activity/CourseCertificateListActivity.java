@@ -94,6 +94,14 @@ public class CourseCertificateListActivity extends BaseActivity<CertApplyListVie
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
+	}
+
 	protected int confirmExit() {
 		return R.layout.activity_recycler_view;
 	}
