@@ -27,11 +27,12 @@ public class CertDownAdapter extends BaseQuickAdapter<CertficateBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, CertficateBean item) {
 
-        // The plan name row is only ever made visible here, never hidden, so an empty name leaves
-        // the row as it was last bound.
+        // The plan name row is shown only when the item has a plan name.
         if (!TextUtils.isEmpty(item.getPlanName())) {
             helper.setText(R.id.tv_plan_name, item.getPlanName());
             helper.setVisible(R.id.plan_name, true);
+        } else {
+            helper.setVisible(R.id.plan_name, false);
         }
         // The label and value change together: plan rows show the package kind (planType 0 fixed,
         // otherwise self-study), card rows show the card number.
@@ -44,6 +45,8 @@ public class CertDownAdapter extends BaseQuickAdapter<CertficateBean, BaseViewHo
         tv_again_sq.setVisibility(View.VISIBLE);
         // Click targets are added per status, so only actionable states register the buttons.
         if (item.getType() == 0) {
+            helper.setVisible(R.id.ll_card_time, false); //提交时间
+            helper.setVisible(R.id.ll_paper_name, false); //试卷 名称
             switch (item.getPlanCertStatus()) {
                 case 0://待申请
                     helper.addOnClickListener(R.id.tv_down_cart);
