@@ -47,9 +47,11 @@ public class SeeCourseCertAdapter extends BaseQuickAdapter<SeeCourseCert, BaseVi
                 helper.setText(R.id.tv_class_type, "考前辅导课："+NumberFormatter.formatMoneyTrimmed(item.getClassHour())+"课时");
                 break;
         }
-        // An empty teacher name is skipped, so the view keeps whatever text it already had.
+        // An empty teacher name clears the view's text.
         if (!TextUtils.isEmpty(item.getTeacher())){
             helper.setText(R.id.tv_teacher_name,item.getTeacher());
+        } else {
+            helper.setText(R.id.tv_teacher_name,"");
         }
         // examineTime is parsed as yyyy-MM-dd and shown as yyyy年MM月dd日.
         helper.setText(R.id.tv_course_finish_time,"完成时间："+DateUtil.formatDate(DateUtil.parseDate(item.getExamineTime(),"yyyy-MM-dd"),"yyyy年MM月dd日"));
