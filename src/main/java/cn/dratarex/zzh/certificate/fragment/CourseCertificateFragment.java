@@ -132,6 +132,7 @@ public class CourseCertificateFragment extends BaseFragment<CertApplyDetailView,
             adapter.loadMoreComplete();
             page++;
         } else {
+            if (page == 1) adapter.setNewData(new ArrayList<>());
             adapter.loadMoreEnd();
         }
         // The server's last-page flag also ends load-more after a non-empty page, so no further
