@@ -24,7 +24,10 @@ class CertApplyDetailCallback implements RxHelper.ResultCallback<BaseBeanModel> 
     public void onResult(BaseBeanModel result) {
         // The detail is a single object, so it is parsed with CertApplyBean.class rather than a
         // type token.
-        if (null != presenter.view && result.getMessage().getErrcode() == 200) {
+        if (null == presenter.view) {
+            return;
+        }
+        if (result.getMessage().getErrcode() == 200) {
             Gson gson = ZJApp.getGson();
             String json = gson.toJson(result.getData());
             CertApplyBean applyDetail = gson.fromJson(json, CertApplyBean.class);
