@@ -44,5 +44,6 @@ class CertApplyListCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     
     @Override
     public void onError(String errorMsg, int errorCode) {
+        ToastUtil.postTextToast(errorMsg);
     }
 }
