@@ -51,5 +51,6 @@ class CertCourseApplyCallback implements RxHelper.ResultCallback<BaseBeanModel> 
     
     @Override
     public void onError(String errorMsg, int errorCode) {
+        ToastUtil.postTextToast(errorMsg);
     }
 }
