@@ -56,7 +56,7 @@ public class CertificateApplyPresenter extends BasePresenter<CertificateApplyVie
 
             @Override
             public void onError(String errorInfo, int errorCode) {
-
+                ToastUtil.postTextToast(errorInfo);
             }
         });
     }
