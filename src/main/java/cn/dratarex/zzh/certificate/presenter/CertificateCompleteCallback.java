@@ -30,5 +30,6 @@ class CertificateCompleteCallback implements RxHelper.ResultCallback<BaseBeanMod
     
     @Override
     public void onError(String errorMsg, int errorCode) {
+        ToastUtil.postTextToast(errorMsg);
     }
 }
