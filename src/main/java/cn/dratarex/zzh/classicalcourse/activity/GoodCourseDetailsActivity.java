@@ -403,6 +403,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
 
     @Override
     protected void onDestroy() {
+        cancelCountdown();
         Jzvd.E();
         Jzvd.m = null;
         super.onDestroy();
