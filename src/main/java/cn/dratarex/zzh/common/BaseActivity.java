@@ -159,7 +159,10 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
             wechat.removeAccount(true);
             qq.removeAccount(true);
 
-            // Each logout event builds a new dialog and replaces any earlier one in this field.
+            // Each logout event dismisses any earlier dialog and builds a new one in this field.
+            if (logoutDialog != null) {
+                logoutDialog.dismiss();
+            }
             logoutDialog = new MyDialog(activity);
             AnalyticsHelper.profileSignOff();
             AccountPrefs.clearAll();
