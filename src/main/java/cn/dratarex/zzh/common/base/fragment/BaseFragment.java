@@ -61,6 +61,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated only when no cached root exists; onDestroyView clears it, so a new view is
         // inflated next time.
+        hostActivity = getActivity();
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
         }
@@ -237,7 +238,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
                 }
             } else {
                 if (requestCode > 0) {
-                    ActivityCompat.startActivityForResult(activity, intent, requestCode, options.toBundle());
+                    startActivityForResult(intent, requestCode, options.toBundle());
                 } else {
                     ContextCompat.startActivity(activity, intent, options.toBundle());
                 }
