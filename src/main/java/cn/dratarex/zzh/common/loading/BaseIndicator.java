@@ -56,7 +56,7 @@ public abstract class BaseIndicator extends Drawable implements Animatable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     public abstract ArrayList<ValueAnimator> createAnimators();
@@ -136,6 +136,9 @@ public abstract class BaseIndicator extends Drawable implements Animatable {
     @Override
     public boolean isRunning() {
         // Like isAnimatorStarted, this reports only the first animator.
+        if (animators == null) {
+            return false;
+        }
         for (ValueAnimator animator : animators) {
             return animator.isRunning();
         }
