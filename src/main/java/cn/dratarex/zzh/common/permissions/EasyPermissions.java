@@ -91,7 +91,7 @@ public class EasyPermissions {
                         method.setAccessible(true);
                         method.invoke(receiver);
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        throw new RuntimeException(e);
                     }
                 }
             }
