@@ -27,6 +27,7 @@ public class ButtonStateHelper {
         private final TextView button;
         private final List<TextView> views = new ArrayList<>();
         private final List<String> values = new ArrayList<>();
+        private OnStateChangeListener listener;
 
         public ButtonStateBinder(TextView button) {
             this.button = button;
@@ -65,7 +66,11 @@ public class ButtonStateHelper {
                 }
             }
             if (stateChangeListener != null) {
-                stateChangeListener.onStateChanged(enabled);
+                listener = stateChangeListener;
+                stateChangeListener = null;
+            }
+            if (listener != null) {
+                listener.onStateChanged(enabled);
             } else {
                 button.setEnabled(enabled);
             }
