@@ -19,8 +19,10 @@ class CountdownTextHandler extends Handler {
             } else {
                 Log.e(countdownTextView.tag, "mSeconds=" + countdownTextView.seconds
                         + "#what_count_down_tick:" + countdownTextView.formatTime(countdownTextView.seconds)
-                        + "#" + String.format(countdownTextView.timeFormat,
-                        countdownTextView.formatTime(countdownTextView.seconds)));
+                        + "#" + (countdownTextView.timeFormat == null
+                        ? countdownTextView.formatTime(countdownTextView.seconds)
+                        : String.format(countdownTextView.timeFormat,
+                        countdownTextView.formatTime(countdownTextView.seconds))));
 
                 countdownTextView.setText(countdownTextView.timeFormat == null
                         ? countdownTextView.formatTime(countdownTextView.seconds)
