@@ -19,11 +19,12 @@ public class UpdateBean implements Serializable {
     private int isGray;
 
     /**
-     * Returns true when updateTime is null or empty. Otherwise it returns true only once the
-     * current time is strictly after the parsed updateTime.
+     * Returns true when updateTime is null, empty or unparsable. Otherwise it returns true only
+     * once the current time is strictly after the parsed updateTime.
      */
     public boolean canUpdateApp() {
-        return TextUtils.isEmpty(updateTime) || new Date().compareTo(DateUtil.parseDefaultDate(updateTime)) > 0;
+        Date time = TextUtils.isEmpty(updateTime) ? null : DateUtil.parseDefaultDate(updateTime);
+        return time == null || new Date().compareTo(time) > 0;
     }
 
     public String getContent() {

@@ -90,8 +90,12 @@ public class DateUtil {
     }
 
     public static Date parseDate(String dateString, String format) {
-        long millis = parseToMillis(dateString, format);
-        return new Date(millis);
+        try {
+            return new SimpleDateFormat(format, Locale.getDefault()).parse(dateString);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     public static long currentTimeMillis() {
@@ -99,6 +103,9 @@ public class DateUtil {
     }
 
     public static String formatDate(Date date, String pattern) {
+        if (date == null) {
+            return "";
+        }
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
 
@@ -163,6 +170,9 @@ public class DateUtil {
         String startTime = formatCurrentTime("yyyy-MM-dd HH:mm:ss");
         long startTimeMillis = parseDefaultMillis(startTime);
         long endTimeMillis = parseToMillis(time, "yyyy-MM-dd HH:mm:ss");
+        if (endTimeMillis == -1) {
+            return false;
+        }
         // 计算时间差
         long difference = endTimeMillis - startTimeMillis;
         // 确保时间差为正数
