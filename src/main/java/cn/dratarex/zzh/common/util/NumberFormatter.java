@@ -2,6 +2,8 @@ package cn.dratarex.zzh.common.util;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class NumberFormatter {
 
@@ -33,7 +35,8 @@ public class NumberFormatter {
     }
 
     public static String formatMoneyTrimmed(double surplusMoney) {
-        String moneyD = formatMoneyDouble(surplusMoney);
+        DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
+        String moneyD = df.format(surplusMoney);
         return trimTrailingZeros(moneyD + "");
     }
 
