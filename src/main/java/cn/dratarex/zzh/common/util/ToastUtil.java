@@ -19,6 +19,7 @@ public class ToastUtil {
     private static boolean cancelBeforeShow;
     private static int defaultGravity;
     private static ImageView toastImageView;
+    private static boolean currentToastFromMakeText;
 
     public static void showLongToast(CharSequence charSequence) {
         postLongToast(charSequence);
@@ -86,11 +87,15 @@ public class ToastUtil {
         if (cancelBeforeShow) {
             cancelToast();
         }
+        if (currentToast != null && !currentToastFromMakeText) {
+            cancelToast();
+        }
         if (currentToast == null) {
             View toastView = Toast.makeText(AppContextHolder.getAppContext(), "",
                     duration).getView();
             currentToast = new Toast(AppContextHolder.getAppContext());
             currentToast.setView(toastView);
+            currentToastFromMakeText = true;
         }
         currentToast.setText(message);
         currentToast.setDuration(duration);
@@ -101,6 +106,7 @@ public class ToastUtil {
         if (currentToast != null) {
             currentToast.cancel();
             currentToast = null;
+            currentToastFromMakeText = false;
         }
     }
 
