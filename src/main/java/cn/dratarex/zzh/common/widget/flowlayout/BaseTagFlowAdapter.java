@@ -3,6 +3,9 @@ package cn.dratarex.zzh.common.widget.flowlayout;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,7 +63,7 @@ public abstract class BaseTagFlowAdapter<T, VH extends BaseTagFlowViewHolder> {
         for (int i = 0; i < data.size(); i++) {
             final int position = i;
             View view = inflater.inflate(layoutResId, tagLayout, false);
-            convert((VH) new BaseTagFlowViewHolder(view), data.get(i));
+            convert(createViewHolder(view), data.get(i));
             view.setOnClickListener(v -> {
                 v.setSelected(!v.isSelected());
                 if (v.isSelected()) {
@@ -74,6 +77,27 @@ public abstract class BaseTagFlowAdapter<T, VH extends BaseTagFlowViewHolder> {
             });
             tagLayout.addView(view);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private VH createViewHolder(View view) {
+        for (Class<?> cls = getClass(); cls != null; cls = cls.getSuperclass()) {
+            Type type = cls.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
+                    if (arg instanceof Class && BaseTagFlowViewHolder.class.isAssignableFrom((Class<?>) arg)) {
+                        try {
+                            Constructor<?> constructor = ((Class<?>) arg).getDeclaredConstructor(View.class);
+                            constructor.setAccessible(true);
+                            return (VH) constructor.newInstance(view);
+                        } catch (Exception e) {
+                            return (VH) new BaseTagFlowViewHolder(view);
+                        }
+                    }
+                }
+            }
+        }
+        return (VH) new BaseTagFlowViewHolder(view);
     }
 
     protected abstract void convert(VH helper, T item);
