@@ -2,6 +2,7 @@ package cn.dratarex.zzh.coupon.adaper;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -59,6 +60,12 @@ public class CouponAdapter2 extends BaseQuickAdapter<CouponModel, BaseViewHolder
         helper.setTextColor(R.id.tv_coupon_limit, ContextCompat.getColor(context, R.color.clr_5c));
         helper.setTextColor(R.id.tv_coupon_scope, ContextCompat.getColor(context, R.color.clr_5c));
         helper.setTextColor(R.id.rtv_get_coupon, ContextCompat.getColor(context, R.color.color_FF4936));
+        TextView getCoupon = helper.getView(R.id.rtv_get_coupon);
+        if (getCoupon.getTag(R.id.rtv_get_coupon) == null) {
+            getCoupon.setTag(R.id.rtv_get_coupon, getCoupon.getText());
+        } else {
+            getCoupon.setText((CharSequence) getCoupon.getTag(R.id.rtv_get_coupon));
+        }
 
         // Type 0 has a spending threshold, so a total of 100 shows "满100元可用". Any other type is
         // labelled as usable everywhere.
