@@ -19,8 +19,8 @@ class ShareInfoCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onResult(BaseBeanModel entity) {
-        // The loading started in shareCourse is dismissed only here, on errcode 200 with a view
-        // attached. Other codes and onError leave it showing.
+        // The loading started in shareCourse is dismissed here on any result with a view
+        // attached, and in onError.
         if (entity != null && entity.getMessage().getErrcode() == 200) {
             BaseView view = presenter.view;
             if (view != null) {
@@ -29,11 +29,15 @@ class ShareInfoCallback implements RxHelper.ResultCallback<BaseBeanModel> {
                 ShareInfoBean shareInfoBean = ZJApp.fromJson2(entity.getData(), ShareInfoBean.class);
                 presenter.view.showShareInfo(shareInfoBean);
             }
+        } else if (presenter.view != null) {
+            ((CourseDetailView) presenter.view).dismissLoading();
         }
     }
 
     @Override
     public void onError(String msg, int code) {
-
+        if (presenter.view != null) {
+            ((CourseDetailView) presenter.view).dismissLoading();
+        }
     }
 }
