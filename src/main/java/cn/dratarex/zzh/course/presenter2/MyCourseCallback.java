@@ -27,6 +27,8 @@ class MyCourseCallback implements RxHelper.ResultCallback<MyCourseListModel> {
 
     @Override
     public void onError(String msg, int code) {
-        this.presenter.view.showToast3(msg);
+        if (this.presenter.view != null) {
+            this.presenter.view.showToast3(msg);
+        }
     }
 }
