@@ -27,6 +27,8 @@ class UnusedCourseCallback implements RxHelper.ResultCallback<UnuseCourseListMod
 
     @Override
     public void onError(String msg, int code) {
-        this.presenter.view.showToast4(msg);
+        if (this.presenter.view != null) {
+            this.presenter.view.showToast4(msg);
+        }
     }
 }
