@@ -12,6 +12,8 @@ import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.course.data.GsonUtil;
 import cn.dratarex.zzh.login.activity.LoginActivity;
 
+import com.google.gson.JsonParseException;
+
 import io.reactivex.observers.DisposableObserver;
 
 import java.io.IOException;
@@ -119,7 +121,7 @@ public class ResponseObserver<T> extends DisposableObserver<T> {
             ResponseBody responseBody = httpException.response().errorBody();
             try {
                 // If the body parses to nothing, no callback is made. Read or parse failures are
-                // caught below and only printed.
+                // caught below and reported to the callback with -404.
                 if (EmptyViewUtil.isNotEmpty(responseBody)) {
                     String errString = responseBody.string();
                     ErrorModel error = GsonUtil.getInstance().fromJson(errString, ErrorModel.class);
@@ -129,8 +131,9 @@ public class ResponseObserver<T> extends DisposableObserver<T> {
                 } else {
                     callback.onError(httpException.getMessage(), -404);
                 }
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
+                callback.onError(httpException.getMessage(), -404);
             } catch (Exception throwable) {
                 throwable.printStackTrace();
             } catch (Throwable throwable) {
