@@ -73,7 +73,7 @@ public class ResultObserver<T> extends DisposableObserver<T> {
      */
     private void handleError(Throwable e) {
         // The HTTP error body is parsed as ErrorModel. If it parses to empty, or reading it
-        // throws, no callback is made.
+        // throws, the HTTP status code is reported.
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
             ResponseBody responseBody = httpException.response().errorBody();
@@ -83,6 +83,8 @@ public class ResultObserver<T> extends DisposableObserver<T> {
                     ErrorModel error = GsonUtil.getInstance().fromJson(errString, ErrorModel.class);
                     if (EmptyViewUtil.isNotEmpty(error)) {
                         callback.onError(error.getError(), error.getStatus());
+                    } else {
+                        callback.onError(httpException.getMessage(), httpException.code());
                     }
                 } else {
                     // 500 marks an HTTP error that has no body.
@@ -90,6 +92,7 @@ public class ResultObserver<T> extends DisposableObserver<T> {
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
+                callback.onError(httpException.getMessage(), httpException.code());
             }
         } else if (e instanceof ConnectException) {
             // ConnectException, SocketTimeoutException and UnknownHostException are all
@@ -100,8 +103,9 @@ public class ResultObserver<T> extends DisposableObserver<T> {
         } else if (e instanceof ZipException || e instanceof IOException || e instanceof UnknownHostException) {
             callback.onError("网络错误", 505);
         } else {
-            // Errors of other types only show a toast, and the callback never hears of them.
+            // Errors of other types show a toast and are reported as a data failure.
             ToastUtil.showTextToast("网络有些问题，请稍候再试");
+            callback.onError("获取数据失败", 501);
         }
     }
 }
