@@ -14,6 +14,8 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.zip.ZipException;
 
+import com.google.gson.JsonParseException;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
@@ -82,8 +84,8 @@ public class LiveDefaultObserver<T> extends DisposableObserver<T> {
             //获取异常Response的body内容
             ResponseBody errorBody = ((HttpException) error).response().errorBody();
             try {
-                // With a body, the callback fires only if it parses to a non-empty ErrorModel.
-                // Otherwise nothing is reported.
+                // With a body, the callback fires if it parses to a non-empty ErrorModel,
+                // or if reading or parsing it fails. An empty parsed model reports nothing.
                 if (EmptyViewUtil.isNotEmpty(errorBody)) {
                     String body = errorBody.string();
                     ErrorModel errorModel = GsonUtil.getInstance().fromJson(body, ErrorModel.class);
@@ -95,9 +97,10 @@ public class LiveDefaultObserver<T> extends DisposableObserver<T> {
                     mCallBack.onError(httpException.getMessage(), 500);
                     return;
                 }
-            } catch (IOException e) {
-                // If reading the body fails, no callback is made.
+            } catch (IOException | JsonParseException e) {
+                // If reading or parsing the body fails, the HTTP error is reported.
                 e.printStackTrace();
+                mCallBack.onError(httpException.getMessage(), 500);
             }
 
         } else if (error instanceof ConnectException) {
