@@ -13,6 +13,7 @@ import cn.dratarex.course.data.GsonUtil;
 import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.login.activity.LoginActivity;
 
+import com.google.gson.JsonParseException;
 import com.umeng.message.UTrack;
 
 import io.reactivex.observers.DisposableObserver;
@@ -50,8 +51,7 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
         if (t != null) {
             if (t instanceof BaseModel) {
                 BaseModel.Message message = ((BaseModel) t).getMessage();
-                // With a null message, no callback runs at all, so the caller gets no answer for
-                // this item.
+                // A null message is reported as error -404 with fixed text.
                 if (message != null) {
                     // Only errcode 200 counts as success.
                     if (message.getErrcode() == 200) {
@@ -78,6 +78,8 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                         // Any other code goes to onError with the server's errinfo and errcode.
                         mCallBack.onError(message.getErrinfo(), message.getErrcode());
                     }
+                } else {
+                    mCallBack.onError("获取数据失败", -404);
                 }
             } else if (t instanceof BaseBeanModel) {
                 // Same handling as BaseModel, except that 7003 also logs a logout event through
@@ -104,6 +106,8 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                     } else {
                         mCallBack.onError(message.getErrinfo(), message.getErrcode());
                     }
+                } else {
+                    mCallBack.onError("获取数据失败", -404);
                 }
             } else {
                 mCallBack.onResult(t);
@@ -127,7 +131,7 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
 
     /**
      * HTTP errors take their status and text from the JSON error body. Network failures map to
-     * -404 with fixed text. Anything else only shows a toast and never calls the callback.
+     * -404 with fixed text. Anything else shows a toast and is reported as -404.
      */
     private void parseThrowable(Throwable e) {
         if (e instanceof HttpException) {
@@ -137,9 +141,11 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                 if (EmptyViewUtil.isNotEmpty(body)) {
                     String errorMessage = body.string();
                     ErrorModel data = GsonUtil.getInstance().fromJson(errorMessage, ErrorModel.class);
-                    // If mapping the body gives an empty result, no callback runs.
+                    // If mapping the body gives an empty result, the exception message is reported.
                     if (EmptyViewUtil.isNotEmpty(data)) {
                         mCallBack.onError(data.getError(), data.getStatus());
+                    } else {
+                        mCallBack.onError(exception.getMessage(), -404);
                     }
                 } else {
                     mCallBack.onError(exception.getMessage(), -404);
@@ -147,6 +153,8 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
             } catch (IOException e1) {
                 // A failure while reading the body is only logged and the callback is not called.
                 e1.printStackTrace();
+            } catch (JsonParseException e2) {
+                mCallBack.onError(exception.getMessage(), -404);
             }
         } else if (e instanceof ConnectException) {
             mCallBack.onError("网络不给力", -404);
@@ -158,6 +166,7 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
             mCallBack.onError("网络错误", -404);
         } else {
             ToastUtil.showLongToast("网络有些问题，请稍候再试");
+            mCallBack.onError("网络有些问题，请稍候再试", -404);
         }
     }
 }
