@@ -25,7 +25,7 @@ public final class HttpHostUtil {
     /**
      * Format template with five %s slots, filled in order: pid, upid, cid, vid, token.
      */
-    public static final String KFDX_COURSE_URL = ServerConfig.local(IS_RELEASE_SERVICE ? "http://course.classroom.example/play-course?pid=%s&upid=%s&cid=%s&vid=%s&origin=1&isphone=1&token=%s" : KFDX_COURSE_URL_TEST);
+    public static final String KFDX_COURSE_URL = ServerConfig.local(IS_RELEASE_SERVICE ? "https://course.classroom.example/play-course?pid=%s&upid=%s&cid=%s&vid=%s&origin=1&isphone=1&token=%s" : KFDX_COURSE_URL_TEST);
     //线上课程socket地址
     public static final String SOCKET_URL_COURSE =ServerConfig.local(IS_RELEASE_SERVICE ?"https://socket.portal.example/lookTime":SOCKET_TEST_URL_COURSE);
     public static final String SOCKET_URL_LIVE =ServerConfig.local(IS_RELEASE_SERVICE ?"https://live-io.classroom.example":SOCKET_TEST_URL_LIVE);
