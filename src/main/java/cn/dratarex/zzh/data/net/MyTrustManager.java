@@ -79,10 +79,14 @@ public class MyTrustManager implements X509TrustManager {
         SSLSocketFactory ssfFactory = null;
 
         try {
+            CertificateFactory cf = CertificateFactory.getInstance("X.509");
             InputStream caInput = ZJApp.appInstance.getAssets().open("star.zgzjzj.com.crt");
             Certificate ca;
-            CertificateFactory cf = CertificateFactory.getInstance("X.509");
-            ca = cf.generateCertificate(caInput);
+            try {
+                ca = cf.generateCertificate(caInput);
+            } finally {
+                caInput.close();
+            }
 
             String keyStoreType = KeyStore.getDefaultType();
             KeyStore keyStore = KeyStore.getInstance(keyStoreType);
