@@ -866,7 +866,8 @@ public interface BusinessApiService {
     @POST("user/app/user/oauthBind")
     Observable<BaseBeanModel> oauthBind(@Body BaseModelReq baseModelReq);
 
-    //未声明请求方法与路径
+    //与 helperCenterClassifyList 请求相同
+    @POST("helpcenter/app/helpCore/selectHelpClassifyList")
     Observable<HelperClassifyListModel> heleprCenterClassifyList(@Body BaseModelReq baseModelReq);
 
     /**
