@@ -236,7 +236,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     this.passwordEdit = userPswEt;
     this.userIdInput = userIdEt;
     this.accountIcon = userIdImg;
-    this.userIdIcon = userPswImg;
+    this.userIdIcon = userIdImg;
     this.pswViewImg = ivSwitch;
     this.clearUserIdButton = ivClose;
     this.clearPasswordButton = ivLoginIcon;
