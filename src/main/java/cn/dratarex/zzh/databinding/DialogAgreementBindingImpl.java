@@ -102,6 +102,7 @@ public class DialogAgreementBindingImpl extends DialogAgreementBinding  {
                     // read click::onClick
                     clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
+                this.mboundView0.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
