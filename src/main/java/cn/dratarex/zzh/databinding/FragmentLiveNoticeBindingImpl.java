@@ -131,6 +131,7 @@ public class FragmentLiveNoticeBindingImpl extends FragmentLiveNoticeBinding  {
                     // read click::onClick
                     clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
+                this.mboundView0.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
         executeBindingsOn(emptyLayout);
     }
