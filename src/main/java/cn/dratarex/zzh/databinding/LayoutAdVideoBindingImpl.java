@@ -123,6 +123,9 @@ public class LayoutAdVideoBindingImpl extends LayoutAdVideoBinding  {
                     clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.adContainer.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+        }
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
