@@ -27,13 +27,13 @@ public class MessageDialog extends BaseDialog {
      */
     private int mode;
 
-    private ArrayList<HomeMessageListModel.HomeMessageModel> messages;
+    private ArrayList<HomeMessageListModel.HomeMessageModel> messages = new ArrayList<>();
 
     private MessageH5Dialog h5Dialog;
 
     private ArrayList<Integer> selectedIds;
 
-    private ArrayList<Integer> messageIds;
+    private ArrayList<Integer> messageIds = new ArrayList<>();
 
     protected MessageDialog() {
         super(null);
