@@ -135,7 +135,7 @@ public class MessageH5Dialog extends BaseDialog {
                 // On the last page (for example index 2 of 3 ids), posts HOME_MESSAGE and marks
                 // all ids read in one request. Otherwise it advances one page and starts a fresh
                 // countdown.
-                if (index == messageIds.size() - 1) {
+                if (index >= messageIds.size() - 1) {
                     EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_MESSAGE));
                     markIdsAsRead();
                 } else {
