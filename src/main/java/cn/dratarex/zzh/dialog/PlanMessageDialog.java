@@ -25,7 +25,7 @@ public class PlanMessageDialog extends BaseDialog {
 
     private WebView webView;
 
-    private WebViewClient webViewClient;
+    private WebViewClient webViewClient = new WebViewClient();
 
     private int messageId;
 
