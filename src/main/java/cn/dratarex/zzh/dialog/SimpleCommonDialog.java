@@ -102,11 +102,13 @@ public class SimpleCommonDialog extends BaseDialog {
     }
 
     public void setButtonVisibility(int visibility) {
-        // Only INVISIBLE disables clicks. Showing the button again later does not make it
-        // clickable again.
+        // Only INVISIBLE disables clicks. Showing the button again later makes it clickable
+        // again.
         if (visibility == View.INVISIBLE) {
             //不可见时同时设为不可点击
             binding.actionButton.setClickable(false);
+        } else if (visibility == View.VISIBLE) {
+            binding.actionButton.setClickable(true);
         }
 
         binding.actionButton.setVisibility(visibility);
