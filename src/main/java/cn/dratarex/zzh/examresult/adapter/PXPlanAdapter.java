@@ -68,11 +68,13 @@ public class PXPlanAdapter extends BaseQuickAdapter<PXPlanModel.DataBean.ListBea
                 freeContent = (str[10] + "-" + str[11] + "门免费课")
                         + "（" + str[12] + "-" + str[13] + "学分）";
             }
-            // Non-empty compulsory and elective parts each get a trailing "、" separator; the free
-            // part is appended last as is.
+            // Non-empty compulsory, elective and free parts are joined in that order with a "、"
+            // separator between them.
             helper.setText(R.id.tv_description_content, "计划要求：" +
-                    (TextUtils.isEmpty(compulsoryContent) ? "" : compulsoryContent + "、") +
-                    (TextUtils.isEmpty(electiveContent) ? "" : electiveContent + "、") +
+                    compulsoryContent +
+                    (TextUtils.isEmpty(compulsoryContent) || TextUtils.isEmpty(electiveContent + freeContent) ? "" : "、") +
+                    electiveContent +
+                    (TextUtils.isEmpty(electiveContent) || TextUtils.isEmpty(freeContent) ? "" : "、") +
                     freeContent);
         }
 
