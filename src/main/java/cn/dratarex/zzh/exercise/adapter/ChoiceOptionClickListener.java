@@ -33,6 +33,7 @@ class ChoiceOptionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
+        boolean wasSelected = v.isSelected();
         // Resets the look and the answer slot of every child. The inner list needs at least as
         // many entries as the group has children, or set(i, 0) throws.
         for (int i = 0; i < ((RadioGroup) holder.getView(R.id.quetion_choice_group)).getChildCount(); i++) {
@@ -59,7 +60,9 @@ class ChoiceOptionClickListener implements View.OnClickListener {
                 .findViewById(R.id.radio_tv);
         RelativeLayout radio_rl = (RelativeLayout) v
                 .findViewById(R.id.option_b_rl);
-        if (v.isSelected()) {
+        if (wasSelected) {
+            // No option is chosen any more, so the question is no longer answered.
+            adapter.answerList.get(holder.getLayoutPosition() - 1).set(position, 0);
             v.setSelected(false);
             left_radio_tv.setSelected(false);
             radio_tv.setSelected(false);
