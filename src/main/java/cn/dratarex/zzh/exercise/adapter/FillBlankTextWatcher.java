@@ -50,8 +50,8 @@ class FillBlankTextWatcher implements TextWatcher {
         // re-inserted at the same index. Example: ["a", 0, 0] with fillIndex 2 becomes ["a", 0],
         // which still has a 0, so the slot gets 0.
         adapter.answerList.get(holder.getLayoutPosition() - 1).remove(adapter.fillIndex);
-        if (adapter.answerList.get(holder.getLayoutPosition() - 1).toString()
-                .contains("0")) {
+        if (adapter.answerList.get(holder.getLayoutPosition() - 1)
+                .contains(0)) {
             adapter.answerList.get(holder.getLayoutPosition() - 1).add(adapter.fillIndex, 0);
         } else {
             adapter.answerList.get(holder.getLayoutPosition() - 1).add(adapter.fillIndex, 1);
