@@ -2642,6 +2642,7 @@ public class ApiRepository extends RxHelper {
         params.put("username", bean.username);
         params.put("tel", bean.tel);
         params.put("email", bean.email);
+        params.put("qq", bean.qq);
         params.put("returnNum", bean.returnNum);
         params.put("feedbackType", bean.feedbackType);
         params.put("imageUrls", bean.imageUrls);

@@ -99,6 +99,7 @@ public class FeedBackActivity extends BaseActivity {
         feed.username = userName;
         feed.tel = telNum;
         feed.email = email;
+        feed.qq = qq;
         feed.industry = selectedIndustryIndex + "";
         feed.industryName = industryInfo;
         dataManager.submitFeedback(feed, new SubmitResultCallback(this));

@@ -20,6 +20,7 @@ public class FeedBackReqBean {
     public String username;
     public String tel;
     public String email;
+    public String qq;
     /** view-pager number the feedback was opened from, -1 when none */
     public String returnNum;
     /** 反馈类型 0 课程建议, 1 讲师建议, 2 平台, 3 其他, 4 讲师申请 */
