@@ -20,13 +20,13 @@ class IndustrySelectCallback implements RxHelper.ResultCallback<IndustryModel> {
     public void onResult(IndustryModel industryModel) {
         activity.dismissLoading();
         activity.industries = industryModel.getData();
-        IndustryModel.DataBean dataBean = new IndustryModel.DataBean();
-        dataBean.setIndustryName("其他");
-        activity.industries.add(dataBean);
         if (activity.industries == null || activity.industries.size() == 0) {
             activity.showToast("很抱歉，暂无行业信息");
             return;
         }
+        IndustryModel.DataBean dataBean = new IndustryModel.DataBean();
+        dataBean.setIndustryName("其他");
+        activity.industries.add(dataBean);
         activity.industryDialog = new FeedBackIndustryDialog(activity.activity, activity.industries);
         activity.industryDialog.setOnDismissListener(new IndustryDismissListener(this));
         activity.industryDialog.showSafely();
@@ -62,5 +62,7 @@ class IndustrySelectCallback implements RxHelper.ResultCallback<IndustryModel> {
 
     @Override
     public void onError(String str, int i) {
+        activity.dismissLoading();
+        activity.showToast(str);
     }
 }
