@@ -37,6 +37,7 @@ import com.hjq.permissions.XXPermissions;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -210,9 +211,8 @@ public class FeedBackFragment extends BaseFragment {
 
             imageFile = getFileFromUri(FileUtils2.photoUri);
             if (imageFile != null) {
-                // Integer division truncates, so a 10.9 MB file counts as 10 and passes. Only
-                // sizes of 11 MB or more are rejected.
-                if (imageFile.length() / 1024 / 1024 > 10) {
+                // Files larger than 10 MB are rejected.
+                if (imageFile.length() > 10L * 1024 * 1024) {
                     showToast("图片不可大于10M");
                 } else {
                     showLoading();
@@ -241,14 +241,16 @@ public class FeedBackFragment extends BaseFragment {
                     imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
                 }
             }
-            // The suffix check is case-sensitive, so "photo.JPG" is rejected.
-            if (!imagePath.endsWith("jpg") && !imagePath.endsWith("jpeg") && !imagePath.endsWith("png") && !imagePath.endsWith("bmp")) {
+            cursor.close();
+            // The suffix check ignores case, so "photo.JPG" is accepted.
+            String lowerPath = imagePath.toLowerCase(Locale.ROOT);
+            if (!lowerPath.endsWith("jpg") && !lowerPath.endsWith("jpeg") && !lowerPath.endsWith("png") && !lowerPath.endsWith("bmp")) {
                 showToast("图片格式不符，请重新选择图片");
             } else {
                 // The file is resolved from the intent URI again, separately from imagePath above.
                 imageFile = new File(FileUtils2.getPath(getActivity(), data.getData()));
                 if (imageFile != null) {
-                    if (imageFile.length() / 1024 / 1024 > 10) {
+                    if (imageFile.length() > 10L * 1024 * 1024) {
                         showToast("图片不可大于10M");
                     } else {
                         showLoading();
