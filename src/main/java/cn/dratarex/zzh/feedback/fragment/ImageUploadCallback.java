@@ -35,10 +35,12 @@ class ImageUploadCallback implements RxHelper.ResultCallback<UserHeadImgModel> {
             if (fragment.imageItems.size() == 3) {
                 fragment.imageItems.remove(2);
                 fragment.imageItems.add(imageItem);
+                fragment.imagesAdapter.notifyItemChanged(fragment.imageItems.size() - 1);
             } else {
-                fragment.imageItems.add(fragment.imageItems.size() - 1, imageItem);
+                int position = fragment.imageItems.size() - 1;
+                fragment.imageItems.add(position, imageItem);
+                fragment.imagesAdapter.notifyItemInserted(position);
             }
-            fragment.imagesAdapter.notifyItemChanged(fragment.imageItems.size() - 1);
         }
     }
 
