@@ -286,8 +286,9 @@ public class TeacherFeedBackFragment extends BaseFragment {
 
     public void onIndustriesLoaded(DictionaryModel model) {
         dismissLoading();
+        List<AddressBean> previousItems = addressItems;
         addressItems = buildAddressTree(model);
-        if (addressPicker == null) {
+        if (addressPicker == null || previousItems == null || previousItems.isEmpty()) {
             addressPicker =
                     new AreaPickerDialog(getActivity(), R.style.Dialog, addressItems, Gravity.BOTTOM);
         }
