@@ -219,6 +219,7 @@ public class AIAutoBuyCourseActivity extends BaseActivity<ClassMarkView, StudyPr
                 if (year != tempButton.getId()) {
                     selectedAdapter.getData().clear();
                     selectedAdapter.notifyDataSetChanged();
+                    setGrayscale(addIndustryView, 1f);
 
                     year = tempButton.getId();
                     binding.trainYearText.setText(tempButton.getText().toString());
@@ -446,6 +447,7 @@ public class AIAutoBuyCourseActivity extends BaseActivity<ClassMarkView, StudyPr
 
     @Override
     public void showError(String err, int errcode) {
+        dismissLoading();
         // Only a non-empty message with a positive code opens a dialog.
         if (!StringUtil.isEmpty((CharSequence) err) && errcode > 0) {
             new SimpleCommonDialog(activity, err, "提示", false, null).showSafely();
@@ -481,6 +483,7 @@ public class AIAutoBuyCourseActivity extends BaseActivity<ClassMarkView, StudyPr
             presenter.loadPostpone(year);
             presenter.loadGxZyHours(year, trainType);
         } else {
+            dismissLoading();
             launchActivity(LoginActivity.class);
         }
     }
