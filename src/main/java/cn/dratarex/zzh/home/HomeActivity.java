@@ -345,6 +345,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 if (resetAnimatorSet != null) {
                     resetAnimatorSet.cancel();
                 }
+                alphaAnimatorSet = new AnimatorSet();
                 // The button snaps to the nearer side. The test x < screenWidth - x means x is
                 // left of centre; with a width of 1080, a release at 500 goes to the left edge.
                 if (touchDownX < screenWidth - touchDownX) {
