@@ -20,7 +20,7 @@ import java.util.List;
  * Course cards with a rounded cover, a shortened title, hours and a bought mark.
  */
 public class CourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> {
-    private boolean showBuyStatus;
+    private boolean showBuyStatus = true;
     String classUnitText = "";
 
     public CourseAdapter(@Nullable List<CourseBean> homeBeans) {
@@ -45,7 +45,7 @@ public class CourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> 
         helper.setText(R.id.tv_class_hour, NumberFormatter.formatMoneyTrimmed(item.getClassHour()) + classUnitText);
 
         // setVisible(false) hides the mark but keeps its space in the layout.
-        if (item.getBuyStatus() == 1) {
+        if (showBuyStatus && item.getBuyStatus() == 1) {
             helper.setVisible(R.id.iv_was_buy, true);
         } else {
             helper.setVisible(R.id.iv_was_buy, false);
