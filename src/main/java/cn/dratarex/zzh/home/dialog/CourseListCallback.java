@@ -41,6 +41,8 @@ class CourseListCallback implements RxHelper.ResultCallback<BaseBeanModel> {
         }
         if(isLastPage){
             dialog.courseAdapter.loadMoreEnd();
+        } else {
+            dialog.courseAdapter.loadMoreComplete();
         }
         // Results take the place of the history and hot-word panel.
         dialog.binding.rvCourse.setVisibility(View.VISIBLE);
@@ -50,5 +52,10 @@ class CourseListCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String error, int code) {
+        // The failed page is asked for again when the footer is tapped.
+        if (dialog.page == page) {
+            dialog.page--;
+        }
+        dialog.courseAdapter.loadMoreFail();
     }
 }
