@@ -86,6 +86,9 @@ public class SearchDialog extends BaseDialog {
                 historyAdapter.getData().clear();
                 historyAdapter.notifyDataSetChanged();
                 SpHelper.getInstance(cacheName).remove(cacheKey);
+                binding.historyTitle.setVisibility(View.GONE);
+                binding.historyClear.setVisibility(View.GONE);
+                binding.rvHistory.setVisibility(View.GONE);
                 break;
             case R.id.tv_cancel_content:
                 dismiss();
@@ -378,7 +381,7 @@ public class SearchDialog extends BaseDialog {
         //每次搜索的时候页数初始化为1
         page = 1;
         //隐藏键盘
-        InputMethodManager imm = (InputMethodManager) homeActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive() && getCurrentFocus() != null) {
             if (getCurrentFocus().getWindowToken() != null) {
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
