@@ -129,7 +129,7 @@ public class ClassQualityFragment extends BaseFragment implements RadioGroup.OnC
                         binding.examClassRadio.setChecked(true);
                         break;
                 }
-            } else {
+            } else if (!binding.zyclassRadio.isChecked()) {
                 normalFragment();
             }
         } else {
