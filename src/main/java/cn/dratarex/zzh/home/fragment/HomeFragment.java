@@ -531,7 +531,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         binding.layoutHomeTeacherCourse.magicIndicator.setBackgroundColor(Color.WHITE);
         CommonNavigator commonTeacherNavigator = new CommonNavigator(getActivity());
         commonTeacherNavigator.setAdapter(new IndustryTabAdapter2(this, fragments, data));
-        binding.layoutHomeTeacherCourse.viewPager.addOnPageChangeListener(new IndustryPageListener(this, data));
+        binding.layoutHomeTeacherCourse.viewPager.setOnPageChangeListener(new IndustryPageListener(this, data));
         binding.layoutHomeTeacherCourse.viewPager.setAdapter(new CourseFragmentPagerAdapter(this, getActivity().getSupportFragmentManager(), fragments));
         binding.layoutHomeTeacherCourse.magicIndicator.setNavigator(commonTeacherNavigator);
         ViewPagerHelper.bind(binding.layoutHomeTeacherCourse.magicIndicator, binding.layoutHomeTeacherCourse.viewPager);
@@ -959,7 +959,9 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         if (industryClassifyAdapter.selectionChanged) {
             currentIndustryId = 0;
             // The navigator is moved to page 0 before the tab list is cleared and rebuilt.
-            majorNavigator.onPageSelected(0);
+            if (majorNavigator != null) {
+                majorNavigator.onPageSelected(0);
+            }
             shownIndustries.clear();
             for (IndustryBean industryBean : selectedIndustries) {
                 if (industryBean.getId() != -1) {
