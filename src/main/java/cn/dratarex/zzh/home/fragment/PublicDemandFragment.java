@@ -145,7 +145,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
         // The popup radios are chosen from the request value.
         model.courseType = courseType + 1;
 
-        if (model.courseType >= 0) {
+        if (model.courseType > 0) {
             binding.courseCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
             binding.coursecTopImg.setVisibility(View.VISIBLE);
             binding.courseBottomImg.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
         // This fires on check and on uncheck. The tag list is fetched only once, and getmark
         // builds and shows the picker; later opens reuse it.
         binding.markCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked || marklist.size() > 0) {
+            if (isChecked || ismarkselect) {
                 if (pickerViewPopBQ == null) {
                     showLoading();
                     presenter.getMark(0, model.year);
@@ -608,8 +608,8 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
             marklist.clear();        //若第二栏没有点击  则 数据全部 重置
             marklist2.clear();        //若第二栏没有点击  则 数据全部 重置
             pickerViewPopBQ.setSelection(p);
-            // model.marklist and marklist2 are the same list object, so clearing marklist2
-            // anywhere also empties the tag filter in the request.
+            // Here model.marklist is set to the emptied marklist2; a search gives the request
+            // its own copy of the tag list.
             model.marklist = marklist2;
             pageNum = 1;
             presenter.getClassData(1, pageNum, 20, model);
@@ -639,7 +639,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
                 // the one sent.
                 marklist2.add(marklist.get(marklist.size() - 1));
             }
-            model.marklist = marklist2;
+            model.marklist = new ArrayList<>(marklist2);
             pageNum = 1;
             presenter.getClassData(1, pageNum, 20, model);
         });
@@ -1093,6 +1093,10 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
     @Override
     public void getclassdataError(String error) {
         binding.refreshLayout.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
     }
 
     private void LoadMore() {
@@ -1273,7 +1277,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
 
             changeHYView();
 
-            this.model.hyList.clear();
+            if (this.model.hyList != null) this.model.hyList.clear();
 
             pageNum = 1;
             presenter.getClassData(1, pageNum, 20, this.model);
