@@ -332,6 +332,10 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
     @Override
     public void getclassdataError(String string) {
         binding.refreshLayout.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
     }
 
     private void LoadMore() {
@@ -1507,7 +1511,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
             model.hyList.add(industryId);//传参设置行业
         }
         if (industryPop != null) {
-            if (industry != 0) {
+            if (industry != -1) {
                 industryPop.setTitleTxt(industryName);
             } else {
                 industryPop.setTitleTxt("");
