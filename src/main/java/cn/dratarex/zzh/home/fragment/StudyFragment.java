@@ -60,6 +60,8 @@ public class StudyFragment extends BaseFragment {
         // Circles by class count: 1–6 gives 1, 7–12 gives 2, 13 and up gives 3; 10 classes give 2
         // pages. A count of zero or less hides the recommendation block.
         if (this.classNum > 0) {
+            binding.llRecommend.setVisibility(View.VISIBLE);
+            binding.magicIndicator.setVisibility(View.VISIBLE);
             if (this.classNum <= 6) {//不展示圆标记
                 circleCount = 1;
                 // A single page needs no indicator; INVISIBLE still keeps its layout space.
@@ -227,6 +229,7 @@ public class StudyFragment extends BaseFragment {
                 AnalyticsHelper.logLoginPageOpen(hostActivity, "学习中心" + bean.getName());
                 openActivity(LoginActivity.class);
             }
+            return;
         }
 
         Class target = null;
