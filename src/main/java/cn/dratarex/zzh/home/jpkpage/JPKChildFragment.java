@@ -121,6 +121,7 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
     private List<Integer> zcIds = new ArrayList<>();
     private List<Integer> yearList;
     private int[] titleSelection;
+    private int[] confirmedTitleSelection;
     private List<Integer> markCheckedIds = new ArrayList<>();
     private List<Integer> markIdList = new ArrayList<>();
     private int defaultSelection = 0;
@@ -476,7 +477,7 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
                 if (isCurrentYearUser == 0 && searchParams.trainType == 1) {
                     searchParams.trainType = 2;
                     message = "您非本年度岗前培训人员，请选择在岗培训/转岗培训课程。";
-                } else if (isCurrentYearUser == 1 && searchParams.trainType != 4) {
+                } else if (isCurrentYearUser == 1 && (searchParams.trainType == 2 || searchParams.trainType == 3)) {
                     searchParams.trainType = 1;
                     message = "您为本年度岗前培训人员，请选择岗前培训课程。";
                 }
@@ -668,6 +669,7 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
                 binding.ivMarkDown.setVisibility(View.VISIBLE);
 
                 searchParams.jobTypeId = 0;
+                jobTypeId = 0;
                 binding.tvJobType.setText("专业技术岗");
                 searchParams.year = year;
                 pageNo = 1;
@@ -1040,7 +1042,6 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
         titlePicker.setListener(indices -> {
             titleSelection = indices;
             titleIds.clear();
-            zcIds.clear();
             if (indices.length == 1) {
                 titleIds.add(Integer.parseInt(titleAddressList.get(indices[0]).getValue()));
                 titleLabel = titleAddressList.get(indices[0]).getLabel();
@@ -1083,6 +1084,10 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
                 titleIds.clear();
                 zcIds.clear();
                 resetTitleView();
+            } else {
+                titleSelection = confirmedTitleSelection;
+                titleIds.clear();
+                titleIds.addAll(zcIds);
             }
             titlePicker.dismiss();
         });
@@ -1120,6 +1125,8 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
             // Only the deepest selected level is sent as the title filter. For example, indices
             // [2,0,1] give titleIds [a,b,c] and zcIds [c], and a single-level pick [2] gives zcIds
             // [a].
+            confirmedTitleSelection = titleSelection;
+            zcIds.clear();
             if (titleIds != null && titleIds.size() > 0)
                 zcIds.add(titleIds.get(titleIds.size() - 1));
             searchParams.zclist = zcIds;
@@ -1402,6 +1409,7 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
         searchParams.trainType = trainType;
         binding.llSpecialTrain.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.llFilterContent.setVisibility(View.VISIBLE);
         if (trainType == 1) binding.tvTrainType.setText("岗前培训");
         else if (trainType == 2) binding.tvTrainType.setText("在岗培训");
         else if (trainType == 3) binding.tvTrainType.setText("转岗培训");
