@@ -26,7 +26,9 @@ class AddToCartCallback implements RxHelper.ResultCallback<ResultIntDataModel> {
 
     @Override
     public void onError(String reason, int code) {
-        postponeCheck.presenter.view.dismissLoading();
+        if (postponeCheck.presenter.view != null) {
+            postponeCheck.presenter.view.dismissLoading();
+        }
         // Codes 2505, 2516 and 2517 get fixed messages. Any other code shows the reason text as
         // given.
         if (code == 2505) {
