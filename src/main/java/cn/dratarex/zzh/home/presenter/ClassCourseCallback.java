@@ -26,6 +26,9 @@ class ClassCourseCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onResult(BaseBeanModel model) {
+        if (model == null || this.presenter.view == null) {
+            return;
+        }
         if (model.getMessage().getErrcode() == 200) {
             Gson gson = ZJApp.getGson();
             // The payload is a map. Only its "list" entry is converted, round-tripped through JSON
