@@ -71,7 +71,9 @@ public class ClassPresenter extends BasePresenter<ClassView> {
 
             @Override
             public void onError(String msg, int code) {
-                mMvpView.dismissLoading();
+                if (mMvpView != null) {
+                    mMvpView.dismissLoading();
+                }
                 // Same code-to-message mapping as ClassJPKPresenter.addShoppingCar: 2505 already
                 // in cart, 2516 region not allowed, 2517 withdrawn, else the server's msg.
                 if (code == 2505) {
