@@ -29,7 +29,9 @@ class CourseListCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             // the token's type.
             String listMap = gson.toJson(((LinkedTreeMap) model.getData()).get("list"));
             ArrayList courses = (ArrayList) gson.fromJson(listMap, new CourseHomeTypeToken(this).getType());
-            ((HomeView) this.presenter.view).showPublicCourses(courses);
+            if (this.presenter.view != null) {
+                ((HomeView) this.presenter.view).showPublicCourses(courses);
+            }
         }
     }
 
