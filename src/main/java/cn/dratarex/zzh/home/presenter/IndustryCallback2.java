@@ -15,11 +15,15 @@ class IndustryCallback2 implements RxHelper.ResultCallback<IndustryModel> {
 
     @Override
     public void onResult(IndustryModel result) {
-        presenter.view.showIndustries(result);
+        if (presenter.view != null) {
+            presenter.view.showIndustries(result);
+        }
     }
 
     @Override
     public void onError(String reason, int code) {
-        presenter.view.showToast(reason);
+        if (presenter.view != null) {
+            presenter.view.showToast(reason);
+        }
     }
 }
