@@ -29,6 +29,9 @@ class LiuZhouInfoCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     @Override
     public void onError(String error, int code) {
         // Failure hands the view null, so showLiuZhouInfo has to cope with a missing bean.
-        this.presenter.view.showLiuZhouInfo((LiuZhouInfoBean) null);
+        BaseView view = this.presenter.view;
+        if (view != null) {
+            ((HomeView) view).showLiuZhouInfo((LiuZhouInfoBean) null);
+        }
     }
 }
