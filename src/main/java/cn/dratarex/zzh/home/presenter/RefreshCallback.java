@@ -13,7 +13,9 @@ class RefreshCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     @Override
     public void onResult(BaseBeanModel model) {
         // Hides the refresh indicator whatever the errcode, but onError leaves it showing.
-        this.presenter.view.hideRefresh();
+        if (this.presenter.view != null) {
+            this.presenter.view.hideRefresh();
+        }
     }
 
     @Override
