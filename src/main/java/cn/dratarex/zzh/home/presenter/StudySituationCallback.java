@@ -17,6 +17,9 @@ class StudySituationCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onResult(BaseBeanModel model) {
+        if (model == null || this.presenter.view == null) {
+            return;
+        }
         if (model.getMessage().getErrcode() == 200) {
             // Gson reads untyped JSON numbers as Double, and the int cast truncates, so 66.9
             // becomes 66. A missing key fails on unboxing.
