@@ -15,11 +15,13 @@ class TitleCallback implements RxHelper.ResultCallback<TitleModel> {
 
     @Override
     public void onResult(TitleModel result) {
+        if (presenter.view == null) return;
         presenter.view.showTitle(result);
     }
 
     @Override
     public void onError(String reason, int code) {
+        if (presenter.view == null) return;
         presenter.view.showToast(reason);
     }
 }
