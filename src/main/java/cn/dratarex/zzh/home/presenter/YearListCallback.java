@@ -30,9 +30,9 @@ class YearListCallback implements RxHelper.ResultCallback<BaseBeanModel> {
                 double defaultYear = (Double) map.get("defaultYear");
                 String selectedYears = ZJApp.getGson().toJson(map.get("years"));
                 List<Integer> selectedIds = new ArrayList<>();
-                // selectedIds stays an empty list unless the serialized "years" value is
-                // non-empty. The token then turns its numbers into Integers.
-                if (!TextUtils.isEmpty(selectedYears)) {
+                // selectedIds stays an empty list unless a "years" value is present and its
+                // serialized form is non-empty. The token then turns its numbers into Integers.
+                if (map.get("years") != null && !TextUtils.isEmpty(selectedYears)) {
                     Type idType = new CourseIdListTypeToken(this).getType();
                     selectedIds = (List<Integer>) ZJApp.getGson().fromJson(selectedYears, idType);
                 }
