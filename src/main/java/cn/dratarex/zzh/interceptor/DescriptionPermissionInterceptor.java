@@ -64,11 +64,11 @@ public class DescriptionPermissionInterceptor implements IPermissionInterceptor 
             if (deniedPermissions.size() == 1) {
                 String permission = deniedPermissions.get(0);
                 String name = getBackgroundOptionLabel(activity);
-                if (Permission.ACCESS_BACKGROUND_LOCATION == permission) {
-                    ToastUtil.postTextToast("获取后台定位权限失败，\\n请选择" + name + "选项");
+                if (TextUtils.equals(Permission.ACCESS_BACKGROUND_LOCATION, permission)) {
+                    ToastUtil.postTextToast("获取后台定位权限失败，\n请选择" + name + "选项");
                     return;
-                }else if(Permission.BODY_SENSORS_BACKGROUND == permission){
-                    ToastUtil.postTextToast("获取后台传感器权限失败，\\n请选择" + name + "选项");
+                }else if(TextUtils.equals(Permission.BODY_SENSORS_BACKGROUND, permission)){
+                    ToastUtil.postTextToast("获取后台传感器权限失败，\n请选择" + name + "选项");
                     return;
                 }
             }
@@ -76,8 +76,8 @@ public class DescriptionPermissionInterceptor implements IPermissionInterceptor 
             return;
         }
         // Media location alone only gets a toast, and no settings dialog is shown for it.
-        if (deniedPermissions.size() == 1 && Permission.ACCESS_MEDIA_LOCATION == deniedPermissions.get(0)) {
-            ToastUtil.postTextToast("获取媒体位置权限失败\\n请清除应用数据后重试");
+        if (deniedPermissions.size() == 1 && TextUtils.equals(Permission.ACCESS_MEDIA_LOCATION, deniedPermissions.get(0))) {
+            ToastUtil.postTextToast("获取媒体位置权限失败\n请清除应用数据后重试");
             return;
         }
         showDeniedDialog(activity, allPermissions, deniedPermissions, callback);
