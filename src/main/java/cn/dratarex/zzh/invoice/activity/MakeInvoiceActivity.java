@@ -586,6 +586,9 @@ public class MakeInvoiceActivity extends BaseActivity<MakeInvoiceView, MakeInvoi
         // empty.
         if (invoiceList != null && invoiceList.size() > 0) {
             this.invoiceList = invoiceList;
+            if (invoiceModel == null) {
+                invoiceModel = new OrderInvoiceModel();
+            }
             if (TextUtils.isEmpty(invoiceModel.getInvoName())) {
                 applyHistoryModel(this.invoiceList.get(0));
                 invoiceType = invoiceModel.getInvoiceType();
