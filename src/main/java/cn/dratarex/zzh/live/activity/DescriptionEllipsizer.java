@@ -34,7 +34,7 @@ class DescriptionEllipsizer implements ViewTreeObserver.OnPreDrawListener {
                 }
             }
             // 只保留前两行，末尾换成省略号
-            activity.summaryText = buffer.toString().substring(0, buffer.toString().length() - 4) + "...";
+            activity.summaryText = buffer.toString().substring(0, Math.max(0, buffer.toString().length() - 4)) + "...";
             activity.binding.tvTeacherIntro.setText(activity.summaryText);
         }
         // Removed after the first pass so later redraws do not trim the text again. Returning
