@@ -250,7 +250,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
         // This check runs before the decrement, so it sees the value shown on the previous tick.
         // The enterButtonShown flag makes the button switch to "enter room" at most once, and only
         // for a course that has been bought (buyStatus 1).
-        if (countdownSeconds == 0 && countdownHours <= 2 && !enterButtonShown && liveInfo.getBuyStatus() == 1) {
+        if (countdownSeconds == 0 && countdownDays == 0 && countdownHours <= 2 && !enterButtonShown && liveInfo.getBuyStatus() == 1) {
             binding.tvTime.setEnabled(true);
             binding.tvTime.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_ff4936_4dp));
             binding.tvTime.setText("进入直播间");
