@@ -339,12 +339,13 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
             // Each payment option clears the list and reloads page 1 with the other filters kept.
             // Picking the type that is already active sends no request.
             case R.id.pay_type_all:
+                if (payTypes.size() == 0) {
+                    binding.rlFilterContent.startAnimation(outWindow);
+                    return;
+                }
                 showLoading();
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
-                if (payTypes.size() == 0) {
-                    return;
-                }
                 payTypes.clear();
                 pageNo = 1;
                 presenter.loadLiveList(pageNo, payTypes, p1, p2, p3, p5);
@@ -354,14 +355,15 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
                 binding.rlFilterContent.startAnimation(outWindow);
                 break;
             case R.id.pay_type_free:
-                showLoading();
-                adapter.getData().clear();
-                adapter.notifyDataSetChanged();
                 if (payTypes.size() > 0) {
                     if (payTypes.get(0) == 0) {
+                        binding.rlFilterContent.startAnimation(outWindow);
                         return;
                     }
                 }
+                showLoading();
+                adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 payTypes.clear();
                 payTypes.add(0);
                 pageNo = 1;
@@ -372,14 +374,15 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
                 binding.rlFilterContent.startAnimation(outWindow);
                 break;
             case R.id.pay_type_pay:
-                showLoading();
-                adapter.getData().clear();
-                adapter.notifyDataSetChanged();
                 if (payTypes.size() > 0) {
                     if (payTypes.get(0) == 1) {
+                        binding.rlFilterContent.startAnimation(outWindow);
                         return;
                     }
                 }
+                showLoading();
+                adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 payTypes.clear();
                 payTypes.add(1);
                 pageNo = 1;
