@@ -17,7 +17,7 @@ class CommentListCallback implements RxHelper.ResultCallback<CourseCommentModel>
         fragment.dismissLoading();
         fragment.binding.tvCommentTotal.setText("(" + courseCommentModel.getData().getTotal() + ")");
         // Page 1 replaces the adapter data or shows the empty view. Later pages append, and a null
-        // or empty later page still reaches addData.
+        // later page is skipped.
         if (fragment.page == 1) {
             if (courseCommentModel.getData().getList() == null || courseCommentModel.getData().getList().size() == 0) {
                 fragment.binding.rvComment.setVisibility(View.GONE);
@@ -27,7 +27,7 @@ class CommentListCallback implements RxHelper.ResultCallback<CourseCommentModel>
                 fragment.binding.layoutEmpty.llEmpty.setVisibility(View.GONE);
                 fragment.commentAdapter.setNewData(courseCommentModel.getData().getList());
             }
-        } else {
+        } else if (courseCommentModel.getData().getList() != null) {
             fragment.commentAdapter.addData(courseCommentModel.getData().getList());
         }
         // Completion is signalled on every success so the adapter can ask again. The last-page
@@ -39,10 +39,14 @@ class CommentListCallback implements RxHelper.ResultCallback<CourseCommentModel>
     }
 
     /**
-     * Only the loading indicator is closed here. The page counter keeps its incremented value.
+     * The loading indicator is closed here. A failed later page rolls the page counter back.
      */
     @Override
     public void onError(String errorMessage, int errorCode) {
         fragment.dismissLoading();
+        if (fragment.page > 1) {
+            fragment.page--;
+            fragment.commentAdapter.loadMoreFail();
+        }
     }
 }
