@@ -27,6 +27,7 @@ class CoursewareAccessCallback implements RxHelper.ResultCallback<BaseBeanModel>
 
     @Override
     public void onError(String errMsg, int errCode) {
+        fragment.dismissLoading();
         // These two codes get a fixed message in place of errMsg.
         if (2622 == errCode || 6414 == errCode) {
             ToastUtil.postTextToast("该课程正在退款中，暂时不可以观看");
