@@ -131,7 +131,7 @@ public class LiveDetailsFragment extends BaseFragment {
             adapter.setPrimary(false);
             adapter.setOnItemClickListener(new CourseItemClickListener(this));
             binding.rvRelatedCourses.setAdapter(adapter);
-            binding.rvCourses.setNestedScrollingEnabled(false);
+            binding.rvRelatedCourses.setNestedScrollingEnabled(false);
             binding.rvRelatedCourses.setLayoutManager(new CourseGridLayoutManager(this, getActivity(), 3));
         } else {
             binding.relatedCoursesLayout.setVisibility(View.GONE);
