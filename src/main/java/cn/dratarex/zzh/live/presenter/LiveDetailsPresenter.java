@@ -114,7 +114,7 @@ public class LiveDetailsPresenter extends BasePresenter<LiveDetailsView> {
         DataRepository.getInstance().getLiveClassLessonList(studyPlanStage, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel baseModel) {
-                if (baseModel.getMessage().getErrcode() == 200) {
+                if (mMvpView != null && baseModel.getMessage().getErrcode() == 200) {
                     // TypeToken keeps the generic list type. The data is serialised to JSON and
                     // parsed again to turn Gson's maps into LiveLessonBean objects.
                     Type type = new TypeToken<List<LiveLessonBean>>() {
