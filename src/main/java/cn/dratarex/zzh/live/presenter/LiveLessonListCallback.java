@@ -16,7 +16,7 @@ class LiveLessonListCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onResult(final BaseBeanModel baseBeanModel) {
-        if (baseBeanModel.getMessage().getErrcode() == 200) {
+        if (baseBeanModel.getMessage().getErrcode() == 200 && this.mPresenter.view != null) {
             final Type type = new LiveLessonListToken(this).getType();
             this.mPresenter.view.showLessons((ArrayList)ZJApp.getGson().fromJson(ZJApp.getGson().toJson(baseBeanModel.getData()), type));
         }
