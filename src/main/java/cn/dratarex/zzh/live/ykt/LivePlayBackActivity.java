@@ -53,7 +53,7 @@ public class LivePlayBackActivity extends BaseActivity implements View.OnClickLi
             if (binding.videoPlayer.s()) {
                 if (watchStart == 0) watchStart = System.currentTimeMillis();
                 watchSeconds++;
-                if (watchSeconds >= 60) reportWatchTime();
+                if (watchSeconds % 60 == 0) reportWatchTime();
             }
             handler.postDelayed(this, 1000);
         }
@@ -156,6 +156,7 @@ public class LivePlayBackActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onError(String errorMessage, int errorCode) {
+                showToast(errorMessage);
             }
         });
     }
@@ -186,6 +187,8 @@ public class LivePlayBackActivity extends BaseActivity implements View.OnClickLi
 
     private void reportWatchTime() {
         if (watchSeconds > 0) {
+            final int seconds = watchSeconds;
+            final long start = watchStart;
             LiveRepository.getInstance().updateLookTime(lessonId, 2, watchSeconds, watchStart, System.currentTimeMillis(), new BaseRepository.ResultCallback<BaseLiveModel>() {
                 @Override
                 public void onResult(BaseLiveModel model) {
@@ -193,6 +196,8 @@ public class LivePlayBackActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onError(String errorMessage, int errorCode) {
+                    watchSeconds += seconds;
+                    watchStart = start;
                 }
             });
         }
