@@ -30,15 +30,15 @@ class PlayBackCatalogueClickListener implements BaseQuickAdapter.OnItemClickList
             return;
         }
         YKTLiveInfo.LessonListBean lessonListBean = (YKTLiveInfo.LessonListBean) adapter.getData().get(position);
-        // The tapped lesson becomes current before the checks, so a lesson without a replay URL
-        // also becomes current, and later taps on it are ignored.
+        // The tapped lesson becomes current in the branch that handles it, so a lesson without a
+        // replay URL does not become current and can be tapped again.
         if (fragment.currentLessonId != lessonListBean.getId()) {
-            fragment.currentLessonId = lessonListBean.getId();
             if (lessonListBean.getStatus() == 2) {
                 if (TextUtils.isEmpty(lessonListBean.getReplayUrl())){
                     fragment.showToast("很抱歉，此课节直播回放暂未生成");
                     return;
                 }
+                fragment.currentLessonId = lessonListBean.getId();
                 // Exactly one lesson, the current one, is marked as playing back.
                 for (YKTLiveInfo.LessonListBean listBean : fragment.lessonList) {
                     if (listBean.getId() == fragment.currentLessonId) {
@@ -50,6 +50,7 @@ class PlayBackCatalogueClickListener implements BaseQuickAdapter.OnItemClickList
                 fragment.lessonAdapter.notifyDataSetChanged();
                 ((LivePlayBackActivity) fragment.getActivity()).playReplay(lessonListBean.getReplayUrl(), lessonListBean.getName());
             } else if (lessonListBean.getStatus() == 1) {
+                fragment.currentLessonId = lessonListBean.getId();
                 ((LivePlayBackActivity) fragment.getActivity()).releasePlayer();
                 // The player is released first, and this screen is finished after the live room
                 // starts.
@@ -62,7 +63,8 @@ class PlayBackCatalogueClickListener implements BaseQuickAdapter.OnItemClickList
                 // time is the number of seconds since start and is negative before it. 30 minutes
                 // before start gives -1800, which enters. 90 minutes after gives 5400, which does
                 // nothing.
-                if (time <= 60 * 60) {
+                if (time >= -60 * 60 && time <= 60 * 60) {
+                    fragment.currentLessonId = lessonListBean.getId();
                     ((LivePlayBackActivity) fragment.getActivity()).releasePlayer();
 
                     LiveRoomActivity.start(fragment.context, AccountPrefs.getAccountId(), fragment.authentId, fragment.classId, fragment.courseId, fragment.currentLessonId, "", fragment.entryType);
