@@ -378,7 +378,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
 
                 // This follows new messages while auto-scroll is on, or whenever the keyboard is
                 // open.
-                if (autoScrollEnabled || KeyboardUtils.isKeyboardShown(getActivity())) {
+                if ((autoScrollEnabled || KeyboardUtils.isKeyboardShown(getActivity())) && messageAdapter.getData().size() > 0) {
                     binding.recyclerView.smoothScrollToPosition(messageAdapter.getData().size() - 1);
                 }
             }
