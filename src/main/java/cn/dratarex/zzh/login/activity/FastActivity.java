@@ -278,14 +278,15 @@ public class FastActivity extends BaseActivity<RegisterView, LoginPresenter2> im
         break;
       case R.id.tv_get_code:
         if (ClickUtil.isFastClick()) return;
-        // The phone is saved before validation, so login_tv compares against whatever was last
-        // entered here.
-        sendPhone = binding.phoneEt.getText().toString();
-        if (TextUtils.isEmpty(sendPhone)) {
+        // The phone is saved only after validation, so login_tv compares against the last valid
+        // number entered here.
+        String phone = binding.phoneEt.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
           ToastUtil.postTextToast("手机号不能为空");
-        } else if (!StringUtil2.isPhoneNumber(sendPhone)) {
+        } else if (!StringUtil2.isPhoneNumber(phone)) {
           ToastUtil.postTextToast("手机号格式不正确");
         } else {
+          sendPhone = phone;
           ManMachineDialog manMachineDialog = new ManMachineDialog(this);
           manMachineDialog.setOnResultsListener(verCode -> presenter.sendSmsCode(this, binding.tvGetCode, sendPhone, isRegister, verCode));
           manMachineDialog.show();
