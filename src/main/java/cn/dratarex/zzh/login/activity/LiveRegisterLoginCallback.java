@@ -53,6 +53,8 @@ class LiveRegisterLoginCallback implements RxHelper.ResultCallback<LoginModel> {
 
     @Override
     public void onError(String msg, int code) {
+        activity.dismissLoading();
+        activity.showToast(msg);
 
     }
 }
