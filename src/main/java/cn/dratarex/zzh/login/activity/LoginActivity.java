@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
                             if (TextUtils.isEmpty(UserPrefs.getUserCode()) || UserPrefs.getUserFaceLogin() != 1) {
                                 ToastUtil.postTextToast("您还未开启人脸登录，请开启后使用人脸登录");
                             } else {
-                                launchActivity(FaceLoginActivity.class);
+                                FaceLoginActivity.launchFaceLogin(activity, fromActivity);
                             }
                             loginWayDialog.closeDialog();
                         }
@@ -632,6 +632,14 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
     @Override
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (LoginActivity.instance == this) {
+            LoginActivity.instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
