@@ -14,6 +14,7 @@ import cn.dratarex.zzh.databinding.ActivityPswResultBinding;
  */
 public class PswResultActivity extends BaseActivity {
     ActivityPswResultBinding binding;
+    private PswResultCountDownTimer time;
 
     @Override
     protected void initListeners() {
@@ -27,7 +28,7 @@ public class PswResultActivity extends BaseActivity {
         }
         // Runs for 4000 ms and ticks every 1000 ms. What happens at the end is decided by
         // PswResultCountDownTimer.
-        PswResultCountDownTimer time = new PswResultCountDownTimer(this,4000,1000);
+        time = new PswResultCountDownTimer(this,4000,1000);
         time.start();
     }
 
@@ -57,5 +58,14 @@ public class PswResultActivity extends BaseActivity {
 
     protected int confirmExit() {
         return R.layout.activity_psw_result;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+            time = null;
+        }
+        super.onDestroy();
     }
 }
