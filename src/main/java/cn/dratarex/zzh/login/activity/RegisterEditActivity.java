@@ -247,6 +247,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                     Cursor cursor = getContentResolver().query(selectedImage, null, null,
                             null, null);
                     cursor.moveToFirst();
+                    imageFormatValid = false;
                     try {
                         cursor.getString(0);
                         // From Android 11 the path is read from the "_data" column. Below that,
@@ -279,9 +280,9 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
 
                             if (imageFile != null) {
                                 long length = imageFile.length(); // 获取文件大小
-                                // This is integer division. A file of 5,767,168 bytes (5.5 MiB)
-                                // gives mb = 5 and passes; 6 MiB gives 6 and is rejected.
-                                long mb = length / (1024 * 1024); // 转换为 MB
+                                // This rounds up to whole MB. A file of 5,767,168 bytes (5.5 MiB)
+                                // gives mb = 6 and is rejected; exactly 5 MiB gives 5 and passes.
+                                long mb = (length + 1024 * 1024 - 1) / (1024 * 1024); // 转换为 MB
                                 if (mb > 5) {
                                     showImageFormatDialog();
                                     // This return also skips super.onActivityResult at the end of
@@ -295,20 +296,23 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                                     e.printStackTrace();
                                 }
                             }
-                        } else {
+                        } else if (TextUtils.isEmpty(imagePath)) {
                             showImageFormatDialog();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
+                        cursor.close();
                         // The finally block runs after the try, whether it returned early or
-                        // threw. It acts only while imageFormatValid is false and a path was read,
-                        // and it compares extensions case-insensitively.
+                        // threw. It closes the cursor, then crops or shows the dialog only while
+                        // imageFormatValid is false and a path was read, and it compares extensions
+                        // case-insensitively.
                         if (!imageFormatValid && !TextUtils.isEmpty(imagePath)) {
                             if (imagePath.toLowerCase().endsWith("jpg")
                                     || imagePath.toLowerCase().endsWith("jpeg")
                                     || imagePath.toLowerCase().endsWith("png")) {
-                                if (imageSizeMb < 5) {
+                                imageSizeMb = (new File(imagePath).length() + 1024 * 1024 - 1) / (1024 * 1024);
+                                if (imageSizeMb <= 5) {
                                     startCrop(data.getData());
                                 } else {
                                     showImageFormatDialog();
@@ -660,6 +664,9 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                     return;
                 }
                 submitParams = new HashMap<>();
+                if (fieldConfigs == null) {
+                    return;
+                }
                 // Fields are validated in configuration order, stopping at the first invalid one,
                 // so only one toast appears.
                 for (RegistConfigModel.DataBean.FieldConfsBean field : fieldConfigs) {
@@ -677,6 +684,9 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                 }
                 q.a(activity);
                 submitParams = new HashMap<>();
+                if (fieldConfigs == null) {
+                    return;
+                }
                 for (RegistConfigModel.DataBean.FieldConfsBean field : fieldConfigs) {
                     allFieldsValid = validateField(field, true);
                     if (!allFieldsValid) {
@@ -1255,7 +1265,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
         now.setTime(new Date());
         if (isContainsAllDate) {
             calendar.set(1900, 0, 1);
-            secondDate.set(Integer.parseInt(DateUtil.formatDate(DateUtil.currentDate(), "yyyy")), Integer.parseInt(DateUtil.formatDate(DateUtil.currentDate(), "MM")),
+            secondDate.set(Integer.parseInt(DateUtil.formatDate(DateUtil.currentDate(), "yyyy")), Integer.parseInt(DateUtil.formatDate(DateUtil.currentDate(), "MM")) - 1,
                     Integer.parseInt(DateUtil.formatDate(DateUtil.currentDate(), "dd")));
         } else {
             // Calendar months are zero-based, so 0 is January and 11 is December.
@@ -1823,11 +1833,11 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                 if (isSubmit) {
                     String reasult = "";
                     // A title picked in this session replaces the id loaded from the profile. The
-                    // three-level read expects the stored selection to hold three indexes. For
+                    // deepest picked level supplies the id. For
                     // example, with profile titlef 12 and no pick, "12" is sent. With a pick whose
                     // leaf value is "34", firstTitleId becomes 34 and "34" is sent.
                     if (firstTitleSelection != null && firstTitleSelection.length > 0) {
-                        reasult = titleList.get(firstTitleSelection[0]).getChildren().get(firstTitleSelection[1]).getChildren().get(firstTitleSelection[2]).getValue();
+                        reasult = selectedTitleValue(firstTitleSelection);
                         firstTitleId = Integer.parseInt(reasult);
                     }
                     // The required check applies only when neither the profile nor a pick supplied
@@ -1855,7 +1865,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                     if (secondTitleSelection != null && secondTitleSelection.length > 0) {
                         // This works the same as titlef, but for the second title and its own
                         // selection and label.
-                        reasult = titleList.get(secondTitleSelection[0]).getChildren().get(secondTitleSelection[1]).getChildren().get(secondTitleSelection[2]).getValue();
+                        reasult = selectedTitleValue(secondTitleSelection);
                         secondTitleId = Integer.parseInt(reasult);
 
                     }
@@ -2185,7 +2195,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                             if (!TextUtils.isEmpty(addressList.get(addressSelection[0]).getChildren().get(addressSelection[1]).getValue())) {
                                 submitParams.put("city", addressList.get(addressSelection[0]).getChildren().get(addressSelection[1]).getValue());
                             }
-                            if (!TextUtils.isEmpty(addressList.get(addressSelection[0]).getChildren().get(addressSelection[1]).getChildren().get(addressSelection[2]).getValue())) {
+                            if (addressSelection.length > 2 && !TextUtils.isEmpty(addressList.get(addressSelection[0]).getChildren().get(addressSelection[1]).getChildren().get(addressSelection[2]).getValue())) {
                                 submitParams.put("area", addressList.get(addressSelection[0]).getChildren().get(addressSelection[1]).getChildren().get(addressSelection[2]).getValue());
                             }
                             if (!TextUtils.isEmpty(addressList.get(addressSelection[0]).getLabel())) {
@@ -2194,7 +2204,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                             if (!TextUtils.isEmpty(addressList.get(addressSelection[0]).getChildren().get(addressSelection[1]).getLabel())) {
                                 submitParams.put("cityName", addressList.get(addressSelection[0]).getChildren().get(addressSelection[1]).getLabel());
                             }
-                            if (!TextUtils.isEmpty(addressList.get(addressSelection[0]).getChildren().get(addressSelection[1]).getChildren().get(addressSelection[2]).getLabel())) {
+                            if (addressSelection.length > 2 && !TextUtils.isEmpty(addressList.get(addressSelection[0]).getChildren().get(addressSelection[1]).getChildren().get(addressSelection[2]).getLabel())) {
                                 submitParams.put("areaName", addressList.get(addressSelection[0]).getChildren().get(addressSelection[1]).getChildren().get(addressSelection[2]).getLabel());
                             }
                         } else {
@@ -2210,6 +2220,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                                 submitParams.put("areaName", areaName);
                             } else {
                                 showToast("请选择籍贯地址");
+                                return false;
                             }
                         }
                     }
@@ -2315,6 +2326,21 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                 break;
         }
         return true;
+    }
+
+    /**
+     * Returns the value of the deepest level picked in titleList, for one to three levels.
+     */
+    private String selectedTitleValue(int[] selection) {
+        AddressBean bean = titleList.get(selection[0]);
+        if (selection.length == 1) {
+            return bean.getValue();
+        }
+        AddressBean.CityBean city = bean.getChildren().get(selection[1]);
+        if (selection.length == 2) {
+            return city.getValue();
+        }
+        return city.getChildren().get(selection[2]).getValue();
     }
 
     /**
