@@ -29,7 +29,7 @@ class BindCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             UserPrefs.setUserCode(phone);
             // 登陆
             presenter.loginWithOauth(oauthType, userIdCode, false);
-        } else {
+        } else if (result != null) {
             presenter.view.onFailure(result.getMessage().getErrinfo(), result.getMessage().getErrcode());
         }
     }
