@@ -29,12 +29,12 @@ class BindSaveCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     @Override
     public void onResult(BaseBeanModel data) {
         // Only errcode 200 stores the name and photo and calls loginWithOauth with true. Anything
-        // else shows the server's error and reports a register failure.
+        // other non-null result shows the server's error and reports a register failure.
         if (data != null && data.getMessage().getErrcode() == 200) {
             AccountPrefs.setAccountUserName(username);
             AccountPrefs.setAccountHead(headPhoto);
             presenter.loginWithOauth(userId, tel, true);
-        } else {
+        } else if (data != null) {
             presenter.view.onFailure(data.getMessage().getErrinfo(), data.getMessage().getErrcode());
             EventTracker.reportRegisterFailure(data.getMessage().getErrinfo());
         }
