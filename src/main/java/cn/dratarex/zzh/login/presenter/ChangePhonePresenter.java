@@ -174,7 +174,7 @@ public class ChangePhonePresenter extends BasePresenter<ChangPhoneView> {
 
             @Override
             public void onError(String msg, int code) {
-
+                mMvpView.showToast(msg);
             }
         });
     }
