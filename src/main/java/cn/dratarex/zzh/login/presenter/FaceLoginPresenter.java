@@ -47,7 +47,9 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
 
             @Override
             public void onError(String msg, int code) {
-
+                if (mMvpView != null) {
+                    mMvpView.loginfail(msg, code);
+                }
             }
         });
     }
