@@ -200,7 +200,9 @@ public class FastPresenter extends BasePresenter<FastView> {
             }
 
             @Override
-            public void onError(String msg, int code) { }
+            public void onError(String msg, int code) {
+                mMvpView.registerFail(msg, code);
+            }
         });
     }
 
