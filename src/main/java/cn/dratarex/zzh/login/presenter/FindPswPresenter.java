@@ -85,12 +85,16 @@ public class FindPswPresenter extends BasePresenter<FindPswView> {
             dataRepository.emaliFind(findPswId, findPswEmail, new DataSource.GetDataCallBack<BaseModel>() {
                 @Override
                 public void onResult(BaseModel model) {
-                    mMvpView.getresult();
+                    if (mMvpView != null) {
+                        mMvpView.getresult();
+                    }
                 }
 
                 @Override
                 public void onError(String message, int code) {
-                    mMvpView.findPswError(message,code);
+                    if (mMvpView != null) {
+                        mMvpView.findPswError(message,code);
+                    }
                 }
             });
         }
