@@ -70,6 +70,7 @@ class LoginResultCallback implements RxHelper.ResultCallback<LoginModel> {
         params.put("key_login_status", "失败");
         params.put("key_login_fail_reason", message);
         AnalyticsHelper.logEventWithParams(ZJApp.appInstance, "login_app", params);
-        presenter.view.onFailure(message, code);
+        if (presenter.view != null)
+            presenter.view.onFailure(message, code);
     }
 }
