@@ -21,7 +21,9 @@ class PostRegisterLoginCallback implements RxHelper.ResultCallback<LoginModel> {
     @Override
     public void onResult(LoginModel response) {
         // The view is notified before the prefs below are written.
-        presenter.view.onPrepared();
+        if (presenter.view != null) {
+            presenter.view.onPrepared();
+        }
         UserPrefs.setUserCode(response.getData().getUser().getIdnumber());
         UserPrefs.setUserUnitId(response.getData().getUser().getUnit());
         AccountPrefs.setAccountIsSign(response.getData().getToken());
