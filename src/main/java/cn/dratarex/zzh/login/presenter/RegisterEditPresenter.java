@@ -146,6 +146,10 @@ public class RegisterEditPresenter  extends BasePresenter<RegisterEditView> {
             }
             @Override
             public void onError(String msg, int errorCode) {
+                if (mMvpView != null) {
+                    mMvpView.showToast(msg);
+                    mMvpView.onPrepared();
+                }
             }
         });
     }
