@@ -1,6 +1,7 @@
 package cn.dratarex.zzh.login.presenter;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import cn.dratarex.zzh.bean.BaseBeanModel;
 import cn.dratarex.course.data.RxHelper;
@@ -46,6 +47,7 @@ class StudyNoticeCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     @Override
     public void onError(String errorMessage, int statusCode) {
         if (presenter.view != null) {
+            Toast.makeText(presenter.activity, errorMessage, Toast.LENGTH_SHORT).show();
         }
     }
 }
