@@ -16,6 +16,9 @@ class UploadFilesCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     public void onResult(BaseBeanModel data) {
         // Errcode 200 counts as success. Any other code passes the server's errinfo and errcode to
         // onFailure. data and its message must be non-null.
+        if (presenter.view == null) {
+            return;
+        }
         if (data.getMessage().getErrcode() == 200) {
             presenter.view.onSuccess();
         } else {
