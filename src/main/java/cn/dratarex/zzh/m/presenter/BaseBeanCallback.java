@@ -19,7 +19,9 @@ class BaseBeanCallback implements RxHelper.ResultCallback<BaseBeanModel> {
      */
     @Override
     public void onResult(BaseBeanModel orderResultModel) {
-        this.presenter.view.onRefundSuccess();
+        if (this.presenter.view != null) {
+            this.presenter.view.onRefundSuccess();
+        }
     }
 
     /**
