@@ -15,7 +15,9 @@ class OrderFlagCallback implements RxHelper.ResultCallback<ResultIntDataModel> {
 
     @Override
     public void onResult(ResultIntDataModel resultIntDataModel) {
-        this.presenter.view.showOrderFlag(resultIntDataModel.getData().getResult());
+        if (this.presenter.view != null && resultIntDataModel != null && resultIntDataModel.getData() != null) {
+            this.presenter.view.showOrderFlag(resultIntDataModel.getData().getResult());
+        }
     }
 
     @Override
