@@ -43,6 +43,6 @@ public class OrderInvoicePresenter extends BasePresenter<BKPayView> {
     public void payOrder(String orderNo, int orderId, int paymentType, int firstPhase, int lastPhase, int paymentChannel, int orderType, int invoiceType, Integer[] invoiceInfoIds, double amount, int paymentWay, OrderInvoiceModel bkInfo) {
         // lastPhase becomes the type PayActivity receives. orderNo and amount reach only the
         // callback, not the request.
-        api.submitSuppleInvoice(orderId, paymentType, firstPhase, lastPhase, paymentChannel, orderType, 0, invoiceInfoIds, null, paymentWay, bkInfo, new OrderNumberCallback(this, lastPhase, orderNo, amount));
+        api.submitSuppleInvoice(orderId, paymentType, firstPhase, lastPhase, paymentChannel, orderType, invoiceType, invoiceInfoIds, null, paymentWay, bkInfo, new OrderNumberCallback(this, lastPhase, orderNo, amount));
     }
 }
