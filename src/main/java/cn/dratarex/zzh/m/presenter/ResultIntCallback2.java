@@ -19,7 +19,9 @@ class ResultIntCallback2 implements RxHelper.ResultCallback<ResultIntDataModel> 
      */
     @Override
     public void onResult(ResultIntDataModel xueLiModel) {
-        this.presenter.view.onRefundSuccess();
+        if (this.presenter.view != null) {
+            this.presenter.view.onRefundSuccess();
+        }
     }
 
     /**
