@@ -107,6 +107,9 @@ public class MessageActivity extends BaseActivity<MessageView, MessagePresenter>
 
                 page++;
             } else {
+                if (page == 1) {
+                    adapter.setNewData(data.getList());
+                }
                 adapter.loadMoreEnd();
             }
 
