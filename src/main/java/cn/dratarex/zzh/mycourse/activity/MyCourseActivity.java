@@ -189,6 +189,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
                 // Only x is animated, to containerWidth minus the view width; y stays where the
                 // finger left it.
                 edgeAnimator = ObjectAnimator.ofFloat(v, "x", v.getX(), containerWidth - v.getWidth());
+                settleSet = new AnimatorSet();
                 settleSet.play(edgeAnimator);
                 settleSet.setDuration(500);
                 settleSet.start();
