@@ -210,6 +210,7 @@ public class MyCourseTabActivity extends BaseActivity implements RadioGroup.OnCh
                 }
 
                 // Snaps horizontally to containerWidth minus the view width; y is left unchanged.
+                settleSet = new AnimatorSet();
                 edgeAnimator = ObjectAnimator.ofFloat(v, "x", v.getX(), containerWidth - v.getWidth());
                 settleSet.play(edgeAnimator);
                 settleSet.setDuration(500);
