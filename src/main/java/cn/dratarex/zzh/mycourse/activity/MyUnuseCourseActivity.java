@@ -69,6 +69,14 @@ public class MyUnuseCourseActivity extends BaseActivity implements View.OnClickL
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     protected int confirmExit() {
         return R.layout.activity_my_unuse_course;
     }
