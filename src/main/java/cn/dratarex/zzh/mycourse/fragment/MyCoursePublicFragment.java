@@ -196,6 +196,7 @@ public class MyCoursePublicFragment extends BaseFragment<CourseListView, MyCours
                     unit = "课时";
                 }
                 binding.hourText.setText(Html.fromHtml("已购课程 <font color='#ff4936'>" + boughtHour + "</font> " + unit + "       已学完 <font color='#ff4936'>" + learnedHour + "</font> " + unit));
+                binding.hourText.setVisibility(View.VISIBLE);
             } else {
                 binding.hourText.setVisibility(View.GONE);
             }
@@ -206,6 +207,10 @@ public class MyCoursePublicFragment extends BaseFragment<CourseListView, MyCours
             refreshing = false;
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
+        }
+        if (course.getData() == null) {
+            adapter.loadMoreComplete();
+            return;
         }
         // After the clear above, an empty adapter means this is a fresh page, so it replaces the
         // data. Otherwise the page is appended and the load-more state is completed.
