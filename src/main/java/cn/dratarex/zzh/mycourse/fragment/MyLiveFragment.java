@@ -96,7 +96,7 @@ public class MyLiveFragment extends BaseFragment implements View.OnClickListener
     public void showLives(List<LiveListModel> lives, boolean isLast) {
         if (lives != null && lives.size() > 0) {
             page++;
-            if (page == 1) {
+            if (page == 2) {
                 adapter.setNewData(lives);
             } else {
                 adapter.addData(lives);
