@@ -41,7 +41,9 @@ public class MyCoursePresenter extends BasePresenter<MyCourseView> {
 
                 @Override
                 public void onError(String msg, int status) {
-                    mMvpView.getCourseDateError(msg);
+                    if (mMvpView != null) {
+                        mMvpView.getCourseDateError(msg);
+                    }
                 }
             });
         } else {
