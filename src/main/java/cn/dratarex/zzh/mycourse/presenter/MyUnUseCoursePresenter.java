@@ -42,7 +42,9 @@ public class MyUnUseCoursePresenter extends BasePresenter<MyUnUseCourseView> {
 
                 @Override
                 public void onError(String msg, int status) {
-                    mMvpView.getCourseDateError(msg);
+                    if (mMvpView != null) {
+                        mMvpView.getCourseDateError(msg);
+                    }
                 }
             });
         } else {
