@@ -31,6 +31,6 @@ class BkInvoiceCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String msg, int errCode) {
-
+        new SimpleCommonDialog(activity.activity, msg, "温馨提示", null).showSafely();
     }
 }
