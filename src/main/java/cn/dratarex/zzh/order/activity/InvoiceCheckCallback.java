@@ -37,5 +37,7 @@ class InvoiceCheckCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String msg, int code) {
+        SimpleCommonDialog dialog = new SimpleCommonDialog(activity.activity, msg, "温馨提示", null);
+        dialog.showSafely();
     }
 }
