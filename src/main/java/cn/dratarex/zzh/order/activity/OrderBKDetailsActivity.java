@@ -82,7 +82,8 @@ public class OrderBKDetailsActivity extends BaseActivity<BKPayView, OrderInvoice
 
     @Override
     public void onError(String msg, int code) {
-
+        dismissLoading();
+        showToast(msg);
     }
 
     @Override
