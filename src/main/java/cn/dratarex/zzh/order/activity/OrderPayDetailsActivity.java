@@ -233,6 +233,7 @@ public class OrderPayDetailsActivity extends BaseActivity<BKPayView, OrderInvoic
         invoiceModel = bean.getInvoiceInfo();
 
         List<OrderInfoBean> items=bean.getResultList();
+        if (items != null)
         for (OrderInfoBean item : items) {
             // Each item is given the order's type before being handed to the adapter.
             item.setType(orderInfo.getType());
@@ -292,7 +293,7 @@ public class OrderPayDetailsActivity extends BaseActivity<BKPayView, OrderInvoic
             binding.tvOriginalPrice.setText(getString(R.string.money, orderPrice));
         }
         binding.tvRealPrice.setText(getString(R.string.money, realPrice));
-        binding.tvGoodsCount.setText(getString(R.string.total_goods, items.size()));
+        binding.tvGoodsCount.setText(getString(R.string.total_goods, items != null ? items.size() : 0));
         // The view is only made visible for a non-empty number, but the text is set either way.
         if (!EmptyViewUtil.isEmpty(orderInfo.getOrderNumber())) {
             binding.tvOrderNumber.setVisibility(View.VISIBLE);
