@@ -84,6 +84,8 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
         tvMoney.setText("￥" + NumberFormatter.formatMoneyDouble(item.getPrePrice()));
         if (!EmptyViewUtil.isEmpty((Object) item.getPayDate())) {
             helper.setText(R.id.tv_pay_time, "支付日期: " + item.getPayDate());
+        } else {
+            helper.setText(R.id.tv_pay_time, "");
         }
         // The coupon amount is struck through only when coupons apply and the order is unpaid.
         // setFlags(0) also clears anti-aliasing.
