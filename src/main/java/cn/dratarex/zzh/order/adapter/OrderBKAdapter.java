@@ -50,7 +50,7 @@ public class OrderBKAdapter extends BaseQuickAdapter<BKDetailsModel.DataBean.Lis
         } else if (item.getType() == 1) {
             // Plan rows show the price in tv_plan_price, and the plan type goes into tv_name.
             helper.getView(R.id.tv_plan_price).setVisibility(View.VISIBLE);
-            helper.getView(R.id.tv_price).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_price).setVisibility(View.GONE);
             helper.setText(R.id.tv_plan_price, mContext.getString(R.string.money_s, item.getRealyPrice()));
             helper.setText(R.id.tv_name, item.getPlanType());
             helper.setText(R.id.tv_title, item.getPlanName());
