@@ -82,9 +82,9 @@ public class OrderPayAdapter extends BaseMultiItemQuickAdapter<OrderInfoBean, Ba
                         planRules[10] + "-" + planRules[11] + "门免费课（" +
                                 planRules[12] + "-" + planRules[13] + score + "）";
                 // 拼接计划课程规则
-                String planRule = (TextUtils.isEmpty(required) ? "" : required + "、") +
-                        (TextUtils.isEmpty(optional) ? "" : optional + "、") +
-                        (free);
+                String planRule = required +
+                        (TextUtils.isEmpty(required) || TextUtils.isEmpty(optional) ? "" : "、") + optional +
+                        (TextUtils.isEmpty(required + optional) || TextUtils.isEmpty(free) ? "" : "、") + free;
                 helper.setText(R.id.tvPlanName, item.getPlanName())
                         .setText(R.id.tvPlanType, item.getPlanType() == 1 ?
                                 mContext.getString(R.string.plan_type_self) :
