@@ -58,6 +58,8 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView, OrderPresente
     int orderInfoId;
     int infoPosition;
     int mainPosition;
+    // Set when this list starts a refund, so only its own REFUND_ORDER events are applied.
+    boolean refundPending;
 
     public static OrderBKFragment performLazyInit() {
         return new OrderBKFragment();
@@ -96,9 +98,10 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView, OrderPresente
 
     @Subscribe
     public void action(CommentEvent event) {
-        // No orderType check is made here, so any REFUND_ORDER event updates this list at the
+        // Only a REFUND_ORDER event after a refund started from this list updates it at the
         // given positions.
-        if (CommentEvent.REFUND_ORDER == event.getType()) {
+        if (CommentEvent.REFUND_ORDER == event.getType() && refundPending) {
+            refundPending = false;
             // This returns null for rows that are off screen. In that case only the model update
             // below applies.
             final RecyclerView.ViewHolder holder = binding.recyclerView.findViewHolderForAdapterPosition(event.mainPosition);
@@ -191,6 +194,7 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView, OrderPresente
 
     @Override
     public void showOrderStatus(int orderStatus) {
+        refundPending = true;
         // Status 1 asks for confirmation first. RefundConfirmListener then starts RefundActivity
         // with the same extras as the else branch.
         if (orderStatus == 1) {
