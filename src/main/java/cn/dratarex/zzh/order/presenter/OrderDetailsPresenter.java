@@ -126,9 +126,9 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
     public void updateOrder(String orderNumber, int actualPrice, int status, int orderId, int settleType
             , int productType, int teachBuildId, int isCourseTestOr,
                             Integer[] courseUnitArr, double realMoney, int orderType, OrderInvoiceModel mInvoiceModel) {
-        // the seventh repository argument is always sent as 0
+        // the seventh repository argument is the course-test flag
         mDataRepository.updateOrder(actualPrice, status, orderId, settleType, productType,
-                teachBuildId, 0, courseUnitArr, null, orderType, mInvoiceModel, new DataSource.GetDataCallBack<OrderNumberDataModel>() {
+                teachBuildId, isCourseTestOr, courseUnitArr, null, orderType, mInvoiceModel, new DataSource.GetDataCallBack<OrderNumberDataModel>() {
                     @Override
                     public void onResult(OrderNumberDataModel orderNumberDataModel) {
                         // When isDontPay is set, the payment screen is skipped.
