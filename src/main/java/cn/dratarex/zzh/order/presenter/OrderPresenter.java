@@ -13,8 +13,8 @@ import cn.dratarex.zzh.data.DataSource;
 import cn.dratarex.zzh.order.view.OrderView;
 
 /**
- * Order list actions. Most failures are dropped, and only cancelCourseUnitOrder reports them, as
- * toasts.
+ * Order list actions. Most failures are dropped, and only cancelOrder and cancelCourseUnitOrder
+ * report them, as toasts.
  */
 public class OrderPresenter extends BasePresenter<OrderView>{
     private final DataRepository mDataRepository;
@@ -98,6 +98,7 @@ public class OrderPresenter extends BasePresenter<OrderView>{
 
             @Override
             public void onError(String msg, int status) {
+                ToastUtil.postTextToast(msg);
             }
         });
     }
