@@ -48,6 +48,8 @@ class PostRegisterLoginCallback implements RxHelper.ResultCallback<LoginModel> {
 
     @Override
     public void onError(String errorMessage, int statusCode) {
-        presenter.view.showToast(errorMessage);
+        if (presenter.view != null) {
+            presenter.view.showToast(errorMessage);
+        }
     }
 }
