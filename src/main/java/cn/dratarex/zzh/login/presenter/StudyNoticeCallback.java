@@ -22,6 +22,9 @@ class StudyNoticeCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onResult(BaseBeanModel response) {
+        if (presenter.view == null) {
+            return;
+        }
         // response.data must hold a Boolean. True continues straight away.
         if ((boolean) response.data) {
             presenter.view.onPrepared();
