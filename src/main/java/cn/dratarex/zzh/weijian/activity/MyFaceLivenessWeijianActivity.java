@@ -607,7 +607,9 @@ public class MyFaceLivenessWeijianActivity extends BaseActivity<WeijianCourseVie
     super.onResume();
     setVolumeControlStream(AudioManager.STREAM_MUSIC);
     // Must stay paired with the unregister in onStop.
-    volumeReceiver = VolumeUtils.registerVolumeReceiver(this, this);
+    if (volumeReceiver == null) {
+      volumeReceiver = VolumeUtils.registerVolumeReceiver(this, this);
+    }
     if (null != binding.tipsText) {
       binding.tipsText.setText(R.string.detect_face_in);
     }

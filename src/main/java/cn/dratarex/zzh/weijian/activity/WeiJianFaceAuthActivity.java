@@ -645,7 +645,9 @@ public class WeiJianFaceAuthActivity extends BaseActivity<WeijianCourseView, Fil
     public void onResume() {
         super.onResume();
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        volumeReceiver = VolumeUtils.registerVolumeReceiver(this, this);
+        if (volumeReceiver == null) {
+            volumeReceiver = VolumeUtils.registerVolumeReceiver(this, this);
+        }
         if(binding.tipsText!=null){
             binding.tipsText.setText(R.string.detect_face_in);
         }
