@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -23,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
+import cn.dratarex.zzh.addressselect.CityAdapter;
+import cn.dratarex.zzh.addressselect.ProvinceAdapter;
 import cn.dratarex.zzh.common.session.AccountPrefs;
 import cn.dratarex.zzh.databinding.ActivityHomeBinding;
 import cn.dratarex.zzh.home.HomeActivity;
@@ -106,6 +109,38 @@ public class ProfileTest {
         AppTestSupport.tap(select.findViewById(R.id.next_tv));
         AppTestSupport.idle(300);
         assertEquals("请勿修改单位名称", AppTestSupport.toast());
+    }
+
+    @Test
+    public void titlePickedFromTheTwoLevelTitleListIsSaved() throws Exception {
+        String id = Accounts.register("职称", PASSWORD);
+        LoginTest.typeAndLogin(id, PASSWORD);
+        SelectUnitActivity select = openMyCenter();
+        AppTestSupport.idle(1100);
+        AppTestSupport.tap(select.findViewById(R.id.next_tv));
+        RegisterEditActivity edit = AppTestSupport.follow(select, RegisterEditActivity.class);
+        AppTestSupport.idle(1000);
+        RegisterTest.pickSex(edit, 0);
+
+        // the title list has two levels: a series, then the title in it
+        View row = edit.findViewById(R.id.zc_relate);
+        assertTrue(row.isShown());
+        AppTestSupport.tap(row);
+        AppTestSupport.idle(300);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView series = RegisterTest.adapter(picker, ProvinceAdapter.class).getRecyclerView();
+        AppTestSupport.tap(series.getLayoutManager().findViewByPosition(0));
+        AppTestSupport.idle(300);
+        RecyclerView titles = RegisterTest.adapter(picker, CityAdapter.class).getRecyclerView();
+        AppTestSupport.tap(titles.getLayoutManager().findViewByPosition(1));
+        AppTestSupport.idle(300);
+        assertEquals("卫生系列-副主任医师", RegisterTest.b(edit).textView59.getText().toString());
+
+        save(edit);
+        assertTrue(edit.isFinishing());
+        JsonObject user = Accounts.post("user/app/user/appuserInfo", new JsonObject(), AccountPrefs.getAccountToken())
+                .getAsJsonObject("data").getAsJsonObject("user");
+        assertEquals(12, user.get("titlef").getAsInt());
     }
 
     private static SelectUnitActivity openMyCenter() {
