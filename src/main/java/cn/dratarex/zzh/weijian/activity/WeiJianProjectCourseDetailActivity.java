@@ -604,6 +604,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
     protected void onDestroy() {
         // The timer is cancelled first, so no periodic report follows the final type 5 message.
         cancelPageTimer();
+        cancelAdTimer();
 
 
 
