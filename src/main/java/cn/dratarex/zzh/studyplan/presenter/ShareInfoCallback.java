@@ -14,12 +14,14 @@ class ShareInfoCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onResult(BaseBeanModel result) {
-        // Only errcode 200 dismisses the loading started by submitShare; other codes and errors
-        // return with it still shown.
+        // The loading started by submitShare is dismissed on any result with a view attached,
+        // and in onError.
+        if (presenter.view != null) {
+            presenter.view.dismissLoading();
+        }
         if (result == null || result.getMessage().getErrcode() != 200)
             return;
         if (presenter.view != null) {
-            presenter.view.dismissLoading();
             ShareInfoBean shareInfo = ZJApp.fromJson2(result.getData(), ShareInfoBean.class);
             presenter.view.showShare(shareInfo);
         }
@@ -27,6 +29,8 @@ class ShareInfoCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String message, int errorCode) {
-
+        if (presenter.view != null) {
+            presenter.view.dismissLoading();
+        }
     }
 }

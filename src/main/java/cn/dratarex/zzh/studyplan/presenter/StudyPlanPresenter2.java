@@ -71,8 +71,7 @@ public class StudyPlanPresenter2 extends BasePresenter<CourseDetailView> {
 
     //分享
     public void submitShare(int type, int courseId, int watchSecond, int totalSecond, int planId) {
-        // Loading is shown before the request; ShareInfoCallback dismisses it only for errcode
-        // 200.
+        // Loading is shown before the request; ShareInfoCallback dismisses it on any result.
         view.showLoading();
         repository.shareThing(type, courseId, watchSecond, totalSecond, planId, new ShareInfoCallback(this));
     }
