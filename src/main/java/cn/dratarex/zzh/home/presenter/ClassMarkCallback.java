@@ -28,5 +28,8 @@ class ClassMarkCallback implements RxHelper.ResultCallback<ClassMarkModel> {
     public void onError(String error, int code) {
         // Errors are toasted even when no view is attached.
         ToastUtil.postTextToast(error);
+        if (this.presenter.view != null) {
+            this.presenter.view.dismissLoading();
+        }
     }
 }
