@@ -319,6 +319,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 xDragAnimator = ObjectAnimator.ofFloat(v, "x", v.getX(), targetX);
                 xAnimator = ObjectAnimator.ofFloat(v, "y", v.getY(), targetY);
 
+                dragAnimatorSet = new AnimatorSet();
                 dragAnimatorSet.playTogether(xDragAnimator, xAnimator);
                 // A zero duration applies the new position at once, so the view follows the finger
                 // without lag.
