@@ -92,7 +92,7 @@ public class SearchDialog extends BaseDialog {
                 break;
             case R.id.tv_cancel_content:
                 dismiss();
-                InputMethodManager imm = (InputMethodManager) homeActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm.isActive() && getCurrentFocus() != null) {
                     if (getCurrentFocus().getWindowToken() != null) {
                         imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -105,7 +105,7 @@ public class SearchDialog extends BaseDialog {
                 binding.ivSearchType.setImageResource(R.drawable.ic_search_black_up);
                 // A fresh content view is inflated on every click and set into the reused popup,
                 // so the highlight and the listeners below are rebound each time.
-                View contentView = LayoutInflater.from(homeActivity).inflate(R.layout.popwindow_search_type, null);
+                View contentView = LayoutInflater.from(activity).inflate(R.layout.popwindow_search_type, null);
                 if (typePopup == null) {
                     typePopup = new PopupWindow(contentView, DensityUtil.dp2px(108), DensityUtil.dp2px(200), false);
                 }
@@ -142,7 +142,7 @@ public class SearchDialog extends BaseDialog {
 
                 // A click while the popup is open closes it instead. No popup is shown on a
                 // finishing activity.
-                if (!typePopup.isShowing() && !homeActivity.isFinishing()) {
+                if (!typePopup.isShowing() && !activity.isFinishing()) {
                     typePopup.showAsDropDown(binding.tvSearchType, -25, 0, Gravity.BOTTOM);
                 } else {
                     typePopup.dismiss();
@@ -232,15 +232,15 @@ public class SearchDialog extends BaseDialog {
         courseAdapter = new GoodCourseAdapter(courses);
         courseAdapter.setOnLoadMoreListener(new LoadMoreListener(this), binding.rvCourse);
         courseAdapter.setEmptyView(EmptyViewUtil.getEmptyView(activity, R.mipmap.no_data_img, "很抱歉，未查相关课程"));
-        binding.rvCourse.setLayoutManager(new LinearLayoutManager(homeActivity));
+        binding.rvCourse.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvCourse.setAdapter(courseAdapter);
-        FlexboxLayoutManager manager = new FlexboxLayoutManager(homeActivity);
+        FlexboxLayoutManager manager = new FlexboxLayoutManager(activity);
         manager.setFlexDirection(0);
         manager.setFlexWrap(1);
         manager.setJustifyContent(0);
         binding.rvHistory.setLayoutManager(manager);
         binding.rvHistory.setAdapter(historyAdapter);
-        FlexboxLayoutManager manager1 = new FlexboxLayoutManager(homeActivity);
+        FlexboxLayoutManager manager1 = new FlexboxLayoutManager(activity);
         manager1.setFlexDirection(0);
         manager1.setFlexWrap(1);
         manager1.setJustifyContent(0);
