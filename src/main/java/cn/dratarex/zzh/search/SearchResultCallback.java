@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Handles one result page: page 1 replaces the list and the count header, while later pages
- * append. Non-200 codes and errors change nothing.
+ * append. Non-200 codes change nothing; errors mark the load-more footer failed.
  */
 class SearchResultCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     SearchResultCallback(SearchHomeActivity activity, int pageNum) {
@@ -70,7 +70,11 @@ class SearchResultCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String code, int type) {
-
+        // The failed page is asked for again when the footer is tapped.
+        if (activity.page == pageNum) {
+            activity.page--;
+        }
+        activity.courseResultAdapter.loadMoreFail();
     }
 
     final SearchHomeActivity activity;
