@@ -94,7 +94,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
         // model.courseType is courseType shifted by one: -1 (all) becomes 0, 0 becomes 1, and 1
         // becomes 2. This needs binding, so it must run only after initView.
         model.courseType = courseType + 1;
-        if (model.courseType >= 0) {
+        if (model.courseType > 0) {
             binding.courseCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
             binding.coursecTopImg.setVisibility(View.VISIBLE);
             binding.courseBottomImg.setVisibility(View.GONE);
@@ -935,9 +935,9 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             // in marklist sends just the child id.
             if (marklist != null && marklist.size() > 0)
                 marklist2.add(marklist.get(marklist.size() - 1));
-            // model.marklist shares the marklist2 object, so any later marklist2.clear() also
-            // empties the tag filter in the model.
-            model.marklist = marklist2;
+            // The request gets its own copy, so a later marklist2.clear() in the picker leaves
+            // the applied tag filter alone.
+            model.marklist = new ArrayList<>(marklist2);
             pageNum = 1;
             presenter.getClassData(2, pageNum, 20, model);
 
@@ -1329,6 +1329,10 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
     @Override
     public void getclassdataError(String msg) {
         binding.refreshLayout.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
     }
 
     //加载更多

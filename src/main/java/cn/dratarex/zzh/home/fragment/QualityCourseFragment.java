@@ -1101,11 +1101,11 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
             }
             pickerViewPopBQ.dismiss();
             if (marklist != null && marklist.size() > 0) {
-                // As with the title filter, only the last (deepest) tag id is sent, and
-                // model.marklist shares the zclist2-style list object marklist2.
+                // As with the title filter, only the last (deepest) tag id is sent; the request
+                // gets its own copy of marklist2.
                 marklist2.add(marklist.get(marklist.size() - 1));
             }
-            model.marklist = marklist2;
+            model.marklist = new ArrayList<>(marklist2);
             pageNum = 1;
             presenter.getClassData( model.courseType, pageNum, 20, model);
         });

@@ -1219,6 +1219,10 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
     @Override
     public void showToast2(String msg) {
         binding.refreshLayout.d();
+        if (pageNo > 1) {
+            pageNo--;
+            courseAdapter.loadMoreFail();
+        }
     }
 
     @Override
