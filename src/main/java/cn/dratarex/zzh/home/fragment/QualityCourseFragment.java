@@ -1008,9 +1008,9 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 // 42 sends [42].
                 zclist2.add(zclist.get(zclist.size() - 1));
             }
-            // model.zclist now refers to the same list object as zclist2. Later clear() calls on
-            // zclist2 therefore also empty the filter held by the model.
-            model.zclist = zclist2;
+            // The request gets its own copy, so a later zclist2.clear() in the picker leaves the
+            // applied title filter alone.
+            model.zclist = new ArrayList<>(zclist2);
             pageNum = 1;
             presenter.getClassData( model.courseType, pageNum, 20, model);
             EventTracker.searchStat(model.courseType, zhicheng, hangye, ((CorseTabFragment) getParentFragment()).getSearchData());
