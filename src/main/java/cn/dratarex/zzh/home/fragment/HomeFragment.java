@@ -90,8 +90,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implements HomeView {
     FragmentHomeBinding binding;
     //专业课
-    List<IndustryBean> shownIndustries;//专业课程显示行业
-    private ArrayList<IndustryBean> allIndustries;//所有行业数据，包括选中和未选中的
+    List<IndustryBean> shownIndustries = new ArrayList<>();//专业课程显示行业
+    private ArrayList<IndustryBean> allIndustries = new ArrayList<>();//所有行业数据，包括选中和未选中的
     private List<IndustryBean> selectedIndustries = new ArrayList<>();//选中的行业数据
     private int currentIndustryIndex = 0;
     int currentIndustryId = 0;
