@@ -31,6 +31,7 @@ import cn.dratarex.zzh.examresult.activity.ExamResultActivity;
 import cn.dratarex.zzh.home.HomeActivity;
 import cn.dratarex.zzh.home.fragment.StudyFragment;
 import cn.dratarex.zzh.login.Accounts;
+import cn.dratarex.zzh.login.activity.LoginActivity;
 import cn.dratarex.zzh.test.activity.TestActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -64,6 +65,14 @@ public class StudyToolsTest {
         assertEquals(TestActivity.class.getName(), tapTool(home, "练习题"));
         assertEquals(ExamResultActivity.class.getName(), tapTool(home, "考试成果"));
         assertEquals(ExaminationListActivity.class.getName(), tapTool(home, "现场报名"));
+    }
+
+    @Test
+    public void signedOutUserIsSentOnlyToTheLogin() {
+        HomeActivity home = openStudyTab();
+        assertEquals(LoginActivity.class.getName(), tapTool(home, "练习题"));
+        // The practice screen needs a signed-in user: it does not open behind the login.
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

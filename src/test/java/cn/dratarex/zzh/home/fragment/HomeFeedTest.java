@@ -94,6 +94,22 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void closingTheIndustryChooserKeepsTheFeed() {
+        AppTestSupport.signIn();
+        HomeActivity[] home = new HomeActivity[1];
+        HomeFragment feed = openFeed(home);
+        AppTestSupport.tap(feed.binding.layoutHomeMajorCourse.container.findViewById(R.id.type_right));
+        AppTestSupport.idle(300);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertTrue(chooser != null && chooser.isShowing());
+        // Its close button keeps the (unchanged) selection and closes it.
+        AppTestSupport.tap(chooser.findViewById(R.id.rl_left));
+        AppTestSupport.idle(300);
+        assertFalse(chooser.isShowing());
+        assertFalse(home[0].isFinishing());
+    }
+
+    @Test
     public void signedOutUserGetsNoBundlePopup() {
         openFeed(new HomeActivity[1]);
         Dialog pop = ShadowDialog.getLatestDialog();
