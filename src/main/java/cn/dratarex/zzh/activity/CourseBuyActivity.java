@@ -40,7 +40,7 @@ public class CourseBuyActivity extends BaseActivity {
     private int trainYear;
     private int trainType;
     /**
-     * Class ids queued for the next addToCart call. Each buy tap appends to this list.
+     * Class ids queued for the next addToCart call. Each buy tap refills this list.
      */
     private List<Integer> cartIds = new ArrayList<>();
 
@@ -119,6 +119,7 @@ public class CourseBuyActivity extends BaseActivity {
             } else if (selectedClass.getBuyStatus() == 0) {
                 binding.tvBuy.setText("￥" + selectedClass.getPrice() + "    " + "购买课程");
                 binding.tvBuy.setOnClickListener(v -> {
+                    cartIds.clear();
                     if (selectedClass.getBuyStatus() == 0) {
                         cartIds.add(selectedClass.getCid());
                     }
