@@ -66,6 +66,6 @@ class H5WebViewClient2 extends WebViewClient {
             }
             return true;
         }
-        return false;
+        return true;
     }
 }

@@ -43,7 +43,7 @@ class VideoWebViewClient extends WebViewClient {
             }
             return true;
         }
-        return false;
+        return true;
     }
 
     @Override
