@@ -110,7 +110,7 @@ public class VideoH5Activity extends BaseActivity {
         webSettings.setAllowContentAccess(true);
 
         if (AppContextHolder.isAndroid5OrAbove()) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSettings.setDefaultTextEncodingName("UTF-8");
