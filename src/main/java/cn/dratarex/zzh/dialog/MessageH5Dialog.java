@@ -107,10 +107,10 @@ public class MessageH5Dialog extends BaseDialog {
         } else {
             webView.loadDataWithBaseURL(null, wrapHtml(htmlContent), "text/html", "utf-8", null);
         }
-        // Recomputes the label: "read" on the last page and "next article" before it. With an
-        // empty list, 0 never equals -1, so it shows "next article".
+        // Recomputes the label: "read" on the last page and "next article" before it. An empty
+        // list shows "read" too, as its tap ends the list.
         if (messageIds != null) {
-            binding.nextButton.setText(index == messageIds.size() - 1 ? getString(R.string.read) : getString(R.string.next_article));
+            binding.nextButton.setText(index >= messageIds.size() - 1 ? getString(R.string.read) : getString(R.string.next_article));
         } else {
             binding.nextButton.setText(getString(R.string.read));
         }
