@@ -2,6 +2,7 @@ package cn.dratarex.zzh.login;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -28,6 +29,7 @@ import cn.dratarex.zzh.resetpwd.activity.ResetPwdActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The agreement box, password login, a wrong password refused, a weak password prompts a change. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +84,21 @@ public class LoginTest {
         AppTestSupport.idle(300);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AgreementDialog);
         assertFalse(AccountPrefs.isAccountSigned());
+    }
+
+    @Test
+    public void typingTheIdLightsTheIdIconNotThePasswordLock() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        ImageView idIcon = login.findViewById(R.id.user_id_img);
+        ImageView lock = login.findViewById(R.id.user_psw_img);
+        int lockShown = shadowOf(lock.getDrawable()).getCreatedFromResId();
+        binding.accountEdit.setText(AppTestSupport.USER_ID);
+        assertEquals(R.mipmap.user_id_yellow, shadowOf(idIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(lockShown, shadowOf(lock.getDrawable()).getCreatedFromResId());
+        binding.accountEdit.setText("");
+        assertEquals(R.mipmap.user_id_black, shadowOf(idIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(lockShown, shadowOf(lock.getDrawable()).getCreatedFromResId());
     }
 
     @Test
