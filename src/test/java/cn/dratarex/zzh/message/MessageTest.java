@@ -6,6 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,6 +69,33 @@ public class MessageTest {
         RecyclerView list2 = again.findViewById(R.id.recycler_view);
         assertEquals(View.GONE, row(list2, 0).findViewById(R.id.iv_message).getVisibility());
         assertEquals(View.VISIBLE, row(list2, 1).findViewById(R.id.iv_message).getVisibility());
+    }
+
+    @Test
+    public void pullingToRefreshAfterAllMessagesAreWithdrawnEmptiesTheList() throws Exception {
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        AppTestSupport.idle(1500);
+        RecyclerView list = messages.findViewById(R.id.recycler_view);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(2, rows.getData().size());
+        // The server withdraws every message (a step no screen here has), then the user pulls the list down.
+        Object state = AppTestSupport.backendState();
+        List<JsonObject> table = AppTestSupport.table(state, "messages");
+        List<JsonObject> withdrawn;
+        synchronized (state) {
+            withdrawn = new ArrayList<>(table);
+            table.clear();
+        }
+        try {
+            SmartRefreshLayout refresh = messages.findViewById(R.id.refresh_layout);
+            assertTrue(refresh.autoRefresh());
+            AppTestSupport.idle(1500);
+            assertEquals(0, rows.getData().size());
+        } finally {
+            synchronized (state) {
+                table.addAll(withdrawn);
+            }
+        }
     }
 
     private static View row(RecyclerView rv, int pos) {
