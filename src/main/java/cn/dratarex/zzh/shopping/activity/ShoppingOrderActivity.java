@@ -498,14 +498,9 @@ public class ShoppingOrderActivity extends BaseActivity<PaymentView, PaymentPres
                 String secondRule = isBothZero(rules[5],rules[6])?"":rules[5] + "-" + rules[6] + "门选修课（" + rules[7] + "-" + rules[8] + danwei + "）";
                 String thirdRule = isBothZero(rules[10],rules[11])?"":rules[10] + "-" + rules[11] + "门免费课（" + rules[12] + "-" + rules[13] + danwei + "）";
 
-                if (!TextUtils.isEmpty(firstRule)) {
-                    planRule += firstRule + "、";
-                }
-                if (!TextUtils.isEmpty(secondRule)) {
-                    planRule += secondRule + "、";
-                }
-                // The free-course part is appended with no separator check.
-                planRule += thirdRule;
+                planRule = firstRule + (TextUtils.isEmpty(firstRule) || TextUtils.isEmpty(secondRule + thirdRule) ? "" : "、")
+                        + secondRule + (TextUtils.isEmpty(secondRule) || TextUtils.isEmpty(thirdRule) ? "" : "、")
+                        + thirdRule;
                 binding.layoutPlan.tvPlanRule.setText(getString(R.string.plan_rule, planRule));
             }
             binding.layoutPlan.tvPlanPrice.setText(getString(R.string.money, course.getPrice()));

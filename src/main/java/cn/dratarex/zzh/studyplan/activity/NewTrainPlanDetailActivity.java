@@ -1353,8 +1353,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
         } else {
             s3 = configure[10] + "-" + configure[11] + "门免费课（" + configure[12] + "-" + configure[13] + timeUnit + "）";
         }
-        tv_plan_yaoqiu.setText("计划要求：" + (TextUtils.isEmpty(s1) ? "" : s1 + "、")
-                + (TextUtils.isEmpty(s2) ? "" : s2 + "、") + s3);
+        tv_plan_yaoqiu.setText("计划要求：" + s1 + (TextUtils.isEmpty(s1) || TextUtils.isEmpty(s2 + s3) ? "" : "、")
+                + s2 + (TextUtils.isEmpty(s2) || TextUtils.isEmpty(s3) ? "" : "、") + s3);
 
         // With no description, the whole description row hides.
         if (TextUtils.isEmpty(plan.getDescribe())) {

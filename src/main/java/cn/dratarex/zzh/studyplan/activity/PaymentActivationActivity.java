@@ -181,8 +181,8 @@ public class PaymentActivationActivity extends BaseActivity<PlanStatusView, Card
                 configureParts[5] + "-" + configureParts[6] + "门选修课（" + configureParts[7] + "-" + configureParts[8] + unitLabel + "）";
         String freeText = isBothZero(configureParts[10], configureParts[11]) ? "" :
                 configureParts[10] + "-" + configureParts[11] + "门免费课（" + configureParts[12] + "-" + configureParts[13] + unitLabel + "）";
-        planRequireText.setText("计划要求：" + (TextUtils.isEmpty(requiredText) ? "" : requiredText + "、") +
-                (!TextUtils.isEmpty(electiveText) ? electiveText + "、" : "") +
+        planRequireText.setText("计划要求：" + requiredText + (TextUtils.isEmpty(requiredText) || TextUtils.isEmpty(electiveText + freeText) ? "" : "、") +
+                electiveText + (TextUtils.isEmpty(electiveText) || TextUtils.isEmpty(freeText) ? "" : "、") +
                 freeText);
         planDescribeText.setText(plan.getDescribe());
     }

@@ -312,7 +312,8 @@ public class PlanDetailActivity extends BaseActivity<StudyPlanDetailView, StudyP
             if (!isBothZero(cId[10], cId[11])) {
                 yx3s = "" + cId[10] + "-" + cId[11] + "门免费课（" + cId[12] + "-" + cId[13] + unitName + "）";
             }
-            yaoqiu.setText("计划要求：" + ((TextUtils.isEmpty(yx1s) ? "" : yx1s + "、") + (TextUtils.isEmpty(yx2s) ? "" : yx2s + "、") + yx3s));
+            yaoqiu.setText("计划要求：" + yx1s + (TextUtils.isEmpty(yx1s) || TextUtils.isEmpty(yx2s + yx3s) ? "" : "、")
+                    + yx2s + (TextUtils.isEmpty(yx2s) || TextUtils.isEmpty(yx3s) ? "" : "、") + yx3s);
 
             if (planDetail.getData().isShowPlanExam()) {
                 examsTxt.setVisibility(View.VISIBLE);

@@ -56,8 +56,8 @@ public class StudyPlanAdapter extends BaseQuickAdapter<StudyPlanListModel.DataBe
             final String bxk = (isZeroRange(split[0], split[1]) ? "" : split[0] + "-" + split[1] + "门必修课（" + split[2] + "-" + split[3] + type + "）");
             final String xxk = (isZeroRange(split[5], split[6]) ? "" : split[5] + "-" + split[6] + "门选修课（" + split[7] + "-" + split[8] + type + "）");
             final String mfk = (isZeroRange(split[10], split[11]) ? "" : split[10] + "-" + split[11] + "门免费课（" + split[12] + "-" + split[13] + type + "）");
-            holder.setText(R.id.tv_description_content, "计划要求：" + ((TextUtils.isEmpty(bxk) ? "" : bxk + "、")
-                    + (TextUtils.isEmpty(xxk) ? "" : xxk + "、") + mfk));
+            holder.setText(R.id.tv_description_content, "计划要求：" + bxk + (TextUtils.isEmpty(bxk) || TextUtils.isEmpty(xxk + mfk) ? "" : "、")
+                    + xxk + (TextUtils.isEmpty(xxk) || TextUtils.isEmpty(mfk) ? "" : "、") + mfk);
         }
         //课程类型
         switch (item.getC_type()) {

@@ -72,8 +72,8 @@ public class TrainPlanAdapter extends BaseQuickAdapter<TrainPlanModel.DataBean.L
             }
 
             // 拼接
-            planContent = (TextUtils.isEmpty(planContent) ? "" : (planContent + "、"))
-                    + (TextUtils.isEmpty(elective) ? "" : (elective + "、"))
+            planContent = planContent + (TextUtils.isEmpty(planContent) || TextUtils.isEmpty(elective + free) ? "" : "、")
+                    + elective + (TextUtils.isEmpty(elective) || TextUtils.isEmpty(free) ? "" : "、")
                     + free;
             helper.setText(R.id.tv_description_content, "计划要求：" + planContent);
         }
