@@ -32,6 +32,7 @@ class JudgeOptionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
+        boolean wasSelected = v.isSelected();
         for (int i = 0; i < ((RadioGroup) holder.getView(R.id.quetion_judge_group)).getChildCount(); i++) {
             View childView = ((RadioGroup) holder.getView(R.id.quetion_judge_group)).getChildAt(i);
             TextView judge = (TextView) childView
@@ -45,9 +46,10 @@ class JudgeOptionClickListener implements View.OnClickListener {
         }
         TextView judge = (TextView) v
                 .findViewById(R.id.judge_tv);
-        // In this branch only the styling is reset, and the slots keep the 0 set by the loop
-        // above.
-        if (v.isSelected()) {
+        // Clicking the chosen answer clears it: the option slots keep the 0 set by the loop above,
+        // and the question is no longer answered.
+        if (wasSelected) {
+            adapter.answerList.get(holder.getLayoutPosition() - 1).set(position, 0);
             judge.setSelected(false);
             judge.setBackgroundResource(R.drawable.shape_exam_option_gray);
             judge.setTextColor(Color.parseColor("#333333"));
@@ -58,6 +60,7 @@ class JudgeOptionClickListener implements View.OnClickListener {
             judge.setBackgroundResource(R.drawable.shape_examoption_green);
             judge.setTextColor(Color.parseColor("#ffffff"));
             judge.setSelected(true);
+            v.setSelected(true);
         }
         adapter.answerList.set(holder.getLayoutPosition() - 1, adapter.answerList.get(holder.getLayoutPosition() - 1));
         adapter.onAnswerChanged();
