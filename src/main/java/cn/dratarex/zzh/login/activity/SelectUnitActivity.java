@@ -433,4 +433,11 @@ public class SelectUnitActivity extends BaseActivity<UnitSelectView, InfoPresent
         unitNameLoaded = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

@@ -236,4 +236,12 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
 
         return true;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

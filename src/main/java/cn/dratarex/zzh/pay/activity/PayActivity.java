@@ -246,6 +246,9 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // The null check and reset make a repeated cleanup harmless.
         if (countDownTimer != null) {
             countDownTimer.cancel();

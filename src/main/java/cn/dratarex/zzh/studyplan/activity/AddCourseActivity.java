@@ -112,4 +112,12 @@ public class AddCourseActivity extends BaseActivity implements View.OnClickListe
     public boolean isEventBusEnabled() {
         return true;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

@@ -210,4 +210,12 @@ public class PaymentActivationActivity extends BaseActivity<PlanStatusView, Card
         startActivityWithBundle(PaymentResultActivity.class, bundle);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

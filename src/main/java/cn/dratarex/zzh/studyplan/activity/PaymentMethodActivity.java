@@ -173,4 +173,12 @@ public class PaymentMethodActivity extends BaseActivity {
     protected int confirmExit() {
         return R.layout.activity_payment_method;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

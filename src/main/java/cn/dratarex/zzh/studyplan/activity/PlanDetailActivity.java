@@ -1175,4 +1175,12 @@ public class PlanDetailActivity extends BaseActivity<StudyPlanDetailView, StudyP
             commonDialog.showSafely();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

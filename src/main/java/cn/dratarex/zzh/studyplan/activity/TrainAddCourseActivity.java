@@ -462,4 +462,12 @@ public class TrainAddCourseActivity extends BaseActivity implements RadioGroup.O
         // Layout changes made to layout after this call are animated over 500 ms.
         TransitionManager.beginDelayedTransition(layout, autoTransition);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

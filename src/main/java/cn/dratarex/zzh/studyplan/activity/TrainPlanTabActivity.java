@@ -119,4 +119,12 @@ public class TrainPlanTabActivity extends BaseActivity implements RadioGroup.OnC
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

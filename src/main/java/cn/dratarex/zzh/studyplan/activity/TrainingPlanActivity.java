@@ -211,4 +211,12 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanListView, AddPla
             pageIndex++;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

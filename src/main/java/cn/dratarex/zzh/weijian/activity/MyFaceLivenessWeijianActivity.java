@@ -343,7 +343,7 @@ public class MyFaceLivenessWeijianActivity extends BaseActivity<WeijianCourseVie
   @Override
   protected void initViews() {
     super.initViews();
-    // A static reference to the latest instance. It stays set after the activity finishes.
+    // A static reference to the latest instance, cleared when it is destroyed.
     instance = this;
     binding = DataBindingUtil.setContentView(activity,confirmExit());
     binding.setClick(this);
@@ -702,4 +702,12 @@ public class MyFaceLivenessWeijianActivity extends BaseActivity<WeijianCourseVie
    * Filled by startPreview before any frame reads it.
    */
   private Rect previewRect = new Rect();
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (instance == this) {
+      instance = null;
+    }
+  }
 }

@@ -128,4 +128,12 @@ public class WeiJianFaceIdentificationActivity extends BaseActivity<WeijianProgr
             new SimpleTwoClickDialog(activity, "您已完成人脸建档，仍需进行人脸识别后才可以进行考试", "", "", "", new FaceIdentifyListener(this)).showSafely();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }
