@@ -21,5 +21,10 @@ class CommentListCallback implements RxHelper.ResultCallback<CourseCommentModel>
 
     @Override
     public void onError(String tip, int code) {
+        // A failed later page rolls the page counter back and lets the list ask for it again.
+        if (activity.page > 1) {
+            activity.page--;
+            activity.adapter.loadMoreFail();
+        }
     }
 }

@@ -3,8 +3,8 @@ package cn.dratarex.zzh.studyplan;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * page is advanced before the request. CommentListCallback ignores errors, so a failed page is not
- * retried.
+ * page is advanced before the request. CommentListCallback rolls it back when the page fails, so
+ * the page is asked for again.
  */
 class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final PlanMoreCommentActivity activity;

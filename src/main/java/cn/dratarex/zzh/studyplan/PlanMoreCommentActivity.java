@@ -32,7 +32,7 @@ import java.util.List;
 public class PlanMoreCommentActivity extends BaseActivity {
     private ActivityMoreCommentBinding binding;
 
-    private CommentAdapter adapter;
+    CommentAdapter adapter;
     private String titleName;
     private List<CourseCommentModel.DataBean.ListBean> comments = new ArrayList<>();
     int planId;
@@ -146,7 +146,7 @@ public class PlanMoreCommentActivity extends BaseActivity {
         // page first.
         if (page == 1) {
             adapter.setNewData(data.getList());
-        } else {
+        } else if (data.getList() != null) {
             adapter.addData(data.getList());
         }
         // loadMoreComplete runs before loadMoreEnd so the end state is not overwritten. Passing
