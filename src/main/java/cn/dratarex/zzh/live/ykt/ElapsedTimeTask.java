@@ -10,9 +10,10 @@ class ElapsedTimeTask implements Runnable {
     @Override
     public void run() {
         // Runs once per second and reports every 60 ticks, then resets the counter and reference
-        // time. It reposts itself until removed from the handler.
+        // time (a failed report adds its seconds back). It reposts itself until removed from the
+        // handler.
         activity.elapsedSeconds++;
-        if (activity.elapsedSeconds == 60) {
+        if (activity.elapsedSeconds % 60 == 0) {
             activity.reportOnlineRate(activity.elapsedSeconds, activity.lastRateTime, activity.getCurrentTime());
             activity.elapsedSeconds = 0;
             activity.lastRateTime = activity.getCurrentTime();

@@ -164,7 +164,14 @@ public class LiveRoomActivity extends BaseActivity implements View.OnClickListen
      * 上报本段观看时长并刷新在线人数。
      */
     void reportOnlineRate(int seconds, long start, long end) {
-        LiveRepository.getInstance().updateLookTime(roomId, 2, seconds, start, end, new EmptyResultCallback(this));
+        LiveRepository.getInstance().updateLookTime(roomId, 2, seconds, start, end, new EmptyResultCallback(this) {
+            @Override
+            public void onError(String errorMessage, int errorCode) {
+                // A failed report is kept and sent again with the next one.
+                elapsedSeconds += seconds;
+                lastRateTime = start;
+            }
+        });
         LiveRepository.getInstance().getOnlineNum(roomId, new OnlineRateCallback(this));
     }
 
