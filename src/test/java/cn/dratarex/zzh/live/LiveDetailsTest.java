@@ -1,7 +1,10 @@
 package cn.dratarex.zzh.live;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -69,5 +72,34 @@ public class LiveDetailsTest {
         assertTrue(AppTestSupport.texts(rows).contains("临床急救技能直播班"));
         Dialog last = ShadowDialog.getLatestDialog();
         assertTrue(last == dialog || !last.isShowing());
+    }
+
+    @Test
+    public void introBeginningWithBlankLinesIsCollapsedAndOpens() throws Exception {
+        String intro = "\n\n心肺复苏、气道异物梗阻与创伤止血包扎的规范操作，\n结合案例讲解院前急救的要点。";
+        Object st = AppTestSupport.backendState();
+        JsonObject paid = null;
+        synchronized (st) {
+            for (JsonObject c : AppTestSupport.table(st, "liveClasses")) {
+                if (c.get("id").getAsInt() == PAID_CLASS) {
+                    paid = c;
+                    c.addProperty("summary", intro);
+                }
+            }
+        }
+        try {
+            LiveDetailsActivity details = LiveRoomTest.openDetails(PAID_CLASS);
+            TextView shown = details.findViewById(R.id.tv_teacher_intro);
+            // Longer than two lines: the page shows it shortened, with "展开" to read it whole.
+            assertEquals(View.VISIBLE, details.findViewById(R.id.tv_intro).getVisibility());
+            assertTrue(shown.getText().toString().endsWith("..."));
+            AppTestSupport.tap(details.findViewById(R.id.tv_open));
+            AppTestSupport.idle(300);
+            assertEquals(intro, shown.getText().toString());
+        } finally {
+            synchronized (st) {
+                paid.remove("summary");
+            }
+        }
     }
 }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
@@ -21,6 +22,7 @@ import cn.dratarex.zzh.live.activity.LiveListActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 /** Home → 直播 → the live class list → a class's detail page. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +55,23 @@ public class LiveListTest {
         AppTestSupport.idle(1500);
         assertEquals(501, details.getIntent().getIntExtra("COURSE_ID", 0));
         assertTrue(((TextView) details.findViewById(R.id.tv_tags)).getText().toString().contains("新时代职业素养直播课"));
+    }
+
+    @Test
+    public void tappingThePaymentOptionInForceKeepsTheList() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.idle(1500);
+        AppTestSupport.tap(home.findViewById(R.id.ll_live));
+        LiveListActivity list = AppTestSupport.follow(home, LiveListActivity.class);
+        AppTestSupport.idle(1500);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter();
+        assertEquals(2, rows.getData().size());
+
+        // "全部" is already the payment option in force: tapping it again leaves the list as it is.
+        AppTestSupport.idle(600);
+        AppTestSupport.tap(list.findViewById(R.id.pay_type_all));
+        AppTestSupport.idle(1500);
+        assertEquals(2, rows.getData().size());
+        assertFalse("no loading indicator is left spinning", ShadowDialog.getLatestDialog().isShowing());
     }
 }

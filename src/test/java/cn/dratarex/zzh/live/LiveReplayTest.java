@@ -112,6 +112,64 @@ public class LiveReplayTest {
         assertEquals("请先购买该直播课", AppTestSupport.toast());
     }
 
+    @Test
+    public void replayMinuteWhoseReportFailsIsSentWithTheNextOne() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // The replay of the free class 501's first lesson, opened straight (the server gives the live token).
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LivePlayBackActivity.class)
+                .putExtra("classId", 501).putExtra("lessonId", 5011).putExtra("token", "")
+                .putExtra("name", "第一讲").putExtra("replayUrl", AppTestSupport.startBackend() + "static/r5011.mp4");
+        LivePlayBackActivity replay = Robolectric.buildActivity(LivePlayBackActivity.class, i).setup().get();
+        AppTestSupport.idle(1500);
+        String token = (String) field(replay, "token");
+        int before = lookTime(token, 501);
+
+        // The first minute's report fails (the server has lost the live session for a moment).
+        Object st = AppTestSupport.backendState();
+        JsonObject session = null;
+        synchronized (st) {
+            for (JsonObject o : AppTestSupport.table(st, "liveTokens")) {
+                if (o.get("token").getAsString().equals(token)) {
+                    session = o;
+                }
+            }
+            AppTestSupport.table(st, "liveTokens").remove(session);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        AppTestSupport.idle(1500);
+        synchronized (st) {
+            AppTestSupport.table(st, "liveTokens").add(session);
+        }
+        assertEquals(before, lookTime(token, 501));
+
+        // The next report carries both minutes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        AppTestSupport.idle(1500);
+        assertTrue("both minutes of replay reach the server", lookTime(token, 501) >= before + 120);
+        replay.finish();
+    }
+
+    /** The watch time the back end holds for the class, for the user of the live token. */
+    private static int lookTime(String token, int classId) throws Exception {
+        Object st = AppTestSupport.backendState();
+        synchronized (st) {
+            int uid = -1;
+            for (JsonObject o : AppTestSupport.table(st, "liveTokens")) {
+                if (o.get("token").getAsString().equals(token)) {
+                    uid = o.get("uid").getAsInt();
+                }
+            }
+            for (JsonObject ul : AppTestSupport.table(st, "userLive")) {
+                if (ul.get("uid").getAsInt() == uid && ul.get("classId").getAsInt() == classId) {
+                    return ul.has("lookTime") ? ul.get("lookTime").getAsInt() : 0;
+                }
+            }
+        }
+        throw new AssertionError("no watch record for class " + classId);
+    }
+
     static Object field(Object o, String name) throws Exception {
         for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
             try {
