@@ -57,6 +57,7 @@ public class LiveCertificateFragment extends BaseFragment<CertListView, Certific
             adapter.loadMoreComplete();
             page++;
         } else {
+            if (page == 1) adapter.setNewData(new ArrayList<>());
             adapter.loadMoreEnd();
         }
         // The last-page flag ends load-more even after a page that had rows.

@@ -107,6 +107,7 @@ public class PlanCertificateFragment extends BaseFragment<CertApplyDetailView, C
             adapter.loadMoreComplete();
             page++;
         } else {
+            if (page == 1) adapter.setNewData(new ArrayList<>());
             adapter.loadMoreEnd();
         }
         // The last-page flag ends load-more after the final non-empty page too.
