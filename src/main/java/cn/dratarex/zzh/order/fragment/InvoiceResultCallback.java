@@ -27,9 +27,10 @@ class InvoiceResultCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     }
 
     /**
-     * Errors are ignored: no message is shown and no screen opens.
+     * Errors are shown in the same dialog; no screen opens.
      */
     @Override
     public void onError(String msg, int code) {
+        new SimpleCommonDialog(fragment.hostActivity, msg, "温馨提示", null).showSafely();
     }
 }

@@ -30,10 +30,10 @@ class InvoiceResultCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     }
 
     /**
-     * Errors are ignored, so no dialog appears and no screen opens.
+     * Errors are shown in the same dialog, and no screen opens.
      */
     @Override
     public void onError(String e, int code) {
-
+        new SimpleCommonDialog(activity.activity, e, "温馨提示", null).showSafely();
     }
 }

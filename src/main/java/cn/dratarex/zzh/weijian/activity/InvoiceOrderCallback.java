@@ -32,5 +32,6 @@ class InvoiceOrderCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String msg, int code) {
+        new SimpleCommonDialog(activity.activity, msg, "温馨提示", null).showSafely();
     }
 }
