@@ -1,11 +1,10 @@
 package cn.dratarex.zzh.m.presenter;
 
 import cn.dratarex.zzh.common.model.BKDetailsModel;
-import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.course.data.RxHelper;
 
 /**
- * Shows details for the requested orders. Errors go to a toast instead of the view.
+ * Shows details for the requested orders. Errors go to the view's onError.
  */
 class BkDetailsCallback implements RxHelper.ResultCallback<BKDetailsModel> {
     final OrderInvoicePresenter presenter;
@@ -19,6 +18,8 @@ class BkDetailsCallback implements RxHelper.ResultCallback<BKDetailsModel> {
     }
 
     public void onError(String str, int i) {
-        ToastUtil.postTextToast(str);
+        if (this.presenter.view != null) {
+            this.presenter.view.onError(str, i);
+        }
     }
 }
