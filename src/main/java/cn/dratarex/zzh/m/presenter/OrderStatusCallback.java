@@ -12,7 +12,9 @@ class OrderStatusCallback implements RxHelper.ResultCallback<BaseModel> {
 
     @Override
     public void onResult(BaseModel baseModel) {
-        this.presenter.view.showProgress();
+        if (this.presenter.view != null) {
+            this.presenter.view.showProgress();
+        }
     }
 
     @Override

@@ -15,7 +15,9 @@ class OrderUnitCallback implements RxHelper.ResultCallback<OrderUnitChangeModel>
 
     @Override
     public void onResult(OrderUnitChangeModel orderUnitChangeModel) {
-        this.presenter.view.showOrderUnitChange(orderUnitChangeModel.getData());
+        if (this.presenter.view != null && orderUnitChangeModel.getData() != null) {
+            this.presenter.view.showOrderUnitChange(orderUnitChangeModel.getData());
+        }
     }
 
     @Override

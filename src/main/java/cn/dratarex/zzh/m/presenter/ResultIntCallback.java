@@ -19,7 +19,7 @@ class ResultIntCallback implements RxHelper.ResultCallback<ResultIntDataModel> {
     @Override
     public void onResult(ResultIntDataModel resultIntDataModel) {
         BaseView baseView = this.presenter.view;
-        if (baseView != null) {
+        if (baseView != null && resultIntDataModel.getData() != null) {
             ((OrderDetailView) baseView).showOrderStatus(resultIntDataModel.getData().getResult());
         }
     }
