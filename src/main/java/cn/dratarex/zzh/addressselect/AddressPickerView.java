@@ -426,6 +426,8 @@ public class AddressPickerView extends PopupWindow {
             previousProvinceIndex = indexes[0];
             selectedCityPosition = -1;
             selectedAreaPosition = -1;
+            selectedProvinceIndex = indexes[0];
+            selectedCityIndex = -1;
             cityRecyclerView.scrollToPosition(selectedCityPosition == -1 ? 0 : selectedCityPosition);
             // The list scrolls to one row above the chosen province so the selection is not at the
             // very top edge. For example, index 5 scrolls to 4, and index 0 stays at 0.
