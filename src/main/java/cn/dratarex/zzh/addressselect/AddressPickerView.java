@@ -339,7 +339,9 @@ public class AddressPickerView extends PopupWindow {
             reset();
             return;
         }
-        // The previous province and city flags are cleared before the new ones are set. When the
+        if (selectedAreaPosition != -1)
+            data.get(previousProvinceIndex).getChildren().get(selectedCityPosition).getChildren().get(selectedAreaPosition).setStatus(false);
+        // The previous area, province and city flags are cleared before the new ones are set. When the
         // same indexes are passed again, their flags therefore still end up true.
         if (indexes.length == 3) {
             labels.add(data.get(indexes[0]).getLabel());
