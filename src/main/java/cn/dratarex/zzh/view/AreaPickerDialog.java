@@ -243,7 +243,7 @@ public class AreaPickerDialog extends Dialog {
             if (position != cityIndex) {
                 // The area tick is reached through the old cityIndex, so this must run before
                 // cityIndex changes below.
-                if (areaIndex != -1 && cities.get(position).getChildren() != null) {
+                if (areaIndex != -1) {
                     provinces.get(provinceIndex).getChildren().get(cityIndex).getChildren().get(areaIndex).setStatus(false);
                 }
                 areaIndex = -1;
@@ -274,7 +274,7 @@ public class AreaPickerDialog extends Dialog {
                 if (dismissOnSelect) {
                     dismiss();
                 }
-                callback.onSelected(clickedProvince, clickedCity);
+                callback.onSelected(provinceIndex, cityIndex);
             }
         });
 
@@ -300,7 +300,7 @@ public class AreaPickerDialog extends Dialog {
             if (dismissOnSelect) {
                 dismiss();
             }
-            callback.onSelected(clickedProvince, clickedCity, clickedArea);
+            callback.onSelected(provinceIndex, cityIndex, clickedArea);
         });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {    //注册listener
             @Override
@@ -336,12 +336,11 @@ public class AreaPickerDialog extends Dialog {
             tabLayout.setupWithViewPager(viewPager);
             pagerAdapter.notifyDataSetChanged();
             tabLayout.getTabAt(0).select();
-            if (clickedProvince != -1) {
-                provinces.get(clickedProvince).setStatus(false);
+            if (provinceIndex != -1) {
+                provinces.get(provinceIndex).setStatus(false);
             }
-            if (clickedCity != -1) {
-                // clickedCity is only set after a province tap, so clickedProvince is not -1 here.
-                provinces.get(clickedProvince).getChildren().get(clickedCity).setStatus(false);
+            if (cityIndex != -1) {
+                provinces.get(provinceIndex).getChildren().get(cityIndex).setStatus(false);
             }
             cities.clear();
             areas.clear();
@@ -370,6 +369,9 @@ public class AreaPickerDialog extends Dialog {
         if (selectId == null){
             reset();
         }else {
+            if (areaIndex != -1) {
+                provinces.get(provinceIndex).getChildren().get(cityIndex).getChildren().get(areaIndex).setStatus(false);
+            }
             if (selectId.length == 3) {
                 titles.add(provinces.get(selectId[0]).getLabel());
                 titles.add(provinces.get(selectId[0]).getChildren().get(selectId[1]).getLabel());
@@ -377,12 +379,12 @@ public class AreaPickerDialog extends Dialog {
                 tabLayout.setupWithViewPager(viewPager);
                 pagerAdapter.notifyDataSetChanged();
                 tabLayout.getTabAt(selectId.length - 1).select();
-                // Clears the ticks from the last tapped path before ticking the restored one.
-                if (clickedProvince != -1) {
-                    provinces.get(clickedProvince).setStatus(false);
+                // Clears the ticks of the committed path before ticking the restored one.
+                if (provinceIndex != -1) {
+                    provinces.get(provinceIndex).setStatus(false);
                 }
-                if (clickedCity != -1) {
-                    provinces.get(clickedProvince).getChildren().get(clickedCity).setStatus(false);
+                if (cityIndex != -1) {
+                    provinces.get(provinceIndex).getChildren().get(cityIndex).setStatus(false);
                 }
                 provinces.get(selectId[0]).setStatus(true);
                 provinces.get(selectId[0]).getChildren().get(selectId[1]).setStatus(true);
@@ -406,11 +408,11 @@ public class AreaPickerDialog extends Dialog {
                 tabLayout.setupWithViewPager(viewPager);
                 pagerAdapter.notifyDataSetChanged();
                 tabLayout.getTabAt(selectId.length - 1).select();
-                if (clickedProvince != -1) {
-                    provinces.get(clickedProvince).setStatus(false);
+                if (provinceIndex != -1) {
+                    provinces.get(provinceIndex).setStatus(false);
                 }
-                if (clickedProvince != -1 && clickedCity != -1) {
-                    provinces.get(clickedProvince).getChildren().get(clickedCity).setStatus(false);
+                if (cityIndex != -1) {
+                    provinces.get(provinceIndex).getChildren().get(cityIndex).setStatus(false);
                 }
                 provinces.get(selectId[0]).setStatus(true);
                 provinces.get(selectId[0]).getChildren().get(selectId[1]).setStatus(true);
@@ -427,12 +429,17 @@ public class AreaPickerDialog extends Dialog {
                 tabLayout.setupWithViewPager(viewPager);
                 pagerAdapter.notifyDataSetChanged();
                 tabLayout.getTabAt(selectId.length - 1).select();
-                if (clickedProvince != -1) {
-                    provinces.get(clickedProvince).setStatus(false);
+                if (provinceIndex != -1) {
+                    provinces.get(provinceIndex).setStatus(false);
+                }
+                if (cityIndex != -1) {
+                    provinces.get(provinceIndex).getChildren().get(cityIndex).setStatus(false);
                 }
                 provinces.get(selectId[0]).setStatus(true);
                 provinceAdapter.notifyDataSetChanged();
                 provinceIndex = selectId[0];
+                cityIndex = -1;
+                areaIndex = -1;
                 firstRecycler.scrollToPosition(provinceIndex == -1 ? 0 : provinceIndex);
             }
         }
