@@ -15,7 +15,8 @@ class CountdownTextHandler extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == 1) {
             if (countdownTextView.seconds <= 0) {
-                countdownTextView.setText(String.format(countdownTextView.timeFormat, "00:00:00"));
+                countdownTextView.setText(countdownTextView.timeFormat == null ? "00:00:00"
+                        : String.format(countdownTextView.timeFormat, "00:00:00"));
             } else {
                 Log.e(countdownTextView.tag, "mSeconds=" + countdownTextView.seconds
                         + "#what_count_down_tick:" + countdownTextView.formatTime(countdownTextView.seconds)
