@@ -151,8 +151,9 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                     mCallBack.onError(exception.getMessage(), -404);
                 }
             } catch (IOException e1) {
-                // A failure while reading the body is only logged and the callback is not called.
+                // A failure while reading the body is logged and reported as -404.
                 e1.printStackTrace();
+                mCallBack.onError(exception.getMessage(), -404);
             } catch (JsonParseException e2) {
                 mCallBack.onError(exception.getMessage(), -404);
             }
