@@ -8,6 +8,8 @@ import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.course.data.GsonUtil;
 import cn.dratarex.zzh.data.livenet.bean.BaseLiveModel;
 
+import com.google.gson.JsonParseException;
+
 import io.reactivex.observers.DisposableObserver;
 
 import java.io.IOException;
@@ -72,8 +74,8 @@ public class ResultObserver<T> extends DisposableObserver<T> {
      * 失败处理
      */
     private void handleError(Throwable e) {
-        // The HTTP error body is parsed as ErrorModel. If it parses to empty, or reading it
-        // throws, the HTTP status code is reported.
+        // The HTTP error body is parsed as ErrorModel. If it parses to empty, or reading or
+        // parsing it throws, the HTTP status code is reported.
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
             ResponseBody responseBody = httpException.response().errorBody();
@@ -90,7 +92,7 @@ public class ResultObserver<T> extends DisposableObserver<T> {
                     // 500 marks an HTTP error that has no body.
                     callback.onError(httpException.getMessage(), 500);
                 }
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 ex.printStackTrace();
                 callback.onError(httpException.getMessage(), httpException.code());
             }
