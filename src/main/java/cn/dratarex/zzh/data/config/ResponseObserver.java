@@ -120,13 +120,15 @@ public class ResponseObserver<T> extends DisposableObserver<T> {
             HttpException httpException = (HttpException) e;
             ResponseBody responseBody = httpException.response().errorBody();
             try {
-                // If the body parses to nothing, no callback is made. Read or parse failures are
-                // caught below and reported to the callback with -404.
+                // If the body parses to nothing, the HTTP error is reported with -404. Read or parse
+                // failures are caught below and reported to the callback with -404.
                 if (EmptyViewUtil.isNotEmpty(responseBody)) {
                     String errString = responseBody.string();
                     ErrorModel error = GsonUtil.getInstance().fromJson(errString, ErrorModel.class);
                     if (EmptyViewUtil.isNotEmpty(error)) {
                         callback.onError(error.getError(), error.getStatus());
+                    } else {
+                        callback.onError(httpException.getMessage(), -404);
                     }
                 } else {
                     callback.onError(httpException.getMessage(), -404);
@@ -148,8 +150,9 @@ public class ResponseObserver<T> extends DisposableObserver<T> {
         } else if (e instanceof ZipException || e instanceof IOException || e instanceof UnknownHostException) {
             callback.onError("网络错误", -404);
         } else {
-            // Any other error only shows a toast, and the callback is not told.
+            // Any other error shows a toast and is reported as a data failure.
             ToastUtil.showTextToast("网络有些问题，请稍候再试");
+            callback.onError("获取数据失败", -404);
         }
     }
 

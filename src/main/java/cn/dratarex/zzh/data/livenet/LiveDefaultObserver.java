@@ -84,13 +84,15 @@ public class LiveDefaultObserver<T> extends DisposableObserver<T> {
             //获取异常Response的body内容
             ResponseBody errorBody = ((HttpException) error).response().errorBody();
             try {
-                // With a body, the callback fires if it parses to a non-empty ErrorModel,
-                // or if reading or parsing it fails. An empty parsed model reports nothing.
+                // With a body, the callback gets the parsed ErrorModel, or the HTTP error when
+                // the model is empty or reading or parsing the body fails.
                 if (EmptyViewUtil.isNotEmpty(errorBody)) {
                     String body = errorBody.string();
                     ErrorModel errorModel = GsonUtil.getInstance().fromJson(body, ErrorModel.class);
                     if(EmptyViewUtil.isNotEmpty(errorModel)){
                         mCallBack.onError(errorModel.getError(), errorModel.getStatus());
+                    } else {
+                        mCallBack.onError(httpException.getMessage(), 500);
                     }
                     return;
                 } else {
@@ -117,6 +119,7 @@ public class LiveDefaultObserver<T> extends DisposableObserver<T> {
         } else {
             // 其他未知问题
             ToastUtil.showLongToast( "网络有些问题，请稍候再试");
+            mCallBack.onError("获取数据失败", 501);
         }
     }
 
