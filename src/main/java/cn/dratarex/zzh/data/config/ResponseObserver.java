@@ -54,8 +54,8 @@ public class ResponseObserver<T> extends DisposableObserver<T> {
     }
 
     /**
-     * BaseModel and BaseBeanModel succeed only on errcode 200. A null message gets no callback at
-     * all. Errcode 7003 also gets no callback and logs the user out instead. Other errcodes go to
+     * BaseModel and BaseBeanModel succeed only on errcode 200. A null message is reported as error
+     * -404. Errcode 7003 gets no callback and logs the user out instead. Other errcodes go to
      * onError, and other types pass straight through.
      */
     @Override
@@ -81,6 +81,8 @@ public class ResponseObserver<T> extends DisposableObserver<T> {
                     } else {
                         callback.onError(message.getErrinfo(), message.getErrcode());
                     }
+                } else {
+                    callback.onError("获取数据失败", -404);
                 }
             } else if (t instanceof BaseBeanModel) {
                 BaseBeanModel.Message message = ((BaseBeanModel) t).getMessage();
@@ -102,6 +104,8 @@ public class ResponseObserver<T> extends DisposableObserver<T> {
                     } else {
                         callback.onError(message.getErrinfo(), message.getErrcode());
                     }
+                } else {
+                    callback.onError("获取数据失败", -404);
                 }
             } else {
                 callback.onResult(t);
