@@ -46,5 +46,7 @@ class ImageUploadCallback implements RxHelper.ResultCallback<UserHeadImgModel> {
 
     @Override
     public void onError(String msg, int code) {
+        fragment.dismissLoading();
+        fragment.showToast(msg);
     }
 }

@@ -12,13 +12,14 @@ class IndustryCallback implements RxHelper.ResultCallback<DictionaryModel> {
 
     @Override
     public void onResult(DictionaryModel result) {
-        // The fragment dismisses the loading indicator and builds the picker. Errors do nothing
-        // here, so no picker appears.
+        // The fragment dismisses the loading indicator and builds the picker. An error only
+        // dismisses the indicator and shows the message, so no picker appears.
         fragment.onIndustriesLoaded(result);
     }
 
     @Override
     public void onError(String error, int errorCode) {
-
+        fragment.dismissLoading();
+        fragment.showToast(error);
     }
 }
