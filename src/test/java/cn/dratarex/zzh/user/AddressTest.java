@@ -142,6 +142,41 @@ public class AddressTest {
         assertEquals(0, addresses().size());
     }
 
+    /** The user looks at 河北省's second city, turns back to 广西 (one city) and closes the picker: it opens again, and the new pick is saved. */
+    @Test
+    public void areaPickerReopensAfterTurningToAProvinceWithFewerCities() throws Exception {
+        NewAddressActivity add = Robolectric.buildActivity(NewAddressActivity.class).setup().get();
+        AppTestSupport.idle(1200);
+        fill(add, "张三", "13800000000", "人民路8号");
+        AppTestSupport.tap(add.findViewById(R.id.area_tv));
+        AppTestSupport.idle(300);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View root = picker.getWindow().getDecorView();
+        AppTestSupport.tapRow(adapter(root, ProvinceAdapter.class), 0); // 河北省
+        AppTestSupport.idle(300);
+        AppTestSupport.tapRow(adapter(root, CityAdapter.class), 1); // 唐山市
+        AppTestSupport.idle(300);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.tablayout)).getChildAt(0);
+        AppTestSupport.tap(tabs.getChildAt(0)); // back to the provinces
+        AppTestSupport.idle(300);
+        AppTestSupport.tapRow(adapter(root, ProvinceAdapter.class), 1); // 广西壮族自治区
+        AppTestSupport.idle(300);
+        picker.onBackPressed();
+        AppTestSupport.idle(1100);
+        AppTestSupport.tap(add.findViewById(R.id.area_tv));
+        AppTestSupport.idle(300);
+        assertTrue(picker.isShowing());
+        for (Class<?> level : new Class<?>[]{ProvinceAdapter.class, CityAdapter.class, AreaAdapter.class}) {
+            AppTestSupport.tapRow(adapter(root, level), level == ProvinceAdapter.class ? 1 : 0);
+            AppTestSupport.idle(300);
+        }
+        assertEquals("广西壮族自治区-柳州市-城中区", ((TextView) add.findViewById(R.id.area_tv)).getText().toString());
+        AppTestSupport.idle(1100);
+        AppTestSupport.tap(add.findViewById(R.id.doun_tv));
+        AppTestSupport.idle(1500);
+        assertEquals(45, find(addresses(), "人民路8号").get("province").getAsInt());
+    }
+
     private static void fill(NewAddressActivity a, String name, String phone, String street) {
         ((EditText) a.findViewById(R.id.name_et)).setText(name);
         ((EditText) a.findViewById(R.id.phone_et)).setText(phone);
