@@ -118,6 +118,41 @@ public class FeedBackTest {
         assertEquals("希望请李华老师讲授医患沟通的专题课程。", stored.get("content").getAsString());
     }
 
+    /** The industry list comes back empty once; the next tap on the industry field loads it again, and the picker shows it. */
+    @Test
+    public void industryPickerShowsTheListLoadedAfterAnEmptyOne() throws Exception {
+        MyFeedBackActivity a = open();
+        BaseQuickAdapter<?, ?> types = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv_feed_back_type)).getAdapter();
+        AppTestSupport.tapRow(types, 1);
+        AppTestSupport.idle(500);
+        TeacherFeedBackFragment page = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TeacherFeedBackFragment && f.isVisible()) {
+                page = (TeacherFeedBackFragment) f;
+            }
+        }
+        FragmentTeacherFeedBackBinding b = DataBindingUtil.getBinding(page.getView());
+        List<JsonObject> industries = AppTestSupport.table(AppTestSupport.backendState(), "industries");
+        List<JsonObject> kept = new java.util.ArrayList<>(industries);
+        industries.clear();
+        try {
+            AppTestSupport.tap(b.courseIndustry);
+            AppTestSupport.idle(1000);
+        } finally {
+            industries.addAll(kept);
+        }
+        Dialog empty = ShadowDialog.getLatestDialog();
+        empty.onBackPressed();
+        AppTestSupport.idle(1100);
+        AppTestSupport.tap(b.courseIndustry);
+        AppTestSupport.idle(1000);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        pick(picker, "医疗卫生");
+        pick(picker, "临床医学");
+        assertEquals("医疗卫生-临床医学", b.tvCourseIndustry.getText().toString());
+    }
+
     /** Taps the picker's row with the given label. */
     private static void pick(Dialog picker, String label) throws Exception {
         ViewGroup pages = picker.findViewById(R.id.viewpager);
