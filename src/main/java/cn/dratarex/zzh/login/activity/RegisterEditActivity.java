@@ -260,9 +260,8 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                                 imagePath = cursor.getString(cursor.getColumnIndex("_data"));
                             }
                         }
-                        // This extension check is case-sensitive, so "photo.PNG" does not match
-                        // here.
-                        if (imagePath.endsWith("jpg") || imagePath.endsWith("jpeg") || imagePath.endsWith("png")) {
+                        if (imagePath.toLowerCase().endsWith("jpg") || imagePath.toLowerCase().endsWith("jpeg")
+                                || imagePath.toLowerCase().endsWith("png")) {
                             imageFormatValid = true;
                             if (pickTarget == 1) {
                                 binding.circleImageView1.setBackgroundResource(0);
