@@ -313,7 +313,7 @@ final class OrderApi {
             JsonObject up = PlanApi.mine(r, r.i("userPlanId"));
             JsonObject p = PlanApi.plan(r.st, up);
             d.add("planMap", J.o("planName", J.s(p, "planName"), "price", planPrice(r.st, up), "planType", J.i(p, "type"),
-                    "planImg", J.s(p, "img"), "planRule", J.s(p, "describe"), "studyScroe", J.i(p, "studyScore")));
+                    "planImg", J.s(p, "img"), "planRule", J.s(p, "configure"), "studyScroe", J.i(p, "studyScore")));
         } else if (type == CARD) {
             JsonObject card = r.st.get("testCards", "id", r.i("cardId"));
             d.add("cardMap", J.o("cardPrice", J.d(card, "cardPrice"), "cardNumber", J.s(card, "paperName")));
@@ -576,6 +576,14 @@ final class OrderApi {
                 it.addProperty("classImage", J.s(it, "image"));
                 it.addProperty("unit", 0);
                 it.addProperty("thirdId", J.i(it, "refId"));
+            }
+            // A plan line (OrderPayAdapter's plan row) reads the plan's name, picture, type and its ';'-separated rule.
+            JsonObject up = type == PLAN ? r.st.byKey("userPlans", "userPlanId", J.i(it, "refId")) : null;
+            if (up != null) {
+                JsonObject p = PlanApi.plan(r.st, up);
+                JsonObject plan = J.o("planName", J.s(p, "planName"), "planImage", J.s(p, "img"), "planType", J.i(p, "type"),
+                        "planRule", J.s(p, "configure"), "studyScroe", J.i(p, "studyScore"));
+                plan.keySet().forEach(k -> it.add(k, plan.get(k)));
             }
         }
         return J.o("orderInfo", v, "list", v.get("info"), "resultList", v.get("info"), "invoiceInfo", J.obj(o, "invoice"),
