@@ -1,6 +1,9 @@
 package cn.dratarex.zzh.studyplan;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -15,11 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.common.model.TrainPlanModel;
 import cn.dratarex.zzh.common.model.TrainPlanAddCourseModel;
+import cn.dratarex.zzh.common.model.TrainPlanDetalDataModel;
+import cn.dratarex.zzh.databinding.ActivityShoppingOrderBinding;
+import cn.dratarex.zzh.dialog.RegisterDialog;
+import cn.dratarex.zzh.pay.activity.PayActivity;
+import cn.dratarex.zzh.shopping.activity.ShoppingOrderActivity;
 import cn.dratarex.zzh.common.session.AccountPrefs;
 import cn.dratarex.zzh.home.HomeActivity;
 import cn.dratarex.zzh.login.Accounts;
@@ -110,6 +119,44 @@ public class JoinPlanTest {
         }
         assertTrue(saved);
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void aPlanBoughtFromItsDetailReachesCheckoutWithItsRule() throws Exception {
+        NewTrainPlanDetailActivity detail = joinFromTabs();
+        int upid = detail.getIntent().getIntExtra("userPlanId", 0);
+        // Choose the priced required course 103 and activate: its price is paid on the plan's order page.
+        BaseQuickAdapter<TrainPlanDetalDataModel, ?> rows = MyPlansTest.adapter(detail.findViewById(R.id.rv_must));
+        int at = -1;
+        for (int i = 0; i < rows.getData().size(); i++) {
+            if (rows.getData().get(i).classId == 103) {
+                at = i;
+            }
+        }
+        AppTestSupport.idle(1100);
+        AppTestSupport.tap(AppTestSupport.shownRow(rows, at).findViewById(R.id.rl_select));
+        AppTestSupport.idle(1100);
+        AppTestSupport.tap(detail.findViewById(R.id.tv_activation_plan));
+        AppTestSupport.idle(500);
+        AppTestSupport.tap(((RegisterDialog) ShadowDialog.getLatestDialog()).getNextButton());
+        ShoppingOrderActivity order = AppTestSupport.follow(detail, ShoppingOrderActivity.class);
+        AppTestSupport.idle(1000);
+        // The plan's rule (configure "1;2;8;18;0;0;2;0;20;...", counted in 学分) shows, read field by field.
+        ActivityShoppingOrderBinding b = DataBindingUtil.getBinding(((ViewGroup) order.findViewById(android.R.id.content)).getChildAt(0));
+        String rule = b.layoutPlan.tvPlanRule.getText().toString();
+        assertTrue(rule, rule.contains("1-2门必修课（8-18学分）") && rule.contains("0-2门选修课（0-20学分）"));
+        AppTestSupport.idle(1100);
+        AppTestSupport.tap(order.findViewById(R.id.tvSubmitOrder));
+        AppTestSupport.follow(order, PayActivity.class);
+        Object state = AppTestSupport.backendState();
+        synchronized (state) {
+            boolean ordered = false;
+            for (com.google.gson.JsonObject o : AppTestSupport.table(state, "orders")) {
+                ordered |= o.get("type").getAsInt() == ShoppingOrderActivity.TYPE_PLAN
+                        && o.getAsJsonArray("info").get(0).getAsJsonObject().get("refId").getAsInt() == upid;
+            }
+            assertTrue(ordered);
+        }
     }
 
     private NewTrainPlanDetailActivity joinFromTabs() throws Exception {
