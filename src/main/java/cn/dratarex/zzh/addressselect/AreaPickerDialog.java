@@ -308,6 +308,16 @@ public class AreaPickerDialog extends Dialog {
             resetSelection();
             return;
         }
+        // Earlier highlights are cleared through the selected indexes before they are replaced.
+        if (selectedProvince != -1) {
+            provinces.get(selectedProvince).setStatus(false);
+        }
+        if (selectedCity != -1) {
+            provinces.get(selectedProvince).getChildren().get(selectedCity).setStatus(false);
+        }
+        if (selectedArea != -1) {
+            provinces.get(selectedProvince).getChildren().get(selectedCity).getChildren().get(selectedArea).setStatus(false);
+        }
         if (indexes.length == 3) {
             tabTitles.add(provinces.get(indexes[0]).getLabel());
             tabTitles.add(provinces.get(indexes[0]).getChildren().get(indexes[1]).getLabel());
@@ -315,17 +325,6 @@ public class AreaPickerDialog extends Dialog {
             tabLayout.setupWithViewPager(viewPager);
             pagerAdapter.notifyDataSetChanged();
             tabLayout.getTabAt(indexes.length - 1).select();
-            // Earlier highlights are cleared through the selected indexes before they are
-            // replaced.
-            if (selectedProvince != -1) {
-                provinces.get(selectedProvince).setStatus(false);
-            }
-            if (selectedCity != -1) {
-                provinces.get(selectedProvince).getChildren().get(selectedCity).setStatus(false);
-            }
-            if (selectedArea != -1) {
-                provinces.get(selectedProvince).getChildren().get(selectedCity).getChildren().get(selectedArea).setStatus(false);
-            }
             provinces.get(indexes[0]).setStatus(true);
             provinces.get(indexes[0]).getChildren().get(indexes[1]).setStatus(true);
             provinces.get(indexes[0]).getChildren().get(indexes[1]).getChildren().get(indexes[2]).setStatus(true);
@@ -354,15 +353,6 @@ public class AreaPickerDialog extends Dialog {
             tabLayout.setupWithViewPager(viewPager);
             pagerAdapter.notifyDataSetChanged();
             tabLayout.getTabAt(indexes.length - 1).select();
-            if (selectedProvince != -1) {
-                provinces.get(selectedProvince).setStatus(false);
-            }
-            if (selectedCity != -1) {
-                provinces.get(selectedProvince).getChildren().get(selectedCity).setStatus(false);
-            }
-            if (selectedArea != -1) {
-                provinces.get(selectedProvince).getChildren().get(selectedCity).getChildren().get(selectedArea).setStatus(false);
-            }
             provinces.get(indexes[0]).setStatus(true);
             provinces.get(indexes[0]).getChildren().get(indexes[1]).setStatus(true);
             cityList.clear();
@@ -384,15 +374,6 @@ public class AreaPickerDialog extends Dialog {
             tabLayout.setupWithViewPager(viewPager);
             pagerAdapter.notifyDataSetChanged();
             tabLayout.getTabAt(indexes.length - 1).select();
-            if (selectedProvince != -1) {
-                provinces.get(selectedProvince).setStatus(false);
-            }
-            if (selectedCity != -1) {
-                provinces.get(selectedProvince).getChildren().get(selectedCity).setStatus(false);
-            }
-            if (selectedArea != -1) {
-                provinces.get(selectedProvince).getChildren().get(selectedCity).getChildren().get(selectedArea).setStatus(false);
-            }
             provinces.get(indexes[0]).setStatus(true);
             cityList.clear();
             cityList.addAll(provinces.get(indexes[0]).getChildren());
