@@ -22,7 +22,8 @@ public class RefundPresenter extends BasePresenter<RefundView> {
         mDataRepository.refund(orderId, type, remark,new DataSource.GetDataCallBack<ResultIntDataModel>() {
             @Override
             public void onResult(ResultIntDataModel refundModel) {
-                mMvpView.refundSuccess(refundModel.getData().getStatus());
+                if (mMvpView != null)
+                    mMvpView.refundSuccess(refundModel.getData().getStatus());
             }
 
             @Override
