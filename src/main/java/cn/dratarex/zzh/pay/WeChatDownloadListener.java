@@ -1,6 +1,7 @@
 package cn.dratarex.zzh.pay;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -24,6 +25,9 @@ class WeChatDownloadListener implements SimpleCallback {
     public void onDone() {
         Uri wxLink = Uri.parse("market://details?id=" + "com.tencent.mm");
         Intent intent = new Intent("android.intent.action.VIEW", wxLink);
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 }
