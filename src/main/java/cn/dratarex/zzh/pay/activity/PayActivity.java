@@ -172,6 +172,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
                     if (payType == 1) {
                         AnalyticsHelper.logEvent(activity, "plan_pay_way_close");
                     }
+                    finish();
                     EventBus.getDefault().post(new CommentEvent(CommentEvent.CLOSE_SHOPPING));
                     EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_LIVE_DETAILS));
                     break;
@@ -268,8 +269,7 @@ public class PayActivity extends BaseActivity<PayView, PayPresenter> implements 
                 ActivityStack.getInstance().finishActivity(AddCourseActivity.instance);
                 ActivityStack.getInstance().finishActivity(TrainAddCourseActivity.instance);
                 ActivityStack.getInstance().finishActivity(ShoppingOrderActivity.currentInstance);
-                // Unlike ivBack, the back key also closes WeijianOrderActivity and finishes this
-                // screen.
+                // Unlike ivBack, the back key also closes WeijianOrderActivity.
                 ActivityStack.getInstance().finishActivity(WeijianOrderActivity.instance);
                 if (payType != 3) {
                     launchActivity(OrderActivity.class);
