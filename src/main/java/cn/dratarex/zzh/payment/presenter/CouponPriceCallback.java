@@ -12,10 +12,13 @@ class CouponPriceCallback implements RxHelper.ResultCallback<CouponPriceDataMode
 
     @Override
     public void onResult(CouponPriceDataModel couponPriceDataModel) {
-        if (presenter.view != null && couponPriceDataModel != null) {
+        if (presenter.view != null) {
             // Pairs with showLoading in loadCouponPrice. Loading is dismissed on both the success
             // and the error path.
             presenter.view.dismissLoading();
+            if (couponPriceDataModel == null) {
+                return;
+            }
             // Prices arrive as strings and are parsed, so "12.50" becomes 12.5. A null
             // yearPrePrice becomes 0.0. The other three are parsed as given.
             presenter.view.showPrices(
