@@ -35,12 +35,14 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView> {
 
             @Override
             public void onError(String msg,int errCode) {
-                // Only codes 7004 and 7007 produce a toast. Any other failure is dropped and the
-                // view is not told.
+                // Codes 7004 and 7007 produce a specific toast. Any other failure shows the
+                // message that came with it.
                 if(7004 == errCode){
                     ToastUtil.postTextToast("原密码错误");
                 }else if(7007 == errCode){
                     ToastUtil.postTextToast("新密码与确认密码不一致");
+                }else{
+                    ToastUtil.postTextToast(msg);
                 }
             }
         });
