@@ -109,9 +109,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             Bundle bundle = new Bundle();
             int i;
             // Maps the saved type label to an index. This same mapping is repeated for the
-            // keyboard search and the popup, so all three must stay in sync. Unknown or null types
-            // give -1, and then a tap does nothing.
-            switch (AccountPrefs.getSearchType() == null ? "" : AccountPrefs.getSearchType()) {
+            // keyboard search and the popup, so all three must stay in sync. A null type counts as
+            // the default "公共科目". Unknown types give -1, and then a tap does nothing.
+            switch (AccountPrefs.getSearchType() == null ? "公共科目" : AccountPrefs.getSearchType()) {
                 case "主讲人":
                     i = 3;
                     break;
@@ -186,7 +186,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         }
                         Bundle bundle = new Bundle();
                         int i;
-                        switch (AccountPrefs.getSearchType() == null ? "" : AccountPrefs.getSearchType()) {
+                        switch (AccountPrefs.getSearchType() == null ? "公共科目" : AccountPrefs.getSearchType()) {
                             case "主讲人":
                                 i = 3;
                                 break;
