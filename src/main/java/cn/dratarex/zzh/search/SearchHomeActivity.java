@@ -229,6 +229,7 @@ public class SearchHomeActivity extends BaseActivity{
                 // Clears the list in memory and the stored JSON, so the next loadHistory finds
                 // nothing stored.
                 historyKeywords.clear();
+                historyAdapter.setData(historyKeywords);
                 historyAdapter.refresh();
                 SpHelper.getInstance(historyPrefsName).remove(historyPrefsKey);
                 break;
@@ -395,6 +396,7 @@ public class SearchHomeActivity extends BaseActivity{
         // History is saved before searchType is updated because saveHistory reads the type from
         // the label itself.
         saveHistory(binding.searchInput.getText().toString());
+        historyAdapter.setData(historyKeywords);
         historyAdapter.refresh();
         // loadHistory re-reads the stored JSON, so visibility follows what was just persisted.
         if (loadHistory() == null || loadHistory().size() == 0) {
@@ -438,8 +440,10 @@ public class SearchHomeActivity extends BaseActivity{
     private List<HotKeyWordSearch> loadHistory() {
         String historyJson = SpHelper.getInstance(historyPrefsName).getString(historyPrefsKey, "");
         Type keyWordToken = new HotKeyListTypeToken(this).getType();
-        if (ZJApp.getGson().fromJson(historyJson, keyWordToken) != null) {
-            historyKeywords = ZJApp.getGson().fromJson(historyJson, keyWordToken);
+        List<HotKeyWordSearch> storedKeywords = ZJApp.getGson().fromJson(historyJson, keyWordToken);
+        if (storedKeywords != null) {
+            historyKeywords.clear();
+            historyKeywords.addAll(storedKeywords);
         }
         return historyKeywords;
     }
