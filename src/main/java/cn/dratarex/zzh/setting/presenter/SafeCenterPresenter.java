@@ -89,7 +89,7 @@ public class SafeCenterPresenter extends BasePresenter<SafeCenterView> {
                         // result and from onError, each with a message and code.
                         if (result != null && result.getMessage().getErrcode() == 200) {
                             mMvpView.bindSuccess();
-                        }else {
+                        }else if (result != null) {
                             mMvpView.bindFail(result.getMessage().getErrinfo(),result.getMessage().getErrcode());
                         }
                     }
