@@ -179,6 +179,14 @@ public class ShoppingOrderActivity extends BaseActivity<PaymentView, PaymentPres
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         // planType is set only by showPlanCourse, so class and test-card orders always go straight
         // back.
@@ -576,7 +584,11 @@ public class ShoppingOrderActivity extends BaseActivity<PaymentView, PaymentPres
         } else {
             if (hasInvoiceInfo)
                 invoiceModel.setIsOpen(1);
-            binding.layoutInvoice.setVisibility(View.VISIBLE);
+            if (orderType == TYPE_PLAN_REBUY) {
+                binding.layoutInvoice.setVisibility(View.GONE);
+            } else {
+                binding.layoutInvoice.setVisibility(View.VISIBLE);
+            }
         }
 
         if (overMoney > 0) {
