@@ -244,6 +244,12 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.submite_tv:
                 //做完了弹框交卷，否则弹框退出
+                isDone = true;
+                for (ArrayList<Object> a : answers) {
+                    if (a == null || a.isEmpty()) {
+                        isDone = false;
+                    }
+                }
                 if (isDone == true) {
                     showConfirmDialog("确认交卷吗？", "交卷", new ToCrossExamListener(ExamActivity.this));
                 } else {
