@@ -6,6 +6,8 @@ import cn.dratarex.zzh.event.CommentEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import android.widget.Toast;
+
 /**
  * On success, reloads page 1 and the score directly, then posts COMMENT_PLAN_SUCCESS.
  * PlanMoreCommentActivity also handles that event, so the list is requested twice.
@@ -27,5 +29,6 @@ class DeleteCommentCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String tip, int code) {
+        Toast.makeText(activity, tip, Toast.LENGTH_SHORT).show();
     }
 }
