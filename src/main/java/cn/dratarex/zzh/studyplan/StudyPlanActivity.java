@@ -35,8 +35,8 @@ import java.util.List;
 
 /**
  * Shows the user's plans. allPlans collects every filtered item received since the last reset by
- * refresh or the filter toggle. loadMore compares its size with the adapter's row count. A keyword
- * search does not clear it.
+ * refresh, keyword search or the filter toggle. loadMore compares the count of rows received from
+ * the server with the server total.
  */
 public class StudyPlanActivity extends BaseActivity<StudyPlanListView, StudyPlanListPresenter> implements StudyPlanListView, View.OnClickListener {
     ActivityStudyPlanBinding binding;
@@ -47,8 +47,10 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, StudyPlan
     boolean hideExpired;//是否加载未过期计划
     String keyword;//标题关键字
     List<StudyPlanListModel.DataBean.ListBean> allPlans = new ArrayList<>();
+    int loadedCount;//已收到的条数（过滤前）
+    int total;//服务器返回的总数
     /**
-     * Holds the most recently initialised instance; nothing here clears it.
+     * Holds the most recently initialised instance; cleared when that instance is destroyed.
      */
     public static StudyPlanActivity current;
 
@@ -58,10 +60,10 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, StudyPlan
     }
 
     /**
-     * Paging stops once the adapter holds as many rows as allPlans.
+     * Paging stops once the rows received from the server reach its total.
      */
     private void loadMore() {
-        if (adapter.getData().size() >= allPlans.size()) {
+        if (loadedCount >= total) {
             adapter.loadMoreEnd();
         } else {
             isLoadMore = true;
@@ -176,6 +178,8 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, StudyPlan
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = binding.etSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
+                    isLoadMore = false;
+                    allPlans.clear();
                     presenter.loadPlanList(false, keyword);
                 } else {
                     ToastUtil.postTextToast("请输入关键字");
@@ -197,6 +201,14 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, StudyPlan
     }
 
     @Override
+    protected void onDestroy() {
+        if (current == this) {
+            current = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showPlanList(StudyPlanListModel data) {
         binding.refreshLayout.d();
         cn.jzvd.q.a(activity);
@@ -205,6 +217,7 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, StudyPlan
             return;
         }
         List<StudyPlanListModel.DataBean.ListBean> list = data.getData().getList();
+        int received = list.size();
         // Expired plans are removed from the response list in place. Both allPlans and the adapter
         // then receive the filtered list.
         if (data.getData().getList().size() > 0 && hideExpired) {
@@ -218,14 +231,18 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, StudyPlan
         }
         allPlans.addAll(list);
 
-        // A load that is not load-more drops the rows already shown.
+        // A load that is not load-more drops the rows already shown and restarts the count.
         if (!(isLoadMore)) {
             adapter.getData().clear();
+            loadedCount = 0;
         }
-        // When filtering has removed every row so far but the server total is nonzero, the next
-        // page is requested at once. Example: total 12 with a first page that is all expired gives
-        // an empty allPlans, so a load-more request is sent.
-        if (allPlans.size() == 0 && data.getData().getTotal() != 0) {
+        loadedCount += received;
+        total = data.getData().getTotal();
+        // When filtering has removed every row so far but fewer rows than the server total have
+        // been received, the next page is requested at once. Example: total 12 with a first page
+        // that is all expired gives an empty allPlans, so a load-more request is sent.
+        if (allPlans.size() == 0 && loadedCount < total) {
+            isLoadMore = true;
             presenter.loadPlanList(true, keyword);
         } else {
             if (adapter.getData().size() == 0) {
