@@ -190,6 +190,12 @@ public class AddCourseListActivity extends BaseActivity<PlanClassView, PaidClass
                 }
             }
             if (isSelected) {
+                checkedCount = 0;
+                if (binding.rbAddCourse.isChecked()) {
+                    binding.tvSureAdd.setText("确定");
+                    binding.tvSureAdd.setFocusable(false);
+                    binding.tvSureAdd.setBackground(getResources().getDrawable(R.drawable.bg_eee_4dp));
+                }
                 adapter.notifyDataSetChanged();
             } else {
                 finish();
@@ -244,6 +250,10 @@ public class AddCourseListActivity extends BaseActivity<PlanClassView, PaidClass
     public void successBuyCourse(CommentEvent event) {
         if (event.getType() == CommentEvent.PLAN_ADD_BUY_COURSE_SUCCESS) {
             binding.rbAddCourse.setChecked(true);
+            checkedCount = 0;
+            binding.tvSureAdd.setText("确定");
+            binding.tvSureAdd.setFocusable(false);
+            binding.tvSureAdd.setBackground(getResources().getDrawable(R.drawable.bg_eee_4dp));
             isLoadingMore = false;
             presenter.loadPaidClasses(planId, planClassType, false);
         }
@@ -255,12 +265,12 @@ public class AddCourseListActivity extends BaseActivity<PlanClassView, PaidClass
     }
 
     /**
-     * Clears the list the adapter was constructed with, then redraws.
+     * Clears the adapter's current list, then redraws.
      */
     @Override
     public void showEmpty() {
-        if (dataList != null) {
-            dataList.clear();
+        if (adapter != null) {
+            adapter.getData().clear();
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
