@@ -640,6 +640,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
         // A non-null courseToDelete marks a single-course delete started from a row's delete icon.
         // It is cleared at the end of this branch, so the next call takes the other branch.
         if (courseToDelete != null) {
+            TrainPlanDetalDataModel clickedCourse = courseToDelete;
 
             if (deleteLearnType == 0) {
 
@@ -673,6 +674,15 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
             } else if (deleteLearnType == 1) {
                 //对选中的模型进行操作
 
+                if (clickedCourse.isselect) {
+                    selectedCourses.remove(clickedCourse);
+                    clickedCourse.isselect = false;
+                    optionalAdapter.notifyItemChanged(clickedPosition, 0);
+                    optionalCount--;
+                    optionalLearnTime = NumberFormatter.subtract2(optionalLearnTime, clickedCourse.learnTime);
+                    selectedPrice = NumberFormatter.subtract2(selectedPrice, clickedCourse.isBuy != 1 ? clickedCourse.price : 0);
+                }
+
                 if (!clickedCourse.isplancourse) {
                     // Only out-of-plan optional courses count toward extraCourseCount, the same
                     // way splitUserCourses counts them. Removing one frees a slot for
@@ -684,15 +694,6 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                 }
 
                 optionalAdapter.notifyDataSetChanged();
-
-                if (clickedCourse.isselect) {
-                    selectedCourses.remove(clickedCourse);
-                    clickedCourse.isselect = false;
-                    optionalAdapter.notifyItemChanged(clickedPosition, 0);
-                    optionalCount--;
-                    optionalLearnTime = NumberFormatter.subtract2(optionalLearnTime, clickedCourse.learnTime);
-                    selectedPrice = NumberFormatter.subtract2(selectedPrice, clickedCourse.isBuy != 1 ? clickedCourse.price : 0);
-                }
 
                 if (optionalCount == optionalAdapter.getData().size()) {
                     optionalAllChecked = true;
@@ -712,6 +713,11 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                 binding.layoutEmpty.setVisibility(View.VISIBLE);
             } else {
                 binding.layoutEmpty.setVisibility(View.GONE);
+            }
+            for (int i = userCourses.size() - 1; i >= 0; i--) {
+                if (userCourses.get(i).classId == courseToDelete.classId) {
+                    userCourses.remove(i);
+                }
             }
             courseToDelete = null;
 
@@ -748,6 +754,9 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                     } else {
                         classIds += selectedCourses.get(i).classId + ",";
                         isbuys += selectedCourses.get(i).isBuy + ",";
+                    }
+                    if (!selectedClassIds.contains(selectedCourses.get(i).classId)) {
+                        selectedClassIds.add(selectedCourses.get(i).classId);
                     }
                 }
 
@@ -804,7 +813,9 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                         classIdsToAdd += sCourses.get(i).classId + ",";
                         isBuysToAdd += sCourses.get(i).isBuy + ",";
                     }
-                    selectedClassIds.add(sCourses.get(i).classId);
+                    if (!selectedClassIds.contains(sCourses.get(i).classId)) {
+                        selectedClassIds.add(sCourses.get(i).classId);
+                    }
                 }
             }
 
@@ -1513,6 +1524,7 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
         mustAdapter.setNewData(mustCourses);
         optionalAdapter.setNewData(optionalCourses);
         freeAdapter.setNewData(freeCourses);
+        refreshPriceViews();
 
         dismissLoading();
     }
@@ -1539,8 +1551,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
             model1.img = bean.getImg();
             model1.price = bean.getPrice();
 
-            // A user-held free course starts marked selected, but it is not added to
-            // selectedCourses or to the free tallies.
+            // A user-held free course starts marked selected, and the switch below adds it to
+            // selectedCourses and to the free tallies.
             if (bean.getLearnType() == 2) {
                 model1.isselect = true;
             } else {
@@ -1564,6 +1576,9 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                     optionalCourses.add(model1);
                     break;
                 case 2:
+                    selectedCourses.add(model1);
+                    freeCount++;
+                    freeLearnTime = NumberFormatter.add2(freeLearnTime, model1.learnTime);
                     freeCourses.add(model1);
                     break;
             }
