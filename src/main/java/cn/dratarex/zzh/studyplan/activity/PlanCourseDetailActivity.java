@@ -240,7 +240,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         Jzvd.setMediaInterface(new h());
         Jzvd.c = 0;
         Jzvd.d = 7;
-        if (!isMyCourse) {
+        if (!getIntent().getBooleanExtra("isMyCourse", false)) {
             loadAd();
         }
 
@@ -439,6 +439,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
     @Override
     protected void onDestroy() {
         cancelUploadTimer();
+        cancelPlayTimer();
         leavingPage = true;
         if (studyReporter != null && studyReporter.connected) {
             studyReporter.send(buildReportJson(5));
@@ -1264,19 +1265,20 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
                         flatLessons.get(i).setLookTime((int) binding.jzVideo.getPlayProgress() / 1000);
                     }
                 }
-                currentLessonId = playState;
                 if (playState == flatLessons.get(i).getId()) {
                     nextLesson = flatLessons.get(i);
                     position = flatLessons.get(i).getPosition();
                     break;
                 }
             }
+            currentLessonId = playState;
             // 展开目标课件所在的章节
             for (int lessonIndex = 0; lessonIndex < lessons.size(); lessonIndex++) {
                 // The target's chapter header, if collapsed, gets its lessons inserted right after
                 // it.
                 if (position == lessons.get(lessonIndex).getPosition() && lessons.get(lessonIndex).getItemType() == 1
                         && !lessons.get(lessonIndex).isOpen()) {
+                    lessons.get(lessonIndex).setOpen(true);
                     lessons.addAll(lessonIndex + 1, chapterLessonMap.get(position));
                     break;
                 }
@@ -1511,16 +1513,11 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         lessons.clear();
         allLessons.clear();
         flatLessons.clear();
-        // A course with no chapters gets an error toast posted, then the calling thread sleeps one
-        // second and the page finishes.
+        // A course with no chapters gets an error toast posted, and the page finishes one second
+        // later.
         if (listModel.getData().getZjCoursewares().size() == 0) {
             new Handler().post(new PlanCourseErrorToastRunnable(this));
-            try {
-                Thread.sleep(1000);
-                finish();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            new Handler().postDelayed(this::finish, 1000);
             return;
         }
         int newChapter = 0, chapterStudyPosition = 0;
