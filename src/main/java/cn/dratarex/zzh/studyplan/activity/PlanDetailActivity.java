@@ -100,7 +100,7 @@ public class PlanDetailActivity extends BaseActivity<StudyPlanDetailView, StudyP
     protected void initListeners() {
         super.initListeners();
         // A static reference to the latest instance; it is overwritten each time a detail screen
-        // starts.
+        // starts and cleared when that screen is destroyed.
         instance = this;
 
         // The activity must be started with extras, or this line throws. Missing keys read as 0,
@@ -477,7 +477,7 @@ public class PlanDetailActivity extends BaseActivity<StudyPlanDetailView, StudyP
         if (status == 200) {
             adapter.remove(deletePosition);
             adapter.notifyDataSetChanged();
-            if (adapter.getData().size() == 1) {
+            if (adapter.getData().size() == 0) {
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
                 emptyView.setVisibility(View.VISIBLE);
