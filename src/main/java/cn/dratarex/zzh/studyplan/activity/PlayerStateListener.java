@@ -45,7 +45,7 @@ class PlayerStateListener implements Jzvd.b_2 {
             }
         } else if (status == 0) {
             activity.studyKey = String.valueOf(System.currentTimeMillis());//标识一次观看过程
-            if (ApiRepository.isNetworkAvailable(activity.activity)) {
+            if (!ApiRepository.isNetworkAvailable(activity.activity)) {
                 return;
             }
             // A connected reporter reconnects with the new key; otherwise a fresh one is built.
