@@ -110,6 +110,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
         // `items` up front.
         mTrainPlanDetailAdapter.setOnItemClickListener((adapter, view, pos) -> {
             TrainPlanDetalDataModel trainPlanDetalDataModel = mTrainPlanDetailAdapter.getData().get(pos);
+            if (trainPlanDetalDataModel.listItemType != 2) return;
             if (2 != trainPlanDetalDataModel.learnType)
                 if (trainPlanDetalDataModel.isselect) {
                     items.remove(trainPlanDetalDataModel);
@@ -135,7 +136,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
             //判断点击事件是课程删除和购买状态
             if (temp.isBuy == 1) {
                 presenter.checkBuyState(temp.classId);
-                dia.showSafely();
+                if (dia != null) dia.showSafely();
             } else {
                 if (!TextUtils.isEmpty(bundle.getInt("userPlanId") + ""))
                     presenter.bindCourse(bundle.getInt("userPlanId"), "" + temp.pcId);
@@ -223,6 +224,8 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
                 }
             }
             Log.e("数据长度", items1.size() + "**" + useritems1.size() + "**");
+            this.itemID = "";
+            this.isBuyState = "";
             if (items1.size() > 0) {
                 String itemID = "";
                 String isbuy = "";
@@ -253,6 +256,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
                 Log.e("需要删除的课程的id字符串", itemid);
                 // If the unbind runs, savePlanInfo is not called here, because it would race the
                 // unbind. onFetchEnd sends it from `itemID` afterwards.
+                temp = null;
                 presenter.bindCourse(userPlanId, itemid);
             }
             if (items1.size() > 0 && useritems1.size() <= 0)
@@ -538,6 +542,7 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
         List<TrainPlanDetalDataModel> items1 = new ArrayList<>();
         List<TrainPlanDetalDataModel> items2 = new ArrayList<>();
         List<TrainPlanDetalDataModel> items3 = new ArrayList<>();
+        useritems.clear();
         if (entity.getData().getPlanClassList().size() == 0 && entity.getData().getUserClassList().size() == 0) {
             mBinding.tvAgainBuy.setVisibility(View.GONE);
             mBinding.tvAgainBuy2.setVisibility(View.GONE);
