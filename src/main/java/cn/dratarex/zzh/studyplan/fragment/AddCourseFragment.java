@@ -183,6 +183,8 @@ public class AddCourseFragment extends BaseFragment<PlanClassView, PaidClassPres
     public void performLazyInit() {
         selectedCount = 0;
         totalPrice = 0.00d;
+        binding.tvSureAdd.setText("确定");
+        binding.tvSureAdd.setFocusable(false);
         binding.tvSureAdd.setBackground(getResources().getDrawable(R.drawable.bg_eee_4dp));
 
         isLoadingMore = false;
@@ -208,11 +210,12 @@ public class AddCourseFragment extends BaseFragment<PlanClassView, PaidClassPres
 
     @Override
     public void showEmpty() {
-        // Clears courseList in place and refreshes the adapter if it exists yet.
+        // Clears courseList and the adapter's current list, then refreshes the adapter.
         if (courseList != null) {
             courseList.clear();
         }
         if (courseAdapter != null) {
+            courseAdapter.getData().clear();
             courseAdapter.notifyDataSetChanged();
         }
     }
