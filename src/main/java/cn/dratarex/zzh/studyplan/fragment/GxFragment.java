@@ -348,6 +348,9 @@ public class GxFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
                 classifyCheckedIds = null;
                 trainAddCourseModel.classFyStr = "";
                 resetClassifyButton();
+            } else {
+                classifySelectedPath = confirmedClassifyPath;
+                trainAddCourseModel.classFyStr = confirmedClassify;
             }
             classifyDialog.dismiss();
         });
@@ -373,6 +376,8 @@ public class GxFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
             } else {
                 classifyReset = false;
                 classifyConfirmed = true;
+                confirmedClassify = trainAddCourseModel.classFyStr;
+                confirmedClassifyPath = classifySelectedPath;
             }
             if (classifyReset) {
                 classifySelectedPath = null;
@@ -419,6 +424,8 @@ public class GxFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
     boolean classifyReset;
     private String selectedClassify;
     boolean classifyConfirmed;
+    private String confirmedClassify;
+    private int[] confirmedClassifyPath;
     /**
      * Built once and reused. The "all" radio is checked only at creation, so later opens keep the
      * last choice.
@@ -576,7 +583,7 @@ public class GxFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
             binding.timeCheck.setChecked(false);
             binding.popBag.setVisibility(View.GONE);
         });
-        tvTitle.setText(priceMinValue + "-" + priceMaxValue + unitText);//显示默认的值
+        tvTitle.setText(learnTimeMinValue + "-" + learnTimeMaxValue + unitText);//显示默认的值
 
         learnTimeSeekBar.setOnSeekBarChangeListener(new LearnTimeRangeListener(this, tvTitle));
 
@@ -595,7 +602,7 @@ public class GxFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
                             courseAdapter.getData().get(i).setIschose(false);
                         }
                     }
-                    selectedCourses.clear();
+                    clearSummary();
                     courseAdapter.notifyDataSetChanged();
                 } else {
                     getActivity().finish();
@@ -666,7 +673,7 @@ public class GxFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
                     courseAdapter.getData().get(i).setIschose(false);
                 }
             }
-            selectedCourses.clear();
+            clearSummary();
             courseAdapter.notifyDataSetChanged();
 
         }
