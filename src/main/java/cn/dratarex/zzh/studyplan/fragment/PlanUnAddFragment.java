@@ -124,6 +124,9 @@ public class PlanUnAddFragment extends BaseFragment<PlanClassView, PaidClassPres
      */
     public void resetCheckedCount() {
         this.checkedCount = 0;
+        this.totalHours = 0;
+        this.binding.tvCheckedCount.setText("" + this.checkedCount);
+        this.binding.tvTotalHours.setText("" + this.totalHours);
         this.binding.tvAddCourse.setBackground(getResources().getDrawable(R.drawable.bg_eee_4dp));
         this.presenter.loadUnaddedClasses(this.planId, this.userPlanId);
     }
@@ -185,6 +188,7 @@ public class PlanUnAddFragment extends BaseFragment<PlanClassView, PaidClassPres
             courseList.add(addCourseCommonModel);
         }
         this.adapter.setNewData(courseList);
+        this.courseList = courseList;
     }
 
     @Override
