@@ -56,8 +56,8 @@ class PriceRadioCheckListener implements RadioGroup.OnCheckedChangeListener {
                 break;
             case R.id.rb_price_more:
                 fragment.learnTimeMaxValue = 0;
-                // Sets min 40 and max 0 and hides the seek bar, so this option offers no dragging.
-                fragment.learnTimeMinValue = 40;
+                // Sets min 20 and max 0 and hides the seek bar, so this option offers no dragging.
+                fragment.learnTimeMinValue = 20;
                 textView.setVisibility(View.GONE);
                 fragment.priceSeekBar.setVisibility(View.GONE);
                 fragment.learnTimeCheckedType = 5;
