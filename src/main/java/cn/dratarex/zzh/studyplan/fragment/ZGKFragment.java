@@ -390,7 +390,7 @@ public class ZGKFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePr
                     courseAdapter.getData().get(i).setIschose(false);
                 }
             }
-            chosenCourses.clear();
+            clearChosenCourses();
             courseAdapter.notifyDataSetChanged();
         }
     }
@@ -410,7 +410,7 @@ public class ZGKFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePr
                             courseAdapter.getData().get(i).setIschose(false);
                         }
                     }
-                    chosenCourses.clear();
+                    clearChosenCourses();
                     courseAdapter.notifyDataSetChanged();
                 } else {
                     getActivity().finish();
@@ -786,6 +786,7 @@ public class ZGKFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePr
                     query.priceBegin = 0;
                     query.priceEnd = 0;
                     break;
+                case 0:
                 case 2: // 课时数
                 case 3: // 课程学分
                     query.learnTimeBegin = 0;
@@ -838,6 +839,7 @@ public class ZGKFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePr
                     pageNo = 1;
                     presenter.addCourse(pageNo, query);
                     break;
+                case 0:
                 case 2: // 课时数
                 case 3: // 课程学分
                     if (!TextUtils.isEmpty(editText1.getText().toString()) && !TextUtils.isEmpty(editText2.getText().toString())) { // 都有值
