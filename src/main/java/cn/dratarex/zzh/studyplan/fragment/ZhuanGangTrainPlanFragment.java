@@ -128,10 +128,12 @@ public class ZhuanGangTrainPlanFragment extends BaseFragment<TrainPlanListView, 
             } else {
                 // Resets the highlight to the committed id each time the popup reopens, dropping a
                 // highlight left unconfirmed last time.
+                pendingIndex = -1;
                 for (int i = 0; i < industryList.size(); i++) {
                     XueLiModel.DataBean dataBean = industryList.get(i);
                     if (selectedProfessionId == dataBean.getId()) {
                         selectedIndex = i;
+                        pendingIndex = i;
                         dataBean.setSelect(true);
                     } else {
                         dataBean.setSelect(false);
@@ -305,7 +307,7 @@ public class ZhuanGangTrainPlanFragment extends BaseFragment<TrainPlanListView, 
             adapter.loadMoreEnd();
         else {
             pageIndex++;
-            presenter.updatePlanSchedule(3, 0, selectedProfessionId, pageIndex, 20);
+            presenter.updatePlanSchedule(3, -1, selectedProfessionId, pageIndex, 20);
         }
     }
 
