@@ -644,7 +644,7 @@ public class ZyFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
                             courseAdapter.getData().get(i).setIschose(false);
                         }
                     }
-                    selectedCourses.clear();
+                    resetTotals();
                     courseAdapter.notifyDataSetChanged();
                 } else {
                     getActivity().finish();
@@ -711,7 +711,7 @@ public class ZyFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
                     courseAdapter.getData().get(i).setIschose(false);
                 }
             }
-            selectedCourses.clear();
+            resetTotals();
             courseAdapter.notifyDataSetChanged();
         }
     }
@@ -846,7 +846,7 @@ public class ZyFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
             binding.classHourType1Text.setText(unitLabel);
             courseAdapter.loadMoreComplete();
         } else {
-            courseAdapter.setNewData(model.getData().getList().getList());
+            courseAdapter.setNewData(null);
         }
         courseAdapter.setLoadMoreView(loadMoreView);
         // Listeners are re-registered on every response. The load-more closure captures this
@@ -924,7 +924,9 @@ public class ZyFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
     public void clearForm() {
         ToastUtil.postTextToast("课程添加成功");
         // Finishing is delayed 500 ms, so the success toast appears before the screen closes.
-        new Handler().postDelayed(() -> ((TrainAddCourseActivity) getActivity()).finishWithResult(), 500);
+        new Handler().postDelayed(() -> {
+            if (getActivity() != null) ((TrainAddCourseActivity) getActivity()).finishWithResult();
+        }, 500);
     }
 
     /**
