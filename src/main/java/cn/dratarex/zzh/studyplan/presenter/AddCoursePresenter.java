@@ -73,8 +73,10 @@ public class AddCoursePresenter extends BasePresenter<AddCourseView> {
 
                 @Override
                 public void onError(String message, int code) {
-                    mMvpView.courseNull();
-                    mMvpView.showToast("获取列表失败，请重试！");
+                    if (mMvpView != null) {
+                        mMvpView.courseNull();
+                        mMvpView.showToast("获取列表失败，请重试！");
+                    }
                 }
             });
         } else {
