@@ -16,11 +16,11 @@ class IndustryListCallback implements RxHelper.ResultCallback<IndustryModel> {
 
     @Override
     public void onResult(IndustryModel result) {
-        presenter.view.showIndustries(result);
+        if (presenter.view != null) presenter.view.showIndustries(result);
     }
 
     @Override
     public void onError(String err, int code) {
-        presenter.view.showToast(err);
+        if (presenter.view != null) presenter.view.showToast(err);
     }
 }
