@@ -24,9 +24,11 @@ class PaidListLoadMoreCallback implements RxHelper.ResultCallback<FindUserPaidMo
 
     @Override
     public void onError(String err, int code) {
-        presenter.view.showEmpty();
-        // A fixed retry message is shown in place of the server error. pageIndex is left
-        // unchanged.
-        presenter.view.showToast("获取列表失败，请重试！");
+        if (presenter.view != null) {
+            presenter.view.showEmpty();
+            // A fixed retry message is shown in place of the server error. pageIndex is left
+            // unchanged.
+            presenter.view.showToast("获取列表失败，请重试！");
+        }
     }
 }
