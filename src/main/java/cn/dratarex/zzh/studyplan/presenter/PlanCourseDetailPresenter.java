@@ -209,7 +209,9 @@ public class PlanCourseDetailPresenter extends BasePresenter<PlanCourseDetailVie
         mDataRepository.uploadCapturePicturesInfo(classId, cuid, pictureJudgeUrl, new DataSource.GetDataCallBack<BaseBeanModel>() {
             @Override
             public void onResult(BaseBeanModel model) {
-                 mMvpView.captureResult(model.getMessage().getErrcode());
+                if (mMvpView != null) {
+                    mMvpView.captureResult(model.getMessage().getErrcode());
+                }
             }
 
             @Override
