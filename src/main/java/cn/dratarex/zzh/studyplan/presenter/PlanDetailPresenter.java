@@ -44,7 +44,9 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
 
             @Override
             public void onError(String message, int code) {
-                mMvpView.showToast(message);
+                if (mMvpView != null) {
+                    mMvpView.showToast(message);
+                }
             }
         });
     }
@@ -135,7 +137,9 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
 
             @Override
             public void onError(String message, int code) {
-                mMvpView.deleteCourse(message,code);
+                if (mMvpView != null) {
+                    mMvpView.deleteCourse(message,code);
+                }
             }
         });
     }
@@ -154,7 +158,9 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
 
             @Override
             public void onError(String message, int code) {
-                mMvpView.showToast(message);
+                if (mMvpView != null) {
+                    mMvpView.showToast(message);
+                }
             }
         });
     }
@@ -176,7 +182,9 @@ public class PlanDetailPresenter extends BasePresenter<PlanDetailView> {
 
             @Override
             public void onError(String message, int code) {
-                mMvpView.showToast(message);
+                if (mMvpView != null) {
+                    mMvpView.showToast(message);
+                }
             }
         });
     }
