@@ -22,6 +22,8 @@ class PlanJoinCallback implements RxHelper.ResultCallback<BaseModel> {
 
     @Override
     public void onError(String err, int code) {
-        presenter.view.showToast(err);
+        if (presenter.view != null) {
+            presenter.view.showToast(err);
+        }
     }
 }
