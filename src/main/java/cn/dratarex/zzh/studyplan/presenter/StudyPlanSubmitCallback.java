@@ -24,6 +24,8 @@ class StudyPlanSubmitCallback implements RxHelper.ResultCallback<BaseModel> {
     public void onError(String err, int code) {
         // Success and failure both end in onSubmitResult, so the view tells them apart by the
         // code.
-        presenter.view.onSubmitResult(err, code);
+        if (presenter.view != null) {
+            presenter.view.onSubmitResult(err, code);
+        }
     }
 }
