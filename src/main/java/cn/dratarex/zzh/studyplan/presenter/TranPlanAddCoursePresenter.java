@@ -32,12 +32,16 @@ public class TranPlanAddCoursePresenter extends BasePresenter<TrainPlanAddCourse
         mDataRepository.getIndustryInfo(new DataSource.GetDataCallBack<IndustryModel>() {
             @Override
             public void onResult(IndustryModel data) {
-                mMvpView.getIndustry(data);
+                if (mMvpView != null) {
+                    mMvpView.getIndustry(data);
+                }
             }
 
             @Override
             public void onError(String message, int code) {
-                mMvpView.showToast(message);
+                if (mMvpView != null) {
+                    mMvpView.showToast(message);
+                }
             }
         });
     }
@@ -107,7 +111,9 @@ public class TranPlanAddCoursePresenter extends BasePresenter<TrainPlanAddCourse
 
             @Override
             public void onError(String message, int code) {
-                mMvpView.showToast(message);
+                if (mMvpView != null) {
+                    mMvpView.showToast(message);
+                }
             }
         });
     }
