@@ -39,11 +39,12 @@ public class TranPlanPresenter extends BasePresenter<TrainPlanlView> {
                 }
             }
 
-            // Failures are not passed on to the view.
+            // Failures are passed on to the view as a message.
             @Override
             public void onError(String message, int code) {
-
-
+                if (mMvpView != null) {
+                    mMvpView.showToast(message);
+                }
             }
         });
     }
