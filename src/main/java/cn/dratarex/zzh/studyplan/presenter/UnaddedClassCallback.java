@@ -22,6 +22,9 @@ class UnaddedClassCallback implements RxHelper.ResultCallback<PlanUnAddClassMode
 
     @Override
     public void onError(String err, int code) {
+        if (presenter.view == null) {
+            return;
+        }
         presenter.view.showEmpty();
         // The message and code are joined with no separator. Example: "timeout" and 500 become
         // "timeout500".
