@@ -163,6 +163,12 @@ public class TeacherListActivity extends BaseActivity<IndustryView, TeacherListP
         return R.layout.activity_teacher;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
+    }
+
 
     @Override
     protected void initListeners() {
@@ -297,6 +303,7 @@ public class TeacherListActivity extends BaseActivity<IndustryView, TeacherListP
         navigator = new CommonNavigator(activity);
         navigator.setAdapter(new IndustryTabAdapter(this));
 
+        binding.viewPager.clearOnPageChangeListeners();
         binding.viewPager.addOnPageChangeListener(new IndustryPageChangeListener(this));
         // A new adapter each time. Its POSITION_NONE makes the pager drop the old fragments and
         // use the new list.
