@@ -184,12 +184,12 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
                 // Toggles between the full description and four lines, swapping the label and
                 // arrow to match.
                 if (!descriptionExpanded) {
+                    AnalyticsHelper.logEvent(activity, "teacher_detail_open");
                     binding.teacherInfo.tvDescription.setMaxLines(Integer.MAX_VALUE);
                     binding.teacherInfo.tvExpand.setText("收起");
                     binding.teacherInfo.ivExpand.setImageResource(R.drawable.ic_up_gray);
                     descriptionExpanded = true;
                 } else {
-                    AnalyticsHelper.logEvent(activity, "teacher_detail_open");
                     binding.teacherInfo.tvDescription.setLines(4);
                     binding.teacherInfo.tvExpand.setText("展开");
                     binding.teacherInfo.ivExpand.setImageResource(R.drawable.ic_down_gray);
@@ -199,7 +199,10 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
             case R.id.ivRight:
                 ShareBuilder shareBuilder = ShareManager.getInstance().createContent();
                 // Reads teacherDetail, which is set only after showTeacherDetail receives non-null
-                // data.
+                // data; until then the tap does nothing.
+                if (teacherDetail == null) {
+                    break;
+                }
                 shareBuilder.setUrl(teacherDetail.getData().getName());
                 shareBuilder.setText("职称:" + teacherDetail.getData().getTitle()
                         + "学历：" + teacherDetail.getData().getEducation() + "专业领域：" + teacherDetail.getData().getSmajor());
