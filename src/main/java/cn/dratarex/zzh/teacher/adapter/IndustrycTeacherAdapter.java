@@ -47,7 +47,7 @@ public class IndustrycTeacherAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemCount() {
-        return myChannels.size() + otherChannels.size();
+        return myChannels.size();
     }
 
 
@@ -125,7 +125,7 @@ public class IndustrycTeacherAdapter extends RecyclerView.Adapter<RecyclerView.V
         @Override
         public void onDragEnd() {
             if (selectedBean != null && !selectedBean.isChecked()) {//如果当前是未选中的频道
-                container.setBackgroundResource(R.drawable.bg_main_hollow_4dp);
+                container.setBackgroundResource(R.drawable.bg_ccc_corner);
             }
         }
     }
