@@ -89,6 +89,7 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherCo
                 // false marks this as a fresh load, not a load-more.
                 industryName=TeacherListActivity.instance.confirmExit();
                 //刷新
+                isLoadingMore = false;
                 presenter.loadTeacherPage(industryName,industryId,false);
         });
         binding.resultHeader.tvQuestion.setText("是否有您需要的讲师？");
