@@ -25,7 +25,9 @@ class IndustryListCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             // typed list.
             String json = gson.toJson(model.getData());
             ArrayList<IndustryBean> beans = gson.fromJson(json, new IndustryTypeToken(this).getType());
-            ((IndustryView) presenter.view).showIndustries(beans);
+            if (presenter.view != null) {
+                ((IndustryView) presenter.view).showIndustries(beans);
+            }
         }
     }
     @Override
