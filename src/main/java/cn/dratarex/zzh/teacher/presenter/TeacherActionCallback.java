@@ -12,10 +12,15 @@ class TeacherActionCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     @Override
     public void onResult(BaseBeanModel update) {
         // Hides loading on any success without checking the response's error code.
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
     }
     @Override
     public void onError(String msg, int code) {
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
 
     }
 }
