@@ -33,8 +33,6 @@ public class MarketUtils {
     private void launchMarketDetail(Context context, String appPackage, String marketPackage) {
 
         try {
-            startMarket(context, appPackage, marketPackage);
-
             Uri uri = Uri.parse("market://details?id=" + appPackage);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             if (!TextUtils.isEmpty(marketPackage)) {
