@@ -34,6 +34,11 @@ class RangeDownloadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
+        if (response.code() != 206 && !(response.code() == 200 && activity.downloadedBytes == 0)) {
+            response.close();
+            emitter.tryOnError(new IOException("Unexpected response code " + response.code()));
+            return;
+        }
         if (response.body() == null) {
             activity.downloadRange(url, emitter);
             return;
