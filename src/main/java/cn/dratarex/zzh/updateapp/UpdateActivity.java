@@ -100,6 +100,8 @@ public class UpdateActivity extends BaseActivity {
                 });
                 dialog.setCancelable(false);
                 dialog.showSafely();
+            } else {
+                installApk();
             }
 
         } else {
@@ -278,7 +280,7 @@ public class UpdateActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Only the full-download call is held in downloadCall, so that is the call cancelled here.
+        // downloadCall holds the latest full or range call, so that is the call cancelled here.
         if (disposable != null) {
             disposable.dispose();
         }
@@ -303,6 +305,7 @@ public class UpdateActivity extends BaseActivity {
     }
 
     void downloadRange(String url, ObservableEmitter<Integer> emitter) {
+        if (emitter.isDisposed()) return;
 
         OkHttpClient client = new OkHttpClient();
         final Request.Builder builder = new Request.Builder();
@@ -310,7 +313,9 @@ public class UpdateActivity extends BaseActivity {
         // Resumes from the saved offset, e.g. 4000 of 10000 bytes gives "bytes=4000-10000".
         builder.addHeader("RANGE", "bytes=" + downloadedBytes + "-" + totalBytes);
 
-        client.newCall(builder.build()).enqueue(new RangeDownloadCallback(this, url, emitter));
+        downloadCall = client.newCall(builder.build());
+
+        downloadCall.enqueue(new RangeDownloadCallback(this, url, emitter));
     }
 
 
