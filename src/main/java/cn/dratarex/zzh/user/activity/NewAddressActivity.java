@@ -117,6 +117,7 @@ public class NewAddressActivity extends BaseActivity<AddressView,AddressPresente
             binding.areaTv.setText(address.getProvinceName()+"-"+address.getCityName()+"-"+address.getAreaName());
             binding.addressEt.setText(TextUtils.isEmpty(address.getAddress())?"":address.getAddress());
             selectedIndexes=findIndexes(address.getProvince(),address.getCity(),address.getArea());
+            defaultIndexes=selectedIndexes;
             binding.includeTitle.tvTitle.setText("修改地址");
         }else {
             binding.includeTitle.tvTitle.setText("新增地址");
@@ -166,8 +167,8 @@ public class NewAddressActivity extends BaseActivity<AddressView,AddressPresente
                         pickerDialog.setSelection(selectedIndexes);
                         pickerDialog.show();
                     }else {
-                        pickerDialog.setSelection(defaultIndexes);
                         pickerDialog.show();
+                        pickerDialog.setSelection(defaultIndexes);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -183,7 +184,7 @@ public class NewAddressActivity extends BaseActivity<AddressView,AddressPresente
                     // In edit mode, saving uses either the indexes found from the stored ids or
                     // the user's pick. It sends three labels, three ids parsed back to int, and
                     // the address id. All three index levels are read.
-                    if (addressJson!=null&&!TextUtils.isEmpty(addressJson)){
+                    if (addressJson!=null&&!TextUtils.isEmpty(addressJson)&&selectedIndexes.length>2){
                         presenter.changeAddress(binding.nameEt.getText().toString(),binding.phoneEt.getText().toString(),
                                 binding.landlineEt.getText().toString(),binding.addressEt.getText().toString(),
                                 addressBeans.get(selectedIndexes[0]).getLabel(),addressBeans.get(selectedIndexes[0]).getChildren().get(selectedIndexes[1]).getLabel(),
@@ -192,7 +193,7 @@ public class NewAddressActivity extends BaseActivity<AddressView,AddressPresente
                                 Integer.parseInt(addressBeans.get(selectedIndexes[0]).getChildren().get(selectedIndexes[1]).getValue()),
                                 Integer.parseInt(addressBeans.get(selectedIndexes[0]).getChildren().get(selectedIndexes[1]).getChildren().get(selectedIndexes[2]).getValue())
                                 ,address.getId());
-                    }else if (null!=selectedIndexes&&selectedIndexes.length>0) {
+                    }else if (null!=selectedIndexes&&selectedIndexes.length>2) {
                         presenter.Addaddress(binding.nameEt.getText().toString(),binding.phoneEt.getText().toString(),
                                 binding.landlineEt.getText().toString(),binding.addressEt.getText().toString(),
                                 addressBeans.get(selectedIndexes[0]).getLabel(),addressBeans.get(selectedIndexes[0]).getChildren().get(selectedIndexes[1]).getLabel(),
