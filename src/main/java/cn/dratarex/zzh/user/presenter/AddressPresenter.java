@@ -59,7 +59,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         } else if (TextUtils.isEmpty(address.trim())) {
             mMvpView.showToast("详细地址不能为空");
             return;
-        } else if (TextUtils.isEmpty(String.valueOf(province)) || TextUtils.isEmpty(String.valueOf(city)) || TextUtils.isEmpty(String.valueOf(area))) {
+        } else if (province <= 0 || city <= 0 || area <= 0) {
             mMvpView.showToast("省市区不能为空");
             return;
         } else if (!StringUtil2.isMobile(tel)) {
@@ -95,7 +95,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         } else if (TextUtils.isEmpty(address.trim())) {
             mMvpView.showToast("详细地址不能为空");
             return;
-        } else if (TextUtils.isEmpty(String.valueOf(province)) || TextUtils.isEmpty(String.valueOf(city)) || TextUtils.isEmpty(String.valueOf(area))) {
+        } else if (province <= 0 || city <= 0 || area <= 0) {
             mMvpView.showToast("省市区不能为空");
             return;
         } else if (!StringUtil2.isMobile(tel)) {
