@@ -35,13 +35,13 @@ class EmojiInputWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         if (!editText.resetText) {
-            // i2 minus i1 is the net number of inserted chars. One emoji takes at least two UTF-16
+            // i2 is the number of inserted chars. One emoji takes at least two UTF-16
             // units, for example a surrogate pair, so shorter inserts are not checked.
-            if ((i2 - i1) >= 2) {
-                int emojiStartPosition = editText.cursorPos;
-                // The inserted run starts at the cursor saved in beforeTextChanged. Example:
-                // cursor 5, 2 chars added gives subSequence(5, 7).
-                int emojiEndPosition = editText.cursorPos + i2;
+            if (i2 >= 2) {
+                int emojiStartPosition = i;
+                // The inserted run starts at i, the start of the change. Example:
+                // start 5, 2 chars added gives subSequence(5, 7).
+                int emojiEndPosition = i + i2;
                 //截取到input里Emoji表情的位置
                 editText.emojiText = charSequence.subSequence(emojiStartPosition, emojiEndPosition);
                 //检测到有一个Emoji表情
