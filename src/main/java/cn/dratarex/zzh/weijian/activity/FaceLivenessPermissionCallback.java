@@ -18,7 +18,7 @@ class FaceLivenessPermissionCallback implements OnPermissionCallback {
      */
     @Override
     public void onGranted(@NonNull List<String> permissions, boolean all) {
-        activity.permissionDenied = true;
+        activity.permissionDenied = false;
         activity.startPreview();
     }
 }
