@@ -270,11 +270,11 @@ public class MyFaceLivenessWeijianActivity extends BaseActivity<WeijianCourseVie
         .request(new FaceLivenessPermissionCallback(this));
   }
 
-  @Override public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-    super.onPermissionsGranted(requestCode, perms);
+  @Override public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+    super.onPermissionsDenied(requestCode, perms);
     // This flag is read in onActivityResult to decide whether a 7534 result asks for the camera
     // again.
-    permissionDenied = false;
+    permissionDenied = true;
     // The camera is released before a settings or re-grant dialog covers the screen.
     stopPreview();
     if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -287,9 +287,9 @@ public class MyFaceLivenessWeijianActivity extends BaseActivity<WeijianCourseVie
     }
   }
 
-  @Override public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-    super.onPermissionsDenied(requestCode, perms);
-    permissionDenied = true;
+  @Override public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+    super.onPermissionsGranted(requestCode, perms);
+    permissionDenied = false;
     startPreview();
   }
 
