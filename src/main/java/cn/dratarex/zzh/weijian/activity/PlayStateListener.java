@@ -52,7 +52,7 @@ class PlayStateListener implements Jzvd.b_2 {
             }
         } else if (state == 0) {
             activity.playSessionId = String.valueOf(System.currentTimeMillis());
-            if (ApiRepository.isNetworkAvailable(activity.activity)) {
+            if (!ApiRepository.isNetworkAvailable(activity.activity)) {
                 return;
             }
             if (activity.socketManager != null && activity.socketManager.connected) {
