@@ -326,7 +326,8 @@ public class WeiJianFaceAuthActivity extends BaseActivity<WeijianCourseView, Fil
                         switch (type) {
                             case CANCEL:
                             	errorDialog.dismiss();
-                                openCamera();
+                                releaseCamera();
+                                finish();
                                 break;
                             case CONFIRM:
                                 errorDialog.dismiss();
