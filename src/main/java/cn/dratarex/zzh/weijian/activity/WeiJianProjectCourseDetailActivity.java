@@ -745,17 +745,18 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
                     }
                 }
 
-                currentLessonId = targetLessonId;
                 if (targetLessonId == lessons.get(i).getId()) {
                     nextLesson = lessons.get(i);
                     targetPosition = lessons.get(i).getPosition();
                     break;
                 }
             }
+            currentLessonId = targetLessonId;
             // The target's section lessons are inserted right after its header when that section
             // is collapsed, so the target row becomes visible.
             for (int i = 0; i < displayItems.size(); i++) {
                 if (targetPosition == displayItems.get(i).getPosition() && displayItems.get(i).getItemType() == 1 && !displayItems.get(i).isOpen()) {
+                    displayItems.get(i).setOpen(true);
                     displayItems.addAll(i+1,sectionMap.get(targetPosition));
                     break;
                 }
@@ -1096,10 +1097,11 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         // header, then nowJieIndex lessons. For nowSection 2 and nowJieIndex 1 the rows are H0,
         // H1, H2, L0, L1, which gives 2 + 1 + 1 = 4.
         planAdapter.setSectionIndex(nowSection + nowJieIndex + 1);
-        f.a(activity, currentLesson.getMp4Url(), currentLesson.getLookTime() * 1000);
+        String startUrl = currentLesson.getMp4Url() != null ? currentLesson.getMp4Url() : currentLesson.getM3u8Url();
+        f.a(activity, startUrl, currentLesson.getLookTime() * 1000);
 
         binding.videoPlayer.setAutoPlay(false);
-        binding.videoPlayer.setUp(currentLesson.getMp4Url(), currentLesson.getChapterName(), 0);
+        binding.videoPlayer.setUp(startUrl, currentLesson.getChapterName(), 0);
 
         ImageLoader.loadImage(activity, binding.videoPlayer.Ea, data.getData().getMyclass().getInfoImg());
         binding.videoPlayer.setVisibility(View.VISIBLE);
