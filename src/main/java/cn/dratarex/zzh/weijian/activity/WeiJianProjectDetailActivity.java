@@ -51,7 +51,7 @@ public class WeiJianProjectDetailActivity  extends
 	boolean dataLoaded=false;
 
 	/**
-	 * Holds the most recently created screen. It is assigned in initViews and never cleared here.
+	 * Holds the most recently created screen. It is assigned in initViews and cleared in onDestroy.
 	 */
 	public static WeiJianProjectDetailActivity instance;
 	private WeiJianListBean project;
@@ -137,6 +137,13 @@ public class WeiJianProjectDetailActivity  extends
 
 	protected int confirmExit() {
 		return R.layout.activity_weijian_project_detail_layout;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (instance == this)
+			instance = null;
+		super.onDestroy();
 	}
 
 	@Override
