@@ -190,6 +190,7 @@ public class WeijianOrderActivity extends BaseActivity<WeijianOrderView,
 	public void showBounds(double oldPrice, double couponsPrice,
 						   double payPrice, double massPriceForJson) {
 		if (couponsPrice == 0 && payPrice == 0) {
+			this.totalPrice = oldPrice;
 			showDefaultPrice();
 		}else {
 			this.payPrice = payPrice;
@@ -214,6 +215,8 @@ public class WeijianOrderActivity extends BaseActivity<WeijianOrderView,
 				if (massPriceForJson > 0) {
 					binding.llMassDiscount.setVisibility(View.VISIBLE);
 					binding.tvMassDiscount.setText("￥" + new DecimalFormat("#0.00").format(massPriceForJson));
+				} else {
+					binding.llMassDiscount.setVisibility(View.GONE);
 				}
 				double total = couponsPrice + massPriceForJson;
 				if (total > 0) {
