@@ -55,6 +55,7 @@ public class SubjectAdapter extends BaseQuickAdapter<SubjectListBean.DataBean, B
                 tx.setBackgroundColor(ContextCompat.getColor(context, R.color.color_f5));
                 tx.setTextColor(ContextCompat.getColor(context, R.color.black));
             }else {
+                tx.setBackgroundResource(0);
                 tx.setTextColor(ContextCompat.getColor(context, R.color.black_66));
             }
         }
