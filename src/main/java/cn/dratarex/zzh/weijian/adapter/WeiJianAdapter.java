@@ -89,7 +89,7 @@ public class WeiJianAdapter extends BaseQuickAdapter<WeiJianListBean, BaseViewHo
             progress.setPercent(0.0f);
             // If every class is passed but no comment exists, progress is held at 99% rather than
             // 100%.
-            if (item.getClassPassNum() == item.getClassNum() && item.getIsComment() == 0) {
+            if (item.getClassNum() != 0 && item.getClassPassNum() == item.getClassNum() && item.getIsComment() == 0) {
                 //未评论 完成度显示99%
                 helper.setText(R.id.tv_progress_number, "99%");
                 progress.setPercent(99f);
