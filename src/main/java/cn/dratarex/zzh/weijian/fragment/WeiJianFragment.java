@@ -244,6 +244,7 @@ public class WeiJianFragment extends BaseFragment<WeijianSubjectView, CoursePage
         pageNum = 1;
         // Clear the old rows first so a slow reply cannot show stale filter results.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         presenter.loadPagedCourses(pageNum, ((WeiJianProjectActivity) getActivity()).getSearchText(), subjectId, typeId, year, isBatch ? 0 : -1);
     }
 
