@@ -66,6 +66,9 @@ public class WeiJianStudyFragment extends BaseFragment<WeijianSubjectView, Cours
 
     @SuppressLint("ResourceType")
     private void showYearPopup() {
+        if (yearList == null) {
+            return;
+        }
         View contentView = getLayoutInflater().inflate(R.layout.pop_year_layout, null);
         RadioGroup rg = contentView.findViewById(R.id.rg_year_train);
         for (Integer year : yearList) {
