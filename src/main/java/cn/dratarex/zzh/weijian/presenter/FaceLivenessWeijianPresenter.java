@@ -67,6 +67,8 @@ public class FaceLivenessWeijianPresenter extends BasePresenter<cn.dratarex.zzh.
 
                     mMvpView.signSuccessFace();
 
+                } else {
+                    mMvpView.signFailFace(data.getMessage().getErrinfo(), data.getMessage().getErrcode());
                 }
             }
 
