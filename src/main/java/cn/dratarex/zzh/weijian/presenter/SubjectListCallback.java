@@ -14,6 +14,9 @@ class SubjectListCallback implements RxHelper.ResultCallback<SubjectListBean> {
 
     @Override
     public void onResult(SubjectListBean bean) {
+        if (this.presenter.view == null) {
+            return;
+        }
         this.presenter.view.showSubjects(bean);
     }
 
