@@ -97,7 +97,9 @@ public class WeiJianPresenter extends BasePresenter<WeiJianView> {
         mDataRepository.getAllLevelHealthSubject(new DataSource.GetDataCallBack<SubjectListBean>() {
             @Override
             public void onResult(SubjectListBean data) {
-                mMvpView.getSubjectListSuccess(data);
+                if (WeiJianPresenter.this.mMvpView!=null){
+                    WeiJianPresenter.this.mMvpView.getSubjectListSuccess(data);
+                }
             }
 
             @Override
