@@ -126,6 +126,7 @@ public class ManMachineDialog extends Dialog {
                 if (data == null) return;
                 Object repData = data.containsKey("repData") ? data.get("repData") : data;
                 Map rep = ZJApp.fromJson2(repData, HashMap.class);
+                if (rep == null) return;
                 token = (String) rep.get("token");
                 secretKey = (String) rep.get("secretKey");
                 Bitmap background = decode((String) rep.get("originalImageBase64"));
