@@ -20,7 +20,7 @@ import org.w3c.dom.*;
 
 public class AarResources {
     static final int MAX_RES = 29;
-    static final String VERSION = "2";   // bump when the rewriting changes (cached AAR res copies are redone)
+    static final String VERSION = "3";   // bump when the rewriting changes (cached AAR res copies are redone)
     /** R classes the app code imports; all get the full app symbol set with final ids. */
     static final String[] ALIAS_PACKAGES = {"cn.dratarex.zzh", "com.ischinese.zzh.common"};
     static Map<String, String> a = new HashMap<>();
@@ -355,7 +355,8 @@ public class AarResources {
                 } else {
                     x = dropUnknownXmlAttrs(x);
                     if (x.contains("android.support.")) x = jetifyXml(x);
-                    if (x.contains("http://schemas.android.com/aapt")) x = extractAaptAttrs(x, fn.replaceAll("\\.xml$", ""), out);
+                    if (x.contains("http://schemas.android.com/aapt")) x = extractAaptAttrs(x, fn.replaceAll("\\.xml$", "")
+                            + (dn.indexOf('-') < 0 ? "" : "__" + dn.substring(dn.indexOf('-') + 1).replaceAll("\\W", "_").toLowerCase()), out);
                 }
                 Matcher m = Pattern.compile("@\\+id/([\\w.]+)").matcher(x);
                 while (m.find()) plusIds.add(m.group(1));
