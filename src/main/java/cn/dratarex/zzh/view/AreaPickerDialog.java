@@ -213,6 +213,12 @@ public class AreaPickerDialog extends Dialog {
                 tabLayout.getTabAt(1).select();
             } else {
                 // Leaf province: only its position is reported.
+                titles.set(0, provinces.get(position).getLabel());
+                while (titles.size() > 1) {
+                    titles.remove(titles.size() - 1);
+                }
+                tabLayout.setupWithViewPager(viewPager);
+                pagerAdapter.notifyDataSetChanged();
                 if (dismissOnSelect) {
                     dismiss();
                 }
@@ -269,6 +275,9 @@ public class AreaPickerDialog extends Dialog {
                 cityAdapter.notifyDataSetChanged();
                 areaAdapter.notifyDataSetChanged();
                 titles.set(1, cities.get(position).getLabel());
+                if (titles.size() == 3) {
+                    titles.remove(2);
+                }
                 tabLayout.setupWithViewPager(viewPager);
                 pagerAdapter.notifyDataSetChanged();
                 if (dismissOnSelect) {
@@ -326,10 +335,11 @@ public class AreaPickerDialog extends Dialog {
     }
 
     /**
-     * Appends a "请选择" title. After setSelection(null), titles is a new list, so the pager then
-     * shows a single tab.
+     * Replaces titles with a single "请选择" title, so the pager then shows a single tab. Ticks and
+     * committed and tapped indexes are cleared.
      */
     public void reset() {
+        titles.clear();
         titles.add("请选择");
         // Before onCreate the views are null, so only titles is touched.
         if (ready) {
@@ -342,6 +352,15 @@ public class AreaPickerDialog extends Dialog {
             if (cityIndex != -1) {
                 provinces.get(provinceIndex).getChildren().get(cityIndex).setStatus(false);
             }
+            if (areaIndex != -1) {
+                provinces.get(provinceIndex).getChildren().get(cityIndex).getChildren().get(areaIndex).setStatus(false);
+            }
+            provinceIndex = -1;
+            cityIndex = -1;
+            areaIndex = -1;
+            clickedProvince = -1;
+            clickedCity = -1;
+            clickedArea = -1;
             cities.clear();
             areas.clear();
             provinceAdapter.notifyDataSetChanged();
