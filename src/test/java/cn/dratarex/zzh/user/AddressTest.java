@@ -177,6 +177,22 @@ public class AddressTest {
         assertEquals(45, find(addresses(), "人民路8号").get("province").getAsInt());
     }
 
+    /** Editing an address and tapping its area opens the picker at the stored province, city and district. */
+    @Test
+    public void editOpensThePickerAtTheStoredArea() throws Exception {
+        api("user/app/user/newAddress", "{\"name\":\"张三\",\"phone\":\"13800000000\",\"province\":13,\"city\":1302,\"area\":130202,\"address\":\"人民路8号\"}");
+        ActivityController<AddressMagActivity> mag = Robolectric.buildActivity(AddressMagActivity.class).setup();
+        AppTestSupport.idle(1500);
+        AppTestSupport.tap(row(mag.get().findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_edit));
+        NewAddressActivity edit = AppTestSupport.follow(mag.get(), NewAddressActivity.class);
+        AppTestSupport.idle(1200);
+        AppTestSupport.tap(edit.findViewById(R.id.area_tv));
+        AppTestSupport.idle(300);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        assertEquals("河北省\n唐山市\n路南区\n", AppTestSupport.texts(picker.findViewById(R.id.tablayout)));
+    }
+
     private static void fill(NewAddressActivity a, String name, String phone, String street) {
         ((EditText) a.findViewById(R.id.name_et)).setText(name);
         ((EditText) a.findViewById(R.id.phone_et)).setText(phone);
