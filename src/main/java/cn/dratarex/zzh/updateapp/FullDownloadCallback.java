@@ -14,7 +14,7 @@ import okhttp3.Response;
 
 /**
  * Any failure, whether a network error, a null body or a read error, hands off to downloadRange to
- * resume from downloadedBytes.
+ * resume from downloadedBytes; an error status ends the download with an error.
  */
 class FullDownloadCallback implements Callback {
 
@@ -37,6 +37,11 @@ class FullDownloadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
+        if (response.code() != 200) {
+            response.close();
+            emitter.tryOnError(new IOException("Unexpected response code " + response.code()));
+            return;
+        }
         if (response.body() == null) {
             activity.downloadRange(url, emitter);
             LogUtil.log("---- " + " 下载失败");
