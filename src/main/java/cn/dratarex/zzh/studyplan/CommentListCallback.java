@@ -4,7 +4,7 @@ import cn.dratarex.zzh.common.model.CourseCommentModel;
 import cn.dratarex.course.data.RxHelper;
 
 /**
- * The loading indicator is dismissed only on success; onError leaves it showing.
+ * The loading indicator is dismissed on both success and error.
  */
 class CommentListCallback implements RxHelper.ResultCallback<CourseCommentModel> {
     final PlanMoreCommentActivity activity;
@@ -21,6 +21,7 @@ class CommentListCallback implements RxHelper.ResultCallback<CourseCommentModel>
 
     @Override
     public void onError(String tip, int code) {
+        activity.dismissLoading();
         // A failed later page rolls the page counter back and lets the list ask for it again.
         if (activity.page > 1) {
             activity.page--;
