@@ -54,10 +54,10 @@ class LearnTimeCheckListener implements RadioGroup.OnCheckedChangeListener {
                 this.fragment.pendingLearnTimeOption = 4;
                 break;
             case R.id.rb_price_more:
-                // Open-ended option: pendingLearnTimeMax stays 0, pendingLearnTimeMin is 40, and the bar is
+                // Open-ended option: pendingLearnTimeMax stays 0, pendingLearnTimeMin is 20, and the bar is
                 // hidden.
                 this.fragment.pendingLearnTimeMax = 0;
-                this.fragment.pendingLearnTimeMin = 40;
+                this.fragment.pendingLearnTimeMin = 20;
                 this.tvPriceRange.setVisibility(8);
                 this.fragment.learnTimeSeekBar.setVisibility(8);
                 this.fragment.pendingLearnTimeOption = 5;
