@@ -697,7 +697,9 @@ public class GxFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
         ToastUtil.postTextToast("课程添加成功");
         // The 500 ms delay lets the success toast appear before the activity finishes with a
         // result.
-        new Handler().postDelayed(() -> ((TrainAddCourseActivity) getActivity()).finishWithResult(), 500L);
+        new Handler().postDelayed(() -> {
+            if (getActivity() != null) ((TrainAddCourseActivity) getActivity()).finishWithResult();
+        }, 500L);
     }
 
     /**
