@@ -228,8 +228,8 @@ public class ZyFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
             binding.timeCheck.setChecked(false);
             binding.popBag.setVisibility(View.GONE);
         });
-        // Shows the shared priceMinValue to priceMaxValue range followed by the unit label.
-        selectTextView.setText(priceMinValue + "-" + priceMaxValue + unitLabel);
+        // Shows the learn-time range followed by the unit label.
+        selectTextView.setText(pendingLearnTimeMin + "-" + pendingLearnTimeMax + unitLabel);
         learnTimeSeekBar.setOnSeekBarChangeListener(new SeekBarRangeListener(this, selectTextView));
     }
 
