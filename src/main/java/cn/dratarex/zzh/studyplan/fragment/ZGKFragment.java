@@ -83,6 +83,8 @@ public class ZGKFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePr
      */
     private int[] titleSelectedIndexes, classSelectedIndexes;
     private String selectedClassFy, selectedTitle;
+    private String confirmedClassFy;
+    private int[] confirmedClassIndexes;
     /**
      * A tab stays highlighted after its dialog closes only while its Checked flag is true, meaning
      * a search was confirmed with a non-empty value.
@@ -165,6 +167,9 @@ public class ZGKFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePr
                 classSelectedIndexes = null;
                 query.classFyStr = "";
                 resetClassTab();
+            } else {
+                classSelectedIndexes = confirmedClassIndexes;
+                query.classFyStr = confirmedClassFy;
             }
             classDialog.dismiss();
         });
@@ -188,6 +193,8 @@ public class ZGKFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePr
             }else{
                 classConformed = false;
                 classChecked = true;
+                confirmedClassFy = query.classFyStr;
+                confirmedClassIndexes = classSelectedIndexes;
             }
             if (classConformed){
                 classSelectedIndexes = null;

@@ -86,6 +86,8 @@ public class ZyFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
     private List<AddressBean> classMarkAddressList;
     private int[] titleSelection;
     private int[] classMarkSelection;
+    private String confirmedClassFy;
+    private int[] confirmedClassMarkSelection;
     private List<AddressBean> titleAddressItems;
     IndustryDialog2 industryPopup; //点行业那里出现的弹出框
     /**
@@ -344,6 +346,9 @@ public class ZyFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
                 classMarkSelection = null;
                 courseQuery.classFyStr = "";
                 resetClassMarkFilter();
+            } else {
+                classMarkSelection = confirmedClassMarkSelection;
+                courseQuery.classFyStr = confirmedClassFy;
             }
             classMarkPicker.dismiss();
         });
@@ -368,6 +373,8 @@ public class ZyFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
             } else {
                 classMarkFilterChanged = false;
                 classMarkChecked = true;
+                confirmedClassFy = courseQuery.classFyStr;
+                confirmedClassMarkSelection = classMarkSelection;
             }
             if (classMarkFilterChanged) {
                 classMarkSelection = null;
