@@ -21,5 +21,6 @@ class DeleteCommentCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String errorMessage, int errorCode) {
+        fragment.showToast(errorMessage);
     }
 }
