@@ -214,4 +214,23 @@ public class MyPlansTest {
         assertEquals(0, api("comment/app/comment/plan-comment-page", "{\"pid\":301,\"pageNum\":1,\"pageSize\":100}")
                 .getAsJsonObject("data").get("total").getAsInt());
     }
+
+    @Test
+    public void deletingOneOfTwoCoursesKeepsTheOtherListed() throws Exception {
+        // The seeded examinee: plan 304 with its course 107, plus course 108 bought on its own.
+        AccountPrefs.clearAll();
+        AppTestSupport.signIn("110101198805120039", AppTestSupport.USER_PASSWORD);
+        api("class/app/classLibrary/addUserPlanClass", "{\"upId\":1,\"classIdStr\":[108]}");
+        PlanDetailActivity detail = openPlan("执业考核计划");
+        BaseQuickAdapter<StudyPlanDetailModel.DataBean.ClassListBean, ?> rows = adapter(detail.findViewById(R.id.recycler));
+        assertEquals(2, rows.getData().size());
+        AppTestSupport.idle(1100);
+        AppTestSupport.tap(AppTestSupport.shownRow(rows, row(rows, 108)).findViewById(R.id.delete_img));
+        AppTestSupport.idle(500);
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
+        AppTestSupport.idle(1000);
+        assertEquals(1, rows.getData().size());
+        assertEquals(107, rows.getData().get(0).getClassId());
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_empty).getVisibility());
+    }
 }

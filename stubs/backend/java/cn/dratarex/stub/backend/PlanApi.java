@@ -57,7 +57,7 @@ final class PlanApi {
         }, "class/app/classLibrary/checkClassIsBuy");
         a.on(PlanApi::addClasses, "class/app/classLibrary/addUserPlanClass");
         a.on(PlanApi::delClasses, "class/app/classLibrary/delUserPlanClass");
-        a.on(r -> J.o("wasBuy", StudyApi.owned(r.st, r.uid(), r.i("classId")) != null ? 1 : 0),
+        a.on(r -> J.o("wasBuy", StudyApi.owned(r.st, r.uid(), r.i("classId")) != null),
                 "class/app/classLibrary/delUserClassCheckWasBuy");
         a.on(PlanApi::inOtherPlan, "plan/app/plan/checkActivePlanClass");
         a.on(PlanApi::chooseActive, "plan/app/plan/chooseClassActive", "plan/app/plan/activeTheLearnBySelf");
