@@ -1,5 +1,6 @@
 package cn.dratarex.zzh.studyplan;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -77,6 +78,34 @@ public class JoinPlanTest {
         return null;
     }
 
+    private static TrainAddCourseActivity openAddScreen(NewTrainPlanDetailActivity detail) {
+        AppTestSupport.idle(1100);
+        AppTestSupport.tap(detail.findViewById(R.id.tv_add_course));
+        TrainAddCourseActivity add = AppTestSupport.follow(detail, TrainAddCourseActivity.class);
+        AppTestSupport.idle(1500);
+        return add;
+    }
+
+    private static ZyFragment courses(TrainAddCourseActivity add) {
+        ZyFragment courses = null;
+        for (Fragment f : add.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ZyFragment) {
+                courses = (ZyFragment) f;
+            }
+        }
+        return courses;
+    }
+
+    private static int rowOf(BaseQuickAdapter<TrainPlanAddCourseModel.DataBean.ListBeanX.ListBean, ?> rows, int classId) {
+        int at = -1;
+        for (int i = 0; i < rows.getData().size(); i++) {
+            if (rows.getData().get(i).getClassId() == classId) {
+                at = i;
+            }
+        }
+        return at;
+    }
+
     private static JsonArray myPlans() throws Exception {
         return MyPlansTest.api("plan/app/plan/myPlanList", "{\"pageNum\":1,\"pageSize\":10}").getAsJsonObject("data").getAsJsonArray("list");
     }
@@ -89,23 +118,10 @@ public class JoinPlanTest {
     @Test
     public void aCourseChosenOnTheAddScreenIsSavedToThePlan() throws Exception {
         NewTrainPlanDetailActivity detail = joinFromTabs();
-        AppTestSupport.idle(1100);
-        AppTestSupport.tap(detail.findViewById(R.id.tv_add_course));
-        TrainAddCourseActivity add = AppTestSupport.follow(detail, TrainAddCourseActivity.class);
-        AppTestSupport.idle(1500);
-        ZyFragment courses = null;
-        for (Fragment f : add.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ZyFragment) {
-                courses = (ZyFragment) f;
-            }
-        }
+        TrainAddCourseActivity add = openAddScreen(detail);
+        ZyFragment courses = courses(add);
         BaseQuickAdapter<TrainPlanAddCourseModel.DataBean.ListBeanX.ListBean, ?> rows = MyPlansTest.adapter(courses.getView().findViewById(R.id.addcourse_recycleview));
-        int at = -1;
-        for (int i = 0; i < rows.getData().size(); i++) {
-            if (rows.getData().get(i).getClassId() == 103) {
-                at = i;
-            }
-        }
+        int at = rowOf(rows, 103);
         AppTestSupport.tapRow(rows, at);
         AppTestSupport.idle(1100);
         AppTestSupport.tap(courses.getView().findViewById(R.id.tv_addcourse));
@@ -119,6 +135,26 @@ public class JoinPlanTest {
         }
         assertTrue(saved);
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void cancellingTheChosenCoursesClearsTheirTotals() throws Exception {
+        NewTrainPlanDetailActivity detail = joinFromTabs();
+        TrainAddCourseActivity add = openAddScreen(detail);
+        ZyFragment courses = courses(add);
+        View page = courses.getView();
+        BaseQuickAdapter<TrainPlanAddCourseModel.DataBean.ListBeanX.ListBean, ?> rows = MyPlansTest.adapter(page.findViewById(R.id.addcourse_recycleview));
+        int at = rowOf(rows, 103);
+        AppTestSupport.tapRow(rows, at);
+        String hours = ((TextView) page.findViewById(R.id.tv_select_class_hour)).getText().toString();
+        AppTestSupport.idle(1100);
+        AppTestSupport.tap(page.findViewById(R.id.tv_cancle));
+        assertEquals("0", ((TextView) page.findViewById(R.id.tv_select_count)).getText().toString());
+        assertEquals("0.0", ((TextView) page.findViewById(R.id.tv_total_money)).getText().toString());
+        // Choosing it again counts its hours once, not on top of the cancelled ones.
+        AppTestSupport.idle(1100);
+        AppTestSupport.tapRow(rows, at);
+        assertEquals(hours, ((TextView) page.findViewById(R.id.tv_select_class_hour)).getText().toString());
     }
 
     @Test
