@@ -40,8 +40,10 @@ public class AddCoursePresenter extends BasePresenter<AddCourseView> {
             public void onError(String message, int code) {
                 // The view gets an empty state, and the toast shows the message with the code
                 // glued on, so "timeout" and 500 give "timeout500".
-                mMvpView.courseNull();
-                mMvpView.showToast(message + code);
+                if (mMvpView != null) {
+                    mMvpView.courseNull();
+                    mMvpView.showToast(message + code);
+                }
             }
         });
     }
@@ -118,7 +120,9 @@ public class AddCoursePresenter extends BasePresenter<AddCourseView> {
 
             @Override
             public void onError(String message, int code) {
-                mMvpView.addCourse(code, message);
+                if (mMvpView != null) {
+                    mMvpView.addCourse(code, message);
+                }
             }
         });
     }
@@ -144,7 +148,9 @@ public class AddCoursePresenter extends BasePresenter<AddCourseView> {
 
             @Override
             public void onError(String message, int code) {
-                mMvpView.addCourse(code, message);
+                if (mMvpView != null) {
+                    mMvpView.addCourse(code, message);
+                }
             }
         });
 
