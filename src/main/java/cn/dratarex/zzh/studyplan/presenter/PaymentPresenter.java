@@ -38,12 +38,16 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
             @Override
             public void onResult(BaseModel model) {
                     // The result body is not checked. Any onResult counts as a completed payment.
+                if (mMvpView != null) {
                     mMvpView.cardpayment();
+                }
             }
 
             @Override
             public void onError(String message, int code) {
+                if (mMvpView != null) {
                     mMvpView.showToast(message);
+                }
             }
         });
     }
@@ -55,12 +59,16 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
         mDataRepository.jitipayment(payType, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
             public void onResult(BaseModel model) {
+                if (mMvpView != null) {
                     mMvpView.jitipayment();
+                }
             }
 
             @Override
             public void onError(String message, int code) {
-                mMvpView.showToast(message);
+                if (mMvpView != null) {
+                    mMvpView.showToast(message);
+                }
             }
         });
     }
