@@ -23,6 +23,8 @@ class AddPlanResultCallback implements RxHelper.ResultCallback<BaseModel> {
 
     @Override
     public void onError(String err, int code) {
-        presenter.view.showError(code,err);
+        if (presenter.view != null) {
+            presenter.view.showError(code,err);
+        }
     }
 }

@@ -16,11 +16,15 @@ class BindCardCallback implements RxHelper.ResultCallback<BaseModel> {
 
     @Override
     public void onResult(BaseModel result) {
-        presenter.view.showLoadingDialog();
+        if (presenter.view != null) {
+            presenter.view.showLoadingDialog();
+        }
     }
 
     @Override
     public void onError(String message, int errorCode) {
-        presenter.view.showToast(message);
+        if (presenter.view != null) {
+            presenter.view.showToast(message);
+        }
     }
 }

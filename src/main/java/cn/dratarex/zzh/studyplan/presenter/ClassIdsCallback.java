@@ -31,6 +31,8 @@ class ClassIdsCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String err, int code) {
-        presenter.view.showError(code,err);
+        if (presenter.view != null) {
+            presenter.view.showError(code,err);
+        }
     }
 }

@@ -22,6 +22,8 @@ class ClassMarkCallback implements RxHelper.ResultCallback<ClassMarkModel> {
 
     @Override
     public void onError(String err, int code) {
-        presenter.view.showToast(err);
+        if (presenter.view != null) {
+            presenter.view.showToast(err);
+        }
     }
 }

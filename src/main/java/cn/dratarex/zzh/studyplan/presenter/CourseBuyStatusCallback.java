@@ -29,6 +29,8 @@ class CourseBuyStatusCallback implements RxHelper.ResultCallback<BaseBeanModel> 
 
     @Override
     public void onError(String err, int code) {
-        presenter.view.showToast(err);
+        if (presenter.view != null) {
+            presenter.view.showToast(err);
+        }
     }
 }

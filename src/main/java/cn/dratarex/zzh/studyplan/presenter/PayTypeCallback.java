@@ -37,6 +37,8 @@ class PayTypeCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String err, int code) {
-        presenter.view.showToast(err);
+        if (presenter.view != null) {
+            presenter.view.showToast(err);
+        }
     }
 }

@@ -25,6 +25,8 @@ class PayTypeCallback2 implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String message, int errorCode) {
-        presenter.view.showToast(message);
+        if (presenter.view != null) {
+            presenter.view.showToast(message);
+        }
     }
 }

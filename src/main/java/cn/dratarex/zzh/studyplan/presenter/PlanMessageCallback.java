@@ -35,6 +35,8 @@ class PlanMessageCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String err, int code) {
-        presenter.view.showToast(err);
+        if (presenter.view != null) {
+            presenter.view.showToast(err);
+        }
     }
 }

@@ -15,11 +15,15 @@ class PlanSyncCallback implements RxHelper.ResultCallback<BaseModel> {
 
     @Override
     public void onResult(BaseModel result) {
-        presenter.view.stopRefresh();
+        if (presenter.view != null) {
+            presenter.view.stopRefresh();
+        }
     }
 
     @Override
     public void onError(String err, int code) {
-        presenter.view.showMessage(err);
+        if (presenter.view != null) {
+            presenter.view.showMessage(err);
+        }
     }
 }

@@ -30,6 +30,8 @@ class PurchaseStatusCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String err, int code) {
-        presenter.view.showToast(err);
+        if (presenter.view != null) {
+            presenter.view.showToast(err);
+        }
     }
 }

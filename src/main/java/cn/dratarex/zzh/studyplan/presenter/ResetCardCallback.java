@@ -16,11 +16,15 @@ class ResetCardCallback implements RxHelper.ResultCallback<BaseModel> {
 
     @Override
     public void onResult(BaseModel result) {
-        presenter.view.showNetError();
+        if (presenter.view != null) {
+            presenter.view.showNetError();
+        }
     }
 
     @Override
     public void onError(String message, int errorCode) {
-        presenter.view.showToast(message);
+        if (presenter.view != null) {
+            presenter.view.showToast(message);
+        }
     }
 }

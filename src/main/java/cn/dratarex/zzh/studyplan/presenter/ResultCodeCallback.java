@@ -16,7 +16,9 @@ class ResultCodeCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onResult(BaseBeanModel result) {
-        presenter.view.showCount(result.getMessage().getErrcode());
+        if (presenter.view != null) {
+            presenter.view.showCount(result.getMessage().getErrcode());
+        }
     }
 
     @Override
