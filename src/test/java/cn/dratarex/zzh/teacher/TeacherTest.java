@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
@@ -16,9 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
+import cn.dratarex.zzh.common.model.response.TeacherListModel;
 import cn.dratarex.zzh.teacher.activity.TeacherDetailActivity;
 import cn.dratarex.zzh.teacher.fragment.TeacherCourseFragment;
 import cn.dratarex.zzh.teacher.fragment.TeacherListFragment;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,5 +80,55 @@ public class TeacherTest {
         assertTrue(courses.isShown());
         String shown = AppTestSupport.texts(courses);
         assertTrue(shown, shown.contains("医患沟通技巧") && shown.contains("护理质量管理"));
+    }
+
+    @Test
+    public void pullingDownAfterASecondPageShowsEachTeacherOnce() throws Exception {
+        // Eleven teachers in all, so the list takes two pages of ten.
+        Object state = AppTestSupport.backendState();
+        List<JsonObject> table = AppTestSupport.table(state, "teachers");
+        List<JsonObject> added = new ArrayList<>();
+        synchronized (state) {
+            for (int id = 11; id <= 18; id++) {
+                JsonObject t = table.get(0).deepCopy();
+                t.addProperty("id", id);
+                t.addProperty("name", "讲师" + id);
+                added.add(t);
+            }
+            table.addAll(added);
+        }
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherListActivity.class)
+                    .putExtra("teacherIndustryPosition", 0).putExtra("teacherIndustryId", 0);
+            TeacherListActivity list = Robolectric.buildActivity(TeacherListActivity.class, intent).setup().get();
+            AppTestSupport.idle(2000);
+            View page = null;
+            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TeacherListFragment && page == null) {
+                    page = f.getView();
+                }
+            }
+            RecyclerView rows = page.findViewById(R.id.recycler_view);
+            BaseQuickAdapter<TeacherListModel.DataBean.ListBean, ?> teachers = (BaseQuickAdapter<TeacherListModel.DataBean.ListBean, ?>) rows.getAdapter();
+            assertEquals(10, teachers.getData().size());
+            // Scrolled to the end, the list loads the second page.
+            rows.scrollToPosition(teachers.getItemCount() - 1);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            AppTestSupport.idle(1500);
+            assertEquals(11, teachers.getData().size());
+            // Then the user pulls the list down.
+            assertTrue(((SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoRefresh());
+            AppTestSupport.idle(1500);
+            List<Integer> ids = new ArrayList<>();
+            for (TeacherListModel.DataBean.ListBean t : teachers.getData()) {
+                ids.add(t.getId());
+            }
+            assertEquals(ids.toString(), ids.size(), new HashSet<>(ids).size());
+        } finally {
+            synchronized (state) {
+                table.removeAll(added);
+            }
+        }
     }
 }
