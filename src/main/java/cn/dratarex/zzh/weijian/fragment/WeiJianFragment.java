@@ -151,6 +151,9 @@ public class WeiJianFragment extends BaseFragment<WeijianSubjectView, CoursePage
 
     @SuppressLint("ResourceType")
     private void showYearPopup() {
+        if (yearList == null) {
+            return;
+        }
         // The popup is rebuilt on every open, so the buttons always reflect the current year.
         View contentView = getLayoutInflater().inflate(R.layout.pop_year_layout, null);
         RadioGroup trainRadioGroup = contentView.findViewById(R.id.rg_year_train);
