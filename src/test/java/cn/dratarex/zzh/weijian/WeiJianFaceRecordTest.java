@@ -113,4 +113,20 @@ public class WeiJianFaceRecordTest {
         AppTestSupport.idle(1500);
         AppTestSupport.follow(auth, TestH5Activity.class);
     }
+
+    @Test
+    public void cancelAfterAFaceMismatchClosesTheCheck() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WeiJianFaceAuthActivity.class);
+        i.putExtra("pid", 403).putExtra("upid", 0).putExtra("ucid", 0).putExtra("courseName", "安全生产法律法规解读");
+        WeiJianFaceAuthActivity auth = Robolectric.buildActivity(WeiJianFaceAuthActivity.class, i).setup().get();
+        AppTestSupport.idle(1000);
+        // Not the recorded face (or none recorded): the mismatch dialog offers 取消 and 重新认证.
+        auth.onDetectCompletion(FaceStatusEnum.OK, "", capturedFace(Color.DKGRAY));
+        AppTestSupport.idle(1500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.texts(dialog.getWindow().getDecorView()).contains("人脸验证失败"));
+        AppTestSupport.tap(dialog.findViewById(R.id.dialog_cancel));
+        AppTestSupport.idle(300);
+        assertTrue(auth.isFinishing());
+    }
 }
