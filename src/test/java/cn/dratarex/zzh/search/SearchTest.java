@@ -54,6 +54,21 @@ public class SearchTest {
     }
 
     @Test
+    public void searchedKeywordsShowInHistoryUntilItIsDeleted() {
+        SearchHomeActivity search = openSearch();
+        submit(search, "职业道德");
+        submit(search, "医患沟通");
+        // Emptying the field brings back the history, newest first.
+        search.binding.searchInput.setText("");
+        AppTestSupport.idle(500);
+        assertEquals("医患沟通\n职业道德\n", AppTestSupport.texts(search.binding.historyLayout));
+
+        AppTestSupport.tap(search.findViewById(cn.dratarex.app.R.id.iv_delete_history));
+        AppTestSupport.idle(500);
+        assertEquals("", AppTestSupport.texts(search.binding.historyLayout));
+    }
+
+    @Test
     public void emptyKeywordIsRefused() {
         SearchHomeActivity search = openSearch();
         submit(search, "");
