@@ -19,8 +19,11 @@ class CouponPriceCallback implements RxHelper.ResultCallback<CouponPriceDataMode
     @Override
     public void onResult(CouponPriceDataModel data) {
         BaseView view = this.presenter.view;
-        if (view != null && data != null) {
+        if (view != null) {
             ((WeijianOrderView)view).dismissLoading();
+            if (data == null) {
+                return;
+            }
             // Prices arrive as strings; Double.parseDouble throws on null or non-numeric text.
             // Order: order, pre, real, yearly pre price.
             this.presenter.view.showBounds(Double.parseDouble(data.getData().getOrderPrice()),
