@@ -78,17 +78,7 @@ public class FeedBackTest {
     @Test
     public void lecturerSuggestionIsStoredWithTheChosenCourseType() throws Exception {
         MyFeedBackActivity a = open();
-        // The type grid: 建议增加讲师.
-        BaseQuickAdapter<?, ?> types = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv_feed_back_type)).getAdapter();
-        AppTestSupport.tapRow(types, 1);
-        AppTestSupport.idle(500);
-        TeacherFeedBackFragment page = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TeacherFeedBackFragment && f.isVisible()) {
-                page = (TeacherFeedBackFragment) f;
-            }
-        }
-        FragmentTeacherFeedBackBinding b = DataBindingUtil.getBinding(page.getView());
+        FragmentTeacherFeedBackBinding b = openLecturerPage(a);
         b.etTeacherName.setText("李华");
         // The course's industry: 医疗卫生 - 临床医学 from the industry picker.
         AppTestSupport.tap(b.courseIndustry);
@@ -122,16 +112,7 @@ public class FeedBackTest {
     @Test
     public void industryPickerShowsTheListLoadedAfterAnEmptyOne() throws Exception {
         MyFeedBackActivity a = open();
-        BaseQuickAdapter<?, ?> types = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv_feed_back_type)).getAdapter();
-        AppTestSupport.tapRow(types, 1);
-        AppTestSupport.idle(500);
-        TeacherFeedBackFragment page = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TeacherFeedBackFragment && f.isVisible()) {
-                page = (TeacherFeedBackFragment) f;
-            }
-        }
-        FragmentTeacherFeedBackBinding b = DataBindingUtil.getBinding(page.getView());
+        FragmentTeacherFeedBackBinding b = openLecturerPage(a);
         List<JsonObject> industries = AppTestSupport.table(AppTestSupport.backendState(), "industries");
         List<JsonObject> kept = new java.util.ArrayList<>(industries);
         industries.clear();
@@ -226,5 +207,19 @@ public class FeedBackTest {
         android.content.Intent opened = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(cn.dratarex.zzh.activity.ImageActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("image").startsWith("http"));
+    }
+
+    /** Taps 建议增加讲师 in the type grid and returns the page it shows. */
+    private static FragmentTeacherFeedBackBinding openLecturerPage(MyFeedBackActivity a) {
+        BaseQuickAdapter<?, ?> types = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv_feed_back_type)).getAdapter();
+        AppTestSupport.tapRow(types, 1);
+        AppTestSupport.idle(500);
+        TeacherFeedBackFragment page = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TeacherFeedBackFragment && f.isVisible()) {
+                page = (TeacherFeedBackFragment) f;
+            }
+        }
+        return DataBindingUtil.getBinding(page.getView());
     }
 }

@@ -40,11 +40,7 @@ public class LiveListTest {
 
     @Test
     public void homeLiveOpensListAndItemOpensDetails() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AppTestSupport.idle(1500);
-        AppTestSupport.tap(home.findViewById(R.id.ll_live));
-        LiveListActivity list = AppTestSupport.follow(home, LiveListActivity.class);
-        AppTestSupport.idle(1500);
+        LiveListActivity list = openFromHome();
 
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         rv.measure(0, 0);
@@ -59,11 +55,7 @@ public class LiveListTest {
 
     @Test
     public void tappingThePaymentOptionInForceKeepsTheList() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AppTestSupport.idle(1500);
-        AppTestSupport.tap(home.findViewById(R.id.ll_live));
-        LiveListActivity list = AppTestSupport.follow(home, LiveListActivity.class);
-        AppTestSupport.idle(1500);
+        LiveListActivity list = openFromHome();
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter();
         assertEquals(2, rows.getData().size());
 
@@ -73,5 +65,15 @@ public class LiveListTest {
         AppTestSupport.idle(1500);
         assertEquals(2, rows.getData().size());
         assertFalse("no loading indicator is left spinning", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Home's 直播 entry opens the live list. */
+    private static LiveListActivity openFromHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.idle(1500);
+        AppTestSupport.tap(home.findViewById(R.id.ll_live));
+        LiveListActivity list = AppTestSupport.follow(home, LiveListActivity.class);
+        AppTestSupport.idle(1500);
+        return list;
     }
 }
