@@ -2,7 +2,7 @@ package cn.dratarex.login;
 
 import android.view.View;
 
-import cn.obdanor.idl.face.platform.IDetectStrategy;
+import com.baidu.idl.face.platform.IDetectStrategy;
 import cn.dratarex.app.R;
 
 class FaceLoginSoundToggleListener implements View.OnClickListener {

@@ -1,6 +1,6 @@
 package cn.dratarex.login;
 
-import cn.obdanor.idl.face.platform.FaceStatusEnum;
+import com.baidu.idl.face.platform.FaceStatusEnum;
 
 /**
  * Maps each FaceStatusEnum ordinal to a case number from 1 to 5. Constants not listed keep the

@@ -2,7 +2,7 @@ package cn.dratarex.login;
 
 import android.view.View;
 
-import cn.obdanor.idl.face.platform.ILivenessStrategy;
+import com.baidu.idl.face.platform.ILivenessStrategy;
 import cn.dratarex.app.R;
 
 class LivenessSoundToggleListener implements View.OnClickListener {

@@ -40,7 +40,7 @@ public class ActivityFaceAuthWeijianBindingImpl extends ActivityFaceAuthWeijianB
     }
     private ActivityFaceAuthWeijianBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (cn.obdanor.idl.face.platform.ui.widget.FaceDetectRoundView) bindings[1]
+            , (com.baidu.idl.face.platform.ui.widget.FaceDetectRoundView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

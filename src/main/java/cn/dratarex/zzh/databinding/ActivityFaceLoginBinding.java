@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import cn.dratarex.zzh.common.model2.OnViewClickListener;
-import cn.obdanor.idl.face.platform.ui.widget.FaceDetectRoundView;
+import com.baidu.idl.face.platform.ui.widget.FaceDetectRoundView;
 
 public abstract class ActivityFaceLoginBinding extends ViewDataBinding {
   @NonNull

@@ -44,7 +44,7 @@ public class ActivityFaceLoginBindingImpl extends ActivityFaceLoginBinding  {
     private ActivityFaceLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (cn.obdanor.idl.face.platform.ui.widget.FaceDetectRoundView) bindings[2]
+            , (com.baidu.idl.face.platform.ui.widget.FaceDetectRoundView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.ImageView) bindings[5]

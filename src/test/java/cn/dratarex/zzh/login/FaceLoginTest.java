@@ -36,7 +36,7 @@ import cn.dratarex.zzh.databinding.ActivityLoginBinding;
 import cn.dratarex.zzh.home.HomeActivity;
 import cn.dratarex.zzh.login.activity.LoginActivity;
 import cn.dratarex.zzh.setting.activity.SettingActivity;
-import cn.obdanor.idl.face.platform.FaceStatusEnum;
+import com.baidu.idl.face.platform.FaceStatusEnum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

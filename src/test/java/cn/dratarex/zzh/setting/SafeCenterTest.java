@@ -36,7 +36,7 @@ import cn.dratarex.zzh.login.activity.ChangePhoneActivity;
 import cn.dratarex.zzh.setting.activity.EmailEditActivity;
 import cn.dratarex.zzh.setting.activity.SafeCenterActivity;
 import cn.dratarex.zzh.widget.ToggleView;
-import cn.obdanor.idl.face.platform.FaceStatusEnum;
+import com.baidu.idl.face.platform.FaceStatusEnum;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;

@@ -26,7 +26,7 @@ import cn.dratarex.zzh.card.activity.TestH5Activity;
 import cn.dratarex.zzh.weijian.activity.MyFaceLivenessWeijianActivity;
 import cn.dratarex.zzh.weijian.activity.WeiJianFaceAuthActivity;
 import cn.dratarex.zzh.weijian.activity.WeiJianFaceIdentificationActivity;
-import cn.obdanor.idl.face.platform.FaceStatusEnum;
+import com.baidu.idl.face.platform.FaceStatusEnum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

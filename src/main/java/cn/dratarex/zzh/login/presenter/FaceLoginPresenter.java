@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.login.presenter;
 
-import cn.obdanor.idl.face.platform.utils.FileUtils;
+import com.baidu.idl.face.platform.utils.FileUtils;
 import cn.dratarex.app.ZJApp;
 import cn.dratarex.app.EventTracker;
 import cn.dratarex.zzh.common.mvp.BasePresenter;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 
-import cn.obdanor.idl.face.platform.utils.BitmapUtils;
+import com.baidu.idl.face.platform.utils.BitmapUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,6 +1,6 @@
 package cn.dratarex.zzh.weijian.presenter;
 
-import cn.obdanor.idl.face.platform.utils.FileUtils;
+import com.baidu.idl.face.platform.utils.FileUtils;
 import cn.dratarex.zzh.bean.BaseBeanModel;
 import cn.dratarex.zzh.common.mvp.BasePresenter;
 import cn.dratarex.zzh.data.DataRepository;
