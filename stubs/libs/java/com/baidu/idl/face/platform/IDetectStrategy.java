@@ -8,7 +8,7 @@ public interface IDetectStrategy {
 
     void setDetectStrategySoundEnable(boolean flag);
 
-    void setDetectStrategyConfig(Rect detectRect, Rect previewRect, IDetectStrategyCallback callback);
+    void setDetectStrategyConfig(Rect previewRect, Rect detectRect, IDetectStrategyCallback callback);
 
     void detectStrategy(byte[] imageData);
 

@@ -10,7 +10,7 @@ public interface ILivenessStrategy {
 
     void setLivenessStrategySoundEnable(boolean flag);
 
-    void setLivenessStrategyConfig(List<LivenessTypeEnum> livenessList, Rect detectRect, Rect previewRect, ILivenessStrategyCallback callback);
+    void setLivenessStrategyConfig(List<LivenessTypeEnum> livenessList, Rect previewRect, Rect detectRect, ILivenessStrategyCallback callback);
 
     void livenessStrategy(byte[] imageData);
 

@@ -46,12 +46,12 @@ class StandInStrategy implements IDetectStrategy, ILivenessStrategy {
     }
 
     @Override
-    public void setDetectStrategyConfig(Rect detectRect, Rect previewRect, IDetectStrategyCallback callback) {
+    public void setDetectStrategyConfig(Rect previewRect, Rect detectRect, IDetectStrategyCallback callback) {
         detectCallback = callback;
     }
 
     @Override
-    public void setLivenessStrategyConfig(List<LivenessTypeEnum> livenessList, Rect detectRect, Rect previewRect, ILivenessStrategyCallback callback) {
+    public void setLivenessStrategyConfig(List<LivenessTypeEnum> livenessList, Rect previewRect, Rect detectRect, ILivenessStrategyCallback callback) {
         livenessCallback = callback;
     }
 
