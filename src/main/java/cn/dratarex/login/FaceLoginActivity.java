@@ -135,7 +135,7 @@ public class FaceLoginActivity extends BaseActivity<VerifyView, ProfilePresenter
 
     boolean pendingFlag = false;
     // 预览图像区域
-    private Rect detectRect = new Rect();
+    private Rect previewRect = new Rect();
 
     // 警告图标
     protected Drawable warningIcon;
@@ -417,7 +417,7 @@ public class FaceLoginActivity extends BaseActivity<VerifyView, ProfilePresenter
         previewHeight = point.y;
         // Width and height are swapped relative to the preview size. For example, a 640x480
         // preview gives a rect 480 wide and 640 tall.
-        detectRect.set(0, 0, previewHeight, previewWidth);
+        previewRect.set(0, 0, previewHeight, previewWidth);
         // 设置最终的参数输出(preview尺寸)
         cameraParameters.setPreviewSize(previewWidth, previewHeight);
         // 使变更生效
@@ -579,9 +579,9 @@ public class FaceLoginActivity extends BaseActivity<VerifyView, ProfilePresenter
                     detectStrategy.setPreviewDegree(displayDegree);
                     detectStrategy.setDetectStrategySoundEnable(soundEnabled);
                     // 活体检测框 炫彩检测框
-                    Rect previewRect = FaceDetectRoundView.getPreviewDetectRect(screenWidth, previewHeight, previewWidth);
+                    Rect detectRect = FaceDetectRoundView.getPreviewDetectRect(screenWidth, previewHeight, previewWidth);
 
-                    detectStrategy.setDetectStrategyConfig(detectRect, previewRect, this);
+                    detectStrategy.setDetectStrategyConfig(previewRect, detectRect, this);
                 }
             }
         }
