@@ -72,10 +72,10 @@ class TabSelectionListener implements CommonPagerTitleView.OnPagerTitleChangeLis
     }
 
     @Override
-    public void a(int i, int i2, float f, boolean z) {
+    public void onLeave(int i, int i2, float f, boolean z) {
     }
 
     @Override
-    public void b(int i, int i2, float f, boolean z) {
+    public void onEnter(int i, int i2, float f, boolean z) {
     }
 }

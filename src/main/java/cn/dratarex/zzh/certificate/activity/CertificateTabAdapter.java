@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.common.util.DensityUtil;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Supplies the tab titles and the line indicator for activity.titles. Title i must match fragment
  * i in CertificatePagerAdapter.
  */
-class CertificateTabAdapter extends a_2 {
+class CertificateTabAdapter extends CommonNavigatorAdapter {
 
     final CertificateActivity activity;
 
@@ -26,18 +26,18 @@ class CertificateTabAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null titles list gives zero tabs.
         return activity.titles == null ? 0 : activity.titles.size();
     }
 
     @Override
-    public d_2 a(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
         //正常的颜色
         colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(activity.activity, R.color.black_66));
         colorTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(activity.activity, R.color.clr_FD6F43));
-        // index must be within titles; a() keeps it in range.
+        // index must be within titles; getCount() keeps it in range.
         colorTransitionPagerTitleView.setText(activity.titles.get(index));
         colorTransitionPagerTitleView.setTextSize(15);
         colorTransitionPagerTitleView.setOnClickListener(new TabClickListener(this, index));
@@ -45,7 +45,7 @@ class CertificateTabAdapter extends a_2 {
     }
 
     @Override
-    public c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         // A 2dp line height and corner radius, converted to pixels.
         linePagerIndicator.setLineHeight(DensityUtil.dp2px(2f));

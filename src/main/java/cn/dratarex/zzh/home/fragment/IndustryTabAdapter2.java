@@ -13,15 +13,15 @@ import cn.dratarex.zzh.view.ScaleTransitionPagerTitleView;
 
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * Builds the title views and the line indicator for the industry tab strip.
  */
-class IndustryTabAdapter2 extends a_2 {
+class IndustryTabAdapter2 extends CommonNavigatorAdapter {
     final HomeFragment fragment;
     final List titles;
     final List industries;
@@ -33,14 +33,14 @@ class IndustryTabAdapter2 extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The count comes from titles, but the text comes from industries. industries must
         // therefore be at least as long as titles, or get(index) throws.
         return titles.size();
     }
 
     @Override
-    public d_2 a(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
         // Colours are resolved through the fragment's host activity, so it must be non-null when
         // titles are built.
@@ -53,7 +53,7 @@ class IndustryTabAdapter2 extends a_2 {
     }
 
     @Override
-    public c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         indicator.setStartInterpolator(new AccelerateInterpolator());

@@ -844,7 +844,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
         // replay and playLesson code.
         binding.viewPager.setOffscreenPageLimit(4);
         binding.viewPager.setAdapter(new LiveDetailsPagerAdapter(this, getSupportFragmentManager()));
-        navigator.getAdapter().b();
+        navigator.getAdapter().notifyDataSetChanged();
         binding.viewPager.getAdapter().notifyDataSetChanged();
         binding.layoutInfo.setVisibility(View.VISIBLE);
         //如果已经购买则默认显示目录

@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 import java.util.ArrayList;
@@ -29,8 +29,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private HorizontalScrollView mScrollView;
     private LinearLayout mTitleContainer;
     private FrameLayout mIndicatorContainer;
-    private c_2 mIndicator;
-    private a_2 mAdapter;
+    private IPagerIndicator mIndicator;
+    private CommonNavigatorAdapter mAdapter;
     private boolean mAdjustMode;
     private float mScrollPivotX = 0.5f;
     private final List<PositionData> mPositionDataList = new ArrayList<>();
@@ -51,7 +51,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         super(context);
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(CommonNavigatorAdapter adapter) {
         if (mAdapter == adapter) {
             return;
         }
@@ -67,7 +67,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
     }
 
-    public a_2 getAdapter() {
+    public CommonNavigatorAdapter getAdapter() {
         return mAdapter;
     }
 
@@ -91,14 +91,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return mTitleContainer;
     }
 
-    public d_2 getPagerTitleView(int index) {
+    public IPagerTitleView getPagerTitleView(int index) {
         if (mTitleContainer == null || index < 0 || index >= mTitleContainer.getChildCount()) {
             return null;
         }
-        return (d_2) mTitleContainer.getChildAt(index);
+        return (IPagerTitleView) mTitleContainer.getChildAt(index);
     }
 
-    public c_2 getPagerIndicator() {
+    public IPagerIndicator getPagerIndicator() {
         return mIndicator;
     }
 
@@ -121,14 +121,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             mScrollView.addView(inner, new HorizontalScrollView.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
             addView(mScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        mTotalCount = mAdapter == null ? 0 : mAdapter.a();
+        mTotalCount = mAdapter == null ? 0 : mAdapter.getCount();
         if (mCurrentIndex >= mTotalCount) {
             mCurrentIndex = Math.max(0, mTotalCount - 1);
         }
         mSelected = new boolean[mTotalCount];
         mLeavePercent = new float[mTotalCount];
         for (int i = 0; i < mTotalCount; i++) {
-            d_2 title = mAdapter.a(getContext(), i);
+            IPagerTitleView title = mAdapter.getTitleView(getContext(), i);
             if (title instanceof View) {
                 LinearLayout.LayoutParams lp;
                 if (mAdjustMode) {
@@ -140,12 +140,12 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
                 mTitleContainer.addView((View) title, lp);
             }
         }
-        mIndicator = mAdapter == null ? null : mAdapter.a(getContext());
+        mIndicator = mAdapter == null ? null : mAdapter.getIndicator(getContext());
         if (mIndicator instanceof View) {
             mIndicatorContainer.addView((View) mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         for (int i = 0; i < mTotalCount; i++) {
-            d_2 title = getPagerTitleView(i);
+            IPagerTitleView title = getPagerTitleView(i);
             if (title == null) {
                 continue;
             }
@@ -223,7 +223,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             return;
         }
         for (int i = 0; i < mTotalCount; i++) {
-            d_2 title = getPagerTitleView(i);
+            IPagerTitleView title = getPagerTitleView(i);
             if (title == null) {
                 continue;
             }
@@ -249,7 +249,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         mCurrentIndex = position;
         for (int i = 0; i < mTotalCount; i++) {
-            d_2 title = getPagerTitleView(i);
+            IPagerTitleView title = getPagerTitleView(i);
             if (title == null) {
                 continue;
             }
@@ -291,7 +291,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     @Override
     public void notifyDataSetChanged() {
         if (mAdapter != null) {
-            mAdapter.b();
+            mAdapter.notifyDataSetChanged();
         }
     }
 }

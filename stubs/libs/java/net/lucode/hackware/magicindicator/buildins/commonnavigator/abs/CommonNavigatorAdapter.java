@@ -2,33 +2,30 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
+/** Supplies a CommonNavigator's titles and indicator. */
+public abstract class CommonNavigatorAdapter {
+    private final DataSetObservable mDataSetObservable = new DataSetObservable();
 
-/** The clear-named form of {@link a_2}. */
-public abstract class CommonNavigatorAdapter extends a_2 {
     public abstract int getCount();
 
     public abstract IPagerTitleView getTitleView(Context context, int index);
 
+    /** null draws none */
     public abstract IPagerIndicator getIndicator(Context context);
 
+    /** The navigator rebuilds its titles. */
     public final void notifyDataSetChanged() {
-        b();
+        mDataSetObservable.notifyChanged();
     }
 
-    @Override
-    public final int a() {
-        return getCount();
+    public final void registerDataSetObserver(DataSetObserver observer) {
+        mDataSetObservable.registerObserver(observer);
     }
 
-    @Override
-    public final IPagerTitleView a(Context context, int index) {
-        return getTitleView(context, index);
-    }
-
-    @Override
-    public final IPagerIndicator a(Context context) {
-        return getIndicator(context);
+    public final void unregisterDataSetObserver(DataSetObserver observer) {
+        mDataSetObservable.unregisterObserver(observer);
     }
 }

@@ -1,8 +1,13 @@
 // Stand-in for MagicIndicator (not served by any registry), written from the app's callers.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+/** A tab title. */
+public interface IPagerTitleView {
+    void onSelected(int index, int totalCount);
 
-/** The clear name of {@link d_2}. */
-public interface IPagerTitleView extends d_2 {
+    void onDeselected(int index, int totalCount);
+
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
 }

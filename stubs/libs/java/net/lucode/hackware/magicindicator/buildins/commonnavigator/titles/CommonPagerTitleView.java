@@ -32,14 +32,14 @@ public class CommonPagerTitleView extends FrameLayout implements IMeasurablePage
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         if (mOnPagerTitleChangeListener != null) {
-            mOnPagerTitleChangeListener.a(index, totalCount, leavePercent, leftToRight);
+            mOnPagerTitleChangeListener.onLeave(index, totalCount, leavePercent, leftToRight);
         }
     }
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         if (mOnPagerTitleChangeListener != null) {
-            mOnPagerTitleChangeListener.b(index, totalCount, enterPercent, leftToRight);
+            mOnPagerTitleChangeListener.onEnter(index, totalCount, enterPercent, leftToRight);
         }
     }
 
@@ -90,10 +90,8 @@ public class CommonPagerTitleView extends FrameLayout implements IMeasurablePage
 
         void onDeselected(int index, int totalCount);
 
-        /** onLeave */
-        void a(int index, int totalCount, float leavePercent, boolean leftToRight);
+        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 
-        /** onEnter */
-        void b(int index, int totalCount, float enterPercent, boolean leftToRight);
+        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
     }
 }
