@@ -1,8 +1,8 @@
 package cn.dratarex.zzh.bean;
 
-import c.b.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class PickerDataModel<T> implements a_2 {
+public class PickerDataModel<T> implements IPickerViewData {
 
     private String showName;
 

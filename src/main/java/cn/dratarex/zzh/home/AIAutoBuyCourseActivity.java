@@ -35,8 +35,8 @@ import cn.dratarex.zzh.home.presenter.StudyPresenter;
 import cn.dratarex.zzh.home.view.ClassMarkView;
 import cn.dratarex.zzh.login.activity.LoginActivity;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.f.h;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.ruffian.library.widget.RLinearLayout;
 
 import java.math.BigDecimal;
@@ -55,8 +55,8 @@ public class AIAutoBuyCourseActivity extends BaseActivity<ClassMarkView, StudyPr
     private ActivityAiAutoBuyCourseBinding binding;
 
     private AutoSelectAdapter selectedAdapter = new AutoSelectAdapter(null);
-    private h professionPicker;
-    private h hourPicker;
+    private OptionsPickerView professionPicker;
+    private OptionsPickerView hourPicker;
     private List<PickerDataModel> professionTypes = new ArrayList<>();
     private List<PickerDataModel> hourOptions = new ArrayList<>();
     private List<List<PickerDataModel>> decimalOptions = new ArrayList<>();
@@ -354,27 +354,27 @@ public class AIAutoBuyCourseActivity extends BaseActivity<ClassMarkView, StudyPr
     }
 
     private void showHourPicker(AutoSelectAdapter adapter, int position) {
-        a_2 pvCustomOptions = new a_2(this, (options1, option2, options3, v) -> {
+        OptionsPickerBuilder pvCustomOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             // The whole part is added to the decimal picked for that whole. Example: indexes 3 and
             // 1 give 3 + 0.5 = 3.5, while index 0 with 0 gives 0.5.
             double hour = (Double) hourOptions.get(options1).getModel() + (Double) decimalOptions.get(options1).get(option2).getModel();
             adapter.getData().get(position).setClassHour(hour);
             adapter.notifyItemChanged(position);
             updateSelectedHours();
-        }).a(R.layout.layout_picker_auto_select_course, v -> {
+        }).setLayoutRes(R.layout.layout_picker_auto_select_course, v -> {
             final TextView finishBtn = v.findViewById(R.id.tv_finish);
             final TextView cancelBtn = v.findViewById(R.id.tv_cancel);
             ((TextView) v.findViewById(R.id.tv_title)).setText("专业课学时");
             finishBtn.setOnClickListener(view -> {
-                hourPicker.k();
-                hourPicker.b();
+                hourPicker.returnData();
+                hourPicker.dismiss();
             });
-            cancelBtn.setOnClickListener(view -> hourPicker.b());
-        }).b(0).a(false).a(1.8f).a(11).a("", "", "").a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+            cancelBtn.setOnClickListener(view -> hourPicker.dismiss());
+        }).setSelectOptions(0).setOutSideCancelable(false).setLineSpacingMultiplier(1.8f).setItemVisibleCount(11).setLabels("", "", "").setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
-        hourPicker = pvCustomOptions.a();
-        hourPicker.a(hourOptions, decimalOptions);
-        hourPicker.j();
+        hourPicker = pvCustomOptions.build();
+        hourPicker.setPicker(hourOptions, decimalOptions);
+        hourPicker.show();
     }
 
     /**
@@ -387,7 +387,7 @@ public class AIAutoBuyCourseActivity extends BaseActivity<ClassMarkView, StudyPr
             return;
         }
 
-        a_2 pvCustomOptions = new a_2(this, (options1, option2, options3, v) -> {
+        OptionsPickerBuilder pvCustomOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             ClassMarkModel.DataBean bean = (ClassMarkModel.DataBean) professionTypes.get(options1).getModel();
             boolean contained = false;
             // Every row is compared by id, including the row being edited. Picking its current
@@ -403,19 +403,19 @@ public class AIAutoBuyCourseActivity extends BaseActivity<ClassMarkView, StudyPr
                 adapter.notifyItemChanged(position);//刷新该Item的UI
             }
 
-        }).a(R.layout.layout_picker_auto_select_course, v -> {
+        }).setLayoutRes(R.layout.layout_picker_auto_select_course, v -> {
             final TextView finishBtn = v.findViewById(R.id.tv_finish);
             final TextView cancelBtn = v.findViewById(R.id.tv_cancel);
             ((TextView) v.findViewById(R.id.tv_title)).setText("专业类型");
             finishBtn.setOnClickListener(view -> {
-                professionPicker.k();
-                professionPicker.b();
+                professionPicker.returnData();
+                professionPicker.dismiss();
             });
-            cancelBtn.setOnClickListener(view -> professionPicker.b());
-        }).b(0).a(false).a(1.8f).a(11).a("", "", "").a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        professionPicker = pvCustomOptions.a();
-        professionPicker.a(professionTypes);
-        professionPicker.j();
+            cancelBtn.setOnClickListener(view -> professionPicker.dismiss());
+        }).setSelectOptions(0).setOutSideCancelable(false).setLineSpacingMultiplier(1.8f).setItemVisibleCount(11).setLabels("", "", "").setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        professionPicker = pvCustomOptions.build();
+        professionPicker.setPicker(professionTypes);
+        professionPicker.show();
     }
 
     @Override

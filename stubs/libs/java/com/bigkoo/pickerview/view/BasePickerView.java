@@ -37,7 +37,7 @@ public abstract class BasePickerView {
             @Override
             public void onClick(View v) {
                 if (BasePickerView.this.outSideCancelable) {
-                    b();
+                    dismiss();
                 }
             }
         });
@@ -78,7 +78,7 @@ public abstract class BasePickerView {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b();
+                dismiss();
             }
         });
         TextView submit = barButton("确定");
@@ -86,8 +86,8 @@ public abstract class BasePickerView {
             @Override
             public void onClick(View v) {
                 clickView = v;
-                k();
-                b();
+                returnData();
+                dismiss();
             }
         });
         bar.addView(cancel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) (44 * dp)));
@@ -126,16 +126,14 @@ public abstract class BasePickerView {
         wheel.setValue(Math.max(0, Math.min(values.length - 1, selected)));
     }
 
-    /** show */
-    public void j() {
+    public void show() {
         if (decorView == null || rootView.getParent() != null) {
             return;
         }
         decorView.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** dismiss */
-    public void b() {
+    public void dismiss() {
         if (rootView.getParent() instanceof ViewGroup) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
@@ -146,5 +144,5 @@ public abstract class BasePickerView {
     }
 
     /** returnData: reports the current selection to the select listener. */
-    public abstract void k();
+    public abstract void returnData();
 }

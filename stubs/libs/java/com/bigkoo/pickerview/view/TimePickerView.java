@@ -80,7 +80,7 @@ public class TimePickerView extends BasePickerView {
     }
 
     @Override
-    public void k() {
+    public void returnData() {
         if (listener != null) {
             listener.onTimeSelect(value.getTime(), clickView);
         }

@@ -25,7 +25,7 @@ import cn.dratarex.zzh.common.util.EmptyViewUtil;
 import cn.dratarex.zzh.databinding.ActivityCertApplyBinding;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.f.h;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class CertificateApplyActivity extends BaseActivity<CourseApplyView, Cert
     public static Activity instance;
     ActivityCertApplyBinding binding;
     TimePickerView timePicker;
-    h yearPicker;
+    OptionsPickerView yearPicker;
     private CertApplyBean certApplyBean;
     private int certId;
     private String startDate = "";
@@ -266,29 +266,29 @@ public class CertificateApplyActivity extends BaseActivity<CourseApplyView, Cert
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                 .setDate(pickingStart ? begin : end)
                 .build();
-        timePicker.j();
+        timePicker.show();
     }
 
     private void showYearPicker() {
         if (years.isEmpty()) return;
         if (yearPicker == null) {
-            com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, (options1, option2, options3, v) -> {
+            com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
                 certYear = Integer.parseInt(years.get(options1).getPickerViewText());
                 binding.tvCertYear.setText(certYear + "年");
                 loadCourses(true);
             });
-            builder.a(R.layout.layout_picker_view_year, v -> {
+            builder.setLayoutRes(R.layout.layout_picker_view_year, v -> {
                 ((TextView) v.findViewById(R.id.tv_title)).setText("选择年度");
                 v.findViewById(R.id.tv_finish).setOnClickListener(new SecondSubmitClickListener(this));
                 ((ImageView) v.findViewById(R.id.iv_cancel)).setOnClickListener(new SecondCloseClickListener(this));
             });
-            builder.a("年", "", "");
-            builder.a(false);
-            builder.a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-            yearPicker = builder.a();
-            yearPicker.a(years);
+            builder.setLabels("年", "", "");
+            builder.setOutSideCancelable(false);
+            builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+            yearPicker = builder.build();
+            yearPicker.setPicker(years);
         }
-        yearPicker.j();
+        yearPicker.show();
     }
 
     @Override

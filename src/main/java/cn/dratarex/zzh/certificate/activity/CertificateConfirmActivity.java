@@ -19,7 +19,7 @@ import cn.dratarex.zzh.databinding.ActivityCertConfirmBinding;
 import cn.dratarex.zzh.dialog.SimpleCommonDialog;
 import cn.dratarex.zzh.mycourse.activity.MyCourseActivity;
 
-import com.bigkoo.pickerview.f.h;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class CertificateConfirmActivity extends BaseActivity<ApplyResultView, Ce
 	private ArrayList<Integer> ucids;
 	private ArrayList<Integer> certCodeYears;
 	private String tipText = "请您确认职称是否正确，如果不正确请修改职称后再申请，<font color='#FF4936'>证书一旦生成职称不可修改！</font>";
-	h pickerView;
+	OptionsPickerView pickerView;
 	private List<YearBean> yearBeans;
 
 	/**
@@ -130,7 +130,7 @@ public class CertificateConfirmActivity extends BaseActivity<ApplyResultView, Ce
 				if (pickerView == null) {
 					showYearPicker(binding.tvCertYear);
 				} else {
-					pickerView.j();
+					pickerView.show();
 				}
 			}
 			break;
@@ -150,13 +150,13 @@ public class CertificateConfirmActivity extends BaseActivity<ApplyResultView, Ce
 	 * and into textView.
 	 */
 	private void showYearPicker(TextView textView) {
-		com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, (options1, option2, options3, v) -> {
+		com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
 			// 返回的分别是三个级别的选中位置
 			selectedYear = Integer.parseInt(yearBeans.get(options1).getPickerViewText());
 			textView.setText(yearBeans.get(options1).getPickerViewText() + "年");
 		});
 
-		builder.a(R.layout.layout_picker_view_year, v -> {
+		builder.setLayoutRes(R.layout.layout_picker_view_year, v -> {
 			final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
 			final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
 			final TextView tv_title = v.findViewById(R.id.tv_title);
@@ -166,15 +166,15 @@ public class CertificateConfirmActivity extends BaseActivity<ApplyResultView, Ce
 			ivCancel.setOnClickListener(new ConfirmCancelClickListener(this));
 
 		});
-		builder.a("年", "", "");
+		builder.setLabels("年", "", "");
 		// Given the last index of yearBeans, e.g. 2 for three years, so yearBeans must not be
 		// empty.
-		builder.b(yearBeans.size() - 1);
-		builder.a(false);
-		builder.a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-		pickerView = builder.a();
-		pickerView.a(yearBeans);
-		pickerView.j();
+		builder.setSelectOptions(yearBeans.size() - 1);
+		builder.setOutSideCancelable(false);
+		builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+		pickerView = builder.build();
+		pickerView.setPicker(yearBeans);
+		pickerView.show();
 	}
 
 	protected int confirmExit() {

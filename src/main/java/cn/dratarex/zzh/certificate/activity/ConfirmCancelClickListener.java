@@ -14,6 +14,6 @@ class ConfirmCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.pickerView.b();
+        activity.pickerView.dismiss();
     }
 }

@@ -14,7 +14,7 @@ class ConfirmYearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.pickerView.k();
-        activity.pickerView.b();
+        activity.pickerView.returnData();
+        activity.pickerView.dismiss();
     }
 }

@@ -14,6 +14,6 @@ class SecondCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.yearPicker.b();
+        activity.yearPicker.dismiss();
     }
 }

@@ -14,7 +14,7 @@ class SecondSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.yearPicker.k();
-        activity.yearPicker.b();
+        activity.yearPicker.returnData();
+        activity.yearPicker.dismiss();
     }
 }

@@ -15,7 +15,7 @@ class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.timePicker.k();
-        activity.timePicker.b();
+        activity.timePicker.returnData();
+        activity.timePicker.dismiss();
     }
 }

@@ -1,11 +1,11 @@
 package cn.dratarex.zzh.certificate.bean;
 
-import c.b.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * One year entry of the certificate-year picker; the picker shows the year text.
  */
-public class YearBean implements a_2 {
+public class YearBean implements IPickerViewData {
     private final String year;
 
     public YearBean(String year) {

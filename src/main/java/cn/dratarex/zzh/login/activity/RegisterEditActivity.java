@@ -1288,7 +1288,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
         pvTime.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         pvTime.setDate(now);
         timePicker = pvTime.build();
-        timePicker.j();
+        timePicker.show();
     }
 
     /**

@@ -1,7 +1,7 @@
 // Stand-in for Android-PickerView (not served by any registry), written from the app's callers.
-package c.b.b;
+package com.contrarywind.interfaces;
 
-/** An item that gives its own text for the picker (IPickerViewData). */
-public interface a_2 {
+/** An item that gives its own text for the picker. */
+public interface IPickerViewData {
     String getPickerViewText();
 }

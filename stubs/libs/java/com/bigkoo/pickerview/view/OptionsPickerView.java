@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView (not served by any registry), written from the app's callers.
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -7,13 +7,13 @@ import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.view.BasePickerView;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Option picker (OptionsPickerView): one column, or two where the second follows the first. */
-public class h<T> extends BasePickerView {
+/** Option picker: one column, or two where the second follows the first. */
+public class OptionsPickerView<T> extends BasePickerView {
     private final OnOptionsSelectListener listener;
     private final String[] labels;
     private final NumberPicker wheel1;
@@ -22,7 +22,7 @@ public class h<T> extends BasePickerView {
     private List<List<T>> options2Items;
     private int selected1;
 
-    public h(Context context, ViewGroup decorView, int layoutRes, CustomListener customListener, boolean outSideCancelable,
+    public OptionsPickerView(Context context, ViewGroup decorView, int layoutRes, CustomListener customListener, boolean outSideCancelable,
              OnOptionsSelectListener listener, String[] labels, int selected1) {
         super(context, decorView, layoutRes, customListener, outSideCancelable);
         this.listener = listener;
@@ -38,7 +38,7 @@ public class h<T> extends BasePickerView {
     }
 
     static String text(Object item, String label) {
-        String s = item instanceof c.b.b.a_2 ? ((c.b.b.a_2) item).getPickerViewText() : String.valueOf(item);
+        String s = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
         return label == null ? s : s + label;
     }
 
@@ -50,13 +50,11 @@ public class h<T> extends BasePickerView {
         return out;
     }
 
-    /** setPicker(options1Items) */
-    public void a(List<T> options1Items) {
-        a(options1Items, null);
+    public void setPicker(List<T> options1Items) {
+        setPicker(options1Items, null);
     }
 
-    /** setPicker(options1Items, options2Items) */
-    public void a(List<T> options1Items, List<List<T>> options2Items) {
+    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
         this.options1Items = options1Items == null ? new ArrayList<T>() : options1Items;
         this.options2Items = options2Items;
         setValues(wheel1, texts(this.options1Items, 0), selected1);
@@ -81,7 +79,7 @@ public class h<T> extends BasePickerView {
     }
 
     @Override
-    public void k() {
+    public void returnData() {
         if (listener != null && !options1Items.isEmpty()) {
             int o2 = wheel2 == null ? 0 : wheel2.getValue();
             listener.onOptionsSelect(wheel1.getValue(), o2, 0, clickView);
