@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zhouwei.mzbanner.a.a_2;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class MZBannerView<T> extends RelativeLayout {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final List<ImageView> mIndicators = new ArrayList<>();
     private List<T> mDatas = new ArrayList<>();
-    private a_2 mCreator;
+    private MZHolderCreator mCreator;
     private boolean mCanLoop = true;
     private boolean mOpenMZMode;
     private boolean mIsAutoPlay = true;
@@ -129,8 +129,8 @@ public class MZBannerView<T> extends RelativeLayout {
         return mDatas == null ? 0 : mDatas.size();
     }
 
-    /** Sets the items and the holder creator (MZHolderCreator is one too); shows the first page. */
-    public void setPages(List<T> datas, a_2 creator) {
+    /** Sets the items and the holder creator; shows the first page. */
+    public void setPages(List<T> datas, MZHolderCreator creator) {
         mDatas = datas == null ? new ArrayList<T>() : datas;
         mCreator = creator;
         pause();
@@ -152,11 +152,6 @@ public class MZBannerView<T> extends RelativeLayout {
         mRunning = true;
         mHandler.removeCallbacks(mLoopRunnable);
         mHandler.postDelayed(mLoopRunnable, mDelayedTime);
-    }
-
-    /** start */
-    public void b() {
-        start();
     }
 
     public void pause() {
@@ -273,13 +268,13 @@ public class MZBannerView<T> extends RelativeLayout {
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             int real = position % getRealCount();
-            b_2<T> holder = mCreator.a();
-            View view = holder.a(container.getContext());
+            MZViewHolder<T> holder = mCreator.createViewHolder();
+            View view = holder.createView(container.getContext());
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
             if (mDatas != null && real < mDatas.size()) {
-                holder.a(container.getContext(), real, mDatas.get(real));
+                holder.onBind(container.getContext(), real, mDatas.get(real));
             }
             container.addView(view);
             return view;

@@ -4,21 +4,9 @@ package com.zhouwei.mzbanner.holder;
 import android.content.Context;
 import android.view.View;
 
-import com.zhouwei.mzbanner.a.b_2;
-
-/** The clear-named form of {@link b_2}. */
-public interface MZViewHolder<T> extends b_2<T> {
+/** A banner page holder: makes the page view, then binds one item to it. */
+public interface MZViewHolder<T> {
     View createView(Context context);
 
     void onBind(Context context, int position, T data);
-
-    @Override
-    default View a(Context context) {
-        return createView(context);
-    }
-
-    @Override
-    default void a(Context context, int position, T data) {
-        onBind(context, position, data);
-    }
 }

@@ -1,9 +1,9 @@
 package cn.dratarex.zzh.home.fragment;
 
-import com.zhouwei.mzbanner.a.a_2;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
-class BannerHolderCreator implements a_2 {
+class BannerHolderCreator implements MZHolderCreator {
     final HomeFragment fragment;
 
     BannerHolderCreator(HomeFragment fragment) {
@@ -11,7 +11,7 @@ class BannerHolderCreator implements a_2 {
     }
 
     @Override
-    public b_2 a() {
+    public MZViewHolder createViewHolder() {
         // Every call returns a new holder, so banner pages never share one.
         return new HomeFragment.BannerHolder();
     }

@@ -1,9 +1,9 @@
 package cn.dratarex.zzh.home.header;
 
-import com.zhouwei.mzbanner.a.a_2;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
-class HomeBannerHolderFactory implements a_2 {
+class HomeBannerHolderFactory implements MZHolderCreator {
     final HomeHeaderView headerView;
 
     HomeBannerHolderFactory(HomeHeaderView homeHeaderView) {
@@ -14,7 +14,7 @@ class HomeBannerHolderFactory implements a_2 {
      * Every call builds a new holder, because each holder keeps its own image view.
      */
     @Override
-    public b_2 a() {
+    public MZViewHolder createViewHolder() {
         return new HomeHeaderView.BannerViewHolder();
     }
 }

@@ -18,7 +18,7 @@ import cn.dratarex.zzh.studyplan.activity.TrainPlanTabActivity;
 
 import com.ruffian.library.widget.RTextView;
 import com.zhouwei.mzbanner.MZBannerView;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class HomeHeaderView extends RelativeLayout implements View.OnClickListen
     public void showBanners(ArrayList<HomeBannerModel.HomeBanner> banners) {
         // The factory hands each page its own holder.
         bannerView.setPages(banners, new HomeBannerHolderFactory(this));
-        bannerView.b();
+        bannerView.start();
     }
 
     @Override
@@ -66,11 +66,11 @@ public class HomeHeaderView extends RelativeLayout implements View.OnClickListen
         }
     }
 
-    public static class BannerViewHolder implements b_2<HomeBannerModel.HomeBanner> {
+    public static class BannerViewHolder implements MZViewHolder<HomeBannerModel.HomeBanner> {
         private ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             // Inflating with no parent means the item root's layout_ attributes are not applied.
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
             // Kept for the bind call, so view creation must run before binding.
@@ -79,7 +79,7 @@ public class HomeHeaderView extends RelativeLayout implements View.OnClickListen
         }
 
         @Override
-        public void a(Context context, int position, HomeBannerModel.HomeBanner data) {
+        public void onBind(Context context, int position, HomeBannerModel.HomeBanner data) {
             ImageLoader.loadImage(context, imageView, data.getUrl());
             // A new listener on every bind, so a tap always acts on the banner this view currently
             // shows.
