@@ -138,7 +138,7 @@ public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
     @Override
     public void F() {
         super.F();
-        com.shuyu.gsyvideoplayer.f.b_2.b("Sample startAfterPrepared");
+        com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("Sample startAfterPrepared");
         // Runs after super so that Ga ends up hidden even if super showed it.
         a(Ga, View.INVISIBLE);
     }

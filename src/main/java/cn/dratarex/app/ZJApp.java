@@ -101,8 +101,8 @@ public class ZJApp extends Application {
         AppContextHolder.init(this);
         AppInitializer.init(this);
         //初始化视频播放器
-        com.shuyu.gsyvideoplayer.d.d_2.a(Exo2PlayerManager.class);
-        com.shuyu.gsyvideoplayer.f.d_2.a(1);
+        com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(Exo2PlayerManager.class);
+        com.shuyu.gsyvideoplayer.utils.GSYVideoType.setShowType(1);
         PushHelper.preInit(appInstance);
     }
 

@@ -3,17 +3,17 @@ package com.shuyu.gsyvideoplayer.listener;
 
 /** Player events; objects[0] is the title, objects[1] the player. */
 public interface VideoAllCallBack {
-    /** onPrepared: the video is ready and starts */
-    void h(String url, Object... objects);
+    /** The video is ready and starts */
+    void onPrepared(String url, Object... objects);
 
-    /** onAutoComplete: the last video of the list played to its end */
-    void b(String url, Object... objects);
+    /** The last video of the list played to its end */
+    void onAutoComplete(String url, Object... objects);
 
-    /** onComplete: the video was stopped or released before its end */
-    void d(String url, Object... objects);
+    /** The video was stopped or released before its end */
+    void onComplete(String url, Object... objects);
 
-    /** onClickStop: the user paused */
-    void e(String url, Object... objects);
+    /** The user paused */
+    void onClickStop(String url, Object... objects);
 
     default void onStartPrepared(String url, Object... objects) {
     }

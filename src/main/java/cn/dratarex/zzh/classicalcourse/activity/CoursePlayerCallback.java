@@ -3,8 +3,8 @@ package cn.dratarex.zzh.classicalcourse.activity;
 import android.os.Handler;
 import android.view.View;
 
-import com.shuyu.gsyvideoplayer.b.b_2;
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import cn.dratarex.zzh.common.util.LogUtil;
 
@@ -12,7 +12,7 @@ import cn.dratarex.zzh.common.util.LogUtil;
  * Callback that drives the ad views and keeps adTimer, adPosition and adDuration in step with the
  * ad player.
  */
-class CoursePlayerCallback extends b_2 {
+class CoursePlayerCallback extends GSYSampleCallBack {
     final GoodCourseDetailsActivity activity;
 
     CoursePlayerCallback(GoodCourseDetailsActivity activity) {
@@ -24,11 +24,11 @@ class CoursePlayerCallback extends b_2 {
      * and the ad is hidden.
      */
     @Override
-    public void b(String url, Object... objects) {
-        super.b(url, objects);
+    public void onAutoComplete(String url, Object... objects) {
+        super.onAutoComplete(url, objects);
         LogUtil.log("======onAutoComplete");
         activity.cancelCountdown();
-        k.b(activity.activity);
+        GSYVideoManager.backFromWindowFull(activity.activity);
         activity.getAdPlayer().C();
         activity.binding.adPlayerContainer.adEndView.setVisibility(View.VISIBLE);
         activity.binding.adPlayerContainer.adPlayingView.setVisibility(View.GONE);
@@ -36,16 +36,16 @@ class CoursePlayerCallback extends b_2 {
     }
 
     @Override
-    public void d(String url, Object... objects) {
-        super.d(url, objects);
+    public void onComplete(String url, Object... objects) {
+        super.onComplete(url, objects);
     }
 
     /**
      * Stops the countdown. adPosition keeps its last value, so a later start seeks back to it.
      */
     @Override
-    public void e(String url, Object... objects) {
-        super.e(url, objects);
+    public void onClickStop(String url, Object... objects) {
+        super.onClickStop(url, objects);
         //停止计时器
         activity.cancelCountdown();
     }
@@ -55,8 +55,8 @@ class CoursePlayerCallback extends b_2 {
      * position above 0 is sought after 200 ms; 0 plays from the start.
      */
     @Override
-    public void h(String url, Object... objects) {
-        super.h(url, objects);
+    public void onPrepared(String url, Object... objects) {
+        super.onPrepared(url, objects);
         //开始计时器
         activity.startCountdown();
         activity.needResumeAd = true;

@@ -68,7 +68,7 @@ import cn.dratarex.zzh.shopping.activity.ShoppingCarActivity;
 import cn.dratarex.zzh.teacher.activity.TeacherDetailActivity;
 import cn.jzvd.Jzvd;
 
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.GSYSampleADVideoPlayer;
 
@@ -233,7 +233,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         if (orientationHelper != null) {
             orientationHelper.a();
         }
-        if (k.b(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
 

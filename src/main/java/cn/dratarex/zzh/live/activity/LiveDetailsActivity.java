@@ -53,7 +53,7 @@ import cn.dratarex.zzh.widget.NavigatorFactory;
 import cn.jzvd.Jzvd;
 
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.GSYSampleADVideoPlayer;
 
 import java.util.ArrayList;
@@ -315,7 +315,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
         }
         // If either check returns true, the back press is consumed here and the activity stays
         // open.
-        if (k.b(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             //推出全屏播放
             return;
         }
@@ -464,7 +464,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
         getPlayer().C();
         Jzvd.E();
         Jzvd.m = null;
-        k.m();
+        GSYVideoManager.releaseAllVideos();
         if (orientationHelper != null) {
             orientationHelper.c();
         }

@@ -14,7 +14,7 @@ class VideoAllCallBackListener implements VideoAllCallBack {
     }
 
     @Override
-    public void h(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         activity.dismissLoading();
         activity.orientationHelper.a(true);
         activity.isFullScreen = true;
@@ -24,18 +24,18 @@ class VideoAllCallBackListener implements VideoAllCallBack {
     }
 
     @Override
-    public void b(String url, Object... objects) {
+    public void onAutoComplete(String url, Object... objects) {
         if (activity.playingIndex + 1 < activity.replayLessons.size()) {
             activity.playLesson(activity.playingIndex + 1);
         }
     }
 
     @Override
-    public void d(String url, Object... objects) {
+    public void onComplete(String url, Object... objects) {
     }
 
     @Override
-    public void e(String url, Object... objects) {
+    public void onClickStop(String url, Object... objects) {
     }
 
     @Override

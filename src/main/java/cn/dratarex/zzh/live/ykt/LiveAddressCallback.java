@@ -9,7 +9,7 @@ import cn.dratarex.zzh.bean.LiveRoomBean;
 import cn.dratarex.zzh.data.livenet.bean.BaseLiveModel;
 import cn.dratarex.zzh.data.live.BaseRepository;
 
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 class LiveAddressCallback implements BaseRepository.ResultCallback<BaseLiveModel> {
     final LiveRoomActivity activity;
@@ -37,7 +37,7 @@ class LiveAddressCallback implements BaseRepository.ResultCallback<BaseLiveModel
             //延迟1秒执行播放
             new Handler().postDelayed(new DelayedPlayStartTask(LiveAddressCallback.this),1000);
         } else {
-            k.m();
+            GSYVideoManager.releaseAllVideos();
             activity.getInteractBar().disableInput();
             // teacherPaused is set by the room info callback when it found classStatus 0 and no
             // countdown.

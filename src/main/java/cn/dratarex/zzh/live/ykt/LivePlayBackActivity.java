@@ -182,7 +182,7 @@ public class LivePlayBackActivity extends BaseActivity implements View.OnClickLi
     public void releasePlayer() {
         reportWatchTime();
         binding.videoPlayer.C();
-        com.shuyu.gsyvideoplayer.k.m();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     private void reportWatchTime() {
@@ -214,7 +214,7 @@ public class LivePlayBackActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
-        if (com.shuyu.gsyvideoplayer.k.b(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();

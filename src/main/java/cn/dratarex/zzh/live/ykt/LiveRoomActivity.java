@@ -238,7 +238,7 @@ public class LiveRoomActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onBackPressed() {
-        if (com.shuyu.gsyvideoplayer.k.b(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -264,7 +264,7 @@ public class LiveRoomActivity extends BaseActivity implements View.OnClickListen
             reportOnlineRate(elapsedSeconds, lastRateTime, getCurrentTime());
         }
         binding.videoPlayer.C();
-        com.shuyu.gsyvideoplayer.k.m();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
 

@@ -89,7 +89,7 @@ import cn.jzvd.f;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.f.j;
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.GSYSampleADVideoPlayer;
 
 import java.util.ArrayList;
@@ -270,7 +270,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         if (fullScreenHelper != null) {
             fullScreenHelper.a();
         }
-        if (k.b(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         leavingPage = true;
@@ -462,7 +462,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         if (fullScreenHelper != null) {
             fullScreenHelper.c();
         }
-        k.m();
+        GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
 

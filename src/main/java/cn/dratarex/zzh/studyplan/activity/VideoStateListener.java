@@ -3,13 +3,13 @@ package cn.dratarex.zzh.studyplan.activity;
 import android.os.Handler;
 import android.view.View;
 
-import com.shuyu.gsyvideoplayer.b.b_2;
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Ad-video player callbacks that keep the activity's full-window flag and ad countdown in step.
  */
-class VideoStateListener extends b_2 {
+class VideoStateListener extends GSYSampleCallBack {
     final PlanCourseDetailActivity activity;
 
     VideoStateListener(PlanCourseDetailActivity activity) {
@@ -17,12 +17,12 @@ class VideoStateListener extends b_2 {
     }
 
     @Override
-    public void b(String path, Object... objects) {
-        super.b(path, objects);
+    public void onAutoComplete(String path, Object... objects) {
+        super.onAutoComplete(path, objects);
         if (activity.fullScreenHelper != null) {
             activity.fullScreenHelper.a();
         }
-        k.b(activity.activity);
+        GSYVideoManager.backFromWindowFull(activity.activity);
         activity.getVideoPlayer().C();
         activity.fullWindowPlaying = false;
         if (activity.playCount - activity.adPlayTimes > 1000) return;
@@ -31,21 +31,21 @@ class VideoStateListener extends b_2 {
     }
 
     @Override
-    public void d(String path, Object... objects) {
-        super.d(path, objects);
+    public void onComplete(String path, Object... objects) {
+        super.onComplete(path, objects);
     }
 
     @Override
-    public void e(String path, Object... objects) {
-        super.e(path, objects);
+    public void onClickStop(String path, Object... objects) {
+        super.onClickStop(path, objects);
         if (activity.fullScreenHelper != null) {
             activity.fullScreenHelper.a();
         }
     }
 
     @Override
-    public void h(String path, Object... objects) {
-        super.h(path, objects);
+    public void onPrepared(String path, Object... objects) {
+        super.onPrepared(path, objects);
         activity.fullScreenHelper.a(true);
         activity.fullWindowPlaying = true;
         activity.playCount = activity.binding.videoLayout.adVideoPlayer.getDuration();

@@ -3,10 +3,10 @@ package cn.dratarex.zzh.weijian.activity;
 import android.os.Handler;
 import android.view.View;
 
-import com.shuyu.gsyvideoplayer.b.b_2;
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-class CourseAdPlayerCallback extends b_2 {
+class CourseAdPlayerCallback extends GSYSampleCallBack {
     final WeiJianProjectCourseDetailActivity activity;
 
     CourseAdPlayerCallback(WeiJianProjectCourseDetailActivity activity) {
@@ -14,14 +14,14 @@ class CourseAdPlayerCallback extends b_2 {
     }
 
     @Override
-    public void b(String url, Object... objects) {
-        super.b(url, objects);
+    public void onAutoComplete(String url, Object... objects) {
+        super.onAutoComplete(url, objects);
         // adTimer may be null here.
         if (activity.adTimer != null) {
             activity.adTimer.cancel();
         }
-        k.b(activity.activity);
-        k.m();
+        GSYVideoManager.backFromWindowFull(activity.activity);
+        GSYVideoManager.releaseAllVideos();
         activity.getVideoPlayer().C();
         activity.adPlaying = false;
 
@@ -41,21 +41,21 @@ class CourseAdPlayerCallback extends b_2 {
     }
 
     @Override
-    public void d(String url, Object... objects) {
-        super.d(url, objects);
+    public void onComplete(String url, Object... objects) {
+        super.onComplete(url, objects);
     }
 
     @Override
-    public void e(String url, Object... objects) {
-        super.e(url, objects);
+    public void onClickStop(String url, Object... objects) {
+        super.onClickStop(url, objects);
         if (activity.adTimer != null) {
             activity.adTimer.cancel();
         }
     }
 
     @Override
-    public void h(String url, Object... objects) {
-        super.h(url, objects);
+    public void onPrepared(String url, Object... objects) {
+        super.onPrepared(url, objects);
         //播放广告时开启计时
         activity.orientationHelper.a(true);
         activity.adPlaying = true;

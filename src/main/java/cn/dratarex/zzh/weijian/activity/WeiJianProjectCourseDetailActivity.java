@@ -56,7 +56,7 @@ import cn.jzvd.f;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.f.j;
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.GSYSampleADVideoPlayer;
 
 import java.util.ArrayList;
@@ -521,7 +521,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
             orientationHelper.a();
         }
         // Each of these checks consumes the back press without leaving the page.
-        if (k.b(this)) {return;}
+        if (GSYVideoManager.backFromWindowFull(this)) {return;}
         Jzvd current = Jzvd.m;
         if (current != null && current.r == 2 &&current.V) {
             return;
@@ -630,7 +630,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         if (orientationHelper != null) {
             orientationHelper.c();
         }
-        k.m();
+        GSYVideoManager.releaseAllVideos();
 
         super.onDestroy();
     }

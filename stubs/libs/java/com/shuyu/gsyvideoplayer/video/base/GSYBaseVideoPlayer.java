@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -35,7 +35,7 @@ import java.util.Map;
 
 /**
  * Core of the player stand-in: the url and headers, the state (0 normal, 1 preparing,
- * 2 playing, 3 buffering, 5 paused, 6 completed, 7 error), playback through {@link k}, a
+ * 2 playing, 3 buffering, 5 paused, 6 completed, 7 error), playback through {@link GSYVideoManager}, a
  * TextureView in surface_container, and the full-window copy. Control views are found by id name
  * in the layout from getLayoutId(): surface_container, thumb, start, loading, layout_top,
  * layout_bottom, back, title, current, total, progress, bottom_progressbar, fullscreen,
@@ -202,13 +202,13 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     }
 
     protected void prepareVideo() {
-        GSYBaseVideoPlayer old = k.e().listener();
+        GSYBaseVideoPlayer old = GSYVideoManager.instance().listener();
         if (old != null && old != this) {
-            k.m();
+            GSYVideoManager.releaseAllVideos();
         }
         addTextureView();
         mHadPrepared = false;
-        k.e().prepare(getContext(), mUrl, mMapHeadData, mLooping, this);
+        GSYVideoManager.instance().prepare(getContext(), mUrl, mMapHeadData, mLooping, this);
         setStateAndUi(CURRENT_STATE_PREPAREING);
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onStartPrepared(mUrl, mTitle, this);
@@ -222,17 +222,17 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
         }
         mHadPrepared = true;
         if (mVideoAllCallBack != null && isCurrentMediaListener()) {
-            mVideoAllCallBack.h(mUrl, mTitle, this);
+            mVideoAllCallBack.onPrepared(mUrl, mTitle, this);
         }
         F();
     }
 
     /** startAfterPrepared */
     public void F() {
-        k.e().start();
+        GSYVideoManager.instance().start();
         setStateAndUi(CURRENT_STATE_PLAYING);
         if (mSeekOnStart > 0) {
-            k.e().seekTo(mSeekOnStart);
+            GSYVideoManager.instance().seekTo(mSeekOnStart);
             mSeekOnStart = 0;
         }
         if (mPauseBeforePrepared) {
@@ -244,7 +244,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     public void onAutoCompletion() {
         setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);
         if (mVideoAllCallBack != null && isCurrentMediaListener()) {
-            mVideoAllCallBack.b(mUrl, mTitle, this);
+            mVideoAllCallBack.onAutoComplete(mUrl, mTitle, this);
         }
     }
 
@@ -252,13 +252,13 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     public void onCompletion() {
         setStateAndUi(CURRENT_STATE_NORMAL);
         if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.d(mUrl, mTitle, this);
+            mVideoAllCallBack.onComplete(mUrl, mTitle, this);
         }
     }
 
     public void onError(int what, int extra) {
         setStateAndUi(CURRENT_STATE_ERROR);
-        k.e().releaseMediaPlayer();
+        GSYVideoManager.instance().releaseMediaPlayer();
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onPlayError(mUrl, mTitle, this);
         }
@@ -279,7 +279,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     }
 
     protected boolean isCurrentMediaListener() {
-        return k.e().listener() == this;
+        return GSYVideoManager.instance().listener() == this;
     }
 
     /** Sets the state and shows the matching controls. */
@@ -348,7 +348,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
             mPauseBeforePrepared = true;
         }
         if (isCurrentMediaListener() && (j == CURRENT_STATE_PLAYING || j == CURRENT_STATE_PLAYING_BUFFERING_START)) {
-            k.e().pause();
+            GSYVideoManager.instance().pause();
             setStateAndUi(CURRENT_STATE_PAUSE);
         }
     }
@@ -357,7 +357,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     public void f() {
         mPauseBeforePrepared = false;
         if (isCurrentMediaListener() && j == CURRENT_STATE_PAUSE) {
-            k.e().start();
+            GSYVideoManager.instance().start();
             setStateAndUi(CURRENT_STATE_PLAYING);
         }
     }
@@ -365,15 +365,15 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     /** release: stops this player's video. */
     public void C() {
         if (mFullPlayer != null && mFullPlayer.isCurrentMediaListener() || isCurrentMediaListener()) {
-            k.m();
+            GSYVideoManager.releaseAllVideos();
         }
     }
 
     /** onVideoReset: back to the normal state, stopping the video when it is this player's. */
     public void A() {
         if (isCurrentMediaListener()) {
-            k.e().setListener(null);
-            k.e().releaseMediaPlayer();
+            GSYVideoManager.instance().setListener(null);
+            GSYVideoManager.instance().releaseMediaPlayer();
         }
         setStateAndUi(CURRENT_STATE_NORMAL);
     }
@@ -386,7 +386,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     /** seekTo(ms); before the video is ready it is kept for the start. */
     public void a(long position) {
         if (mHadPrepared && isCurrentMediaListener()) {
-            k.e().seekTo(position);
+            GSYVideoManager.instance().seekTo(position);
         } else {
             mSeekOnStart = position;
         }
@@ -403,13 +403,13 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
 
     public int getCurrentPositionWhenPlaying() {
         if (isCurrentMediaListener() && (j == CURRENT_STATE_PLAYING || j == CURRENT_STATE_PAUSE || j == CURRENT_STATE_PLAYING_BUFFERING_START)) {
-            return k.e().getCurrentPosition();
+            return GSYVideoManager.instance().getCurrentPosition();
         }
         return 0;
     }
 
     public int getDuration() {
-        return isCurrentMediaListener() ? k.e().getDuration() : 0;
+        return isCurrentMediaListener() ? GSYVideoManager.instance().getDuration() : 0;
     }
 
     public int getCurrentState() {
@@ -506,7 +506,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
             mTextureViewContainer.addView(mTextureView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         if (mSurface != null) {
-            k.e().setSurface(mSurface);
+            GSYVideoManager.instance().setSurface(mSurface);
         }
     }
 
@@ -514,7 +514,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         mSurface = new Surface(surfaceTexture);
         if (isCurrentMediaListener()) {
-            k.e().setSurface(mSurface);
+            GSYVideoManager.instance().setSurface(mSurface);
         }
     }
 
@@ -525,7 +525,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         if (isCurrentMediaListener()) {
-            k.e().setSurface(null);
+            GSYVideoManager.instance().setSurface(null);
         }
         if (mSurface != null) {
             mSurface.release();
@@ -618,7 +618,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
         full.updateFullscreenImage();
         boolean current = isCurrentMediaListener();
         if (current) {
-            k.e().setListener(full);
+            GSYVideoManager.instance().setListener(full);
         }
         full.addTextureView();
         full.setStateAndUi(j);
@@ -637,7 +637,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
         if (gsyVideoPlayer != null) {
             cloneParams(gsyVideoPlayer, this);
             if (gsyVideoPlayer.isCurrentMediaListener()) {
-                k.e().setListener(this);
+                GSYVideoManager.instance().setListener(this);
             }
             addTextureView();
             setStateAndUi(gsyVideoPlayer.j);

@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Controls of the player stand-in: the per-state views (O normal, P playing, Q preparing or
@@ -264,13 +264,13 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
         if (j == CURRENT_STATE_NORMAL || j == CURRENT_STATE_ERROR || j == CURRENT_STATE_AUTO_COMPLETE) {
             H();
         } else if (j == CURRENT_STATE_PLAYING) {
-            k.e().pause();
+            GSYVideoManager.instance().pause();
             setStateAndUi(CURRENT_STATE_PAUSE);
             if (mVideoAllCallBack != null) {
-                mVideoAllCallBack.e(mUrl, mTitle, this);
+                mVideoAllCallBack.onClickStop(mUrl, mTitle, this);
             }
         } else if (j == CURRENT_STATE_PAUSE) {
-            k.e().start();
+            GSYVideoManager.instance().start();
             setStateAndUi(CURRENT_STATE_PLAYING);
             if (mVideoAllCallBack != null) {
                 mVideoAllCallBack.onClickResume(mUrl, mTitle, this);
@@ -297,7 +297,7 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (s() && isCurrentMediaListener()) {
-            k.e().seekTo((long) seekBar.getProgress() * getDuration() / 100);
+            GSYVideoManager.instance().seekTo((long) seekBar.getProgress() * getDuration() / 100);
         }
         if (j == CURRENT_STATE_PLAYING) {
             ha();
@@ -396,7 +396,7 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
 
     protected void touchSurfaceUp() {
         if (ia && isCurrentMediaListener()) {
-            k.e().seekTo(mSeekTimePosition);
+            GSYVideoManager.instance().seekTo(mSeekTimePosition);
         }
         dismissProgressDialog();
         W();

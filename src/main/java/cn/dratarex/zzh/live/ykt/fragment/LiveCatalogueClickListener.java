@@ -39,7 +39,7 @@ class LiveCatalogueClickListener implements BaseQuickAdapter.OnItemClickListener
             if (TextUtils.isEmpty(lessonListBean.getReplayUrl())) {
                 fragment.showToast("很抱歉，此课节直播回放暂未生成");
             } else {
-                com.shuyu.gsyvideoplayer.k.m();
+                com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
                 LivePlayBackActivity.start(fragment.context,AccountPrefs.getAccountId(),fragment.authentId,fragment.classId,fragment.courseId,lessonListBean.getId(),lessonListBean.getName(),lessonListBean.getReplayUrl(),fragment.entryType);
                 fragment.getActivity().finish();
             }

@@ -77,7 +77,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     @Override
     public void F() {
         super.F();
-        com.shuyu.gsyvideoplayer.f.b_2.b("Sample startAfterPrepared");
+        com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("Sample startAfterPrepared");
         a(Ga, INVISIBLE);     //不恢复边控
     }
 

@@ -100,7 +100,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     @Override
     public void F() {
         super.F();
-        com.shuyu.gsyvideoplayer.f.b_2.b("Sample startAfterPrepared");
+        com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("Sample startAfterPrepared");
         a(Ga, INVISIBLE);     //不恢复边控
         a(fullscreenBottomView, GONE);
     }

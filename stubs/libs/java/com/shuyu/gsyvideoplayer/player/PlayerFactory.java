@@ -1,12 +1,11 @@
 // Plain stand-in for GSYVideoPlayer (not served by any registry; a renderer on android.media.MediaPlayer), written from the app's callers.
-package com.shuyu.gsyvideoplayer.d;
+package com.shuyu.gsyvideoplayer.player;
 
-/** PlayerFactory: remembers the chosen engine class (playback is on MediaPlayer either way). */
-public class d_2 {
+/** Remembers the chosen engine class (playback is on MediaPlayer either way). */
+public class PlayerFactory {
     private static Class<?> playManager;
 
-    /** setPlayManager */
-    public static void a(Class<?> playManagerClass) {
+    public static void setPlayManager(Class<?> playManagerClass) {
         playManager = playManagerClass;
     }
 

@@ -16,18 +16,18 @@ import java.util.Map;
  * GSYVideoManager: the one MediaPlayer the players share; its events go to the player that
  * listens now (the full-window copy while one is shown).
  */
-public class k implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener,
+public class GSYVideoManager implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener,
         MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener {
-    private static k instance;
+    private static GSYVideoManager instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MediaPlayer player;
     private boolean prepared;
     private Surface surface;
     private GSYBaseVideoPlayer listener;
 
-    public static synchronized k e() {
+    public static synchronized GSYVideoManager instance() {
         if (instance == null) {
-            instance = new k();
+            instance = new GSYVideoManager();
         }
         return instance;
     }
@@ -116,14 +116,14 @@ public class k implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompleti
         }
     }
 
-    /** backFromWindowFull: closes a full-window player of this activity; true when one was shown. */
-    public static boolean b(Context context) {
+    /** Closes a full-window player of this activity; true when one was shown. */
+    public static boolean backFromWindowFull(Context context) {
         return GSYBaseVideoPlayer.backFromFull(context);
     }
 
-    /** releaseAllVideos: stops playback; the listening player goes back to its normal state. */
-    public static void m() {
-        k manager = e();
+    /** Stops playback; the listening player goes back to its normal state. */
+    public static void releaseAllVideos() {
+        GSYVideoManager manager = instance();
         GSYBaseVideoPlayer current = manager.listener;
         manager.listener = null;
         manager.releaseMediaPlayer();

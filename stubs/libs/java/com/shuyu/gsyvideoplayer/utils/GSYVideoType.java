@@ -1,12 +1,11 @@
 // Plain stand-in for GSYVideoPlayer (not served by any registry; a renderer on android.media.MediaPlayer), written from the app's callers.
-package com.shuyu.gsyvideoplayer.f;
+package com.shuyu.gsyvideoplayer.utils;
 
-/** GSYVideoType: the global show (scale) type; 1 = 16:9, the default 0 = fit. */
-public class d_2 {
+/** The global show (scale) type; 1 = 16:9, the default 0 = fit. */
+public class GSYVideoType {
     private static int showType = 0;
 
-    /** setShowType */
-    public static void a(int type) {
+    public static void setShowType(int type) {
         showType = type;
     }
 
