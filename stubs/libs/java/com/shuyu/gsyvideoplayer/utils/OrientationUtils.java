@@ -18,8 +18,8 @@ public class OrientationUtils {
         this.videoPlayer = videoPlayer;
     }
 
-    /** backToProtVideo: back to portrait; returns the delay before the player may shrink. */
-    public int a() {
+    /** Back to portrait; returns the delay before the player may shrink. */
+    public int backToProtVideo() {
         if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return 500;
@@ -27,18 +27,17 @@ public class OrientationUtils {
         return 0;
     }
 
-    /** setEnable: follow the sensor (kept; rotation happens only on request here). */
-    public void a(boolean enable) {
+    /** Follow the sensor (kept; rotation happens only on request here). */
+    public void setEnable(boolean enable) {
         this.enable = enable;
     }
 
-    /** releaseListener */
-    public void c() {
+    public void releaseListener() {
         enable = false;
     }
 
-    /** resolveByClick: portrait → landscape, landscape → portrait. */
-    public void d() {
+    /** Portrait → landscape, landscape → portrait. */
+    public void resolveByClick() {
         if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {

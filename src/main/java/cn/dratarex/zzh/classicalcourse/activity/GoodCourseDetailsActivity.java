@@ -231,7 +231,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
             return;
         }
         if (orientationHelper != null) {
-            orientationHelper.a();
+            orientationHelper.backToProtVideo();
         }
         if (GSYVideoManager.backFromWindowFull(this)) {
             return;
@@ -688,11 +688,11 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         binding.adPlayerContainer.adContainer.setLayoutParams(layoutParams);
 
         orientationHelper = new OrientationUtils(this, binding.adPlayerContainer.adPlayer);
-        orientationHelper.a(false);
+        orientationHelper.setEnable(false);
         binding.adPlayerContainer.adPlayer.setRotateViewAuto(false);
         binding.adPlayerContainer.adPlayer.setShowFullAnimation(false);
         binding.adPlayerContainer.adPlayer.getFullscreenButton().setOnClickListener(view -> {
-            orientationHelper.d();
+            orientationHelper.resolveByClick();
             binding.adPlayerContainer.adPlayer.a(activity, true, true);
         });
 

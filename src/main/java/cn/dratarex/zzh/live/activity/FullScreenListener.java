@@ -17,7 +17,7 @@ class FullScreenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         KeyboardUtils.hideSoftInput(activity.activity);
-        activity.orientationHelper.d();
+        activity.orientationHelper.resolveByClick();
         activity.binding.videoPlayerNext.a(activity.activity, true, true);
     }
 }

@@ -173,7 +173,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
         //外部辅助的旋转，帮助全屏
         orientationHelper = new OrientationUtils(this, binding.videoPlayerNext);
         //初始化不打开外部的旋转
-        orientationHelper.a(false);
+        orientationHelper.setEnable(false);
         binding.videoPlayerNext.setRotateViewAuto(false);
         binding.videoPlayerNext.setLockLand(false);
         //全屏动画
@@ -184,7 +184,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
         binding.videoPlayerNext.getFullscreenButton().setOnClickListener(view -> {
             //直接横屏
             KeyboardUtils.hideSoftInput(activity);
-            orientationHelper.d();
+            orientationHelper.resolveByClick();
             //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
             binding.videoPlayerNext.a(activity, true, true);
         });
@@ -311,7 +311,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
     @Override
     public void onBackPressed() {
         if (orientationHelper != null) {
-            orientationHelper.a();
+            orientationHelper.backToProtVideo();
         }
         // If either check returns true, the back press is consumed here and the activity stays
         // open.
@@ -466,7 +466,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
         Jzvd.m = null;
         GSYVideoManager.releaseAllVideos();
         if (orientationHelper != null) {
-            orientationHelper.c();
+            orientationHelper.releaseListener();
         }
         if (uiHandler != null) uiHandler.removeCallbacksAndMessages(null);
         saveWatchRecord(pastTime, playStartTime, currentTimeMillis());

@@ -15,7 +15,7 @@ class LockClickListener implements com.shuyu.gsyvideoplayer.listener.LockClickLi
     @Override
     public void onClick(View view, boolean lock) {
         if (activity.orientationHelper != null) {
-            activity.orientationHelper.a(!lock);
+            activity.orientationHelper.setEnable(!lock);
         }
         activity.isLandscapeLocked = lock;
     }

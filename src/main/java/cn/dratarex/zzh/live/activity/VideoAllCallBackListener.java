@@ -16,7 +16,7 @@ class VideoAllCallBackListener implements VideoAllCallBack {
     @Override
     public void onPrepared(String url, Object... objects) {
         activity.dismissLoading();
-        activity.orientationHelper.a(true);
+        activity.orientationHelper.setEnable(true);
         activity.isFullScreen = true;
         if (activity.playStartTime == 0) {
             activity.playStartTime = activity.currentTimeMillis();
@@ -41,7 +41,7 @@ class VideoAllCallBackListener implements VideoAllCallBack {
     @Override
     public void onQuitFullscreen(String url, Object... objects) {
         if (activity.orientationHelper != null) {
-            activity.orientationHelper.a();
+            activity.orientationHelper.backToProtVideo();
         }
     }
 }

@@ -88,7 +88,7 @@ import cn.jzvd.a.h;
 import cn.jzvd.f;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.shuyu.gsyvideoplayer.f.j;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.GSYSampleADVideoPlayer;
 
@@ -164,7 +164,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
     //片头广告
     private boolean isAdPlaying;
     private Timer playTimer, uploadTimer;
-    j fullScreenHelper;
+    OrientationUtils fullScreenHelper;
     boolean fullWindowPlaying;
 
     private AutoStudyMode studyMode;
@@ -268,7 +268,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
     @Override
     public void onBackPressed() {
         if (fullScreenHelper != null) {
-            fullScreenHelper.a();
+            fullScreenHelper.backToProtVideo();
         }
         if (GSYVideoManager.backFromWindowFull(this)) {
             return;
@@ -460,7 +460,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
             getVideoPlayer().C();
         }
         if (fullScreenHelper != null) {
-            fullScreenHelper.c();
+            fullScreenHelper.releaseListener();
         }
         GSYVideoManager.releaseAllVideos();
         super.onDestroy();
@@ -549,9 +549,9 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         binding.playerLayout.setClickListener(this);
         coverImage = new ImageView(this);
         coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        fullScreenHelper = new j(this, binding.playerLayout.adVideoPlayer);
+        fullScreenHelper = new OrientationUtils(this, binding.playerLayout.adVideoPlayer);
         //外部辅助的旋转，帮助全屏
-        fullScreenHelper.a(false);
+        fullScreenHelper.setEnable(false);
         /**
          * 不自动旋转*/
         binding.playerLayout.adVideoPlayer.setRotateViewAuto(false);
@@ -562,7 +562,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
          * 全屏按键处理*/
         binding.playerLayout.adVideoPlayer.getFullscreenButton().setOnClickListener(v -> {
             //直接横屏
-            fullScreenHelper.d();
+            fullScreenHelper.resolveByClick();
             //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
             binding.playerLayout.adVideoPlayer.a(activity, true, true);
         });

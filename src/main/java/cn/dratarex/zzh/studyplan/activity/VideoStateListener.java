@@ -20,7 +20,7 @@ class VideoStateListener extends GSYSampleCallBack {
     public void onAutoComplete(String path, Object... objects) {
         super.onAutoComplete(path, objects);
         if (activity.fullScreenHelper != null) {
-            activity.fullScreenHelper.a();
+            activity.fullScreenHelper.backToProtVideo();
         }
         GSYVideoManager.backFromWindowFull(activity.activity);
         activity.getVideoPlayer().C();
@@ -39,14 +39,14 @@ class VideoStateListener extends GSYSampleCallBack {
     public void onClickStop(String path, Object... objects) {
         super.onClickStop(path, objects);
         if (activity.fullScreenHelper != null) {
-            activity.fullScreenHelper.a();
+            activity.fullScreenHelper.backToProtVideo();
         }
     }
 
     @Override
     public void onPrepared(String path, Object... objects) {
         super.onPrepared(path, objects);
-        activity.fullScreenHelper.a(true);
+        activity.fullScreenHelper.setEnable(true);
         activity.fullWindowPlaying = true;
         activity.playCount = activity.binding.videoLayout.adVideoPlayer.getDuration();
         activity.getVideoPlayer().setTvAdTime(activity.playCount);

@@ -57,7 +57,7 @@ class CourseAdPlayerCallback extends GSYSampleCallBack {
     public void onPrepared(String url, Object... objects) {
         super.onPrepared(url, objects);
         //播放广告时开启计时
-        activity.orientationHelper.a(true);
+        activity.orientationHelper.setEnable(true);
         activity.adPlaying = true;
         //获取视频总时间
         activity.adCountdown = activity.getVideoPlayer().getDuration();

@@ -55,7 +55,7 @@ import cn.jzvd.a.h;
 import cn.jzvd.f;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.shuyu.gsyvideoplayer.f.j;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.GSYSampleADVideoPlayer;
 
@@ -156,7 +156,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
     ActivityWeijianCourseDetailBinding binding;
     String pendingText;
     ChangeCourseUrlDialog changeCourseUrlDialog;
-    j orientationHelper;
+    OrientationUtils orientationHelper;
     boolean skipNextPlay;
     /** Key of the current watch session (a new one per play start), sent with the socket connection. */
     String playSessionId;
@@ -518,7 +518,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
     @Override
     public void onBackPressed() {
         if (orientationHelper != null) {
-            orientationHelper.a();
+            orientationHelper.backToProtVideo();
         }
         // Each of these checks consumes the back press without leaving the page.
         if (GSYVideoManager.backFromWindowFull(this)) {return;}
@@ -628,7 +628,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         }
 
         if (orientationHelper != null) {
-            orientationHelper.c();
+            orientationHelper.releaseListener();
         }
         GSYVideoManager.releaseAllVideos();
 
@@ -1246,13 +1246,13 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
 
         binding.adLayout.adContainer.setLayoutParams(fixedParams);
 
-        orientationHelper = new j(this, binding.adLayout.adPlayer);
-        orientationHelper.a(false);
+        orientationHelper = new OrientationUtils(this, binding.adLayout.adPlayer);
+        orientationHelper.setEnable(false);
 
         binding.adLayout.adPlayer.setRotateViewAuto(false);
         binding.adLayout.adPlayer.setShowFullAnimation(false);
         binding.adLayout.adPlayer.getFullscreenButton().setOnClickListener(v -> {
-            orientationHelper.d();
+            orientationHelper.resolveByClick();
             binding.adLayout.adPlayer.a(activity, true, true);
         });
         binding.adLayout.adPlayer.getFeedBackView().setOnClickListener(new FeedbackClickListener(this));

@@ -684,7 +684,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
                 backFromFull(activity);
             }
             if (orientationUtils != null) {
-                orientationUtils.a(true);
+                orientationUtils.setEnable(true);
             }
         }
     }
