@@ -36,8 +36,8 @@ public class GSYSampleADVideoPlayer extends GSYVideoPlayer {
         return getResources().getIdentifier("video_layout_ad", "layout", getContext().getPackageName());
     }
 
-    /** setAdUp: the list to play, starting at position. */
-    public boolean a(ArrayList<? extends GSYADVideoModel> url, boolean cacheWithPlay, int position, File cachePath, Map<String, String> mapHeadData) {
+    /** The list to play, starting at position. */
+    public boolean setAdUp(ArrayList<? extends GSYADVideoModel> url, boolean cacheWithPlay, int position, File cachePath, Map<String, String> mapHeadData) {
         mUriList = url == null ? new ArrayList<GSYADVideoModel>() : url;
         mPlayPosition = position;
         mListHeaders = mapHeadData;
@@ -74,8 +74,6 @@ public class GSYSampleADVideoPlayer extends GSYVideoPlayer {
     public static class GSYADVideoModel {
         public static int TYPE_NORMAL = 0;
         public static int TYPE_AD = 1;
-        /** the type the app gives every item */
-        public static int c = TYPE_NORMAL;
 
         private final String url;
         private final String title;
@@ -97,13 +95,6 @@ public class GSYSampleADVideoPlayer extends GSYVideoPlayer {
 
         public int getType() {
             return type;
-        }
-    }
-
-    /** The short name of {@link GSYADVideoModel}. */
-    public static class a_2 extends GSYADVideoModel {
-        public a_2(String url, String title, int type) {
-            super(url, title, type);
         }
     }
 }

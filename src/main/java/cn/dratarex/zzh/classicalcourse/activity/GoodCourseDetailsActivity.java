@@ -806,8 +806,8 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         getAdPlayer().setThumbImageView(thumbView);
 
         gsySwitch.add(new GSYSampleADVideoPlayer.GSYADVideoModel(currentAd.getAdUrl(),
-                "", GSYSampleADVideoPlayer.GSYADVideoModel.c));
-        getAdPlayer().a(gsySwitch, false, 0, null, header);
+                "", GSYSampleADVideoPlayer.GSYADVideoModel.TYPE_NORMAL));
+        getAdPlayer().setAdUp(gsySwitch, false, 0, null, header);
         getAdPlayer().setVideoPlayerClickListener(() -> {
             if (!ClickUtil.isFastClick()) {
                 MyFeedBackActivity.start(activity, currentAd.getJumpPageFeedback(), FeedType.JPK, -1);

@@ -633,9 +633,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
         ArrayList<GSYSampleADVideoPlayer.GSYADVideoModel> urlList = new ArrayList<>();
         for (int index = 0; index < videoUrls.length; index++) {
             urlList.add(new GSYSampleADVideoPlayer.GSYADVideoModel(videoUrls[index], contentId,
-                    GSYSampleADVideoPlayer.GSYADVideoModel.c));
+                    GSYSampleADVideoPlayer.GSYADVideoModel.TYPE_NORMAL));
         }
-        getPlayer().a(urlList, false, 0, null, headers);
+        getPlayer().setAdUp(urlList, false, 0, null, headers);
     }
 
     Runnable progressRunnable = new ReplayProgressRunnable(this);

@@ -170,9 +170,9 @@ public class LivePlayBackActivity extends BaseActivity implements View.OnClickLi
         binding.tvTitle.setText(name);
         ArrayList<GSYSampleADVideoPlayer.GSYADVideoModel> urls = new ArrayList<>();
         for (String part : url.split(",")) {
-            urls.add(new GSYSampleADVideoPlayer.GSYADVideoModel(part, name, GSYSampleADVideoPlayer.GSYADVideoModel.c));
+            urls.add(new GSYSampleADVideoPlayer.GSYADVideoModel(part, name, GSYSampleADVideoPlayer.GSYADVideoModel.TYPE_NORMAL));
         }
-        binding.videoPlayer.a(urls, false, 0, null, headers);
+        binding.videoPlayer.setAdUp(urls, false, 0, null, headers);
         binding.videoPlayer.H();
     }
 

@@ -1057,7 +1057,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         binding.jzVideo.setVisibility(View.GONE);
         Map<String, String> headers = new HashMap<>();
         headers.put("Referer", "http://www.course.example/");
-        ArrayList<GSYSampleADVideoPlayer.a_2> list = new ArrayList<>();
+        ArrayList<GSYSampleADVideoPlayer.GSYADVideoModel> list = new ArrayList<>();
         // Math.random() is below 1, so the index stays within 0 to size - 1; for example, size 3
         // and 0.99 give 2. Callers check that adList is non-empty first.
         int index = (int) (Math.random() * adList.size());
@@ -1068,8 +1068,8 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
                 0, R.mipmap.course_defult);
         ImageLoader.loadWithPlaceholder(activity, binding.playerLayout.ivAdCover, TextUtils.isEmpty(currentAd.getCover()) ? courseDetailModel.getData().getMyclass().getInfoImg() : currentAd.getCover(),
                 0, R.mipmap.course_defult);
-        list.add(new GSYSampleADVideoPlayer.a_2(currentAd.getAdUrl(), "", GSYSampleADVideoPlayer.a_2.c));
-        getVideoPlayer().a(list, false, 0, null, headers);
+        list.add(new GSYSampleADVideoPlayer.GSYADVideoModel(currentAd.getAdUrl(), "", GSYSampleADVideoPlayer.GSYADVideoModel.TYPE_NORMAL));
+        getVideoPlayer().setAdUp(list, false, 0, null, headers);
         getVideoPlayer().setVideoPlayerClickListener(() -> {
             if (ClickUtil.isFastClick()) return;
             MyFeedBackActivity.start(activity, currentAd.getJumpPageFeedback(), FeedType.XXZX, -1);

@@ -410,7 +410,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         binding.videoPlayer.setVisibility(View.GONE);
         Map<String, String> requestHeadMap = new HashMap<>();
         requestHeadMap.put("Referer", "http://www.course-site.example/");
-        ArrayList<GSYSampleADVideoPlayer.a_2> videoModels = new ArrayList<>();
+        ArrayList<GSYSampleADVideoPlayer.GSYADVideoModel> videoModels = new ArrayList<>();
         // Math.random() is below 1, so the index stays within 0..size-1. The list must not be
         // empty, and callers check its size first.
         currentAd = adList.get((int) (Math.random() * adList.size()));
@@ -420,8 +420,8 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
                 ? planData.getData().getMyclass().getInfoImg() : currentAd.getCover(), 0, R.mipmap.course_defult);
         ImageLoader.loadWithPlaceholder(activity, binding.adLayout.adCover, TextUtils.isEmpty(currentAd.getCover())
                 ? planData.getData().getMyclass().getInfoImg() : currentAd.getCover(), 0, R.mipmap.course_defult);
-        videoModels.add(new GSYSampleADVideoPlayer.a_2(currentAd.getAdUrl(), "", GSYSampleADVideoPlayer.a_2.c));
-        getVideoPlayer().a(videoModels, false, 0, null, requestHeadMap);
+        videoModels.add(new GSYSampleADVideoPlayer.GSYADVideoModel(currentAd.getAdUrl(), "", GSYSampleADVideoPlayer.GSYADVideoModel.TYPE_NORMAL));
+        getVideoPlayer().setAdUp(videoModels, false, 0, null, requestHeadMap);
         getVideoPlayer().setVideoPlayerClickListener(() -> {
             if (!ClickUtil.isFastClick()) {
                 MyFeedBackActivity.start(activity, currentAd.getJumpPageFeedback(), FeedType.XXZX, -1);
