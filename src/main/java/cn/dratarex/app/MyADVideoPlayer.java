@@ -21,8 +21,8 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 /**
- * Ad player that hides the Fa view in several states unless u is set, and shows its own brightness
- * and volume dialogs. Each dialog is inflated once per u branch and then reused.
+ * Ad player that hides the top bar in several states unless it is the full-screen one, and shows its own brightness
+ * and volume dialogs. Each dialog is inflated once per full-screen branch and then reused.
  */
 public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
 
@@ -68,8 +68,8 @@ public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void b(Context context) {
-        super.b(context);
+    protected void init(Context context) {
+        super.init(context);
         feedBackView = (TextView) findViewById(R.id.tv_feed_back);
         tvAdTime = (TextView) findViewById(R.id.tv_ad_time);
     }
@@ -86,7 +86,7 @@ public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
      * Empty override, so nothing from the super implementation runs here.
      */
     @Override
-    protected void X() {
+    protected void hideAllWidget() {
     }
 
 
@@ -94,72 +94,72 @@ public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
      * Empty override, so nothing from the super implementation runs here.
      */
     @Override
-    protected void ha() {
+    protected void startDismissControlViewTimer() {
     }
 
     @Override
-    protected void ya() {
-        super.ya();
+    protected void changeUiToClear() {
+        super.changeUiToClear();
     }
 
     @Override
-    protected void O() {
-        super.O();
-        // Fa stays on screen only while u is set; in every other case it is hidden after super has
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
+        // The top bar stays on screen only in full screen; in every other case it is hidden after super has
         // run.
-        if (!u) {
-            a(Fa, View.INVISIBLE);
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, View.INVISIBLE);
         }
     }
 
     @Override
-    protected void P() {
-        super.P();
-        if (!u) {
-            a(Fa, View.INVISIBLE);
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, View.INVISIBLE);
         }
     }
 
     @Override
-    protected void Q() {
-        super.Q();
-        if (!u) {
-            a(Fa, View.INVISIBLE);
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, View.INVISIBLE);
         }
-        // va is hidden whatever the value of u.
-        a(va,View.INVISIBLE);
+        // The start button is hidden in and out of full screen.
+        setViewShowState(mStartButton,View.INVISIBLE);
     }
 
     @Override
-    protected void R() {
-        super.R();
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void startAfterPrepared() {
+        super.startAfterPrepared();
         com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("Sample startAfterPrepared");
-        // Runs after super so that Ga ends up hidden even if super showed it.
-        a(Ga, View.INVISIBLE);
+        // Runs after super so that the bottom bar ends up hidden even if super showed it.
+        setViewShowState(mBottomContainer, View.INVISIBLE);
     }
 
     @Override
-    protected void S() {
-        super.S();
-        if (!u) {
-            a(Fa, View.INVISIBLE);
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, View.INVISIBLE);
         }
-        a(Ha, View.VISIBLE);
+        setViewShowState(mThumbImageViewLayout, View.VISIBLE);
     }
 
     @Override
-    protected void ca() {
-        // Fa is shown before super runs. The ad listener is notified after super, once on every
+    protected void onClickUiToggle() {
+        // The top bar is shown before super runs. The ad listener is notified after super, once on every
         // call.
-        if (u) {
-            a(Fa, View.VISIBLE);
+        if (mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, View.VISIBLE);
         }
-        super.ca();
+        super.onClickUiToggle();
 
         if (videoPlayerClickListener != null) {
             videoPlayerClickListener.onAdClick();
@@ -187,9 +187,9 @@ public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    public GSYBaseVideoPlayer a(Context context, boolean actionBar, boolean statusBar) {
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         // The cast relies on super returning an instance of this class.
-        MyADVideoPlayer myADVideoPlayer = (MyADVideoPlayer) super.a(context, actionBar, statusBar);
+        MyADVideoPlayer myADVideoPlayer = (MyADVideoPlayer) super.startWindowFullscreen(context, actionBar, statusBar);
         if (videoPlayerClickListener != null) {
             myADVideoPlayer.setVideoPlayerClickListener(videoPlayerClickListener);
         }
@@ -201,33 +201,33 @@ public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void b(float x, float y) {
+    protected void touchSurfaceDown(float x, float y) {
         // The three flags are cleared after super, so they are false whatever super set.
-        super.b(x, y);
-        ia = false;
-        ja = false;
-        la = false;
+        super.touchSurfaceDown(x, y);
+        mChangePosition = false;
+        mChangeVolume = false;
+        mBrightness = false;
     }
 
     @Override
-    protected void a(View view, ViewGroup playNextView, GSYVideoPlayer currentPlayer) {
-        super.a(view, playNextView, currentPlayer);
+    protected void resolveNormalVideoShow(View view, ViewGroup playNextView, GSYVideoPlayer currentPlayer) {
+        super.resolveNormalVideoShow(view, playNextView, currentPlayer);
     }
 
     @Override
-    protected void a(float x, float y, float deltaX) {
-        // While j equals 3, move events are dropped before super sees them.
-        if (j == 3) {
+    protected void touchSurfaceMove(float x, float y, float deltaX) {
+        // While buffering, move events are dropped before super sees them.
+        if (mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
             return;
         }
-        super.a(x, y, deltaX);
+        super.touchSurfaceMove(x, y, deltaX);
     }
 
     @Override
-    protected void b(float f) {
-        if (u) {
+    protected void showBrightnessDialog(float f) {
+        if (mIfCurrentIsFullscreen) {
             // Inflated only on first use. The full and normal variants are cached separately,
-            // because each keeps the gravity that u had when it was built.
+            // because each keeps the gravity the full-screen flag had when it was built.
             if (fullBrightnessDialog == null) {
                 View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_brightness_full, null);
                 fullBrightnessView = (LightProgressView) localView.findViewById(R.id.light_progress_view);
@@ -257,7 +257,7 @@ public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
             f = 0;
         }
 
-        if (u) {
+        if (mIfCurrentIsFullscreen) {
             fullBrightnessView.setProgress(f);
             fullBrightnessProgressBar.setProgress((int) (f * 100));
         } else {
@@ -267,12 +267,12 @@ public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void a(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
-        super.a(deltaX, seekTime, seekTimePosition, totalTime, totalTimeDuration);
+    protected void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
+        super.showProgressDialog(deltaX, seekTime, seekTimePosition, totalTime, totalTimeDuration);
     }
 
     @Override
-    protected void W() {
+    protected void dismissVolumeDialog() {
         // Both variants are dismissed, since either may be showing. Each is null until first used.
         if (volumeDialog != null) {
             volumeDialog.dismiss();
@@ -283,7 +283,7 @@ public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void U() {
+    protected void dismissBrightnessDialog() {
         if (brightnessDialog != null) {
             brightnessDialog.dismiss();
         }
@@ -293,8 +293,8 @@ public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void a(float deltaY, int volumePercent) {
-        if (u) {
+    protected void showVolumeDialog(float deltaY, int volumePercent) {
+        if (mIfCurrentIsFullscreen) {
             if (fullVolumeDialog == null) {
                 View mLocalView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_volume_full, null);
                 fullVolumeProgressBar = (ProgressBar) mLocalView.findViewById(R.id.volume_progressbar);
@@ -325,7 +325,7 @@ public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
         }
 
         double volumeCent = NumberFormatter.divideDefault(volumePercent, 100.0);
-        if (u) {
+        if (mIfCurrentIsFullscreen) {
             fullVolumeView.setProgress((float) volumeCent);
             fullVolumeProgressBar.setProgress(volumePercent);
         } else {
@@ -337,7 +337,7 @@ public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
 
     /**
      * The window takes no focus and no touches, so gestures keep reaching the player underneath.
-     * It wraps its content, centred when u is set and otherwise at the top.
+     * It wraps its content, centred in full screen and otherwise at the top.
      */
     public Dialog createDialog(View localView) {
         Dialog mLocalDialog = new Dialog(getContext(), R.style.video_style_dialog_progress);
@@ -348,7 +348,7 @@ public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
         mLocalWindow.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         mLocalWindow.setLayout(-2, -2);
         WindowManager.LayoutParams localLayoutParams = mLocalWindow.getAttributes();
-        if (u) {
+        if (mIfCurrentIsFullscreen) {
             localLayoutParams.gravity = Gravity.CENTER;
         } else {
             localLayoutParams.gravity = Gravity.TOP;

@@ -142,7 +142,7 @@ public class GSYVideoManager implements MediaPlayer.OnPreparedListener, MediaPla
             @Override
             public void run() {
                 if (mp == player && listener != null) {
-                    listener.a();
+                    listener.onPrepared();
                 }
             }
         });

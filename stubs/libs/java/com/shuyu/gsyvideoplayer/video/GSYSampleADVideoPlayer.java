@@ -54,7 +54,7 @@ public class GSYSampleADVideoPlayer extends GSYVideoPlayer {
             mPlayPosition++;
             GSYADVideoModel model = mUriList.get(mPlayPosition);
             setUp(model.getUrl(), mCache, mCachePath, mListHeaders, model.getTitle());
-            H();
+            startPlayLogic();
             return;
         }
         super.onAutoCompletion();

@@ -29,7 +29,7 @@ class CoursePlayerCallback extends GSYSampleCallBack {
         LogUtil.log("======onAutoComplete");
         activity.cancelCountdown();
         GSYVideoManager.backFromWindowFull(activity.activity);
-        activity.getAdPlayer().C();
+        activity.getAdPlayer().release();
         activity.binding.adPlayerContainer.adEndView.setVisibility(View.VISIBLE);
         activity.binding.adPlayerContainer.adPlayingView.setVisibility(View.GONE);
         activity.hideAd();

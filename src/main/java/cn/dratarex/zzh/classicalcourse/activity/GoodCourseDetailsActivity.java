@@ -420,7 +420,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         } else if (event.getType() == CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS) {
             // Clearing the flag stops onResume from restarting the ad once feedback has been sent.
             needResumeAd = false;
-            getAdPlayer().C();
+            getAdPlayer().release();
             binding.jzVideo.setVisibility(View.VISIBLE);
             binding.adPlayerContainer.adContainer.setVisibility(View.GONE);
         }
@@ -430,7 +430,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     protected void onPause() {
         MyJzvdStd playerStd = binding.jzVideo;
         Jzvd.k();
-        getAdPlayer().b();
+        getAdPlayer().onVideoPause();
 
         // Reported on every pause, so one visit can produce several duration events.
         Map<String, Object> map = new HashMap<>();
@@ -445,7 +445,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         Jzvd.l();
         // The ad player resumes only while an ad is meant to be running.
         if (needResumeAd) {
-            getAdPlayer().f();
+            getAdPlayer().onVideoResume();
         }
         super.onResume();
     }
@@ -693,7 +693,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         binding.adPlayerContainer.adPlayer.setShowFullAnimation(false);
         binding.adPlayerContainer.adPlayer.getFullscreenButton().setOnClickListener(view -> {
             orientationHelper.resolveByClick();
-            binding.adPlayerContainer.adPlayer.a(activity, true, true);
+            binding.adPlayerContainer.adPlayer.startWindowFullscreen(activity, true, true);
         });
 
         binding.adPlayerContainer.adPlayer.getFeedBackView().setOnClickListener(new FeedbackClickListener(this));
@@ -813,7 +813,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
                 MyFeedBackActivity.start(activity, currentAd.getJumpPageFeedback(), FeedType.JPK, -1);
             }
         });
-        getAdPlayer().H();
+        getAdPlayer().startPlayLogic();
     }
 
     /** Plays a random ad from adList in the ad container (called when the course video ends). */
@@ -833,7 +833,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     final void hideAd() {
         cancelCountdown();
         needResumeAd = false;
-        getAdPlayer().b();
+        getAdPlayer().onVideoPause();
         binding.adPlayerContainer.adContainer.setVisibility(View.GONE);
         binding.jzVideo.setVisibility(View.VISIBLE);
     }

@@ -18,6 +18,6 @@ class FullScreenListener implements View.OnClickListener {
     public void onClick(View v) {
         KeyboardUtils.hideSoftInput(activity.activity);
         activity.orientationHelper.resolveByClick();
-        activity.binding.videoPlayerNext.a(activity.activity, true, true);
+        activity.binding.videoPlayerNext.startWindowFullscreen(activity.activity, true, true);
     }
 }

@@ -186,7 +186,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
             KeyboardUtils.hideSoftInput(activity);
             orientationHelper.resolveByClick();
             //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
-            binding.videoPlayerNext.a(activity, true, true);
+            binding.videoPlayerNext.startWindowFullscreen(activity, true, true);
         });
 
         binding.videoPlayerNext.getBackButton().setOnClickListener(new BackButtonListener(this));
@@ -203,7 +203,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
             // State 5 stops the chain, and state 1000 marks the video as ready for onResume.
             if (videoState == 2) {
                 if (isRefunding) {
-                    getPlayer().b();
+                    getPlayer().onVideoPause();
                     ToastUtil.postTextToast("该课程正在退款中，暂时不可以观看");
                     return;
                 }
@@ -449,7 +449,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
         super.onConfigurationChanged(newConfig);
         //如果旋转了就全屏
         if (isFullScreen && !isLandscapeLocked) {
-            getPlayer().a(this, newConfig, orientationHelper, true, true);
+            getPlayer().onConfigurationChanged(this, newConfig, orientationHelper, true, true);
         }
         ShareManager.getInstance().dismissDialog();
         ShareHelper.getInstance().dismissDialog();
@@ -461,7 +461,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
         // of them runs against a released player. Watch time is reported before super.onDestroy.
         countdownHandler.removeCallbacks(countdownRunnable);
         if (uiHandler != null) uiHandler.removeCallbacks(progressRunnable);
-        getPlayer().C();
+        getPlayer().release();
         Jzvd.E();
         Jzvd.m = null;
         GSYVideoManager.releaseAllVideos();
@@ -481,8 +481,8 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
             // Before the live room opens, the replay position is saved, the player is stopped and
             // time watched is reported.
             savedPosition = getPlayer().getCurrentPositionWhenPlaying();
-            getPlayer().b();
-            getPlayer().A();
+            getPlayer().onVideoPause();
+            getPlayer().onVideoReset();
             Jzvd.E();
             Jzvd.m = null;
             saveWatchRecord(pastTime, playStartTime, currentTimeMillis());
@@ -500,7 +500,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
     protected void onPause() {
         Jzvd.k();
         getPlayer().getTopContainer().setVisibility(View.GONE);
-        getPlayer().b();
+        getPlayer().onVideoPause();
         super.onPause();
     }
 
@@ -508,11 +508,11 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
     protected void onResume() {
         Jzvd.l();
         // When the replay was ready before the pause, it is restored through playLesson. Otherwise
-        // f() is called on the current player.
+        // onVideoResume() is called on the current player.
         if (videoReady) {
             playLesson(playingIndex);
         } else {
-            getPlayer().f();
+            getPlayer().onVideoResume();
         }
         super.onResume();
     }
@@ -594,7 +594,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
     public void showLessons(ArrayList<LiveLessonBean> lessonsList) {
         this.lessonList = lessonsList;
         replayLessons.clear();
-        getPlayer().A();
+        getPlayer().onVideoReset();
         // Only lessons with status 2 are kept as replays. playingIndex and the positions passed to
         // playLesson index this filtered list, not lessonsList.
         if (lessonsList != null && lessonsList.size() > 0) {
@@ -684,9 +684,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
     }
 
     public void playLesson(int position) {
-        // Asking for the lesson that is already in the player does nothing while s() returns true.
+        // Asking for the lesson that is already in the player does nothing while isInPlayingState() returns true.
         // This lets onResume call here without restarting playback.
-        if (position == playingIndex && getPlayer().s()) return;
+        if (position == playingIndex && getPlayer().isInPlayingState()) return;
         // Time watched on the outgoing lesson is reported before playingIndex and coursewareId
         // switch to the new lesson.
         saveWatchRecord(pastTime, playStartTime, currentTimeMillis());

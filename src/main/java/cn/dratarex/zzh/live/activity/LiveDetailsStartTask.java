@@ -14,6 +14,6 @@ class LiveDetailsStartTask implements Runnable {
         activity.dismissLoading();
         // The seek position is set before startPlay so playback begins there.
         activity.getPlayer().setSeekOnStart(activity.savedPosition);
-        activity.getPlayer().H();
+        activity.getPlayer().startPlayLogic();
     }
 }

@@ -14,10 +14,10 @@ class StartFullButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.getPlayer().s()) {
-            activity.getPlayer().b();
+        if (activity.getPlayer().isInPlayingState()) {
+            activity.getPlayer().onVideoPause();
         } else {
-            activity.getPlayer().f();
+            activity.getPlayer().onVideoResume();
         }
     }
 }

@@ -12,6 +12,6 @@ class DelayedPlayStartTask implements Runnable {
         // The pending-delay flag is cleared before loading closes and the player call runs.
         callback.activity.delayScheduled = false;
         callback.activity.dismissLoading();
-        callback.activity.binding.videoPlayer.H();
+        callback.activity.binding.videoPlayer.startPlayLogic();
     }
 }

@@ -50,7 +50,7 @@ public class LivePlayBackActivity extends BaseActivity implements View.OnClickLi
     private final Runnable watchTask = new Runnable() {
         @Override
         public void run() {
-            if (binding.videoPlayer.s()) {
+            if (binding.videoPlayer.isInPlayingState()) {
                 if (watchStart == 0) watchStart = System.currentTimeMillis();
                 watchSeconds++;
                 if (watchSeconds % 60 == 0) reportWatchTime();
@@ -173,7 +173,7 @@ public class LivePlayBackActivity extends BaseActivity implements View.OnClickLi
             urls.add(new GSYSampleADVideoPlayer.GSYADVideoModel(part, name, GSYSampleADVideoPlayer.GSYADVideoModel.TYPE_NORMAL));
         }
         binding.videoPlayer.setAdUp(urls, false, 0, null, headers);
-        binding.videoPlayer.H();
+        binding.videoPlayer.startPlayLogic();
     }
 
     /**
@@ -181,7 +181,7 @@ public class LivePlayBackActivity extends BaseActivity implements View.OnClickLi
      */
     public void releasePlayer() {
         reportWatchTime();
-        binding.videoPlayer.C();
+        binding.videoPlayer.release();
         com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
@@ -222,13 +222,13 @@ public class LivePlayBackActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void onPause() {
-        binding.videoPlayer.b();
+        binding.videoPlayer.onVideoPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        binding.videoPlayer.f();
+        binding.videoPlayer.onVideoResume();
         super.onResume();
     }
 

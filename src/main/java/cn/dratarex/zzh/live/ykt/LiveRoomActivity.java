@@ -246,13 +246,13 @@ public class LiveRoomActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onPause() {
-        binding.videoPlayer.b();
+        binding.videoPlayer.onVideoPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        binding.videoPlayer.f();
+        binding.videoPlayer.onVideoResume();
         super.onResume();
     }
 
@@ -263,7 +263,7 @@ public class LiveRoomActivity extends BaseActivity implements View.OnClickListen
         if (elapsedSeconds > 0) {
             reportOnlineRate(elapsedSeconds, lastRateTime, getCurrentTime());
         }
-        binding.videoPlayer.C();
+        binding.videoPlayer.release();
         com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }

@@ -457,7 +457,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         System.out.println("----code = onDestroy");
 
         if (fullWindowPlaying) {
-            getVideoPlayer().C();
+            getVideoPlayer().release();
         }
         if (fullScreenHelper != null) {
             fullScreenHelper.releaseListener();
@@ -505,7 +505,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
 
     @Override
     protected void onPause() {
-        getVideoPlayer().b();
+        getVideoPlayer().onVideoPause();
         if (binding != null && binding.jzVideo != null) {
             binding.captureLayout.setVisibility(View.GONE);
             Jzvd.k();
@@ -536,7 +536,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
     @Override
     protected void onResume() {
         super.onResume();
-        getVideoPlayer().f();
+        getVideoPlayer().onVideoResume();
 
         // While isPaused is set, nothing past this point runs.
         if (isPaused) return;
@@ -564,7 +564,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
             //直接横屏
             fullScreenHelper.resolveByClick();
             //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
-            binding.playerLayout.adVideoPlayer.a(activity, true, true);
+            binding.playerLayout.adVideoPlayer.startWindowFullscreen(activity, true, true);
         });
         binding.playerLayout.adVideoPlayer.getFeedBackView().setOnClickListener(new FeedbackClickListener(this));
 
@@ -1043,7 +1043,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
     final void resetPlayerUi() {
         getVideoPlayer().setTvAdTime(0);
         binding.jzVideo.setVisibility(View.VISIBLE);
-        getVideoPlayer().C();
+        getVideoPlayer().release();
         binding.playerLayout.adContainer.setVisibility(View.GONE);
     }
 
@@ -1075,7 +1075,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
             MyFeedBackActivity.start(activity, currentAd.getJumpPageFeedback(), FeedType.XXZX, -1);
         });
 
-        getVideoPlayer().H();
+        getVideoPlayer().startPlayLogic();
     }
 
     @Override

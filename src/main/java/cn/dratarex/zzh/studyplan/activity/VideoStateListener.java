@@ -23,7 +23,7 @@ class VideoStateListener extends GSYSampleCallBack {
             activity.fullScreenHelper.backToProtVideo();
         }
         GSYVideoManager.backFromWindowFull(activity.activity);
-        activity.getVideoPlayer().C();
+        activity.getVideoPlayer().release();
         activity.fullWindowPlaying = false;
         if (activity.playCount - activity.adPlayTimes > 1000) return;
         activity.binding.videoLayout.playerContainer.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ class VideoStateListener extends GSYSampleCallBack {
         activity.getVideoPlayer().setTvAdTime(activity.playCount);
         if (activity.adPlayTimes > 0) {
             new Handler().postDelayed(() -> {
-                activity.getVideoPlayer().a((long) activity.adPlayTimes);
+                activity.getVideoPlayer().seekTo((long) activity.adPlayTimes);
             }, 100);
         }
         activity.startPlayTimer();

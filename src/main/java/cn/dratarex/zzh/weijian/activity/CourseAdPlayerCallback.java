@@ -22,7 +22,7 @@ class CourseAdPlayerCallback extends GSYSampleCallBack {
         }
         GSYVideoManager.backFromWindowFull(activity.activity);
         GSYVideoManager.releaseAllVideos();
-        activity.getVideoPlayer().C();
+        activity.getVideoPlayer().release();
         activity.adPlaying = false;
 
         // Only an ad that ran to its end counts (under 1000 ms remained, e.g. 15000 minus 14500
@@ -65,7 +65,7 @@ class CourseAdPlayerCallback extends GSYSampleCallBack {
         if (activity.adProgress > 0) {
             // After a 100 ms delay, resumes from the saved position. A zero position plays from
             // the start.
-            new Handler().postDelayed(() -> activity.getVideoPlayer().a((long) activity.adProgress), 100);
+            new Handler().postDelayed(() -> activity.getVideoPlayer().seekTo((long) activity.adProgress), 100);
         }
         activity.startAdTimer();
     }

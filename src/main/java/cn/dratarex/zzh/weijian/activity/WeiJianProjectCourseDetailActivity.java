@@ -257,7 +257,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
     final void resetAdPlayer() {
         getVideoPlayer().setTvAdTime(0);
         binding.videoPlayer.setVisibility(View.VISIBLE);
-        getVideoPlayer().C();
+        getVideoPlayer().release();
         binding.adLayout.adContainer.setVisibility(View.GONE);
     }
 
@@ -392,7 +392,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         super.onResume();
         if (adAvailable) {
             // While ads are available, the ad player resumes together with the page.
-            getVideoPlayer().f();
+            getVideoPlayer().onVideoResume();
         }
 
         Jzvd.l();
@@ -427,7 +427,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
                 MyFeedBackActivity.start(activity, currentAd.getJumpPageFeedback(), FeedType.XXZX, -1);
             }
         });
-        getVideoPlayer().H();
+        getVideoPlayer().startPlayLogic();
     }
 
     /**
@@ -624,7 +624,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         }
 
         if (adPlaying) {
-            getVideoPlayer().C();
+            getVideoPlayer().release();
         }
 
         if (orientationHelper != null) {
@@ -685,7 +685,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
 
     @Override
     protected void onPause() {
-        getVideoPlayer().b();
+        getVideoPlayer().onVideoPause();
         Jzvd.k();
         super.onPause();
         // The instance is cleared and the playing mark dropped only on the first pause. The exited
@@ -1253,7 +1253,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         binding.adLayout.adPlayer.setShowFullAnimation(false);
         binding.adLayout.adPlayer.getFullscreenButton().setOnClickListener(v -> {
             orientationHelper.resolveByClick();
-            binding.adLayout.adPlayer.a(activity, true, true);
+            binding.adLayout.adPlayer.startWindowFullscreen(activity, true, true);
         });
         binding.adLayout.adPlayer.getFeedBackView().setOnClickListener(new FeedbackClickListener(this));
         binding.adLayout.adPlayer.setFullScreenListener(v -> {

@@ -51,29 +51,27 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     public static final int CURRENT_STATE_ERROR = 7;
 
     /** current state */
-    protected int j = -1;
+    protected int mCurrentState = -1;
     /** this is the full-window player */
-    protected boolean u;
+    protected boolean mIfCurrentIsFullscreen;
     /** top bar */
-    protected ViewGroup Fa;
+    protected ViewGroup mTopContainer;
     /** bottom bar */
-    protected ViewGroup Ga;
-    /** thumb (cover) layout */
-    protected View Ha;
+    protected ViewGroup mBottomContainer;
     /** start button */
-    protected View va;
+    protected View mStartButton;
     /** lock button (full screen) */
-    protected View Ba;
-    /** lockCurScreen: the controls are locked */
-    protected boolean sa;
-    /** needLockFull: the lock button is offered in full screen */
-    protected boolean ta;
+    protected View mLockScreen;
+    /** the controls are locked */
+    protected boolean mLockCurScreen;
+    /** the lock button is offered in full screen */
+    protected boolean mNeedLockFull;
     /** gesture now: changing position */
-    protected boolean ia;
+    protected boolean mChangePosition;
     /** gesture now: changing volume */
-    protected boolean ja;
+    protected boolean mChangeVolume;
     /** gesture now: changing brightness */
-    protected boolean la;
+    protected boolean mBrightness;
 
     protected String mUrl = "";
     protected String mTitle = "";
@@ -114,7 +112,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     private final Runnable progressTask = new Runnable() {
         @Override
         public void run() {
-            if (j == CURRENT_STATE_PLAYING || j == CURRENT_STATE_PAUSE || j == CURRENT_STATE_PLAYING_BUFFERING_START) {
+            if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE || mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
                 int position = getCurrentPositionWhenPlaying();
                 int duration = getDuration();
                 setProgressAndTime(duration <= 0 ? 0 : (int) (position * 100L / duration), position, duration);
@@ -125,18 +123,18 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
 
     public GSYBaseVideoPlayer(Context context) {
         super(context);
-        b(context);
+        init(context);
     }
 
     public GSYBaseVideoPlayer(Context context, Boolean fullFlag) {
         super(context);
-        u = fullFlag != null && fullFlag;
-        b(context);
+        mIfCurrentIsFullscreen = fullFlag != null && fullFlag;
+        init(context);
     }
 
     public GSYBaseVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b(context);
+        init(context);
     }
 
     public abstract int getLayoutId();
@@ -150,8 +148,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
         return id == 0 ? null : (T) findViewById(id);
     }
 
-    /** init: inflates the control layout and finds its views. */
-    protected void b(Context context) {
+    /** Inflates the control layout and finds its views. */
+    protected void init(Context context) {
         if (getLayoutId() != 0) {
             LayoutInflater.from(context).inflate(getLayoutId(), this);
         }
@@ -160,12 +158,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
             mTextureViewContainer = new FrameLayout(context);
             addView(mTextureViewContainer, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        va = find("start");
-        Fa = find("layout_top");
-        Ga = find("layout_bottom");
+        mStartButton = find("start");
+        mTopContainer = find("layout_top");
+        mBottomContainer = find("layout_bottom");
         mThumbImageViewLayout = find("thumb");
-        Ha = mThumbImageViewLayout;
-        Ba = find("lock_screen");
+        mLockScreen = find("lock_screen");
         mLoadingProgressBar = find("loading");
         mBackButton = find("back");
         mTitleTextView = find("title");
@@ -174,9 +171,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
         mProgressBar = find("progress");
         mBottomProgressBar = find("bottom_progressbar");
         mFullscreenButton = find("fullscreen");
-        if (va != null) va.setOnClickListener(this);
+        if (mStartButton != null) mStartButton.setOnClickListener(this);
         if (mThumbImageViewLayout != null) mThumbImageViewLayout.setOnClickListener(this);
-        if (Ba != null) Ba.setOnClickListener(this);
+        if (mLockScreen != null) mLockScreen.setOnClickListener(this);
         if (mBackButton != null) mBackButton.setOnClickListener(this);
     }
 
@@ -196,8 +193,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
         return true;
     }
 
-    /** startPlayLogic */
-    public void H() {
+    public void startPlayLogic() {
         prepareVideo();
     }
 
@@ -215,20 +211,18 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
         }
     }
 
-    /** onPrepared */
-    public void a() {
-        if (j != CURRENT_STATE_PREPAREING) {
+    public void onPrepared() {
+        if (mCurrentState != CURRENT_STATE_PREPAREING) {
             return;
         }
         mHadPrepared = true;
         if (mVideoAllCallBack != null && isCurrentMediaListener()) {
             mVideoAllCallBack.onPrepared(mUrl, mTitle, this);
         }
-        F();
+        startAfterPrepared();
     }
 
-    /** startAfterPrepared */
-    public void F() {
+    public void startAfterPrepared() {
         GSYVideoManager.instance().start();
         setStateAndUi(CURRENT_STATE_PLAYING);
         if (mSeekOnStart > 0) {
@@ -236,7 +230,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
             mSeekOnStart = 0;
         }
         if (mPauseBeforePrepared) {
-            b();
+            onVideoPause();
             mPauseBeforePrepared = false;
         }
     }
@@ -265,9 +259,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     }
 
     public void onInfo(int what, int extra) {
-        if (what == 701 && j == CURRENT_STATE_PLAYING) {
+        if (what == 701 && mCurrentState == CURRENT_STATE_PLAYING) {
             setStateAndUi(CURRENT_STATE_PLAYING_BUFFERING_START);
-        } else if (what == 702 && j == CURRENT_STATE_PLAYING_BUFFERING_START) {
+        } else if (what == 702 && mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
             setStateAndUi(CURRENT_STATE_PLAYING);
         }
     }
@@ -284,7 +278,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
 
     /** Sets the state and shows the matching controls. */
     protected void setStateAndUi(int state) {
-        j = state;
+        mCurrentState = state;
         if (state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_PAUSE || state == CURRENT_STATE_PLAYING_BUFFERING_START) {
             mHandler.removeCallbacks(progressTask);
             mHandler.post(progressTask);
@@ -292,7 +286,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
             mHandler.removeCallbacks(progressTask);
         }
         if (state == CURRENT_STATE_NORMAL || state == CURRENT_STATE_ERROR) {
-            T();
+            resetProgressAndTime();
         }
         setKeepScreenOn(state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_PREPAREING || state == CURRENT_STATE_PLAYING_BUFFERING_START);
         onStateUi(state);
@@ -317,8 +311,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
         }
     }
 
-    /** resetProgressAndTime */
-    protected void T() {
+    protected void resetProgressAndTime() {
         if (mProgressBar != null) {
             mProgressBar.setProgress(0);
             mProgressBar.setSecondaryProgress(0);
@@ -342,35 +335,33 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
 
     // ---- public controls ----
 
-    /** onVideoPause */
-    public void b() {
-        if (j == CURRENT_STATE_PREPAREING) {
+    public void onVideoPause() {
+        if (mCurrentState == CURRENT_STATE_PREPAREING) {
             mPauseBeforePrepared = true;
         }
-        if (isCurrentMediaListener() && (j == CURRENT_STATE_PLAYING || j == CURRENT_STATE_PLAYING_BUFFERING_START)) {
+        if (isCurrentMediaListener() && (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START)) {
             GSYVideoManager.instance().pause();
             setStateAndUi(CURRENT_STATE_PAUSE);
         }
     }
 
-    /** onVideoResume */
-    public void f() {
+    public void onVideoResume() {
         mPauseBeforePrepared = false;
-        if (isCurrentMediaListener() && j == CURRENT_STATE_PAUSE) {
+        if (isCurrentMediaListener() && mCurrentState == CURRENT_STATE_PAUSE) {
             GSYVideoManager.instance().start();
             setStateAndUi(CURRENT_STATE_PLAYING);
         }
     }
 
-    /** release: stops this player's video. */
-    public void C() {
+    /** Stops this player's video. */
+    public void release() {
         if (mFullPlayer != null && mFullPlayer.isCurrentMediaListener() || isCurrentMediaListener()) {
             GSYVideoManager.releaseAllVideos();
         }
     }
 
-    /** onVideoReset: back to the normal state, stopping the video when it is this player's. */
-    public void A() {
+    /** Back to the normal state, stopping the video when it is this player's. */
+    public void onVideoReset() {
         if (isCurrentMediaListener()) {
             GSYVideoManager.instance().setListener(null);
             GSYVideoManager.instance().releaseMediaPlayer();
@@ -378,22 +369,17 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
         setStateAndUi(CURRENT_STATE_NORMAL);
     }
 
-    /** isInPlayingState */
-    public boolean s() {
-        return j >= 0 && j != CURRENT_STATE_NORMAL && j != CURRENT_STATE_AUTO_COMPLETE && j != CURRENT_STATE_ERROR;
+    public boolean isInPlayingState() {
+        return mCurrentState >= 0 && mCurrentState != CURRENT_STATE_NORMAL && mCurrentState != CURRENT_STATE_AUTO_COMPLETE && mCurrentState != CURRENT_STATE_ERROR;
     }
 
-    /** seekTo(ms); before the video is ready it is kept for the start. */
-    public void a(long position) {
+    /** Seeks to ms; before the video is ready it is kept for the start. */
+    public void seekTo(long position) {
         if (mHadPrepared && isCurrentMediaListener()) {
             GSYVideoManager.instance().seekTo(position);
         } else {
             mSeekOnStart = position;
         }
-    }
-
-    public void seekTo(long position) {
-        a(position);
     }
 
     /** Position (ms) the next start begins at. */
@@ -402,7 +388,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     }
 
     public int getCurrentPositionWhenPlaying() {
-        if (isCurrentMediaListener() && (j == CURRENT_STATE_PLAYING || j == CURRENT_STATE_PAUSE || j == CURRENT_STATE_PLAYING_BUFFERING_START)) {
+        if (isCurrentMediaListener() && (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE || mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START)) {
             return GSYVideoManager.instance().getCurrentPosition();
         }
         return 0;
@@ -413,11 +399,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     }
 
     public int getCurrentState() {
-        return j;
+        return mCurrentState;
     }
 
     public boolean isIfCurrentIsFullscreen() {
-        return u;
+        return mIfCurrentIsFullscreen;
     }
 
     public void setThumbImageView(View view) {
@@ -467,7 +453,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     }
 
     public void setNeedLockFull(boolean needLockFull) {
-        ta = needLockFull;
+        mNeedLockFull = needLockFull;
     }
 
     public void setDismissControlTime(int dismissControlTime) {
@@ -490,7 +476,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
 
     protected void updateFullscreenImage() {
         if (mFullscreenButton != null) {
-            int res = u ? mShrinkImageRes : mEnlargeImageRes;
+            int res = mIfCurrentIsFullscreen ? mShrinkImageRes : mEnlargeImageRes;
             if (res != 0) {
                 mFullscreenButton.setImageResource(res);
             }
@@ -563,7 +549,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
             return getClass().getConstructor(Context.class, Boolean.class).newInstance(context, Boolean.TRUE);
         } catch (NoSuchMethodException e) {
             GSYBaseVideoPlayer copy = getClass().getConstructor(Context.class).newInstance(context);
-            copy.u = true;
+            copy.mIfCurrentIsFullscreen = true;
             return copy;
         }
     }
@@ -583,7 +569,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
         to.mRotateViewAuto = from.mRotateViewAuto;
         to.mShowFullAnimation = from.mShowFullAnimation;
         to.mLockLand = from.mLockLand;
-        to.ta = from.ta;
+        to.mNeedLockFull = from.mNeedLockFull;
         to.mDismissControlTime = from.mDismissControlTime;
         to.mEnlargeImageRes = from.mEnlargeImageRes;
         to.mShrinkImageRes = from.mShrinkImageRes;
@@ -592,8 +578,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
         }
     }
 
-    /** startWindowFullscreen: a copy of this player over the whole activity takes the video. */
-    public GSYBaseVideoPlayer a(Context context, boolean actionBar, boolean statusBar) {
+    /** A copy of this player over the whole activity takes the video. */
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         Activity activity = scanForActivity(context);
         if (activity == null) {
             return null;
@@ -621,15 +607,15 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
             GSYVideoManager.instance().setListener(full);
         }
         full.addTextureView();
-        full.setStateAndUi(j);
+        full.setStateAndUi(mCurrentState);
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onEnterFullscreen(mUrl, mTitle, full);
         }
         return full;
     }
 
-    /** resolveNormalVideoShow: this normal player takes the video back from the full-window copy. */
-    protected void a(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
+    /** This normal player takes the video back from the full-window copy. */
+    protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
         if (oldF != null && vp != null) {
             vp.removeView(oldF);
         }
@@ -640,7 +626,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
                 GSYVideoManager.instance().setListener(this);
             }
             addTextureView();
-            setStateAndUi(gsyVideoPlayer.j);
+            setStateAndUi(gsyVideoPlayer.mCurrentState);
         }
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onQuitFullscreen(mUrl, mTitle, this);
@@ -666,21 +652,21 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
                 if (activity instanceof AppCompatActivity && ((AppCompatActivity) activity).getSupportActionBar() != null) {
                     ((AppCompatActivity) activity).getSupportActionBar().show();
                 }
-                full.mNormalPlayer.a(full, content, full instanceof GSYVideoPlayer ? (GSYVideoPlayer) full : null);
+                full.mNormalPlayer.resolveNormalVideoShow(full, content, full instanceof GSYVideoPlayer ? (GSYVideoPlayer) full : null);
                 return true;
             }
         }
         return false;
     }
 
-    /** onConfigurationChanged: landscape opens the full window, portrait closes it. */
-    public void a(Activity activity, Configuration newConfig, OrientationUtils orientationUtils, boolean hideActionBar, boolean hideStatusBar) {
+    /** Landscape opens the full window, portrait closes it. */
+    public void onConfigurationChanged(Activity activity, Configuration newConfig, OrientationUtils orientationUtils, boolean hideActionBar, boolean hideStatusBar) {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            if (!u && mFullPlayer == null) {
-                a(activity, hideActionBar, hideStatusBar);
+            if (!mIfCurrentIsFullscreen && mFullPlayer == null) {
+                startWindowFullscreen(activity, hideActionBar, hideStatusBar);
             }
         } else {
-            if (u || mFullPlayer != null) {
+            if (mIfCurrentIsFullscreen || mFullPlayer != null) {
                 backFromFull(activity);
             }
             if (orientationUtils != null) {

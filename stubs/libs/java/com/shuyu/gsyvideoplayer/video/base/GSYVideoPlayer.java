@@ -21,11 +21,11 @@ import android.widget.TextView;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
- * Controls of the player stand-in: the per-state views (O normal, P playing, Q preparing or
- * buffering, R paused, S completed), tap to show / hide them (ca), the dismiss timer (ha, X),
+ * Controls of the player stand-in: the per-state views (normal, playing, preparing or
+ * buffering, paused, completed), tap to show / hide them, the dismiss timer,
  * the seek bar, the full-screen lock, and the swipe gestures on the video: sideways seeks,
  * up/down on the right half sets the volume, on the left half the brightness, each shown through
- * the dialog hooks a(float, String, int, String, int), a(float, int) and b(float).
+ * the dialog hooks showProgressDialog, showVolumeDialog and showBrightnessDialog.
  */
 public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.OnTouchListener, SeekBar.OnSeekBarChangeListener {
     private float mDownX, mDownY;
@@ -53,8 +53,8 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
     }
 
     @Override
-    protected void b(Context context) {
-        super.b(context);
+    protected void init(Context context) {
+        super.init(context);
         mThreshold = ViewConfiguration.get(context).getScaledTouchSlop() * 2;
         mTextureViewContainer.setOnClickListener(this);
         mTextureViewContainer.setOnTouchListener(this);
@@ -68,8 +68,7 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
 
     // ---- per-state controls ----
 
-    /** setViewShowState */
-    protected void a(View view, int visibility) {
+    protected void setViewShowState(View view, int visibility) {
         if (view != null) {
             view.setVisibility(visibility);
         }
@@ -80,21 +79,21 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
         switch (state) {
             case CURRENT_STATE_NORMAL:
             case CURRENT_STATE_ERROR:
-                O();
+                changeUiToNormal();
                 break;
             case CURRENT_STATE_PREPAREING:
             case CURRENT_STATE_PLAYING_BUFFERING_START:
-                Q();
+                changeUiToPreparingShow();
                 break;
             case CURRENT_STATE_PLAYING:
-                P();
-                ha();
+                changeUiToPlayingShow();
+                startDismissControlViewTimer();
                 break;
             case CURRENT_STATE_PAUSE:
-                R();
+                changeUiToPauseShow();
                 break;
             case CURRENT_STATE_AUTO_COMPLETE:
-                S();
+                changeUiToCompleteShow();
                 break;
             default:
                 break;
@@ -102,100 +101,95 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
     }
 
     protected void updateStartImage() {
-        if (va instanceof ImageView) {
-            ((ImageView) va).setImageResource(j == CURRENT_STATE_PLAYING ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+        if (mStartButton instanceof ImageView) {
+            ((ImageView) mStartButton).setImageResource(mCurrentState == CURRENT_STATE_PLAYING ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
         }
     }
 
     private void lockShow() {
-        a(Ba, u && ta ? View.VISIBLE : View.GONE);
+        setViewShowState(mLockScreen, mIfCurrentIsFullscreen && mNeedLockFull ? View.VISIBLE : View.GONE);
     }
 
-    /** changeUiToNormal */
-    protected void O() {
-        a(Fa, View.VISIBLE);
-        a(Ga, View.INVISIBLE);
-        a(va, View.VISIBLE);
-        a(mLoadingProgressBar, View.INVISIBLE);
-        a(Ha, View.VISIBLE);
-        a(mBottomProgressBar, View.INVISIBLE);
+    protected void changeUiToNormal() {
+        setViewShowState(mTopContainer, View.VISIBLE);
+        setViewShowState(mBottomContainer, View.INVISIBLE);
+        setViewShowState(mStartButton, View.VISIBLE);
+        setViewShowState(mLoadingProgressBar, View.INVISIBLE);
+        setViewShowState(mThumbImageViewLayout, View.VISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         lockShow();
         updateStartImage();
     }
 
-    /** changeUiToPlayingShow */
-    protected void P() {
-        a(Fa, View.VISIBLE);
-        a(Ga, View.VISIBLE);
-        a(va, View.VISIBLE);
-        a(mLoadingProgressBar, View.INVISIBLE);
-        a(Ha, View.INVISIBLE);
-        a(mBottomProgressBar, View.INVISIBLE);
+    protected void changeUiToPlayingShow() {
+        setViewShowState(mTopContainer, View.VISIBLE);
+        setViewShowState(mBottomContainer, View.VISIBLE);
+        setViewShowState(mStartButton, View.VISIBLE);
+        setViewShowState(mLoadingProgressBar, View.INVISIBLE);
+        setViewShowState(mThumbImageViewLayout, View.INVISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         lockShow();
         updateStartImage();
     }
 
-    /** changeUiToPreparingShow (also buffering) */
-    protected void Q() {
-        a(Fa, View.VISIBLE);
-        a(Ga, View.VISIBLE);
-        a(va, View.INVISIBLE);
-        a(mLoadingProgressBar, View.VISIBLE);
-        a(Ha, j == CURRENT_STATE_PREPAREING ? View.VISIBLE : View.INVISIBLE);
-        a(mBottomProgressBar, View.INVISIBLE);
-        a(Ba, View.GONE);
+    /** Also buffering */
+    protected void changeUiToPreparingShow() {
+        setViewShowState(mTopContainer, View.VISIBLE);
+        setViewShowState(mBottomContainer, View.VISIBLE);
+        setViewShowState(mStartButton, View.INVISIBLE);
+        setViewShowState(mLoadingProgressBar, View.VISIBLE);
+        setViewShowState(mThumbImageViewLayout, mCurrentState == CURRENT_STATE_PREPAREING ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
+        setViewShowState(mLockScreen, View.GONE);
     }
 
-    /** changeUiToPauseShow */
-    protected void R() {
-        a(Fa, View.VISIBLE);
-        a(Ga, View.VISIBLE);
-        a(va, View.VISIBLE);
-        a(mLoadingProgressBar, View.INVISIBLE);
-        a(Ha, View.INVISIBLE);
-        a(mBottomProgressBar, View.INVISIBLE);
+    protected void changeUiToPauseShow() {
+        setViewShowState(mTopContainer, View.VISIBLE);
+        setViewShowState(mBottomContainer, View.VISIBLE);
+        setViewShowState(mStartButton, View.VISIBLE);
+        setViewShowState(mLoadingProgressBar, View.INVISIBLE);
+        setViewShowState(mThumbImageViewLayout, View.INVISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         lockShow();
         updateStartImage();
     }
 
-    /** changeUiToCompleteShow */
-    protected void S() {
-        a(Fa, View.VISIBLE);
-        a(Ga, View.VISIBLE);
-        a(va, View.VISIBLE);
-        a(mLoadingProgressBar, View.INVISIBLE);
-        a(Ha, View.VISIBLE);
-        a(mBottomProgressBar, View.INVISIBLE);
-        a(Ba, View.GONE);
+    protected void changeUiToCompleteShow() {
+        setViewShowState(mTopContainer, View.VISIBLE);
+        setViewShowState(mBottomContainer, View.VISIBLE);
+        setViewShowState(mStartButton, View.VISIBLE);
+        setViewShowState(mLoadingProgressBar, View.INVISIBLE);
+        setViewShowState(mThumbImageViewLayout, View.VISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
+        setViewShowState(mLockScreen, View.GONE);
         updateStartImage();
     }
 
-    /** hideAllWidget (dismiss timer) */
-    protected void X() {
-        a(Fa, View.INVISIBLE);
-        a(Ga, View.INVISIBLE);
-        a(va, View.INVISIBLE);
-        a(Ba, View.GONE);
-        a(mBottomProgressBar, View.VISIBLE);
+    /** The dismiss timer ran out */
+    protected void hideAllWidget() {
+        setViewShowState(mTopContainer, View.INVISIBLE);
+        setViewShowState(mBottomContainer, View.INVISIBLE);
+        setViewShowState(mStartButton, View.INVISIBLE);
+        setViewShowState(mLockScreen, View.GONE);
+        setViewShowState(mBottomProgressBar, View.VISIBLE);
     }
 
-    /** changeUiToClear (tap hides the controls) */
-    protected void ya() {
-        a(Fa, View.INVISIBLE);
-        a(Ga, View.INVISIBLE);
-        a(va, View.INVISIBLE);
-        a(Ba, View.GONE);
-        a(mBottomProgressBar, View.VISIBLE);
+    /** A tap hides the controls */
+    protected void changeUiToClear() {
+        setViewShowState(mTopContainer, View.INVISIBLE);
+        setViewShowState(mBottomContainer, View.INVISIBLE);
+        setViewShowState(mStartButton, View.INVISIBLE);
+        setViewShowState(mLockScreen, View.GONE);
+        setViewShowState(mBottomProgressBar, View.VISIBLE);
     }
 
-    /** startDismissControlViewTimer */
-    protected void ha() {
+    protected void startDismissControlViewTimer() {
         if (mDismissTask == null) {
             mDismissTask = new Runnable() {
                 @Override
                 public void run() {
-                    if (j != CURRENT_STATE_NORMAL && j != CURRENT_STATE_ERROR && j != CURRENT_STATE_AUTO_COMPLETE) {
-                        X();
+                    if (mCurrentState != CURRENT_STATE_NORMAL && mCurrentState != CURRENT_STATE_ERROR && mCurrentState != CURRENT_STATE_AUTO_COMPLETE) {
+                        hideAllWidget();
                     }
                 }
             };
@@ -204,17 +198,17 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
         mHandler.postDelayed(mDismissTask, mDismissControlTime);
     }
 
-    /** onClickUiToggle: a tap on the video shows or hides the controls. */
-    protected void ca() {
-        if (u && sa && ta) {
-            a(Ba, View.VISIBLE);
+    /** A tap on the video shows or hides the controls. */
+    protected void onClickUiToggle() {
+        if (mIfCurrentIsFullscreen && mLockCurScreen && mNeedLockFull) {
+            setViewShowState(mLockScreen, View.VISIBLE);
             return;
         }
-        if (Ga != null && Ga.getVisibility() == View.VISIBLE) {
-            ya();
+        if (mBottomContainer != null && mBottomContainer.getVisibility() == View.VISIBLE) {
+            changeUiToClear();
         } else {
-            onStateUi(j);
-            ha();
+            onStateUi(mCurrentState);
+            startDismissControlViewTimer();
         }
     }
 
@@ -222,37 +216,37 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
 
     @Override
     public void onClick(View v) {
-        if (v == va) {
+        if (v == mStartButton) {
             clickStartIcon();
         } else if (v == mThumbImageViewLayout) {
-            if (j == CURRENT_STATE_NORMAL || j == CURRENT_STATE_ERROR || j == CURRENT_STATE_AUTO_COMPLETE) {
+            if (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR || mCurrentState == CURRENT_STATE_AUTO_COMPLETE) {
                 clickStartIcon();
             } else {
-                ca();
+                onClickUiToggle();
             }
         } else if (v == mTextureViewContainer) {
-            ca();
-        } else if (v == Ba) {
-            sa = !sa;
-            if (Ba instanceof ImageView) {
-                ((ImageView) Ba).setImageResource(sa ? android.R.drawable.ic_lock_lock : android.R.drawable.ic_lock_idle_lock);
+            onClickUiToggle();
+        } else if (v == mLockScreen) {
+            mLockCurScreen = !mLockCurScreen;
+            if (mLockScreen instanceof ImageView) {
+                ((ImageView) mLockScreen).setImageResource(mLockCurScreen ? android.R.drawable.ic_lock_lock : android.R.drawable.ic_lock_idle_lock);
             }
             if (mLockClickListener != null) {
-                mLockClickListener.onClick(v, sa);
+                mLockClickListener.onClick(v, mLockCurScreen);
             }
-            if (sa) {
-                ya();
-                a(Ba, View.VISIBLE);
+            if (mLockCurScreen) {
+                changeUiToClear();
+                setViewShowState(mLockScreen, View.VISIBLE);
             } else {
-                onStateUi(j);
+                onStateUi(mCurrentState);
             }
         } else if (v == mFullscreenButton) {
-            if (u) {
+            if (mIfCurrentIsFullscreen) {
                 GSYBaseVideoPlayer.backFromFull(getContext());
             } else {
-                a(getContext(), true, true);
+                startWindowFullscreen(getContext(), true, true);
             }
-        } else if (v == mBackButton && u) {
+        } else if (v == mBackButton && mIfCurrentIsFullscreen) {
             GSYBaseVideoPlayer.backFromFull(getContext());
         }
     }
@@ -261,15 +255,15 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
         if (mUrl == null || mUrl.isEmpty()) {
             return;
         }
-        if (j == CURRENT_STATE_NORMAL || j == CURRENT_STATE_ERROR || j == CURRENT_STATE_AUTO_COMPLETE) {
-            H();
-        } else if (j == CURRENT_STATE_PLAYING) {
+        if (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR || mCurrentState == CURRENT_STATE_AUTO_COMPLETE) {
+            startPlayLogic();
+        } else if (mCurrentState == CURRENT_STATE_PLAYING) {
             GSYVideoManager.instance().pause();
             setStateAndUi(CURRENT_STATE_PAUSE);
             if (mVideoAllCallBack != null) {
                 mVideoAllCallBack.onClickStop(mUrl, mTitle, this);
             }
-        } else if (j == CURRENT_STATE_PAUSE) {
+        } else if (mCurrentState == CURRENT_STATE_PAUSE) {
             GSYVideoManager.instance().start();
             setStateAndUi(CURRENT_STATE_PLAYING);
             if (mVideoAllCallBack != null) {
@@ -296,11 +290,11 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (s() && isCurrentMediaListener()) {
+        if (isInPlayingState() && isCurrentMediaListener()) {
             GSYVideoManager.instance().seekTo((long) seekBar.getProgress() * getDuration() / 100);
         }
-        if (j == CURRENT_STATE_PLAYING) {
-            ha();
+        if (mCurrentState == CURRENT_STATE_PLAYING) {
+            startDismissControlViewTimer();
         }
     }
 
@@ -308,33 +302,33 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (v != mTextureViewContainer || (u && sa && ta)) {
+        if (v != mTextureViewContainer || (mIfCurrentIsFullscreen && mLockCurScreen && mNeedLockFull)) {
             return false;
         }
         float x = event.getX();
         float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                b(x, y);
+                touchSurfaceDown(x, y);
                 break;
             case MotionEvent.ACTION_MOVE:
                 float deltaX = x - mDownX;
                 float deltaY = y - mDownY;
-                if (!ia && !ja && !la) {
-                    if (Math.abs(deltaX) >= mThreshold && s()) {
-                        ia = true;
+                if (!mChangePosition && !mChangeVolume && !mBrightness) {
+                    if (Math.abs(deltaX) >= mThreshold && isInPlayingState()) {
+                        mChangePosition = true;
                         mDownPosition = getCurrentPositionWhenPlaying();
                     } else if (Math.abs(deltaY) >= mThreshold) {
                         if (mDownX < getWidth() / 2f) {
-                            la = true;
+                            mBrightness = true;
                         } else {
-                            ja = true;
+                            mChangeVolume = true;
                         }
                     }
                 }
-                if (ia || ja || la) {
+                if (mChangePosition || mChangeVolume || mBrightness) {
                     mTouching = true;
-                    a(deltaX, deltaY, y);
+                    touchSurfaceMove(deltaX, deltaY, y);
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -347,14 +341,13 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
         return mTouching;
     }
 
-    /** touchSurfaceDown */
-    protected void b(float x, float y) {
+    protected void touchSurfaceDown(float x, float y) {
         mTouching = false;
         mDownX = x;
         mDownY = y;
-        ia = false;
-        ja = false;
-        la = false;
+        mChangePosition = false;
+        mChangeVolume = false;
+        mBrightness = false;
         AudioManager audio = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         mDownVolume = audio == null ? 0 : audio.getStreamVolume(AudioManager.STREAM_MUSIC);
         Activity activity = scanForActivity(getContext());
@@ -364,25 +357,24 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
         }
     }
 
-    /** touchSurfaceMove(deltaX, deltaY, y) */
-    protected void a(float deltaX, float deltaY, float y) {
+    protected void touchSurfaceMove(float deltaX, float deltaY, float y) {
         int width = Math.max(1, getWidth());
         int height = Math.max(1, getHeight());
-        if (ia) {
+        if (mChangePosition) {
             int duration = getDuration();
             mSeekTimePosition = (int) (mDownPosition + deltaX * duration / width);
             mSeekTimePosition = Math.max(0, Math.min(duration, mSeekTimePosition));
-            a(deltaX, stringForTime(mSeekTimePosition), mSeekTimePosition, stringForTime(duration), duration);
-        } else if (ja) {
+            showProgressDialog(deltaX, stringForTime(mSeekTimePosition), mSeekTimePosition, stringForTime(duration), duration);
+        } else if (mChangeVolume) {
             AudioManager audio = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
             if (audio != null) {
                 int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 int volume = (int) (mDownVolume - deltaY * 3 * max / height);
                 volume = Math.max(0, Math.min(max, volume));
                 audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
-                a(-deltaY, max == 0 ? 0 : volume * 100 / max);
+                showVolumeDialog(-deltaY, max == 0 ? 0 : volume * 100 / max);
             }
-        } else if (la) {
+        } else if (mBrightness) {
             Activity activity = scanForActivity(getContext());
             float brightness = Math.max(0.01f, Math.min(1f, mDownBrightness - deltaY * 3 / height));
             if (activity != null) {
@@ -390,22 +382,22 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
                 lp.screenBrightness = brightness;
                 activity.getWindow().setAttributes(lp);
             }
-            b(brightness);
+            showBrightnessDialog(brightness);
         }
     }
 
     protected void touchSurfaceUp() {
-        if (ia && isCurrentMediaListener()) {
+        if (mChangePosition && isCurrentMediaListener()) {
             GSYVideoManager.instance().seekTo(mSeekTimePosition);
         }
         dismissProgressDialog();
-        W();
-        U();
+        dismissVolumeDialog();
+        dismissBrightnessDialog();
         mTouching = false;
     }
 
-    /** showProgressDialog: the seek position while swiping sideways. */
-    protected void a(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
+    /** The seek position while swiping sideways. */
+    protected void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
         if (getProgressDialogLayoutId() == 0) {
             return;
         }
@@ -448,20 +440,18 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
         }
     }
 
-    /** showVolumeDialog (the app's players draw their own) */
-    protected void a(float deltaY, int volumePercent) {
+    /** The app's players draw their own. */
+    protected void showVolumeDialog(float deltaY, int volumePercent) {
     }
 
-    /** showBrightnessDialog (the app's players draw their own) */
-    protected void b(float percent) {
+    /** The app's players draw their own. */
+    protected void showBrightnessDialog(float percent) {
     }
 
-    /** dismissVolumeDialog */
-    protected void W() {
+    protected void dismissVolumeDialog() {
     }
 
-    /** dismissBrightnessDialog */
-    protected void U() {
+    protected void dismissBrightnessDialog() {
     }
 
     protected int getProgressDialogLayoutId() {

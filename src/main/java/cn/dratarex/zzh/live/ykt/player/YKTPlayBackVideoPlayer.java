@@ -22,8 +22,8 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 /**
- * Playback player on GSYSampleADVideoPlayer with its own layout. It keeps Fa hidden whenever u is
- * false and draws its own volume and brightness dialogs, one of each for each value of u.
+ * Playback player on GSYSampleADVideoPlayer with its own layout. It keeps the top bar hidden whenever it is not
+ * full screen and draws its own volume and brightness dialogs, one of each in and out of full screen.
  */
 public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     //分享按钮
@@ -75,25 +75,25 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
 
 
     @Override
-    public void F() {
-        super.F();
+    public void startAfterPrepared() {
+        super.startAfterPrepared();
         com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("Sample startAfterPrepared");
-        a(Ga, INVISIBLE);     //不恢复边控
+        setViewShowState(mBottomContainer, INVISIBLE);     //不恢复边控
     }
 
     @Override
-    protected void O() {
-        super.O();
-        if (!u) {
-            a(Fa, INVISIBLE);     //不恢复顶部标题栏
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, INVISIBLE);     //不恢复顶部标题栏
         }
     }
 
     @Override
-    protected void P() {
-        super.P();
-        if (!u) {
-            a(Fa, INVISIBLE);     //不恢复顶部标题栏
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, INVISIBLE);     //不恢复顶部标题栏
         }
         // bottomStartButton is used with no null check, so the layout must contain
         // R.id.start_video or this throws.
@@ -101,31 +101,31 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void Q() {
-        super.Q();
-        if (!u) {
-            a(Fa, INVISIBLE);     //不恢复顶部标题栏
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, INVISIBLE);     //不恢复顶部标题栏
         }
-        a(va, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
     }
 
     @Override
-    protected void R() {
-        super.R();
-        if (!u) {
-            a(Fa, INVISIBLE);     //不恢复顶部标题栏
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, INVISIBLE);     //不恢复顶部标题栏
         }
-        a(va, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
         bottomStartButton.setImageResource(R.drawable.iv_play_start);
     }
 
     @Override
-    protected void S() {
-        super.S();
-        if (!u) {
-            a(Fa, INVISIBLE);     //不恢复顶部标题栏
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(mTopContainer, INVISIBLE);     //不恢复顶部标题栏
         }
-        a(Ha, VISIBLE);
+        setViewShowState(mThumbImageViewLayout, VISIBLE);
     }
 
     /**
@@ -133,7 +133,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
      * built only on first use. super is not called.
      */
     @Override
-    protected void U() {
+    protected void dismissBrightnessDialog() {
         if (brightnessDialog != null) {
             brightnessDialog.dismiss();
         }
@@ -143,10 +143,10 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     /**
-     * Same rule as U, for the two volume dialogs.
+     * Same rule as dismissBrightnessDialog, for the two volume dialogs.
      */
     @Override
-    protected void W() {
+    protected void dismissVolumeDialog() {
         if (volumeDialog != null) {
             volumeDialog.dismiss();
         }
@@ -156,34 +156,34 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void b(Context context) {
-        // findViewById returns null for an id the layout lacks; the state overrides and a(Context,
-        // boolean, boolean) then fail on these fields.
-        super.b(context);
+    protected void init(Context context) {
+        // findViewById returns null for an id the layout lacks; the state overrides and
+        // startWindowFullscreen then fail on these fields.
+        super.init(context);
         shareButton = findViewById(R.id.iv_share_video);
         bottomStartButton = findViewById(R.id.start_video);
         rvHuDong = findViewById(R.id.rv_hu_dong);
     }
 
     @Override
-    protected void ca() {
-        // With u, sa and ta all true only Ba is shown and super.ca is skipped; otherwise super
-        // runs and Fa is hidden again when u is false.
-        if (u && sa && ta) {
-            a(Ba, VISIBLE);
+    protected void onClickUiToggle() {
+        // In full screen with the screen locked and the lock offered, only the lock button is shown and super is
+        // skipped; otherwise super runs and the top bar is hidden again when not full screen.
+        if (mIfCurrentIsFullscreen && mLockCurScreen && mNeedLockFull) {
+            setViewShowState(mLockScreen, VISIBLE);
         } else {
-            super.ca();
-            if (!u) {
-                a(Fa, INVISIBLE);
+            super.onClickUiToggle();
+            if (!mIfCurrentIsFullscreen) {
+                setViewShowState(mTopContainer, INVISIBLE);
             }
         }
     }
 
     @Override
-    public GSYBaseVideoPlayer a(Context context, boolean actionBar, boolean statusBar) {
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         // The cast holds only while super.a returns an instance of this class. The listeners are
         // attached to the returned player's buttons but receive this original player.
-        YKTPlayBackVideoPlayer sampleCoverVideo = (YKTPlayBackVideoPlayer) super.a(context, actionBar, statusBar);
+        YKTPlayBackVideoPlayer sampleCoverVideo = (YKTPlayBackVideoPlayer) super.startWindowFullscreen(context, actionBar, statusBar);
 
         // 分享监听
         sampleCoverVideo.getShareButton().setOnClickListener(new YKTPlayBackShareListener(this));
@@ -193,30 +193,30 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void a(View view, ViewGroup viewGroup, GSYVideoPlayer gsyVideoPlayer) {
-        super.a(view, viewGroup, gsyVideoPlayer);
+    protected void resolveNormalVideoShow(View view, ViewGroup viewGroup, GSYVideoPlayer gsyVideoPlayer) {
+        super.resolveNormalVideoShow(view, viewGroup, gsyVideoPlayer);
     }
 
     @Override
-    protected void a(float moveForward, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
-        super.a(moveForward, seekTime, seekTimePosition, totalTime, totalTimeDuration);
+    protected void showProgressDialog(float moveForward, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
+        super.showProgressDialog(moveForward, seekTime, seekTimePosition, totalTime, totalTimeDuration);
     }
 
     @Override
-    protected void a(float x, float y, float oldDistance) {
-        // When j is 3 the move gesture is dropped before super runs.
-        if (j == 3) //不可快进
+    protected void touchSurfaceMove(float x, float y, float oldDistance) {
+        // While buffering the move gesture is dropped before super runs.
+        if (mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) //不可快进
             return;
-        super.a(x, y, oldDistance);
+        super.touchSurfaceMove(x, y, oldDistance);
     }
 
     /**
-     * Builds the dialog for the current value of u once and reuses it; the views captured then are
+     * Builds the dialog for the current full-screen flag once and reuses it; the views captured then are
      * the ones updated on every later call.
      */
     @Override
-    protected void a(float y, int mGestureDownVolume) {
-        if (u) {
+    protected void showVolumeDialog(float y, int mGestureDownVolume) {
+        if (mIfCurrentIsFullscreen) {
             if (fullVolumeDialog == null) {
                 View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_volume_full, null);
                 fullVolumeProgressBar = (ProgressBar) localView.findViewById(R.id.volume_progressbar);
@@ -247,7 +247,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
         }
         // The view takes a fraction and the bar an integer: 45 gives 0.45 and 45.
         double volumeProgress = NumberFormatter.divideDefault(mGestureDownVolume, 100.0);
-        if (u) {
+        if (mIfCurrentIsFullscreen) {
             fullVolumeProgressView.setProgress((float) volumeProgress);
             fullVolumeProgressBar.setProgress(mGestureDownVolume);
         } else {
@@ -260,8 +260,8 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
      * Same build-once, one-dialog-per-mode scheme as the volume gesture, for brightness.
      */
     @Override
-    protected void b(float mGestureDownBrightness) {
-        if (u) {
+    protected void showBrightnessDialog(float mGestureDownBrightness) {
+        if (mIfCurrentIsFullscreen) {
             if (fullBrightnessDialog == null) {
                 View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_brightness_full, null);
                 fullLightProgressView = (LightProgressView) localView.findViewById(R.id.light_progress_view);
@@ -290,7 +290,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
         } else if (mGestureDownBrightness < 0.0F) {
             percent = 0.0F;
         }
-        if (u) {
+        if (mIfCurrentIsFullscreen) {
             fullLightProgressView.setProgress(percent);
             // The int cast truncates: 0.379 gives 37.
             fullBrightnessProgressBar.setProgress((int) (percent * 100.0F));
@@ -314,9 +314,9 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
         window.addFlags(16);
         window.setLayout(-2, -2);
         WindowManager.LayoutParams localLayoutParams = window.getAttributes();
-        // Gravity is fixed from u when the dialog is built, not when shown. Each dialog is only
-        // built under one value of u, so they match.
-        if (u) {
+        // Gravity is fixed from the full-screen flag when the dialog is built, not when shown. Each dialog is only
+        // built under one value of the flag, so they match.
+        if (mIfCurrentIsFullscreen) {
             localLayoutParams.gravity = Gravity.CENTER;
         } else {
             localLayoutParams.gravity = Gravity.TOP;
@@ -351,7 +351,7 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
      * 获取顶部layout布局
      */
     public ViewGroup getTopContainer() {
-        return Fa;
+        return mTopContainer;
     }
 
     /**

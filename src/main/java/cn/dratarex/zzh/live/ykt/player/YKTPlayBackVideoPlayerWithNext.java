@@ -39,7 +39,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     private RelativeLayout fullscreenBottomView;
     /**
      * Starts true and only hideFullscreenBottomView clears it. Nothing here sets it back, so once
-     * hidden the bar stays out of P, Q, R and S.
+     * hidden the bar stays out of the playing, preparing, pause and complete states.
      */
     private boolean bottomViewShown = true;
     //全屏按钮点击事件
@@ -79,7 +79,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     /**
-     * Needs b(Context) to have found fullscreen_bottom_view first, or this throws.
+     * Needs init(Context) to have found fullscreen_bottom_view first, or this throws.
      */
     public void hideFullscreenBottomView(){
         fullscreenBottomView.setVisibility(GONE);
@@ -98,110 +98,110 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
 
 
     @Override
-    public void F() {
-        super.F();
+    public void startAfterPrepared() {
+        super.startAfterPrepared();
         com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("Sample startAfterPrepared");
-        a(Ga, INVISIBLE);     //不恢复边控
-        a(fullscreenBottomView, GONE);
+        setViewShowState(mBottomContainer, INVISIBLE);     //不恢复边控
+        setViewShowState(fullscreenBottomView, GONE);
     }
 
     public void resetPlayer() {
-        T();
+        resetProgressAndTime();
     }
 
     /**
-     * Here the bar ends hidden for either value of u, and the share button is always hidden. Only
-     * bottomStartButton depends on u.
+     * Here the bar ends hidden in and out of full screen, and the share button is always hidden. Only
+     * bottomStartButton depends on full screen.
      */
     @Override
-    protected void O() {
-        super.O();
-        if (!u) {
-            a(fullscreenBottomView, GONE);
-            a(bottomStartButton, VISIBLE);
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(fullscreenBottomView, GONE);
+            setViewShowState(bottomStartButton, VISIBLE);
         } else {
-            a(bottomStartButton, GONE);
+            setViewShowState(bottomStartButton, GONE);
             if (bottomViewShown) {
-                a(fullscreenBottomView, GONE);
+                setViewShowState(fullscreenBottomView, GONE);
             }
         }
-        a(shareButton, GONE);
+        setViewShowState(shareButton, GONE);
     }
 
     /**
-     * When u is true the small start button is hidden and the bar shows only if bottomViewShown
-     * allows it. When u is false the small button is used instead. Q, R and S repeat this.
+     * In full screen the small start button is hidden and the bar shows only if bottomViewShown
+     * allows it. Out of full screen the small button is used instead. The preparing, pause and complete states repeat this.
      */
     @Override
-    protected void P() {
-        super.P();
-        if (!u) {
-            a(fullscreenBottomView, GONE);
-            a(bottomStartButton, VISIBLE);
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(fullscreenBottomView, GONE);
+            setViewShowState(bottomStartButton, VISIBLE);
         } else {
-            a(bottomStartButton, GONE);
+            setViewShowState(bottomStartButton, GONE);
             if (bottomViewShown) {
-                a(fullscreenBottomView, VISIBLE);
+                setViewShowState(fullscreenBottomView, VISIBLE);
             }
         }
         bottomStartButton.setImageResource(R.drawable.iv_play_pause);
-        // Both start icons are set whatever u is, so either button shows the current state after a
+        // Both start icons are set in and out of full screen, so either button shows the current state after a
         // mode switch.
         bottomStartFullButton.setImageResource(R.drawable.iv_play_pause_full);
     }
 
     @Override
-    protected void Q() {
-        super.Q();
-        if (!u) {
-            a(fullscreenBottomView, GONE);
-            a(bottomStartButton, VISIBLE);
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(fullscreenBottomView, GONE);
+            setViewShowState(bottomStartButton, VISIBLE);
         } else {
-            a(bottomStartButton, GONE);
+            setViewShowState(bottomStartButton, GONE);
             if (bottomViewShown) {
-                a(fullscreenBottomView, VISIBLE);
+                setViewShowState(fullscreenBottomView, VISIBLE);
             }
         }
 
-        a(va, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
     }
 
     @Override
-    protected void R() {
-        super.R();
-        if (!u) {
-            a(fullscreenBottomView, GONE);
-            a(bottomStartButton, VISIBLE);
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(fullscreenBottomView, GONE);
+            setViewShowState(bottomStartButton, VISIBLE);
         } else {
-            a(bottomStartButton, GONE);
+            setViewShowState(bottomStartButton, GONE);
             if (bottomViewShown) {
-                a(fullscreenBottomView, VISIBLE);
+                setViewShowState(fullscreenBottomView, VISIBLE);
             }
         }
-        a(va, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
         bottomStartButton.setImageResource(R.drawable.iv_play_start);
         bottomStartFullButton.setImageResource(R.drawable.iv_play_start);
 
     }
 
     @Override
-    protected void S() {
-        super.S();
-        if (!u) {
-            a(fullscreenBottomView, GONE);
-            a(bottomStartButton, VISIBLE);
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
+        if (!mIfCurrentIsFullscreen) {
+            setViewShowState(fullscreenBottomView, GONE);
+            setViewShowState(bottomStartButton, VISIBLE);
         } else {
-            a(bottomStartButton, GONE);
+            setViewShowState(bottomStartButton, GONE);
             if (bottomViewShown) {
-                a(fullscreenBottomView, VISIBLE);
+                setViewShowState(fullscreenBottomView, VISIBLE);
             }
         }
-        a(Ha, VISIBLE);
+        setViewShowState(mThumbImageViewLayout, VISIBLE);
 
     }
 
     @Override
-    protected void U() {
+    protected void dismissBrightnessDialog() {
         if (brightnessDialog != null) {
             brightnessDialog.dismiss();
         }
@@ -211,7 +211,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void W() {
+    protected void dismissVolumeDialog() {
         if (volumeDialog != null) {
             volumeDialog.dismiss();
         }
@@ -224,16 +224,16 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
      * After super, the bar is hidden again.
      */
     @Override
-    protected void X() {
-        super.X();
-        a(fullscreenBottomView, GONE);
+    protected void hideAllWidget() {
+        super.hideAllWidget();
+        setViewShowState(fullscreenBottomView, GONE);
     }
 
     @Override
-    protected void b(Context context) {
+    protected void init(Context context) {
         // findViewById returns null for ids missing from ykt_live_video_play_back_new. The state
-        // overrides and a(Context, boolean, boolean) use these fields without checks.
-        super.b(context);
+        // overrides and startWindowFullscreen use these fields without checks.
+        super.init(context);
         shareButton = findViewById(R.id.iv_share_video);
         bottomStartButton = findViewById(R.id.start_video);
         bottomStartFullButton = findViewById(R.id.start_full);
@@ -244,31 +244,31 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void ca() {
-        // With u, sa and ta all true only Ba is shown and super.ca is skipped; otherwise the bar
-        // is hidden when u is false.
-        if (u && sa && ta) {
-            a(Ba, VISIBLE);
+    protected void onClickUiToggle() {
+        // In full screen with the screen locked and the lock offered, only the lock button is shown and super is
+        // skipped; otherwise the bar is hidden when not full screen.
+        if (mIfCurrentIsFullscreen && mLockCurScreen && mNeedLockFull) {
+            setViewShowState(mLockScreen, VISIBLE);
         } else {
-            super.ca();
-            if (!u) {
-                a(fullscreenBottomView, GONE);
+            super.onClickUiToggle();
+            if (!mIfCurrentIsFullscreen) {
+                setViewShowState(fullscreenBottomView, GONE);
             }
         }
     }
 
     @Override
-    protected void ya() {
+    protected void changeUiToClear() {
         // After super, the bar is hidden again.
-        super.ya();
-        a(fullscreenBottomView, GONE);
+        super.changeUiToClear();
+        setViewShowState(fullscreenBottomView, GONE);
     }
 
 
     @Override
-    public GSYBaseVideoPlayer a(Context context, boolean actionBar, boolean statusBar) {
-        // The cast holds only while super.a returns an instance of this class.
-        YKTPlayBackVideoPlayerWithNext sampleCoverVideo = (YKTPlayBackVideoPlayerWithNext) super.a(context, actionBar, statusBar);
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        // The cast holds only while super.startWindowFullscreen returns an instance of this class.
+        YKTPlayBackVideoPlayerWithNext sampleCoverVideo = (YKTPlayBackVideoPlayerWithNext) super.startWindowFullscreen(context, actionBar, statusBar);
         // The copy takes over the flag. Its bar is hidden right away because the flag alone
         // changes no visibility until a state override runs.
         sampleCoverVideo.bottomViewShown = bottomViewShown;
@@ -290,30 +290,30 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void a(View view, ViewGroup viewGroup, GSYVideoPlayer gsyVideoPlayer) {
-        super.a(view, viewGroup, gsyVideoPlayer);
+    protected void resolveNormalVideoShow(View view, ViewGroup viewGroup, GSYVideoPlayer gsyVideoPlayer) {
+        super.resolveNormalVideoShow(view, viewGroup, gsyVideoPlayer);
     }
 
     @Override
-    protected void a(float moveForward, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
-        super.a(moveForward, seekTime, seekTimePosition, totalTime, totalTimeDuration);
+    protected void showProgressDialog(float moveForward, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
+        super.showProgressDialog(moveForward, seekTime, seekTimePosition, totalTime, totalTimeDuration);
     }
 
     @Override
-    protected void a(float x, float y, float oldDistance) {
-        // When j is 3 the move gesture is dropped before super runs.
-        if (j == 3) //不可快进
+    protected void touchSurfaceMove(float x, float y, float oldDistance) {
+        // While buffering the move gesture is dropped before super runs.
+        if (mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) //不可快进
             return;
-        super.a(x, y, oldDistance);
+        super.touchSurfaceMove(x, y, oldDistance);
     }
 
     /**
-     * Builds the volume dialog for the current value of u once and reuses it, showing it only when
+     * Builds the volume dialog for the current full-screen flag once and reuses it, showing it only when
      * hidden.
      */
     @Override
-    protected void a(float y, int mGestureDownVolume) {
-        if (u) {
+    protected void showVolumeDialog(float y, int mGestureDownVolume) {
+        if (mIfCurrentIsFullscreen) {
             if (fullVolumeDialog == null) {
                 View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_volume_full, null);
                 fullVolumeProgressBar = (ProgressBar) localView.findViewById(R.id.volume_progressbar);
@@ -343,7 +343,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
             mGestureDownVolume = 0;
         }
         double volumeProgress = NumberFormatter.divideDefault(mGestureDownVolume, 100.0);
-        if (u) {
+        if (mIfCurrentIsFullscreen) {
             fullVolumeProgressView.setProgress((float) volumeProgress);
             fullVolumeProgressBar.setProgress(mGestureDownVolume);
         } else {
@@ -356,8 +356,8 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
      * Same scheme as the volume gesture, for brightness.
      */
     @Override
-    protected void b(float mGestureDownBrightness) {
-        if (u) {
+    protected void showBrightnessDialog(float mGestureDownBrightness) {
+        if (mIfCurrentIsFullscreen) {
             if (fullBrightnessDialog == null) {
                 View localView = LayoutInflater.from(getContext()).inflate(R.layout.video_dialog_brightness_full, null);
                 fullLightProgressView = (LightProgressView) localView.findViewById(R.id.light_progress_view);
@@ -386,7 +386,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
         } else if (mGestureDownBrightness < 0.0F) {
             percent = 0.0F;
         }
-        if (u) {
+        if (mIfCurrentIsFullscreen) {
             fullLightProgressView.setProgress(percent);
             fullBrightnessProgressBar.setProgress((int) (percent * 100.0F));
         } else {
@@ -397,7 +397,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
 
     /**
      * Flags 8, 32 and 16 are FLAG_NOT_FOCUSABLE, FLAG_NOT_TOUCH_MODAL and FLAG_NOT_TOUCHABLE, so
-     * touches pass through to the player. Gravity is fixed from u when the dialog is built.
+     * touches pass through to the player. Gravity is fixed from the full-screen flag when the dialog is built.
      */
     public Dialog createDialog(View localView) {
         Dialog dialog = new Dialog(getContext(), R.style.video_style_dialog_progress);
@@ -408,7 +408,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
         window.addFlags(16);
         window.setLayout(-2, -2);
         WindowManager.LayoutParams localLayoutParams = window.getAttributes();
-        if (u) {
+        if (mIfCurrentIsFullscreen) {
             localLayoutParams.gravity = Gravity.CENTER;
         } else {
             localLayoutParams.gravity = Gravity.TOP;
@@ -452,7 +452,7 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
      * 获取顶部layout布局
      */
     public ViewGroup getTopContainer() {
-        return Fa;
+        return mTopContainer;
     }
 
     /**
@@ -489,12 +489,12 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     /**
-     * After super.a, reports the fixed value 1000 through the same callback that setStateAndUi
+     * After super.onPrepared, reports the fixed value 1000 through the same callback that setStateAndUi
      * uses for states.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onPrepared() {
+        super.onPrepared();
         if (videoStateListener != null) {
             videoStateListener.onStateChanged(1000);
         }
