@@ -67,14 +67,14 @@ public class ZJApp extends Application {
 
     static {
         //列表底部加载提示文字
-        ClassicsFooter.t = "上拉加载更多";
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "上拉加载更多";
         // These library-wide footer texts are set once, when this class loads.
-        ClassicsFooter.u = "松手立即加载";
-        ClassicsFooter.w = "正在刷新...";
-        ClassicsFooter.v = "正在加载...";
-        ClassicsFooter.x = "";
-        ClassicsFooter.y = "加载失败";
-        ClassicsFooter.z = "没有更多数据了";
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = "松手立即加载";
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = "正在刷新...";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "正在加载...";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "";
+        ClassicsFooter.REFRESH_FOOTER_FAILED = "加载失败";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多数据了";
     }
 
     public static PushAgent pushAgent;

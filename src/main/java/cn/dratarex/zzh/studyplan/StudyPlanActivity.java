@@ -27,8 +27,6 @@ import cn.dratarex.zzh.studyplan.activity.TrainPlanTabActivity;
 import cn.dratarex.zzh.studyplan.adapter.StudyPlanAdapter;
 import cn.dratarex.zzh.studyplan.view.StudyPlanListView;
 
-import com.scwang.smartrefresh.layout.b.d_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -86,13 +84,13 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, StudyPlan
         binding.recyclerView.setAdapter(adapter);
         // Pull-to-refresh clears the keyword, the search box and allPlans, then reloads from the
         // start.
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             isLoadMore = false;
             keyword = "";
             binding.etSearch.setText(keyword);
             allPlans.clear();
             presenter.loadPlanList(isLoadMore, keyword);
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
 
         adapter.setEmptyView(EmptyViewUtil.getEmptyView(activity, R.mipmap.no_data_img, "暂无结果", "去计划列表", () -> {
@@ -210,7 +208,7 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, StudyPlan
 
     @Override
     public void showPlanList(StudyPlanListModel data) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         cn.jzvd.q.a(activity);
         // A null result leaves both the adapter and allPlans untouched.
         if (data == null) {

@@ -16,10 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Arrays;
@@ -31,7 +30,7 @@ import java.util.Arrays;
  * child but a {@link ClassicsFooter} is laid out over the whole area like in a FrameLayout;
  * the first of them is the content.
  */
-public class SmartRefreshLayout extends ViewGroup implements j {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static final int IDLE = 0, PULL_DOWN = 1, PULL_UP = 2, REFRESHING = 3, LOADING = 4;
 
     private final int touchSlop;
@@ -43,8 +42,8 @@ public class SmartRefreshLayout extends ViewGroup implements j {
     private ClassicsFooter footer;
     private View content;
 
-    private d_2 refreshListener;
-    private b_2 loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = false;
     private boolean loadMoreSetByUser = false;
@@ -399,18 +398,18 @@ public class SmartRefreshLayout extends ViewGroup implements j {
 
     private void startRefresh() {
         state = REFRESHING;
-        headerText.setText(ClassicsFooter.w);
+        headerText.setText(ClassicsFooter.REFRESH_FOOTER_REFRESHING);
         headerProgress.setVisibility(View.VISIBLE);
         animateTo(headerHeight);
         if (refreshListener != null) {
-            refreshListener.a(this);
+            refreshListener.onRefresh(this);
         }
     }
 
     private final Runnable finishRefreshRunnable = new Runnable() {
         @Override
         public void run() {
-            d();
+            finishRefresh();
         }
     };
 
@@ -423,9 +422,9 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         return true;
     }
 
-    /** finishRefresh(): the header goes back. */
+    /** The header goes back. */
     @Override
-    public SmartRefreshLayout d() {
+    public SmartRefreshLayout finishRefresh() {
         removeCallbacks(finishRefreshRunnable);
         if (state == REFRESHING) {
             state = IDLE;
@@ -436,24 +435,15 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         return this;
     }
 
-    /** finishRefresh(delayed) */
     @Override
-    public SmartRefreshLayout a(int delayed) {
+    public SmartRefreshLayout finishRefresh(int delayed) {
         removeCallbacks(finishRefreshRunnable);
         postDelayed(finishRefreshRunnable, Math.max(0, delayed));
         return this;
     }
 
-    public SmartRefreshLayout finishRefresh() {
-        return d();
-    }
-
-    public SmartRefreshLayout finishRefresh(int delayed) {
-        return a(delayed);
-    }
-
     public SmartRefreshLayout finishRefresh(boolean success) {
-        return d();
+        return finishRefresh();
     }
 
     // ---- load more ----
@@ -463,13 +453,13 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         footer().setState(ClassicsFooter.STATE_LOADING);
         animateTo(-footerHeight);
         if (loadMoreListener != null) {
-            loadMoreListener.b(this);
+            loadMoreListener.onLoadMore(this);
         }
     }
 
-    /** finishLoadMore(): the footer goes back. */
+    /** The footer goes back. */
     @Override
-    public SmartRefreshLayout b() {
+    public SmartRefreshLayout finishLoadMore() {
         if (state == LOADING) {
             state = IDLE;
             footer().setState(ClassicsFooter.STATE_FINISH);
@@ -478,24 +468,16 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         return this;
     }
 
-    /** finishLoadMoreWithNoMoreData(): later pulls only show the "no more data" text. */
+    /** Later pulls only show the "no more data" text. */
     @Override
-    public SmartRefreshLayout c() {
-        b();
+    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
+        finishLoadMore();
         noMoreData = true;
         footer().setState(ClassicsFooter.STATE_NOTHING);
         return this;
     }
 
-    public SmartRefreshLayout finishLoadMore() {
-        return b();
-    }
-
-    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
-        return c();
-    }
-
-    /** setNoMoreData(false): load-more works again. */
+    /** false: load-more works again. */
     public SmartRefreshLayout setNoMoreData(boolean value) {
         noMoreData = value;
         return this;
@@ -503,18 +485,13 @@ public class SmartRefreshLayout extends ViewGroup implements j {
 
     // ---- listeners and options ----
 
-    /** setOnRefreshListener */
-    public SmartRefreshLayout a(d_2 listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         this.refreshListener = listener;
         return this;
     }
 
-    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
-        return a(listener);
-    }
-
-    /** setOnLoadMoreListener: turns load-more on unless it was set off explicitly. */
-    public SmartRefreshLayout a(b_2 listener) {
+    /** Turns load-more on unless it was set off explicitly. */
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
         if (!loadMoreSetByUser) {
             enableLoadMore = listener != null;
@@ -522,14 +499,12 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         return this;
     }
 
-    /** setEnableRefresh */
-    public SmartRefreshLayout d(boolean enabled) {
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
-    /** setEnableLoadMore */
-    public SmartRefreshLayout i(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         loadMoreSetByUser = true;
         enableLoadMore = enabled;
         if (enabled) {
@@ -538,36 +513,27 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         return this;
     }
 
-    /** setEnableAutoLoadMore: load the next page as soon as the content is scrolled to its end. */
-    public SmartRefreshLayout b(boolean enabled) {
+    /** Load the next page as soon as the content is scrolled to its end. */
+    public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
         enableAutoLoadMore = enabled;
         return this;
     }
 
-    /** setEnableLoadMoreWhenContentNotFull */
-    public SmartRefreshLayout c(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
         enableLoadMoreWhenContentNotFull = enabled;
         return this;
     }
 
-    /** setEnableOverScrollBounce (kept; this layout does not over-scroll) */
-    public SmartRefreshLayout h(boolean enabled) {
+    /** Kept; this layout does not over-scroll. */
+    public SmartRefreshLayout setEnableOverScrollBounce(boolean enabled) {
         enableOverScrollBounce = enabled;
         return this;
     }
 
-    /** setEnableNestedScroll (kept; dragging is found by touch) */
-    public SmartRefreshLayout j(boolean enabled) {
+    /** Kept; dragging is found by touch. */
+    public SmartRefreshLayout setEnableNestedScroll(boolean enabled) {
         enableNestedScroll = enabled;
         return this;
-    }
-
-    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
-        return d(enabled);
-    }
-
-    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
-        return i(enabled);
     }
 
     public boolean isRefreshing() {

@@ -2,11 +2,11 @@ package cn.dratarex.zzh.classicalcourse.activity;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 // Recommended course load more callback, loading more related courses in batches of six items.
-class CourseLoadMoreListener implements b_2 {
+class CourseLoadMoreListener implements OnLoadMoreListener {
     final GoodCourseDetailsActivity activity;
 
     CourseLoadMoreListener(GoodCourseDetailsActivity activity) {
@@ -18,7 +18,7 @@ class CourseLoadMoreListener implements b_2 {
      * counter is shared with the activity.
      */
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         activity.recommendPage++;
         activity.presenter.loadRecommendations(activity.courseId, activity.recommendPage, 6);
     }

@@ -152,13 +152,13 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         binding.tvTitle.setAlpha(0f);
         binding.fsvLayout.setFadingView(binding.tvTitle);
         binding.fsvLayout.setFadingHeightView(binding.ivCourse);
-        binding.srlLayout.d(false);
-        binding.srlLayout.i(true);
-        binding.srlLayout.b(false);
-        binding.srlLayout.c(true);
-        binding.srlLayout.h(true);
-        binding.srlLayout.j(true);
-        binding.srlLayout.a(new CourseLoadMoreListener(this));
+        binding.srlLayout.setEnableRefresh(false);
+        binding.srlLayout.setEnableLoadMore(true);
+        binding.srlLayout.setEnableAutoLoadMore(false);
+        binding.srlLayout.setEnableLoadMoreWhenContentNotFull(true);
+        binding.srlLayout.setEnableOverScrollBounce(true);
+        binding.srlLayout.setEnableNestedScroll(true);
+        binding.srlLayout.setOnLoadMoreListener(new CourseLoadMoreListener(this));
 
         binding.jzVideo.setOnPlayTimeListener(new GoodCourseDetailsPlayerListener(this));
     }
@@ -616,14 +616,14 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     @Override
     public void showRecommend(CourseRecommendModel.DataBean data) {
         binding.headerText.setVisibility(View.GONE);
-        binding.srlLayout.b();
+        binding.srlLayout.finishLoadMore();
         // Recommendation loading ends either when the server reports the last page or when page 5
         // is reached, whichever comes first. The end marker is then shown and further loading is
         // switched off.
         if (data.getCourseDetail().isIsLastPage() || recommendPage == 5) {
-            binding.srlLayout.c();
+            binding.srlLayout.finishLoadMoreWithNoMoreData();
             binding.headerText.setVisibility(View.VISIBLE);
-            binding.srlLayout.i(false);
+            binding.srlLayout.setEnableLoadMore(false);
         }
         if (data.getCourseDetail().getList().size() > 0) {
             courseAdapter.addData(data.getCourseDetail().getList());

@@ -17,8 +17,6 @@ import cn.dratarex.zzh.databinding.RecyclerViewLayoutBinding;
 import cn.dratarex.zzh.dialog.SimpleCommonDialog;
 import cn.dratarex.zzh.event.CommentEvent;
 
-import com.scwang.smartrefresh.layout.b.d_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +67,7 @@ public class CouponFragment extends BaseFragment<CouponView, CouponPresenter> im
 
     @Override
     public void showCoupons(List<CouponModel> couponModels) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         // A null or empty result keeps the current rows rather than clearing them. Results that
         // arrive before initData has built the adapter are dropped.
         if (couponModels != null && couponModels.size() > 0 && adapter != null) {
@@ -122,9 +120,9 @@ public class CouponFragment extends BaseFragment<CouponView, CouponPresenter> im
         couponType = getArguments().getInt("TYPE");
 
         // Pull-to-refresh requests the same coupon type again.
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             presenter.requestCoupons(couponType);
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
     }
 

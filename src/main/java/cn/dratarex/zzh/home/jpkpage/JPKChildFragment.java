@@ -59,8 +59,6 @@ import cn.dratarex.zzh.shopping.activity.ShoppingCarActivity;
 import cn.dratarex.zzh.view.MyBidirectionalSeekBar;
 import cn.jzvd.q;
 
-import com.scwang.smartrefresh.layout.b.d_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -341,10 +339,10 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
         searchParams.courseType = pageType;
         searchParams.marklist = new ArrayList<>();
         // Pull-to-refresh reloads page 1 without putting back the default mark.
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNo = 1;
             refreshCourses(true);
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
         if (AccountPrefs.isAccountSigned() && AccountPrefs.getUserInfoData() != null)
             presenter.loadYearList(AccountPrefs.getUserInfoData().getUnitProvince(), AccountPrefs.getUserInfoData().getUnitCity(), AccountPrefs.getUserInfoData().getUnitArea());
@@ -761,7 +759,7 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
     @Override
     public void showGoodClass(GoodClassBean.DataBean good) {
         q.a(getActivity());
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         if (good.getClassConf() != null) {
             // unit 0 means class hours and unit 1 means credits. unitType stays unchanged for any
             // other value or a missing config.
@@ -1218,7 +1216,7 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
 
     @Override
     public void showToast2(String msg) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         if (pageNo > 1) {
             pageNo--;
             courseAdapter.loadMoreFail();

@@ -22,8 +22,6 @@ import cn.dratarex.zzh.live.adapter.LiveListCourseAdapter;
 import cn.dratarex.zzh.live.presenter.LiveListPresenter;
 import cn.dratarex.zzh.live.view.LiveListView;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,11 +149,11 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
         }, binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Pull-to-refresh restarts from page 1 with the filters unchanged.
             pageNo = 1;
             presenter.loadLiveList(pageNo, payTypes, p1, p2, p3, p5);
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
     }
 
@@ -189,7 +187,7 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
             pageNo = 1;
             //刷新列表
             presenter.loadLiveList(pageNo, payTypes, p1, p2, p3, p5);
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         }
     }
 
@@ -462,7 +460,7 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
     @Override
     public void showLiveList(ArrayList<LiveListModel> list, boolean isLastPage, int count) {
         dismissLoading();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         if (pageNo == 1) {
             adapter.getData().clear();
             adapter.notifyDataSetChanged();

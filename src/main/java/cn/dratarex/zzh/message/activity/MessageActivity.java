@@ -20,8 +20,6 @@ import cn.dratarex.zzh.message.presenter.MessagePresenter;
 import cn.dratarex.zzh.message.view.MessageView;
 import cn.dratarex.zzh.message.adapter.MessageAdapter;
 
-import com.scwang.smartrefresh.layout.b.d_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,12 +55,12 @@ public class MessageActivity extends BaseActivity<MessageView, MessagePresenter>
         // The first page is requested here, before the adapter exists.
         presenter.loadMessageDetail(page);
 
-        binding.refreshLayout.a((d_2) layout -> {
+        binding.refreshLayout.setOnRefreshListener(layout -> {
             // Refresh sets the page back to 1, so the next result replaces the list instead of
             // adding to it.
             page = 1;
             presenter.loadMessageDetail(page);
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
 
         adapter = new MessageAdapter(messages);
@@ -91,7 +89,7 @@ public class MessageActivity extends BaseActivity<MessageView, MessagePresenter>
      */
     @Override
     public void showMessage(MessageModel.DataBean data) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         if (data != null && data.getList() != null) {
 
             adapter.loadMoreComplete();

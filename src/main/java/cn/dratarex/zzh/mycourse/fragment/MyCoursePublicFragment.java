@@ -24,8 +24,6 @@ import cn.dratarex.zzh.mvp.view.CourseListView;
 import cn.dratarex.zzh.mycourse.adapter.MyCourseListAdapter;
 import cn.dratarex.zzh.studyplan.activity.PlanCourseDetailActivity;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,12 +102,12 @@ public class MyCoursePublicFragment extends BaseFragment<CourseListView, MyCours
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
+        binding.refreshLayout.setOnRefreshListener(layout -> {
             // Pull-to-refresh always asks for the first page, so the load-more flag is cleared and
             // showCourses replaces the list instead of appending.
             loadingMore = false;
             presenter.loadCourses(pageType, type, studyYear, false);
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
     }
 
@@ -173,7 +171,7 @@ public class MyCoursePublicFragment extends BaseFragment<CourseListView, MyCours
 
     @Override
     public void showCourses(MyCourseListModel course) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         if (pageType == 1 && type == 0) {
             dismissLoading();
         }

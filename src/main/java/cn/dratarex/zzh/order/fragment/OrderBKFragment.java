@@ -30,7 +30,6 @@ import cn.dratarex.zzh.order.activity.RefundActivity;
 import cn.dratarex.zzh.order.adapter.OrderBKListAdapter;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.b.d_2;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -149,9 +148,9 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView, OrderPresente
         // The first load uses the host's search key, and the cast requires OrderActivity as the
         // host.
         presenter.loadPage(page, ((OrderActivity) getActivity()).getSearchKeyword());
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             presenter.loadPage(page, ((OrderActivity) getActivity()).getSearchKeyword());
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -231,7 +230,7 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView, OrderPresente
 
     @Override
     public void showBkListItem(BKListModel.DataBean data) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         adapter.loadMoreComplete();
         adapter.setListType(-1);
 

@@ -32,7 +32,6 @@ import cn.dratarex.zzh.order.activity.RefundActivity;
 import cn.dratarex.zzh.order.adapter.MyOrderAdapter;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.b.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,11 +137,11 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderPresenter2
         presenter.submitForm(orderType, page, ((OrderActivity) getActivity()).getSearchKeyword());
         adapter = new MyOrderAdapter(orderList);
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Resetting to page 1 makes showOrderDetail replace the list instead of appending to it.
             page = 1;
             presenter.submitForm(orderType, page, ((OrderActivity) getActivity()).getSearchKeyword());
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -189,7 +188,7 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderPresenter2
 
     @Override
     public void showOrderDetail(Order.DataBean info) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         adapter.loadMoreComplete();
         adapter.setOrderMode(orderType);
         // Only order type 2 shows the supplementary invoice bar.

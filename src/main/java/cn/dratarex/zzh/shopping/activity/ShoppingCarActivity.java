@@ -25,8 +25,6 @@ import cn.dratarex.zzh.payment.presenter.ShoppingCartPresenter;
 import cn.dratarex.zzh.payment.view.ShoppingCartView;
 import cn.dratarex.zzh.shopping.adapter.ShoppingCarAdapter;
 
-import com.scwang.smartrefresh.layout.b.d_2;
-
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -125,12 +123,12 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCartView, Shopping
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
         adapter.setListener(new CarCheckListener(this));
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // The summary is cleared before reloading, since the new list replaces the models the
             // totals were computed from.
             resetSummary();
             presenter.loadCart();
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
     }
 
@@ -350,7 +348,7 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCartView, Shopping
 
     @Override
     public void showShoppingCart(ShoppingCarListModel item) {
-        binding.refreshLayout.d();//关闭刷新
+        binding.refreshLayout.finishRefresh();//关闭刷新
         if (item != null) {
             ShoppingCarListModel.ShoppingCarData data = item.getData();
             if (data != null) {

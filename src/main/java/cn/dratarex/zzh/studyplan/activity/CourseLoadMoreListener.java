@@ -2,10 +2,10 @@ package cn.dratarex.zzh.studyplan.activity;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class CourseLoadMoreListener implements b_2 {
+class CourseLoadMoreListener implements OnLoadMoreListener {
     final PlanCourseDetailActivity activity;
 
     CourseLoadMoreListener(PlanCourseDetailActivity activity) {
@@ -13,7 +13,7 @@ class CourseLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         activity.pageNo++;
         activity.presenter.loadCourseList(activity.cid, activity.pageNo, 6);
     }

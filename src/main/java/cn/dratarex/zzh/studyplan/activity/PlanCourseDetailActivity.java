@@ -324,13 +324,13 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         //准备学习记录
         startStudyRecord();
 
-        binding.refreshLayout.d(false);
-        binding.refreshLayout.i(true);
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.c(true);
-        binding.refreshLayout.h(true);
-        binding.refreshLayout.j(true);
-        binding.refreshLayout.a(new CourseLoadMoreListener(this));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        binding.refreshLayout.setEnableOverScrollBounce(true);
+        binding.refreshLayout.setEnableNestedScroll(true);
+        binding.refreshLayout.setOnLoadMoreListener(new CourseLoadMoreListener(this));
         View footView = getLayoutInflater().inflate(R.layout.foot_course_detail, null);
         View headerView = getLayoutInflater().inflate(R.layout.heder_course_details, null);
         initFootView(footView);
@@ -1730,14 +1730,14 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
     @Override
     public void showRecommend(CourseRecommendModel.DataBean model) {
         goCourseListView.setVisibility(View.GONE);
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishLoadMore();
 
         // Paging stops at the last page or at page 5; with 6 per page, at most 30 courses are
         // shown.
         if ((model.getCourseDetail().isIsLastPage() || pageNo == 5)) {
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
             goCourseListView.setVisibility(View.VISIBLE);
-            binding.refreshLayout.i(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
         if (model.getCourseDetail().getList().size() > 0) {
             if (pageNo == 1) {

@@ -469,7 +469,7 @@ public class PlanDetailActivity extends BaseActivity<StudyPlanDetailView, StudyP
         // fading title background sits behind.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.b.d_2) refreshLayout -> presenter.loadCourseList(userPlanId, prid));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> presenter.loadCourseList(userPlanId, prid));
     }
 
     @Override
@@ -656,7 +656,7 @@ public class PlanDetailActivity extends BaseActivity<StudyPlanDetailView, StudyP
     @Override
     public void showPlanDetail(StudyPlanDetailModel model) {
         dismissLoading();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
 
         //清空集合
         classList.clear();

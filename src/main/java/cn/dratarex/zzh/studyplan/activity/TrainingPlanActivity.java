@@ -23,8 +23,6 @@ import cn.dratarex.zzh.studyplan.adapter.TrainPlanAdapter;
 import cn.dratarex.zzh.studyplan.presenter.AddPlanPresenter;
 import cn.dratarex.zzh.studyplan.view.TrainPlanListView;
 
-import com.scwang.smartrefresh.layout.b.d_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -79,10 +77,10 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanListView, AddPla
                     finish();
                 }));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Pulling to refresh resets paging to the first page.
             pageIndex = 1;
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
         pageIndex = 1;
         showLoading();
@@ -159,7 +157,7 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanListView, AddPla
     public void showPlans(TrainPlanModel plan) {
 
         dismissLoading();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         // A null or empty page leaves the current items untouched, but the handlers below are
         // still attached.
         if (plan.getData().getList() != null && plan.getData().getList().size() > 0) {

@@ -22,8 +22,6 @@ import cn.dratarex.zzh.studyplan.activity.NewTrainPlanDetailActivity;
 import cn.dratarex.zzh.studyplan.adapter.TrainPlanAdapter;
 import cn.dratarex.zzh.studyplan.view.TrainPlanListView;
 
-import com.scwang.smartrefresh.layout.b.d_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,10 +63,10 @@ public class TrainPlanFragment extends BaseFragment<TrainPlanListView, AddPlanPr
         }
         this.binding.recyclerViewPlan.setAdapter(this.trainPlanAdapter);
         // Pull to refresh restarts paging at page 1.
-        this.binding.refreshLayout.a((d_2) refreshLayout -> {
+        this.binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             this.pageNum = 1;
             ((AddPlanPresenter) this.presenter).updatePlanSchedule(this.pageType, this.myPlanType, 0, this.pageNum, 20);
-            this.binding.refreshLayout.a(5000);
+            this.binding.refreshLayout.finishRefresh(5000);
         });
         this.pageNum = 1;
         showLoading();
@@ -173,7 +171,7 @@ public class TrainPlanFragment extends BaseFragment<TrainPlanListView, AddPlanPr
     @Override
     public void showPlans(TrainPlanModel trainPlanModel) {
         dismissLoading();
-        this.binding.refreshLayout.d();
+        this.binding.refreshLayout.finishRefresh();
         if (trainPlanModel.getData().getList() != null && trainPlanModel.getData().getList().size() > 0) {
             // Rebuilds the adapter if this result arrives before initData has created it.
             if (this.trainPlanAdapter == null) {

@@ -23,8 +23,6 @@ import cn.dratarex.zzh.teacher.adapter.TeacherListAdapter;
 import cn.dratarex.zzh.teacher.view.TeacherListView;
 import cn.jzvd.q;
 
-import com.scwang.smartrefresh.layout.b.d_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,7 +82,7 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherCo
             }
         });
         //下拉刷新
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
                 // The name is read again before each refresh, so a changed name is picked up.
                 // false marks this as a fresh load, not a load-more.
                 industryName=TeacherListActivity.instance.confirmExit();
@@ -147,7 +145,7 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherCo
     @Override
     public void showTeacherList(TeacherListModel data) {
         //关闭刷新
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         q.a(getActivity());
         // The empty view text depends on whether an industry name is set. Both versions offer
         // feedback, and resultCount is read when the button is tapped.

@@ -326,8 +326,8 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         presenter.loadComments(courseId, 1, 3);
         presenter.loadCourseLevel(courseId);
 
-        binding.refreshLayout.d(false);
-        binding.refreshLayout.i(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         View footView = getLayoutInflater().inflate(R.layout.foot_weijian_course_detail, null);
         View headerView = getLayoutInflater().inflate(R.layout.heder_course_details, null);

@@ -2,10 +2,10 @@ package cn.dratarex.zzh.weijian.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class ProjectRefreshListener implements d_2 {
+class ProjectRefreshListener implements OnRefreshListener {
     final WeiJianFragment page;
 
     ProjectRefreshListener(WeiJianFragment page) {
@@ -16,8 +16,8 @@ class ProjectRefreshListener implements d_2 {
      * Pull-to-refresh on WeiJianFragment reloads the list through refreshList.
      */
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page.refreshList();
-        page.binding.refreshLayout.a(5000);
+        page.binding.refreshLayout.finishRefresh(5000);
     }
 }

@@ -127,7 +127,7 @@ public class WeiJianFragment extends BaseFragment<WeijianSubjectView, CoursePage
         adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.a(new ProjectRefreshListener(this));
+        binding.refreshLayout.setOnRefreshListener(new ProjectRefreshListener(this));
     }
 
     @Override
@@ -325,7 +325,7 @@ public class WeiJianFragment extends BaseFragment<WeijianSubjectView, CoursePage
             presenter.loadMaxMoney();
             binding.tvSelectedCount.setText("已选:0");
             binding.tvTotal.setText("合计:￥0");
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         }
     }
 
@@ -368,7 +368,7 @@ public class WeiJianFragment extends BaseFragment<WeijianSubjectView, CoursePage
 
     @Override
     public void showProjects(List<WeiJianListBean> projects, boolean noMore) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         // The empty view is replaced only while a search text or filter is active.
         if (!TextUtils.isEmpty(((WeiJianProjectActivity) getActivity()).getSearchText()) || subjectId > 0 || typeId > -1) {
             adapter.setEmptyView(EmptyViewUtil.getEmptyView(getActivity(), R.mipmap.no_data_img, "暂无项目"));

@@ -29,8 +29,6 @@ import cn.dratarex.zzh.weijian.adapter.WeiJianAdapter;
 import cn.dratarex.zzh.weijian.presenter.CoursePagePresenter;
 import cn.dratarex.zzh.weijian.view.WeijianSubjectView;
 
-import com.scwang.smartrefresh.layout.b.d_2;
-
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
@@ -172,11 +170,11 @@ public class WeiJianStudyFragment extends BaseFragment<WeijianSubjectView, Cours
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Pull-to-refresh restarts from page 1 and keeps the current year.
             pageNum = 1;
             presenter.loadPagedWeiJianList(selectedYear, pageNum);
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         });
         binding.rlBatchBuy.setVisibility(View.GONE);
     }
@@ -185,7 +183,7 @@ public class WeiJianStudyFragment extends BaseFragment<WeijianSubjectView, Cours
     }
     @Override
     public void showProjects(List<WeiJianListBean> projects, boolean isLastPage) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         dismissLoading();
         // The first page replaces the list and later pages are appended.
         if (pageNum == 1) {
@@ -253,10 +251,10 @@ public class WeiJianStudyFragment extends BaseFragment<WeijianSubjectView, Cours
             });
 
             presenter.loadPagedWeiJianList(selectedYear, pageNum);
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
         } else if (event.getType() == CommentEvent.REFRESH_WEIJIAN_PROJECT_LIST_BUY_SUCCESS) {
             pageNum = 1;
-            binding.refreshLayout.a(5000);
+            binding.refreshLayout.finishRefresh(5000);
             hostActivity.runOnUiThread(()->{
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();

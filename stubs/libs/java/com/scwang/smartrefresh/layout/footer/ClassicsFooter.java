@@ -13,19 +13,19 @@ import android.widget.TextView;
 /** The load-more footer: a spinner and one line of text for the current state. */
 public class ClassicsFooter extends LinearLayout {
     /** pull up to load */
-    public static String t = "上拉加载更多";
+    public static String REFRESH_FOOTER_PULLING = "上拉加载更多";
     /** release to load */
-    public static String u = "释放立即加载";
+    public static String REFRESH_FOOTER_RELEASE = "释放立即加载";
     /** loading */
-    public static String v = "正在加载...";
+    public static String REFRESH_FOOTER_LOADING = "正在加载...";
     /** refreshing */
-    public static String w = "正在刷新...";
+    public static String REFRESH_FOOTER_REFRESHING = "正在刷新...";
     /** load finished */
-    public static String x = "加载完成";
+    public static String REFRESH_FOOTER_FINISH = "加载完成";
     /** load failed */
-    public static String y = "加载失败";
+    public static String REFRESH_FOOTER_FAILED = "加载失败";
     /** no more data */
-    public static String z = "没有更多数据了";
+    public static String REFRESH_FOOTER_NOTHING = "没有更多数据了";
 
     public static final int STATE_PULL = 0;
     public static final int STATE_RELEASE = 1;
@@ -86,7 +86,7 @@ public class ClassicsFooter extends LinearLayout {
 
     /** Shows the text of one STATE_ constant; the spinner turns only while loading. */
     public void setState(int state) {
-        String[] texts = {t, u, v, x, y, z};
+        String[] texts = {REFRESH_FOOTER_PULLING, REFRESH_FOOTER_RELEASE, REFRESH_FOOTER_LOADING, REFRESH_FOOTER_FINISH, REFRESH_FOOTER_FAILED, REFRESH_FOOTER_NOTHING};
         titleText.setText(texts[Math.max(0, Math.min(state, texts.length - 1))]);
         progressView.setVisibility(state == STATE_LOADING ? View.VISIBLE : View.GONE);
     }
