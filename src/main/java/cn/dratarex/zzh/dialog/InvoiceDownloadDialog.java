@@ -53,8 +53,8 @@ public class InvoiceDownloadDialog extends BaseDialog {
             // The two layouts act as one radio group. Picking one checks its radio, unchecks the
             // other and swaps the highlight colour between them.
             case R.id.rl_pdf_layout:
-                binding.pdfLayout.getHelper().b(ContextCompat.getColor(activity, R.color.clr_FF4936));
-                binding.xmlLayout.getHelper().b(ContextCompat.getColor(activity, R.color.clr_EAECF0));
+                binding.pdfLayout.getHelper().setBorderColorNormal(ContextCompat.getColor(activity, R.color.clr_FF4936));
+                binding.xmlLayout.getHelper().setBorderColorNormal(ContextCompat.getColor(activity, R.color.clr_EAECF0));
                 binding.pdfRadio.setChecked(true);
                 binding.xmlRadio.setChecked(false);
                 // Both choices give selectionView the same background, so it only shows that some
@@ -62,8 +62,8 @@ public class InvoiceDownloadDialog extends BaseDialog {
                 binding.selectionView.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_ff4936_20dp));
                 break;
             case R.id.rl_xml_layout:
-                binding.xmlLayout.getHelper().b(ContextCompat.getColor(activity, R.color.clr_FF4936));
-                binding.pdfLayout.getHelper().b(ContextCompat.getColor(activity, R.color.clr_EAECF0));
+                binding.xmlLayout.getHelper().setBorderColorNormal(ContextCompat.getColor(activity, R.color.clr_FF4936));
+                binding.pdfLayout.getHelper().setBorderColorNormal(ContextCompat.getColor(activity, R.color.clr_EAECF0));
                 binding.xmlRadio.setChecked(true);
                 binding.pdfRadio.setChecked(false);
                 binding.selectionView.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_ff4936_20dp));

@@ -31,13 +31,13 @@ class FeedBackTypeAdapter extends BaseQuickAdapter<FeedBackType, BaseViewHolder>
         // never keeps the other state's styling.
         if (feedBackType.isChecked()) {
             baseViewHolder.setTextColor(R.id.tv_feed_type, ContextCompat.getColor(this.mContext, R.color.color_FF4936));
-            rRelativeLayout.getHelper().a(Color.parseColor("#FFC8C2"));
-            rRelativeLayout.getHelper().c(0);
+            rRelativeLayout.getHelper().setBackgroundColorNormal(Color.parseColor("#FFC8C2"));
+            rRelativeLayout.getHelper().setBorderWidthNormal(0);
         } else {
             baseViewHolder.setTextColor(R.id.tv_feed_type, ContextCompat.getColor(this.mContext, R.color.black_99));
-            rRelativeLayout.getHelper().a(ContextCompat.getColor(this.mContext, R.color.white));
+            rRelativeLayout.getHelper().setBackgroundColorNormal(ContextCompat.getColor(this.mContext, R.color.white));
             // Unchecked chips pass 1dp, converted to pixels; checked chips pass 0.
-            rRelativeLayout.getHelper().c(DensityUtil.dp2px(1.0f));
+            rRelativeLayout.getHelper().setBorderWidthNormal(DensityUtil.dp2px(1.0f));
         }
         baseViewHolder.setText(R.id.tv_feed_type, feedBackType.getFeedTypeName());
     }

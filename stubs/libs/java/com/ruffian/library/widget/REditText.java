@@ -24,8 +24,4 @@ public class REditText extends AppCompatEditText {
     public RTextViewHelper getHelper() {
         return mHelper;
     }
-
-    public RTextViewHelper getHelper_2() {
-        return mHelper;
-    }
 }

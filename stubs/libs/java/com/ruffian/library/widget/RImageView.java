@@ -25,8 +25,4 @@ public class RImageView extends AppCompatImageView {
     public RBaseHelper<RImageView> getHelper() {
         return mHelper;
     }
-
-    public RBaseHelper<RImageView> getHelper_2() {
-        return mHelper;
-    }
 }

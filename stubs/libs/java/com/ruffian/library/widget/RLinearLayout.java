@@ -24,8 +24,4 @@ public class RLinearLayout extends LinearLayout {
     public RBaseHelper<RLinearLayout> getHelper() {
         return mHelper;
     }
-
-    public RBaseHelper<RLinearLayout> getHelper_2() {
-        return mHelper;
-    }
 }

@@ -24,8 +24,4 @@ public class RRelativeLayout extends RelativeLayout {
     public RBaseHelper<RRelativeLayout> getHelper() {
         return mHelper;
     }
-
-    public RBaseHelper<RRelativeLayout> getHelper_2() {
-        return mHelper;
-    }
 }

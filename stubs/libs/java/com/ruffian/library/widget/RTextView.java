@@ -24,8 +24,4 @@ public class RTextView extends AppCompatTextView {
     public RTextViewHelper getHelper() {
         return mHelper;
     }
-
-    public RTextViewHelper getHelper_2() {
-        return mHelper;
-    }
 }

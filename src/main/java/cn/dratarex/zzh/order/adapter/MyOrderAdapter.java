@@ -59,7 +59,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
         helper.addOnClickListener(R.id.tv_down_express);
         RTextView payTv = (RTextView) helper.getView(R.id.tv_go_pay);
         // The pay button is reset to red on every bind. The offline branches turn it grey.
-        payTv.getHelper_2().a(ContextCompat.getColor(mContext, R.color.color_FF4936));
+        payTv.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_FF4936));
         RecyclerView orderRv = (RecyclerView) helper.getView(R.id.rv_order);
         orderRv.setNestedScrollingEnabled(false);
         // A new layout manager and item adapter on each bind. The item adapter needs the order's
@@ -114,12 +114,12 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
                 }
                 helper.setText(R.id.cancel_pay, "取消线下支付");
                 helper.setText(R.id.tv_go_pay, "待单位激活");
-                payTv.getHelper_2().a(ContextCompat.getColor(mContext, R.color.black_99));
+                payTv.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.black_99));
             } else {
                 helper.setGone(R.id.cancel_pay, true);
                 helper.setText(R.id.cancel_pay, "取消支付");
                 helper.setText(R.id.tv_go_pay, "去支付");
-                payTv.getHelper_2().a(ContextCompat.getColor(mContext, R.color.color_FF4936));
+                payTv.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_FF4936));
             }
         } else if (item.getStatus() == 1 || item.getStatus() == 2) {
             // Status 1 or 2: the pay row comes back only for oType 2, as a grey label. Status 2
@@ -129,7 +129,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
                 helper.getView(R.id.rl_pay_order).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_go_pay, "单位已激活");
                 helper.setGone(R.id.cancel_pay, false);
-                payTv.getHelper_2().a(ContextCompat.getColor(mContext, R.color.black_99));
+                payTv.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.black_99));
             }
             helper.getView(R.id.tv_invoice_status).setVisibility(View.VISIBLE);
             // Invoice statuses 2 and 4 count as issued. The text is built in order: issued, then

@@ -51,8 +51,8 @@ public class WeiJianProjectDetailAdapter extends BaseQuickAdapter<WeijianCourseB
                     helper.setText(R.id.tv_project_status, "已合格");
                     helper.setProgress(R.id.study_progress, 100);
                     helper.setText(R.id.tv_progress_number, "100%");
-                    projectStatus.getHelper().d(ContextCompat.getColor(mContext, R.color.black_99));
-                    projectStatus.getHelper().a(ContextCompat.getColor(mContext, R.color.color_e5));
+                    projectStatus.getHelper().setTextColorNormal(ContextCompat.getColor(mContext, R.color.black_99));
+                    projectStatus.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_e5));
                 } else {
                     // The exam button shows only when examining is on and paperId is positive. The
                     // "考试" label is set either way.
@@ -72,16 +72,16 @@ public class WeiJianProjectDetailAdapter extends BaseQuickAdapter<WeijianCourseB
                             helper.setProgress(R.id.study_progress, (int) Math.ceil(item.getLookTime() * 100 / (item.getMaxLearnTime() * 60.0)) > 99 ? 99 : (int) Math.ceil(item.getLookTime() * 100 / (item.getMaxLearnTime() * 60.0)));
                             helper.setText(R.id.tv_progress_number, NumberFormatter.
                                     trimTrailingZerosDouble((Math.ceil(item.getLookTime() * 100 / (item.getMaxLearnTime() * 60.0))) > 99 ? 99 : Math.ceil(item.getLookTime() * 100 / (item.getMaxLearnTime() * 60.0))) + "%");
-                            projectStatus.getHelper().d(ContextCompat.getColor(mContext, R.color.black_99));
-                            projectStatus.getHelper().a(ContextCompat.getColor(mContext, R.color.color_e5));
+                            projectStatus.getHelper().setTextColorNormal(ContextCompat.getColor(mContext, R.color.black_99));
+                            projectStatus.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_e5));
                         }
                     } else {
                         // Reaching the threshold shows 100% and switches the status button to the
                         // red and white colours.
                         helper.setProgress(R.id.study_progress, 100);
                         helper.setText(R.id.tv_progress_number, "100%");
-                        projectStatus.getHelper().a(ContextCompat.getColor(mContext, R.color.color_FF4936));
-                        projectStatus.getHelper().d(ContextCompat.getColor(mContext, R.color.white));
+                        projectStatus.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_FF4936));
+                        projectStatus.getHelper().setTextColorNormal(ContextCompat.getColor(mContext, R.color.white));
                     }
                 }
             } else {

@@ -149,21 +149,6 @@ public class RBaseHelper<T extends View> {
         return mView.getBackground();
     }
 
-    /** setBackgroundColorNormal */
-    public RBaseHelper a(int color) {
-        return setBackgroundColorNormal(color);
-    }
-
-    /** setBorderColorNormal */
-    public RBaseHelper b(int color) {
-        return setBorderColorNormal(color);
-    }
-
-    /** setBorderWidthNormal */
-    public RBaseHelper c(int width) {
-        return setBorderWidthNormal(width);
-    }
-
     public RBaseHelper setBackgroundColorNormal(int color) {
         mBackgroundColorNormal = color;
         if (!mHasPressed) mBackgroundColorPressed = color;

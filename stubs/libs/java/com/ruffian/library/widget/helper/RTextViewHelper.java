@@ -48,11 +48,6 @@ public class RTextViewHelper extends RBaseHelper<TextView> {
         mView.setTextColor(new ColorStateList(states, colors));
     }
 
-    /** setTextColorNormal */
-    public RTextViewHelper d(int color) {
-        return setTextColorNormal(color);
-    }
-
     public RTextViewHelper setTextColorNormal(int color) {
         if (mTextColorPressed == mTextColorNormal) mTextColorPressed = color;
         if (mTextColorUnable == mTextColorNormal) mTextColorUnable = color;
