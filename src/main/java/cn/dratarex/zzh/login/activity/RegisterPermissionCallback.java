@@ -3,12 +3,11 @@ package cn.dratarex.zzh.login.activity;
 import androidx.annotation.NonNull;
 
 import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.c_2;
 
 import java.util.List;
 
 /**
- * Only a granted result reaches the activity. A denial is passed to c_2.a without touching it.
+ * Only a granted result reaches the activity. A denial is passed to the default onDenied without touching it.
  */
 public final class RegisterPermissionCallback implements OnPermissionCallback {
 
@@ -20,7 +19,7 @@ public final class RegisterPermissionCallback implements OnPermissionCallback {
 
     @Override
     public void onDenied(@NonNull List<String> list, boolean z) {
-        c_2.a(this,list, z);
+        OnPermissionCallback.super.onDenied(list, z);
     }
 
     @Override
