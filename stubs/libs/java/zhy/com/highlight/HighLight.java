@@ -3,9 +3,9 @@ package zhy.com.highlight;
 
 import zhy.com.highlight.marker.HighlightMarker;
 
-/** A guide overlay; the app only ever moves it on (a()), and never shows one. */
+/** A guide overlay; the app only ever moves it on (next()), and never shows one. */
 public class HighLight implements HighlightMarker {
-    /** next: goes to the next highlight, or removes the overlay after the last. */
-    public void a() {
+    /** Goes to the next highlight, or removes the overlay after the last. */
+    public void next() {
     }
 }

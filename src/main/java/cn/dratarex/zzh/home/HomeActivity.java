@@ -163,7 +163,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // Guide overlay "next" button: steps to the next tip. No guide is built yet, so the
         // helper may be absent.
         if (highlightHelper != null) {
-            highlightHelper.a();
+            highlightHelper.next();
         }
     }
 
