@@ -14,15 +14,15 @@ class FaceLoginPermissionCallback implements OnPermissionCallback {
     }
 
     @Override // com.hjq.permissions.OnPermissionCallback
-    public void onGranted(@NonNull List<String> list, boolean z) {
+    public void onGranted(@NonNull List<String> permissions, boolean all) {
         // Only a grant sets this flag. A denial leaves it unchanged and starts no preview.
         this.activity.pendingFlag = true;
         this.activity.startPreview();
     }
 
     @Override // com.hjq.permissions.OnPermissionCallback
-    public void onDenied(@NonNull List<String> list, boolean z) {
+    public void onDenied(@NonNull List<String> permissions, boolean never) {
         // Falls back to the interface's default handling. Preview stays stopped.
-        OnPermissionCallback.super.onDenied(list, z);
+        OnPermissionCallback.super.onDenied(permissions, never);
     }
 }

@@ -14,15 +14,15 @@ class LivenessPermissionCallback implements OnPermissionCallback {
     }
 
     @Override // com.hjq.permissions.OnPermissionCallback
-    public void onGranted(@NonNull List<String> list, boolean z) {
+    public void onGranted(@NonNull List<String> permissions, boolean all) {
         // Only a grant marks the SDK ready and starts the camera. A denial leaves both untouched.
         this.activity.isInited = true;
         this.activity.startCamera();
     }
 
     @Override // com.hjq.permissions.OnPermissionCallback
-    public void onDenied(@NonNull List<String> list, boolean z) {
+    public void onDenied(@NonNull List<String> permissions, boolean never) {
         // Falls back to the interface's default handling, so the camera stays off.
-        OnPermissionCallback.super.onDenied(list, z);
+        OnPermissionCallback.super.onDenied(permissions, never);
     }
 }

@@ -18,12 +18,12 @@ public final class RegisterPermissionCallback implements OnPermissionCallback {
     }
 
     @Override
-    public void onDenied(@NonNull List<String> list, boolean z) {
-        OnPermissionCallback.super.onDenied(list, z);
+    public void onDenied(@NonNull List<String> permissions, boolean never) {
+        OnPermissionCallback.super.onDenied(permissions, never);
     }
 
     @Override
-    public final void onGranted(List list, boolean z) {
-        activity.onPermissionGranted(list, z);
+    public final void onGranted(List permissions, boolean all) {
+        activity.onPermissionGranted(permissions, all);
     }
 }
