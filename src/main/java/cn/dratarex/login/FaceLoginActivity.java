@@ -482,7 +482,7 @@ public class FaceLoginActivity extends BaseActivity<VerifyView, ProfilePresenter
     @Override
     public void onSuccess() {
         ZJApp.isCrashReportReady = true;
-        cn.jzvd.q.a(this);
+        cn.jzvd.KeyBoardUtils.hideSoftInput(this);
         presenter.loadProfile();
         dismissLoading();
         showToast("登录成功");

@@ -43,7 +43,7 @@ import cn.dratarex.zzh.dialog.SimpleCommonDialog;
 import cn.dratarex.zzh.event.CommentEvent;
 import cn.dratarex.zzh.login.activity.LoginActivity;
 import cn.dratarex.zzh.resetpwd.activity.ResetPwdActivity;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
@@ -116,7 +116,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isTouchOutsideEditText(v, ev)) {
-                q.a(activity);
+                KeyBoardUtils.hideSoftInput(activity);
             }
         }
         return super.dispatchTouchEvent(ev);

@@ -30,7 +30,7 @@ import cn.dratarex.zzh.home.fragment.StudyFragment;
 import cn.dratarex.zzh.home.jpkpage.JPKTabFragment;
 import cn.dratarex.zzh.login.activity.LoginActivity;
 import cn.dratarex.zzh.updateapp.UpdateActivity;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.umeng.message.PushAgent;
 
@@ -129,7 +129,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void initViews() {
-        q.a(activity);
+        KeyBoardUtils.hideSoftInput(activity);
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
         // onDragTouch uses these three sets without creating them, so they must exist before the
         // button gets any touch.
@@ -234,7 +234,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onRestart() {
-        q.a(this);
+        KeyBoardUtils.hideSoftInput(this);
         super.onRestart();
     }
 

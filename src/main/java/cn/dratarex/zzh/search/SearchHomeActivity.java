@@ -506,7 +506,7 @@ public class SearchHomeActivity extends BaseActivity{
      */
     public void searchCourses(int type, String value, int pageNum) {
         EventTracker.reportHomeSearch(value);
-        cn.jzvd.q.a(activity);
+        cn.jzvd.KeyBoardUtils.hideSoftInput(activity);
         dataRepository.searchBaseInfo(type,value, pageNum, new SearchResultCallback(this,pageNum));
     }
 

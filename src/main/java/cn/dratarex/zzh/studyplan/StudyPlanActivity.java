@@ -209,7 +209,7 @@ public class StudyPlanActivity extends BaseActivity<StudyPlanListView, StudyPlan
     @Override
     public void showPlanList(StudyPlanListModel data) {
         binding.refreshLayout.finishRefresh();
-        cn.jzvd.q.a(activity);
+        cn.jzvd.KeyBoardUtils.hideSoftInput(activity);
         // A null result leaves both the adapter and allPlans untouched.
         if (data == null) {
             return;

@@ -26,7 +26,7 @@ import cn.dratarex.zzh.teacher.adapter.IndustrycTeacherAdapter;
 import cn.dratarex.zzh.teacher.fragment.TeacherListFragment;
 import cn.dratarex.zzh.teacher.presenter.TeacherListPresenter;
 import cn.dratarex.zzh.teacher.view.IndustryView;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -263,7 +263,7 @@ public class TeacherListActivity extends BaseActivity<IndustryView, TeacherListP
                 setViewVisible(binding.tvCancelContent, true);
                 setViewVisible(binding.ivSearch, false);
                 setViewVisible(binding.back, false);
-                q.a(this, binding.etSearch);
+                KeyBoardUtils.showSoftInput(this, binding.etSearch);
                 break;
             case R.id.ll_more://更多行业
                 showIndustryPopup();
@@ -280,7 +280,7 @@ public class TeacherListActivity extends BaseActivity<IndustryView, TeacherListP
                 setViewVisible(binding.tvCancelContent, false);
                 setViewVisible(binding.ivSearch, true);
                 setViewVisible(binding.back, true);
-                q.a(this);
+                KeyBoardUtils.hideSoftInput(this);
                 break;
         }
     }

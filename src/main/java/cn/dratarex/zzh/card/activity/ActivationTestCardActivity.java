@@ -11,7 +11,7 @@ import cn.dratarex.zzh.common.util.EmptyViewUtil;
 import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.course.data.ApiRepository;
 import cn.dratarex.zzh.databinding.ActivityActivationTestCardBinding;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 /**
  * Screen for activating a test card by card number and password. The list screen reloads through
@@ -74,6 +74,6 @@ public class ActivationTestCardActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        q.a(activity);
+        KeyBoardUtils.hideSoftInput(activity);
     }
 }

@@ -23,7 +23,7 @@ import cn.dratarex.zzh.pay.PermissionRequests;
 import cn.dratarex.zzh.shopping.activity.ShoppingOrderActivity;
 import cn.dratarex.zzh.mvp.presenter.TestCardListPresenter;
 import cn.dratarex.zzh.mvp.view.TestCardListView;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -109,7 +109,7 @@ public class TestCardActivity extends BaseActivity<TestCardListView, TestCardLis
             // Other actions return false so default handling still runs.
             keyword = binding.etSearch.getText().toString().trim();
             if (i == EditorInfo.IME_ACTION_SEARCH) {
-                q.a(activity);
+                KeyBoardUtils.hideSoftInput(activity);
                 pageIndex = 1;
                 presenter.loadTestCardList(pageIndex, keyword);
                 return true;
@@ -200,7 +200,7 @@ public class TestCardActivity extends BaseActivity<TestCardListView, TestCardLis
     @Override
     protected void onPause() {
         super.onPause();
-        q.a(activity);
+        KeyBoardUtils.hideSoftInput(activity);
     }
 
     @Override

@@ -30,7 +30,7 @@ import cn.dratarex.zzh.databinding.ActivityTestH5Binding;
 import cn.dratarex.zzh.event.CommentEvent;
 import cn.dratarex.zzh.js.JSInterface;
 import cn.dratarex.zzh.weijian.activity.WeiJianFaceAuthActivity;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -194,7 +194,7 @@ public class TestH5Activity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        q.a(activity);
+        KeyBoardUtils.hideSoftInput(activity);
     }
 
     public static void startWithCard(Context context, String testName, int userCardId, int pcId, int canExamNum) {

@@ -137,7 +137,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
     @Override
     protected void initViews() {
         super.initViews();
-        cn.jzvd.q.a(hostActivity);
+        cn.jzvd.KeyBoardUtils.hideSoftInput(hostActivity);
         binding = DataBindingUtil.bind(rootView);
         binding.setPresenter(this);
         binding.layoutHomeMajorCourse.setPresenter(this);

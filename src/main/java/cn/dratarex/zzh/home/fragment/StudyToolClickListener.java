@@ -3,7 +3,7 @@ package cn.dratarex.zzh.home.fragment;
 import android.view.View;
 
 import cn.dratarex.zzh.bean.StudyCenterToolBean;
-import cn.jzvd.a_2;
+import cn.jzvd.ClickUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -22,7 +22,7 @@ class StudyToolClickListener implements BaseQuickAdapter.OnItemClickListener{
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (a_2.a()) return;
+        if (ClickUtils.isFastClick()) return;
         // Position indexes the adapter's own data list, which StudyFragment fills only with
         // StudyCenterToolBean items, so the cast holds.
         StudyCenterToolBean bean= (StudyCenterToolBean) adapter.getData().get(position);

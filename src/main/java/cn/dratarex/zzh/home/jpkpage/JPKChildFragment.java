@@ -57,7 +57,7 @@ import cn.dratarex.zzh.login.activity.RegisterEditActivity;
 import cn.dratarex.zzh.login.activity.SelectUnitActivity;
 import cn.dratarex.zzh.shopping.activity.ShoppingCarActivity;
 import cn.dratarex.zzh.view.MyBidirectionalSeekBar;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -758,7 +758,7 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
 
     @Override
     public void showGoodClass(GoodClassBean.DataBean good) {
-        q.a(getActivity());
+        KeyBoardUtils.hideSoftInput(getActivity());
         binding.refreshLayout.finishRefresh();
         if (good.getClassConf() != null) {
             // unit 0 means class hours and unit 1 means credits. unitType stays unchanged for any

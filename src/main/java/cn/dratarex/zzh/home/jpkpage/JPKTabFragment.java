@@ -33,7 +33,7 @@ import cn.dratarex.zzh.common.util.ClickUtil;
 import cn.dratarex.zzh.common.util.DensityUtil;
 import cn.dratarex.zzh.databinding.FragmentJpkTabBinding;
 import cn.dratarex.zzh.event.CommentEvent;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -241,7 +241,7 @@ public class JPKTabFragment extends BaseFragment {
                 searching = false;
                 enterSearchMode();
                 fadeGroup(binding.tabContainer, true);
-                q.a(getActivity());
+                KeyBoardUtils.hideSoftInput(getActivity());
                 // Only the visible page is sent an empty query. The other page reloads through
                 // performLazyInit when it is next selected.
                 if (tabIndex == 0) {
@@ -258,7 +258,7 @@ public class JPKTabFragment extends BaseFragment {
                 searching = true;
                 exitSearchMode();
                 fadeGroup(binding.tabContainer, false);
-                q.a(getActivity(), binding.searchEdit);
+                KeyBoardUtils.showSoftInput(getActivity(), binding.searchEdit);
                 break;
 
             case R.id.tv_search_type:

@@ -1,7 +1,7 @@
 package cn.dratarex.zzh.invoice.activity;
 
 import cn.dratarex.zzh.helper.KeyboardHelper;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 //监听键盘状态
 class KeyboardStateListener implements KeyboardHelper.KeyboardListener {
@@ -19,8 +19,8 @@ class KeyboardStateListener implements KeyboardHelper.KeyboardListener {
     @Override
     public void onKeyboardShown(int keyboardHeightInPx) {
         // Opens history only while the title has focus, the current type has saved entries and
-        // q.b(activity.activity) returns true.
-        if (activity.titleFocused && activity.filteredList.size() > 0 && q.b(activity.activity)) {
+        // KeyBoardUtils.isSoftInputShown(activity.activity) returns true.
+        if (activity.titleFocused && activity.filteredList.size() > 0 && KeyBoardUtils.isSoftInputShown(activity.activity)) {
             activity.showHistoryPopup();
         }
     }

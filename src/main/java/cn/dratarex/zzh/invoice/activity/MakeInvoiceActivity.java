@@ -33,7 +33,7 @@ import cn.dratarex.zzh.helper.KeyboardHelper;
 import cn.dratarex.zzh.makeinvoice.presenter.MakeInvoicePresenter;
 import cn.dratarex.zzh.makeinvoice.view.MakeInvoiceView;
 import cn.dratarex.zzh.view.AreaPickerDialog;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -523,7 +523,7 @@ public class MakeInvoiceActivity extends BaseActivity<MakeInvoiceView, MakeInvoi
                 binding.emailEdit.setFocusable(true);
                 binding.emailEdit.setFocusableInTouchMode(true);
                 binding.emailEdit.setEnabled(true);
-                q.a(activity, binding.emailEdit);
+                KeyBoardUtils.showSoftInput(activity, binding.emailEdit);
                 binding.emailEdit.setText("");
                 break;
         }
@@ -532,7 +532,7 @@ public class MakeInvoiceActivity extends BaseActivity<MakeInvoiceView, MakeInvoi
     @Override
     protected void onPause() {
         super.onPause();
-        q.a(activity);
+        KeyBoardUtils.hideSoftInput(activity);
     }
 
     //需要对关键词进行转义

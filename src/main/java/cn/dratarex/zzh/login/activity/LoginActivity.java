@@ -48,7 +48,7 @@ import cn.dratarex.login.FaceLoginActivity;
 import cn.dratarex.zzh.login.presenter.LoginPresenter;
 import cn.dratarex.zzh.login.view.CountView;
 import cn.dratarex.zzh.pay.PermissionRequests;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformDb;
 import cn.sharesdk.framework.ShareSDK;
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
             ZJApp.isCrashReportReady = true;
         }
         dismissLoading();
-        q.a(LoginActivity.this.activity);
+        KeyBoardUtils.hideSoftInput(LoginActivity.this.activity);
         if (fromLive) {
             EventBus.getDefault().post(new CommentEvent(CommentEvent.REFRESH_LIVE_DETAILS));
             finish();
@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
                     case 0:
                         break;
                     case 1:
-                        q.a(LoginActivity.this.activity);
+                        KeyBoardUtils.hideSoftInput(LoginActivity.this.activity);
                         // Without agreement the dialog stays open. checkAgreementThen(3) closes it
                         // after consent.
                         if (!binding.agreeCheckBox.isChecked()) {
@@ -284,7 +284,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
         Map<String, Object> eventParams = AnalyticsHelper.getEventParams();
         eventParams.put("key_other_login", loginWay == 1 ? "微信" : "QQ");
         AnalyticsHelper.logEventWithParams(ZJApp.appInstance, "login_other_way", eventParams);
-        q.a(activity);
+        KeyBoardUtils.hideSoftInput(activity);
         ToastUtil.postTextToast("授权中...");
         // Read in onRestart and onResume to tell a return from the third-party app apart from an
         // ordinary resume.
@@ -374,7 +374,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
             if (actionId != EditorInfo.IME_ACTION_GO) {
                 return false;
             }
-            q.a(LoginActivity.this.activity);
+            KeyBoardUtils.hideSoftInput(LoginActivity.this.activity);
             if (!binding.agreeCheckBox.isChecked()) {
                 checkAgreementThen(0);
             } else {
@@ -424,7 +424,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
 
     @Override
     public void onSuccess() {
-        q.a(this);
+        KeyBoardUtils.hideSoftInput(this);
         if (loadingAnimation != null) {
             loadingAnimation.cancel();
         }
@@ -490,7 +490,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.forget_psw_tv:
-                q.a(LoginActivity.this.activity);
+                KeyBoardUtils.hideSoftInput(LoginActivity.this.activity);
                 AnalyticsHelper.logEvent(activity, "forget_password");
                 if (!ClickUtil.isFastClick())
                     startActivity(new Intent(LoginActivity.this, ForgetPswActivity.class));
@@ -511,7 +511,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
                     eventParams.put("key_other_login", "QQ");
                     AnalyticsHelper.logEventWithParams(ZJApp.appInstance, "login_other_way", eventParams);
 
-                    q.a(activity);
+                    KeyBoardUtils.hideSoftInput(activity);
                     ToastUtil.postTextToast("授权中...");
                     waitingAuth = true;
                     currentPlatform = ShareSDK.getPlatform(QQ.NAME);
@@ -520,7 +520,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
                 }
                 return;
             case R.id.login_tv:
-                q.a(activity);
+                KeyBoardUtils.hideSoftInput(activity);
                 if (!binding.agreeCheckBox.isChecked()) {
                     checkAgreementThen(0);
                 } else {
@@ -536,7 +536,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
                     eventParams.put("key_other_login", "微信");
                     AnalyticsHelper.logEventWithParams(ZJApp.appInstance, "login_other_way", eventParams);
 
-                    q.a(activity);
+                    KeyBoardUtils.hideSoftInput(activity);
                     ToastUtil.postTextToast("授权中...");
                     waitingAuth = true;
                     currentPlatform = ShareSDK.getPlatform(Wechat.NAME);
@@ -565,7 +565,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
                 return;
 
             case R.id.resign_tv:
-                q.a(LoginActivity.this.activity);
+                KeyBoardUtils.hideSoftInput(LoginActivity.this.activity);
                 if (!ClickUtil.isFastClick()) {
                     if (this.fromLive) {
                         launchActivity(LiveRegisterActivity.class);
@@ -617,7 +617,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
 
     @Override
     protected void onResume() {
-        q.a(activity);
+        KeyBoardUtils.hideSoftInput(activity);
         // Same check as onRestart. Whichever runs first with a valid authorization clears
         // waitingAuth.
         if (waitingAuth && null != currentPlatform && currentPlatform.isAuthValid()) {

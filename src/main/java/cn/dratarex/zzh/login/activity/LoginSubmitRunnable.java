@@ -2,7 +2,7 @@ package cn.dratarex.zzh.login.activity;
 
 import android.view.View;
 
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 /**
  * A type of 0 opens FastActivity with the entered ID and resets the button; any other type
@@ -32,7 +32,7 @@ class LoginSubmitRunnable implements Runnable {
             activity.binding.loginText.setVisibility(View.GONE);
             activity.binding.loadingLayout.setVisibility(View.GONE);
         } else {
-            q.a(activity.activity);
+            KeyBoardUtils.hideSoftInput(activity.activity);
             if (activity.loadingAnimation != null)
                 activity.loadingAnimation.cancel();
             // Restores the button label and hides the spinner before finishing, so the UI is

@@ -58,7 +58,7 @@ import cn.dratarex.zzh.login.view.RegisterEditView;
 import cn.dratarex.zzh.interceptor.DescriptionPermissionInterceptor;
 import cn.dratarex.zzh.common.util.StringUtil2;
 import cn.dratarex.zzh.view.AreaPickerDialog;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -384,7 +384,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                     binding.textView66.setText(data.getStringExtra("unit"));
                     // A missing "unitId" extra leaves unitId at 0, which is then submitted.
                     unitId = data.getIntExtra("unitId", 0);
-                    q.a(this);
+                    KeyBoardUtils.hideSoftInput(this);
                 }
                 break;
         }
@@ -410,7 +410,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
         });
         registerDialog.getNextButton().setOnClickListener(v -> {
             registerDialog.cancel();
-            q.a(activity);
+            KeyBoardUtils.hideSoftInput(activity);
             submitParams = new HashMap<>();
             if (fieldConfigs != null) {
                 for (RegistConfigModel.DataBean.FieldConfsBean field : fieldConfigs) {
@@ -681,7 +681,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-                q.a(activity);
+                KeyBoardUtils.hideSoftInput(activity);
                 submitParams = new HashMap<>();
                 if (fieldConfigs == null) {
                     return;
@@ -760,17 +760,17 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                 addressDialog.show();
             }
         } else if (id == R.id.prsj_realte) {
-            q.a(this);
+            KeyBoardUtils.hideSoftInput(this);
             // true gives a yyyy-MM-dd picker. false, used for graduation, gives yyyy-MM.
             showDatePicker(binding.textView43, true);
         } else if (id == R.id.birth_realte) {
-            q.a(this);
+            KeyBoardUtils.hideSoftInput(this);
             showDatePicker(binding.textView3, true);
         } else if (id == R.id.school_time) {
-            q.a(this);
+            KeyBoardUtils.hideSoftInput(this);
             showDatePicker(binding.textView4, false);
         } else if (id == R.id.zgsj_realte) {
-            q.a(this);
+            KeyBoardUtils.hideSoftInput(this);
             showDatePicker(binding.textView79, true);
         } else if (id == R.id.sex_realte) {
             options.clear();

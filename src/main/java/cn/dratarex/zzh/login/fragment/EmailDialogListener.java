@@ -2,11 +2,11 @@ package cn.dratarex.zzh.login.fragment;
 
 import cn.dratarex.zzh.callback.DualCallback;
 import cn.dratarex.zzh.login.activity.SelectUnitActivity;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 /**
  * Handles the unregistered-account dialog. onSuccess opens unit selection, and onFailure hands the
- * ID field to q.a.
+ * ID field to KeyBoardUtils.showSoftInput.
  */
 class EmailDialogListener implements DualCallback {
     final EmailFragment fragment;
@@ -25,6 +25,6 @@ class EmailDialogListener implements DualCallback {
 
     @Override
     public void onFailure() {
-        q.a(fragment.hostActivity, fragment.binding.idEdit);
+        KeyBoardUtils.showSoftInput(fragment.hostActivity, fragment.binding.idEdit);
     }
 }

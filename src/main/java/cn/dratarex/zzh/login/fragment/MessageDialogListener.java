@@ -2,11 +2,11 @@ package cn.dratarex.zzh.login.fragment;
 
 import cn.dratarex.zzh.callback.DualCallback;
 import cn.dratarex.zzh.login.activity.SelectUnitActivity;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 /**
  * Handles the unregistered-account dialog. onSuccess opens unit selection, and onFailure hands the
- * phone field to q.a.
+ * phone field to KeyBoardUtils.showSoftInput.
  */
 class MessageDialogListener implements DualCallback {
     final MessageFragment fragment;
@@ -24,6 +24,6 @@ class MessageDialogListener implements DualCallback {
 
     @Override
     public void onFailure() {
-        q.a(fragment.hostActivity, fragment.binding.phoneEdit);
+        KeyBoardUtils.showSoftInput(fragment.hostActivity, fragment.binding.phoneEdit);
     }
 }

@@ -134,7 +134,7 @@ public class OrderActivity extends BaseActivity {
      * kept in searchText.
      */
     public String getSearchKeyword() {
-        cn.jzvd.q.a(activity);
+        cn.jzvd.KeyBoardUtils.hideSoftInput(activity);
         if (searching) {
             searchText = binding.etSearch.getText().toString().trim();
             return searchText;
@@ -170,7 +170,7 @@ public class OrderActivity extends BaseActivity {
                 searching = true;
                 showSearchBar();
                 animateSearchBar(binding.titleBar.titleContent, false);
-                cn.jzvd.q.a(activity, binding.etSearch);
+                cn.jzvd.KeyBoardUtils.showSoftInput(activity, binding.etSearch);
 
                 break;
             case R.id.tv_cancel_content:
@@ -178,7 +178,7 @@ public class OrderActivity extends BaseActivity {
                 searching = false;
                 resetSearchBar();
                 animateSearchBar(binding.titleBar.titleContent, true);
-                cn.jzvd.q.a(activity);
+                cn.jzvd.KeyBoardUtils.hideSoftInput(activity);
                 break;
             case R.id.iv_et_search:
                 currentPosition = selectPosition;

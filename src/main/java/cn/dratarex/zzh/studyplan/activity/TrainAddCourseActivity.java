@@ -32,7 +32,7 @@ import cn.dratarex.zzh.databinding.ActivityTrainAddcourseBinding;
 import cn.dratarex.zzh.studyplan.fragment.GxFragment;
 import cn.dratarex.zzh.studyplan.fragment.ZGKFragment;
 import cn.dratarex.zzh.studyplan.fragment.ZyFragment;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -308,7 +308,7 @@ public class TrainAddCourseActivity extends BaseActivity implements RadioGroup.O
                 } else {
                     fadeView(binding.courseTypeGroup, false);
                 }
-                q.a(TrainAddCourseActivity.this, binding.etSearch);
+                KeyBoardUtils.showSoftInput(TrainAddCourseActivity.this, binding.etSearch);
                 break;
             case R.id.tv_cancel_content://取消搜索
                 isSearch = false;
@@ -318,7 +318,7 @@ public class TrainAddCourseActivity extends BaseActivity implements RadioGroup.O
                 } else {
                     fadeView(binding.courseTypeGroup, true);
                 }
-                q.a(TrainAddCourseActivity.this);
+                KeyBoardUtils.hideSoftInput(TrainAddCourseActivity.this);
                 break;
             case R.id.tv_search_type://选择搜索类别
                 if (isPublic) return;

@@ -44,7 +44,7 @@ import cn.dratarex.zzh.studyplan.activity.TrainAddCourseActivity;
 import cn.dratarex.zzh.studyplan.adapter.TrainAddCourseAdapter;
 import cn.dratarex.zzh.studyplan.view.TrainPlanAddView;
 import cn.dratarex.zzh.view.MyBidirectionalSeekBar;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -737,7 +737,7 @@ public class GxFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
     @Override
     public void showAddResult(TrainPlanAddCourseModel trainPlanAddCourseModel, String s) {
         dismissLoading();
-        q.a(getActivity());
+        KeyBoardUtils.hideSoftInput(getActivity());
         binding.bottomView.setVisibility(View.VISIBLE);
         binding.countLayout.setVisibility(View.VISIBLE);
         if (pageNum == 1) {//默认填充第一页
@@ -823,7 +823,7 @@ public class GxFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
         // chosen, the fourth tap shows the dialog; with 0, nothing can be chosen.
         courseAdapter.setOnItemClickListener((adapter, view, position) -> {
             TrainPlanAddCourseModel.DataBean.ListBeanX.ListBean item = courseAdapter.getData().get(position);
-            q.a(getActivity());
+            KeyBoardUtils.hideSoftInput(getActivity());
             if (courseAdapter.getData().get(position).isIschose()) {
                 courseAdapter.getData().get(position).setIschose(false);
                 for (int i = 0; i < selectedCourses.size(); i++) {

@@ -41,7 +41,7 @@ import cn.dratarex.zzh.studyplan.presenter.TrainAddCoursePresenter;
 import cn.dratarex.zzh.studyplan.activity.TrainAddCourseActivity;
 import cn.dratarex.zzh.studyplan.adapter.TrainAddCourseAdapter;
 import cn.dratarex.zzh.studyplan.view.TrainPlanAddView;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.google.gson.Gson;
 import com.ruffian.library.widget.RTextView;
@@ -471,7 +471,7 @@ public class ZGKFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePr
 
     @Override
     public void showAddResult(TrainPlanAddCourseModel result, String msg) {
-        q.a(getActivity());
+        KeyBoardUtils.hideSoftInput(getActivity());
         // Page 1 means a new query, so earlier picks and totals are dropped before the new rows
         // are bound.
         if (pageNo == 1) { // 第一页，清除已添加的课程项
@@ -528,7 +528,7 @@ public class ZGKFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePr
         //////////////////////////////////////////	Item click event starts here	//////////////////////////////////////////
         courseAdapter.setOnItemClickListener((adapter, view, position) -> {
             TrainPlanAddCourseModel.DataBean.ListBeanX.ListBean mData = courseAdapter.getData().get(position);
-            q.a(getActivity());
+            KeyBoardUtils.hideSoftInput(getActivity());
             if (courseAdapter.getData().get(position).isIschose()) { // 当前项为已选状态 需要将它从已选列表中剔除
                 courseAdapter.getData().get(position).setIschose(false);
                 // Drops the pick list entries whose classId matches the tapped row.

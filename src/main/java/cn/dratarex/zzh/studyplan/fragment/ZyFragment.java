@@ -45,7 +45,7 @@ import cn.dratarex.zzh.studyplan.activity.TrainAddCourseActivity;
 import cn.dratarex.zzh.studyplan.adapter.TrainAddCourseAdapter;
 import cn.dratarex.zzh.studyplan.view.TrainPlanAddView;
 import cn.dratarex.zzh.view.MyBidirectionalSeekBar;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import com.google.gson.Gson;
 
@@ -787,7 +787,7 @@ public class ZyFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
         if (pageNum == 1) {
             resetTotals();
         }
-        q.a(getActivity());
+        KeyBoardUtils.hideSoftInput(getActivity());
         binding.bottomView.setVisibility(View.VISIBLE);
         binding.countLayout.setVisibility(View.VISIBLE);
         // Only when the page list is present are counts, unit labels and load-more state updated.
@@ -862,7 +862,7 @@ public class ZyFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
             loadNextPage(courseAdapter, model);
         }, binding.addcourseRecyclerView);
         courseAdapter.setOnItemClickListener((adapter, view, position) -> {
-            q.a(getActivity());
+            KeyBoardUtils.hideSoftInput(getActivity());
             TrainPlanAddCourseModel.DataBean.ListBeanX.ListBean selectedCourse = courseAdapter.getData().get(position);
             if (courseAdapter.getData().get(position).isIschose()) {
                 courseAdapter.getData().get(position).setIschose(false);

@@ -21,7 +21,7 @@ import cn.dratarex.zzh.teacher.presenter.TeacherCoursePresenter;
 import cn.dratarex.zzh.teacher.activity.TeacherDetailActivity;
 import cn.dratarex.zzh.teacher.adapter.TeacherListAdapter;
 import cn.dratarex.zzh.teacher.view.TeacherListView;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +146,7 @@ public class TeacherListFragment extends BaseFragment<TeacherListView, TeacherCo
     public void showTeacherList(TeacherListModel data) {
         //关闭刷新
         binding.refreshLayout.finishRefresh();
-        q.a(getActivity());
+        KeyBoardUtils.hideSoftInput(getActivity());
         // The empty view text depends on whether an industry name is set. Both versions offer
         // feedback, and resultCount is read when the button is tapped.
         if (!TextUtils.isEmpty(industryName)){

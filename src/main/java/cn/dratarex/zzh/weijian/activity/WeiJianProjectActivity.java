@@ -24,7 +24,7 @@ import cn.dratarex.zzh.event.CommentEvent;
 import cn.dratarex.zzh.weijian.DiscountsActivityDialog;
 import cn.dratarex.zzh.weijian.fragment.WeiJianFragment;
 import cn.dratarex.zzh.weijian.fragment.WeiJianStudyFragment;
-import cn.jzvd.q;
+import cn.jzvd.KeyBoardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,13 +142,13 @@ public class WeiJianProjectActivity extends BaseActivity {
                 searchMode = true;
                 expandSearch();
                 animateFade(binding.magicIndicator, false);
-                q.a(this, binding.etSearch);
+                KeyBoardUtils.showSoftInput(this, binding.etSearch);
                 break;
             case R.id.tv_cancel_content:
                 searchMode = false;
                 collapseSearch();
                 animateFade(binding.magicIndicator, true);
-                q.a(this);
+                KeyBoardUtils.hideSoftInput(this);
 
                 break;
         }
