@@ -15,11 +15,6 @@ public class JZDataSource {
         this.title = title;
     }
 
-    /** getCurrentUrl */
-    public Object b() {
-        return url;
-    }
-
     public Object getCurrentUrl() {
         return url;
     }

@@ -24,11 +24,12 @@ import java.lang.reflect.Constructor;
 
 /**
  * A plain stand-in for the fork's player (a renderer on android.media.MediaPlayer through
- * {@link d_2}): it keeps the url, the state and full-screen screen mode, and calls the state hooks
- * the app overrides (z preparing, y prepared, x playing, w pause, t auto-complete, u error,
- * v normal, p on completion, a(int,int) error, b(int,int) info) plus the fork's listeners:
- * {@link c_2} S (a(position) once a second while playing, b() started, c() paused/ended,
- * a() completed), {@link b_2} wa (set by subclasses) and the start check.
+ * {@link JZMediaManager}): it keeps the url, the state and full-screen screen mode, and calls the state hooks
+ * the app overrides (onStatePreparing, onStatePrepared, onStatePlaying, onStatePause, onStateAutoComplete,
+ * onStateError, onStateNormal, onAutoCompletion, onError, onInfo) plus the fork's listeners:
+ * {@link OnPlayTimeListener} onPlayTimeListener (onPlayTime(position) once a second while playing, onStartPlay()
+ * started, onStopPlay() paused/ended, onCompletion() completed), {@link PlayStatusListener} playStatusListener
+ * (set by subclasses) and the start check.
  */
 public abstract class Jzvd extends FrameLayout implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, View.OnTouchListener {
     public static final int SCREEN_WINDOW_NORMAL = 0;
@@ -41,32 +42,28 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     public static final int CURRENT_STATE_AUTO_COMPLETE = 6;
     public static final int CURRENT_STATE_ERROR = 7;
 
-    /** FULLSCREEN_ORIENTATION */
-    public static int c = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
-    /** NORMAL_ORIENTATION */
-    public static int d = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-    /** WIFI_TIP_DIALOG_SHOWED: when true, no data-usage prompt. */
-    public static boolean f_3 = false;
+    public static int FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+    public static int NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+    /** When true, no data-usage prompt. */
+    public static boolean WIFI_TIP_DIALOG_SHOWED = false;
     /** The player now playing (the full-screen copy while full screen). */
-    public static Jzvd m;
+    public static Jzvd CURRENT_JZVD;
     private static int pauseTmpState = 0;
 
-    /** currentScreen */
-    public int r = -1;
-    /** currentState */
-    public int q_2 = -1;
+    public int currentScreen = -1;
+    public int currentState = -1;
     /** full screen locked: back does not leave it */
-    public boolean V = false;
+    public boolean locked = false;
     /** data source */
-    public JZDataSource O;
+    public JZDataSource jzDataSource;
     /** on-time listener */
-    public c_2 S;
+    public OnPlayTimeListener onPlayTimeListener;
     /** play the next lesson on completion */
-    public boolean W = false;
+    public boolean autoPlay = false;
     /** play-state listener */
-    public b_2 wa;
+    public PlayStatusListener playStatusListener;
     public long seekToInAdvance = 0;
-    protected a_3 startPlayListener;
+    protected StartPlayListener startPlayListener;
     protected boolean canDragProgress = true;
     protected Jzvd normalPlayer;
 
@@ -84,16 +81,16 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     private final Runnable progressTask = new Runnable() {
         @Override
         public void run() {
-            if (q_2 == CURRENT_STATE_PLAYING || q_2 == CURRENT_STATE_PAUSE) {
+            if (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE) {
                 long position = getCurrentPositionWhenPlaying();
                 long duration = getDuration();
                 lastPosition = position;
                 onProgress(duration <= 0 ? 0 : (int) (position * 100 / duration), position, duration);
                 long now = System.currentTimeMillis();
-                if (q_2 == CURRENT_STATE_PLAYING && now - lastTickTime >= 1000) {
+                if (currentState == CURRENT_STATE_PLAYING && now - lastTickTime >= 1000) {
                     lastTickTime = now;
-                    if (S != null) {
-                        S.a(position);
+                    if (onPlayTimeListener != null) {
+                        onPlayTimeListener.onPlayTime(position);
                     }
                 }
             }
@@ -103,12 +100,12 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
 
     public Jzvd(Context context) {
         super(context);
-        b(context);
+        init(context);
     }
 
     public Jzvd(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b(context);
+        init(context);
     }
 
     public abstract int getLayoutId();
@@ -123,8 +120,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
         return id == 0 ? null : (T) findViewById(id);
     }
 
-    /** init */
-    public void b(Context context) {
+    public void init(Context context) {
         LayoutInflater.from(context).inflate(getLayoutId(), this);
         startButton = find("start");
         fullscreenButton = find("fullscreen");
@@ -152,9 +148,9 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     // ---- set up and start ----
 
     public void setUp(String url, String title, int screen) {
-        O = new JZDataSource(url, title);
-        r = screen;
-        v();
+        jzDataSource = new JZDataSource(url, title);
+        currentScreen = screen;
+        onStateNormal();
     }
 
     /** Set up in the normal screen, to start from startPosition (ms). */
@@ -164,42 +160,42 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     }
 
     public static void setMediaInterface(JZMediaInterface mediaInterface) {
-        d_2.e().jzMediaInterface = mediaInterface;
+        JZMediaManager.instance().jzMediaInterface = mediaInterface;
     }
 
-    /** startVideo: asks the start check, releases any other player, then loads this url. */
-    public void K() {
-        if (O == null) {
+    /** Asks the start check, releases any other player, then loads this url. */
+    public void startVideo() {
+        if (jzDataSource == null) {
             return;
         }
-        if (startPlayListener != null && !startPlayListener.a()) {
+        if (startPlayListener != null && !startPlayListener.canStartPlay()) {
             return;
         }
-        if (m != null && m != this) {
-            E();
+        if (CURRENT_JZVD != null && CURRENT_JZVD != this) {
+            releaseAllVideos();
         }
-        m = this;
+        CURRENT_JZVD = this;
         addTextureView();
-        z();
-        d_2.e().prepare(O);
-        Activity activity = f.scanForActivity(getContext());
+        onStatePreparing();
+        JZMediaManager.instance().prepare(jzDataSource);
+        Activity activity = JZUtils.scanForActivity(getContext());
         if (activity != null) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
-    /** changeUrl: plays url from position (ms) in this player. */
-    public void a(String url, String title, long position) {
-        O = new JZDataSource(url, title);
+    /** Plays url from position (ms) in this player. */
+    public void changeUrl(String url, String title, long position) {
+        jzDataSource = new JZDataSource(url, title);
         seekToInAdvance = position;
-        m = this;
+        CURRENT_JZVD = this;
         addTextureView();
-        z();
-        d_2.e().prepare(O);
+        onStatePreparing();
+        JZMediaManager.instance().prepare(jzDataSource);
     }
 
     protected void addTextureView() {
-        d_2 manager = d_2.e();
+        JZMediaManager manager = JZMediaManager.instance();
         if (manager.textureView == null) {
             manager.textureView = new TextureView(getContext().getApplicationContext());
             manager.textureView.setSurfaceTextureListener(manager);
@@ -213,7 +209,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     }
 
     protected void removeTextureView() {
-        d_2 manager = d_2.e();
+        JZMediaManager manager = JZMediaManager.instance();
         if (manager.textureView != null && manager.textureView.getParent() == textureViewContainer) {
             textureViewContainer.removeView(manager.textureView);
         }
@@ -221,29 +217,29 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
 
     /** MediaPlayer ready: prepared, then playing. */
     public void onPrepared() {
-        y();
-        x();
+        onStatePrepared();
+        onStatePlaying();
     }
 
     public void setState(int state) {
         switch (state) {
             case CURRENT_STATE_NORMAL:
-                v();
+                onStateNormal();
                 break;
             case CURRENT_STATE_PREPARING:
-                z();
+                onStatePreparing();
                 break;
             case CURRENT_STATE_PLAYING:
-                x();
+                onStatePlaying();
                 break;
             case CURRENT_STATE_PAUSE:
-                w();
+                onStatePause();
                 break;
             case CURRENT_STATE_AUTO_COMPLETE:
-                t();
+                onStateAutoComplete();
                 break;
             case CURRENT_STATE_ERROR:
-                u();
+                onStateError();
                 break;
             default:
                 break;
@@ -252,54 +248,48 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
 
     // ---- state hooks ----
 
-    /** onStateNormal */
-    public void v() {
-        q_2 = CURRENT_STATE_NORMAL;
+    public void onStateNormal() {
+        currentState = CURRENT_STATE_NORMAL;
         cancelProgressTimer();
     }
 
-    /** onStatePreparing */
-    public void z() {
-        q_2 = CURRENT_STATE_PREPARING;
+    public void onStatePreparing() {
+        currentState = CURRENT_STATE_PREPARING;
         resetProgressAndTime();
     }
 
-    /** onStatePrepared: seeks to the asked or saved position. */
-    public void y() {
-        long position = seekToInAdvance != 0 ? seekToInAdvance : f.b(getContext(), O == null ? null : O.b());
+    /** Seeks to the asked or saved position. */
+    public void onStatePrepared() {
+        long position = seekToInAdvance != 0 ? seekToInAdvance : JZUtils.getSavedProgress(getContext(), jzDataSource == null ? null : jzDataSource.getCurrentUrl());
         seekToInAdvance = 0;
         if (position > 0) {
-            d_2.a(position);
+            JZMediaManager.seekTo(position);
         }
-        if (S != null) {
-            S.b();
+        if (onPlayTimeListener != null) {
+            onPlayTimeListener.onStartPlay();
         }
     }
 
-    /** onStatePlaying */
-    public void x() {
-        q_2 = CURRENT_STATE_PLAYING;
+    public void onStatePlaying() {
+        currentState = CURRENT_STATE_PLAYING;
         startProgressTimer();
     }
 
-    /** onStatePause */
-    public void w() {
-        q_2 = CURRENT_STATE_PAUSE;
+    public void onStatePause() {
+        currentState = CURRENT_STATE_PAUSE;
         startProgressTimer();
-        if (S != null) {
-            S.c();
+        if (onPlayTimeListener != null) {
+            onPlayTimeListener.onStopPlay();
         }
     }
 
-    /** onStateError */
-    public void u() {
-        q_2 = CURRENT_STATE_ERROR;
+    public void onStateError() {
+        currentState = CURRENT_STATE_ERROR;
         cancelProgressTimer();
     }
 
-    /** onStateAutoComplete */
-    public void t() {
-        q_2 = CURRENT_STATE_AUTO_COMPLETE;
+    public void onStateAutoComplete() {
+        currentState = CURRENT_STATE_AUTO_COMPLETE;
         cancelProgressTimer();
         if (progressBar != null) {
             progressBar.setProgress(100);
@@ -307,45 +297,43 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
         if (currentTimeTextView != null && totalTimeTextView != null) {
             currentTimeTextView.setText(totalTimeTextView.getText());
         }
-        if (S != null) {
-            S.c();
+        if (onPlayTimeListener != null) {
+            onPlayTimeListener.onStopPlay();
         }
     }
 
-    /** onAutoCompletion: the video played to its end. */
-    public void p() {
-        t();
-        if (S != null) {
-            S.a();
+    /** The video played to its end. */
+    public void onAutoCompletion() {
+        onStateAutoComplete();
+        if (onPlayTimeListener != null) {
+            onPlayTimeListener.onCompletion();
         }
-        if (r == SCREEN_WINDOW_FULLSCREEN) {
-            c();
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
+            backPress();
         }
-        d_2.e().h();
-        f.a(getContext(), O == null ? null : O.b(), 0);
+        JZMediaManager.instance().releaseMediaPlayer();
+        JZUtils.saveProgress(getContext(), jzDataSource == null ? null : jzDataSource.getCurrentUrl(), 0);
     }
 
-    /** onError(what, extra) */
-    public void a(int what, int extra) {
+    public void onError(int what, int extra) {
         if (what != 38 && extra != -38 && what != -38 && extra != 38 && extra != -19) {
-            u();
-            if (m == this) {
-                d_2.e().h();
+            onStateError();
+            if (CURRENT_JZVD == this) {
+                JZMediaManager.instance().releaseMediaPlayer();
             }
         }
     }
 
-    /** onInfo(what, extra) */
-    public void b(int what, int extra) {
+    public void onInfo(int what, int extra) {
     }
 
-    /** onEvent(type): user-action report (4 resume, 103 accepted the data-usage prompt). */
-    public void a(int type) {
+    /** User-action report (4 resume, 103 accepted the data-usage prompt). */
+    public void onEvent(int type) {
     }
 
     public void onVideoSizeChanged(int width, int height) {
-        d_2.e().currentVideoWidth = width;
-        d_2.e().currentVideoHeight = height;
+        JZMediaManager.instance().currentVideoWidth = width;
+        JZMediaManager.instance().currentVideoHeight = height;
     }
 
     public void setBufferProgress(int bufferProgress) {
@@ -356,22 +344,22 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
 
     /** Back to the normal state after this player's video was stopped by another. */
     public void onCompletion() {
-        if (q_2 == CURRENT_STATE_PLAYING || q_2 == CURRENT_STATE_PAUSE) {
-            f.a(getContext(), O == null ? null : O.b(), getCurrentPositionWhenPlaying());
+        if (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE) {
+            JZUtils.saveProgress(getContext(), jzDataSource == null ? null : jzDataSource.getCurrentUrl(), getCurrentPositionWhenPlaying());
         }
         cancelProgressTimer();
-        v();
+        onStateNormal();
         removeTextureView();
-        Activity activity = f.scanForActivity(getContext());
+        Activity activity = JZUtils.scanForActivity(getContext());
         if (activity != null) {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
-    /** release: stops everything when this player is the one playing. */
-    public void D() {
-        if (m != null && (m == this || m.normalPlayer == this)) {
-            E();
+    /** Stops everything when this player is the one playing. */
+    public void release() {
+        if (CURRENT_JZVD != null && (CURRENT_JZVD == this || CURRENT_JZVD.normalPlayer == this)) {
+            releaseAllVideos();
         }
     }
 
@@ -391,10 +379,10 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
             progressBar.setProgress(progress);
         }
         if (currentTimeTextView != null && position != 0) {
-            currentTimeTextView.setText(f.stringForTime(position));
+            currentTimeTextView.setText(JZUtils.stringForTime(position));
         }
         if (totalTimeTextView != null) {
-            totalTimeTextView.setText(f.stringForTime(duration));
+            totalTimeTextView.setText(JZUtils.stringForTime(duration));
         }
     }
 
@@ -403,19 +391,19 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
             progressBar.setProgress(0);
             progressBar.setSecondaryProgress(0);
         }
-        if (currentTimeTextView != null) currentTimeTextView.setText(f.stringForTime(0));
-        if (totalTimeTextView != null) totalTimeTextView.setText(f.stringForTime(0));
+        if (currentTimeTextView != null) currentTimeTextView.setText(JZUtils.stringForTime(0));
+        if (totalTimeTextView != null) totalTimeTextView.setText(JZUtils.stringForTime(0));
     }
 
     public long getCurrentPositionWhenPlaying() {
-        if (m == this && (q_2 == CURRENT_STATE_PLAYING || q_2 == CURRENT_STATE_PAUSE)) {
-            return d_2.getCurrentPosition();
+        if (CURRENT_JZVD == this && (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE)) {
+            return JZMediaManager.getCurrentPosition();
         }
         return 0;
     }
 
     public long getDuration() {
-        return m == this ? d_2.getDuration() : 0;
+        return CURRENT_JZVD == this ? JZMediaManager.getDuration() : 0;
     }
 
     /** Position of this player's video in ms, also after it stopped. */
@@ -425,25 +413,25 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     }
 
     public int getCurrentState() {
-        return q_2;
+        return currentState;
     }
 
     // ---- fork listeners and options ----
 
-    public void setOnPlayTimeListener(c_2 listener) {
-        S = listener;
+    public void setOnPlayTimeListener(OnPlayTimeListener listener) {
+        onPlayTimeListener = listener;
     }
 
-    public void setPlayStatusListener(b_2 listener) {
-        wa = listener;
+    public void setPlayStatusListener(PlayStatusListener listener) {
+        playStatusListener = listener;
     }
 
-    public void setStartPlayListener(a_3 listener) {
+    public void setStartPlayListener(StartPlayListener listener) {
         startPlayListener = listener;
     }
 
     public void setAutoPlay(boolean autoPlay) {
-        W = autoPlay;
+        this.autoPlay = autoPlay;
     }
 
     public void setCanDragPlayProgress(boolean canDrag) {
@@ -455,12 +443,12 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
 
     /** Continues a paused video. */
     public void resumePlay() {
-        if (q_2 == CURRENT_STATE_PAUSE) {
-            a(4);
-            d_2.i();
-            x();
-        } else if (q_2 != CURRENT_STATE_PLAYING) {
-            K();
+        if (currentState == CURRENT_STATE_PAUSE) {
+            onEvent(4);
+            JZMediaManager.start();
+            onStatePlaying();
+        } else if (currentState != CURRENT_STATE_PLAYING) {
+            startVideo();
         }
     }
 
@@ -469,27 +457,27 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     @Override
     public void onClick(View v) {
         if (v == startButton) {
-            if (O == null) {
+            if (jzDataSource == null) {
                 return;
             }
-            if (q_2 == CURRENT_STATE_NORMAL || q_2 == CURRENT_STATE_ERROR || q_2 == CURRENT_STATE_AUTO_COMPLETE) {
-                K();
-            } else if (q_2 == CURRENT_STATE_PLAYING) {
-                d_2.pause();
-                w();
-            } else if (q_2 == CURRENT_STATE_PAUSE) {
-                a(4);
-                d_2.i();
-                x();
+            if (currentState == CURRENT_STATE_NORMAL || currentState == CURRENT_STATE_ERROR || currentState == CURRENT_STATE_AUTO_COMPLETE) {
+                startVideo();
+            } else if (currentState == CURRENT_STATE_PLAYING) {
+                JZMediaManager.pause();
+                onStatePause();
+            } else if (currentState == CURRENT_STATE_PAUSE) {
+                onEvent(4);
+                JZMediaManager.start();
+                onStatePlaying();
             }
         } else if (v == fullscreenButton) {
-            if (q_2 == CURRENT_STATE_AUTO_COMPLETE) {
+            if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
                 return;
             }
-            if (r == SCREEN_WINDOW_FULLSCREEN) {
-                c();
+            if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
+                backPress();
             } else {
-                L();
+                startWindowFullscreen();
             }
         }
     }
@@ -505,7 +493,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser && currentTimeTextView != null) {
-            currentTimeTextView.setText(f.stringForTime(progress * getDuration() / 100));
+            currentTimeTextView.setText(JZUtils.stringForTime(progress * getDuration() / 100));
         }
     }
 
@@ -516,18 +504,18 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (q_2 == CURRENT_STATE_PLAYING || q_2 == CURRENT_STATE_PAUSE) {
-            d_2.a(seekBar.getProgress() * getDuration() / 100);
+        if (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE) {
+            JZMediaManager.seekTo(seekBar.getProgress() * getDuration() / 100);
         }
         startProgressTimer();
     }
 
     // ---- full screen ----
 
-    /** startWindowFullscreen: a copy of this player fills the activity and takes the video. */
-    public void L() {
-        Activity activity = f.scanForActivity(getContext());
-        if (activity == null || m != this) {
+    /** A copy of this player fills the activity and takes the video. */
+    public void startWindowFullscreen() {
+        Activity activity = JZUtils.scanForActivity(getContext());
+        if (activity == null || CURRENT_JZVD != this) {
             return;
         }
         ViewGroup content = activity.findViewById(android.R.id.content);
@@ -536,20 +524,20 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
             Jzvd full = constructor.newInstance(activity);
             content.addView(full, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             full.normalPlayer = this;
-            full.S = S;
-            full.wa = wa;
-            full.W = W;
+            full.onPlayTimeListener = onPlayTimeListener;
+            full.playStatusListener = playStatusListener;
+            full.autoPlay = autoPlay;
             full.startPlayListener = startPlayListener;
             full.setCanDragPlayProgress(canDragProgress);
             copyOptionsTo(full);
-            full.setUp(String.valueOf(O.b()), O.title, SCREEN_WINDOW_FULLSCREEN);
-            full.O = O;
+            full.setUp(String.valueOf(jzDataSource.getCurrentUrl()), jzDataSource.title, SCREEN_WINDOW_FULLSCREEN);
+            full.jzDataSource = jzDataSource;
             full.addTextureView();
-            full.setState(q_2);
+            full.setState(currentState);
             full.lastPosition = lastPosition;
-            m = full;
+            CURRENT_JZVD = full;
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            activity.setRequestedOrientation(c);
+            activity.setRequestedOrientation(FULLSCREEN_ORIENTATION);
             cancelProgressTimer();
         } catch (Exception e) {
             // the copy could not be made: stay in the normal screen
@@ -562,127 +550,125 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
 
     /** Leaves full screen, the video going on in the normal player. */
     protected boolean quitFullscreen() {
-        if (m == null || m.r != SCREEN_WINDOW_FULLSCREEN || m.normalPlayer == null) {
+        if (CURRENT_JZVD == null || CURRENT_JZVD.currentScreen != SCREEN_WINDOW_FULLSCREEN || CURRENT_JZVD.normalPlayer == null) {
             return false;
         }
-        Jzvd full = m;
+        Jzvd full = CURRENT_JZVD;
         Jzvd normal = full.normalPlayer;
         full.cancelProgressTimer();
         ViewParent parent = full.getParent();
         if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(full);
         }
-        m = normal;
-        normal.O = full.O;
+        CURRENT_JZVD = normal;
+        normal.jzDataSource = full.jzDataSource;
         normal.lastPosition = full.lastPosition;
         normal.addTextureView();
-        normal.setState(full.q_2);
-        Activity activity = f.scanForActivity(normal.getContext());
+        normal.setState(full.currentState);
+        Activity activity = JZUtils.scanForActivity(normal.getContext());
         if (activity != null) {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            activity.setRequestedOrientation(d);
+            activity.setRequestedOrientation(NORMAL_ORIENTATION);
         }
         return true;
     }
 
-    /** autoQuitFullscreen */
-    public void b() {
-        if (r == SCREEN_WINDOW_FULLSCREEN && m == this) {
+    public void autoQuitFullscreen() {
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN && CURRENT_JZVD == this) {
             quitFullscreen();
         }
     }
 
-    /** backPress: leaves full screen if shown; true when it did. */
-    public static boolean c() {
-        return m != null && m.quitFullscreen();
+    /** Leaves full screen if shown; true when it did. */
+    public static boolean backPress() {
+        return CURRENT_JZVD != null && CURRENT_JZVD.quitFullscreen();
     }
 
-    /** quitFullscreenOrTinyWindow: leaves full screen and stops the video. */
-    public static void C() {
-        c();
-        d_2.e().h();
-        E();
+    /** Leaves full screen and stops the video. */
+    public static void quitFullscreenOrTinyWindow() {
+        backPress();
+        JZMediaManager.instance().releaseMediaPlayer();
+        releaseAllVideos();
     }
 
-    /** releaseAllVideos */
-    public static void E() {
-        if (m != null) {
-            Jzvd current = m;
-            if (current.r == SCREEN_WINDOW_FULLSCREEN && current.normalPlayer != null) {
+    public static void releaseAllVideos() {
+        if (CURRENT_JZVD != null) {
+            Jzvd current = CURRENT_JZVD;
+            if (current.currentScreen == SCREEN_WINDOW_FULLSCREEN && current.normalPlayer != null) {
                 current.quitFullscreen();
-                current = m;
+                current = CURRENT_JZVD;
             }
             current.onCompletion();
-            m = null;
+            CURRENT_JZVD = null;
         }
-        d_2.e().h();
+        JZMediaManager.instance().releaseMediaPlayer();
     }
 
-    /** goOnPlayOnPause: pauses the playing video (or releases one that is not playing). */
-    public static void k() {
-        if (m == null) {
+    /** Pauses the playing video (or releases one that is not playing). */
+    public static void goOnPlayOnPause() {
+        if (CURRENT_JZVD == null) {
             return;
         }
-        if (m.q_2 == CURRENT_STATE_AUTO_COMPLETE || m.q_2 == CURRENT_STATE_NORMAL || m.q_2 == CURRENT_STATE_ERROR) {
-            E();
-        } else if (m.q_2 == CURRENT_STATE_PLAYING || m.q_2 == CURRENT_STATE_PAUSE) {
-            pauseTmpState = m.q_2;
-            d_2.pause();
-            m.w();
+        if (CURRENT_JZVD.currentState == CURRENT_STATE_AUTO_COMPLETE || CURRENT_JZVD.currentState == CURRENT_STATE_NORMAL || CURRENT_JZVD.currentState == CURRENT_STATE_ERROR) {
+            releaseAllVideos();
+        } else if (CURRENT_JZVD.currentState == CURRENT_STATE_PLAYING || CURRENT_JZVD.currentState == CURRENT_STATE_PAUSE) {
+            pauseTmpState = CURRENT_JZVD.currentState;
+            JZMediaManager.pause();
+            CURRENT_JZVD.onStatePause();
         }
     }
 
-    /** goOnPlayOnResume: resumes what goOnPlayOnPause paused. */
-    public static void l() {
-        if (m != null && m.q_2 == CURRENT_STATE_PAUSE) {
+    /** Resumes what goOnPlayOnPause paused. */
+    public static void goOnPlayOnResume() {
+        if (CURRENT_JZVD != null && CURRENT_JZVD.currentState == CURRENT_STATE_PAUSE) {
             if (pauseTmpState == CURRENT_STATE_PAUSE) {
-                d_2.pause();
-                m.w();
+                JZMediaManager.pause();
+                CURRENT_JZVD.onStatePause();
             } else {
-                d_2.i();
-                m.x();
+                JZMediaManager.start();
+                CURRENT_JZVD.onStatePlaying();
             }
             pauseTmpState = 0;
         }
     }
 
     /** Play-state listener: 0 prepared, 1 playing, 2 paused, 3 completed. */
-    public interface b_2 {
-        void a(int status);
+    public interface PlayStatusListener {
+        void onPlayStatus(int status);
     }
 
     /** On-time listener of the fork. */
-    public interface c_2 {
+    public interface OnPlayTimeListener {
         /** once a second while playing, with the position in ms */
-        void a(long progress);
+        void onPlayTime(long progress);
 
         /** the video completed */
-        void a();
+        void onCompletion();
 
         /** playing started (prepared) */
-        void b();
+        void onStartPlay();
 
         /** paused or ended */
-        void c();
+        void onStopPlay();
 
         /** play error: retry */
-        void d();
+        void onPlayError();
 
         /** share button */
-        void e();
+        void onShare();
 
         /** course list button */
-        void f();
+        void onCourseList();
 
         /** next lesson (true: after completion) */
-        void a(boolean auto);
+        void onNext(boolean auto);
 
         /** previous lesson button */
         void previous();
     }
 
     /** Start check: false keeps the player from starting. */
-    public interface a_3 {
-        boolean a();
+    public interface StartPlayListener {
+        boolean canStartPlay();
     }
 }

@@ -13,18 +13,18 @@ import android.widget.TextView;
  * button, and the fork's extras (share icon, full-screen bottom bar with previous / next / course
  * list). Views are found by id name in the layout from getLayoutId(): surface_container, thumb,
  * start, loading, layout_top, layout_bottom, back, title, current, total, bottom_seek_progress,
- * fullscreen, bottom_progress, retry_layout, retry_btn, jz_cover_tip (K), jz_full_bottom (L),
- * jz_normal_bottom (u), jz_share, jz_previous, jz_next, jz_course_list. A missing one is skipped.
+ * fullscreen, bottom_progress, retry_layout, retry_btn, jz_cover_tip (coverTipView),
+ * jz_full_bottom (fullBottomContainer), jz_normal_bottom (normalBottomContainer), jz_share, jz_previous,
+ * jz_next, jz_course_list. A missing one is skipped.
  */
 public class JzvdStd extends Jzvd {
-    /** thumbImageView */
-    public ImageView Ea;
+    public ImageView thumbImageView;
     /** tip over the video until it is prepared */
-    public View K;
+    public View coverTipView;
     /** bar shown only in full screen */
-    public View L;
+    public View fullBottomContainer;
     /** bar shown only in the normal screen */
-    public View u;
+    public View normalBottomContainer;
     public ImageView backButton;
     public TextView titleTextView;
     public ProgressBar loadingProgressBar;
@@ -37,8 +37,8 @@ public class JzvdStd extends Jzvd {
     private final Runnable dismissControlTask = new Runnable() {
         @Override
         public void run() {
-            if (q_2 == CURRENT_STATE_PLAYING) {
-                Q();
+            if (currentState == CURRENT_STATE_PLAYING) {
+                changeUiToPlayingClear();
             }
         }
     };
@@ -61,22 +61,22 @@ public class JzvdStd extends Jzvd {
     }
 
     @Override
-    public void b(Context context) {
-        super.b(context);
-        Ea = find("thumb");
-        if (Ea == null) {
-            Ea = new ImageView(context);
+    public void init(Context context) {
+        super.init(context);
+        thumbImageView = find("thumb");
+        if (thumbImageView == null) {
+            thumbImageView = new ImageView(context);
         }
         backButton = find("back");
         titleTextView = find("title");
         loadingProgressBar = find("loading");
         bottomProgressBar = find("bottom_progress");
         retryLayout = find("retry_layout");
-        K = orDummy(find("jz_cover_tip"));
-        L = orDummy(find("jz_full_bottom"));
-        u = orDummy(find("jz_normal_bottom"));
+        coverTipView = orDummy(find("jz_cover_tip"));
+        fullBottomContainer = orDummy(find("jz_full_bottom"));
+        normalBottomContainer = orDummy(find("jz_normal_bottom"));
         shareButton = find("jz_share");
-        Ea.setOnClickListener(this);
+        thumbImageView.setOnClickListener(this);
         if (backButton != null) backButton.setOnClickListener(this);
         View retry = find("retry_btn");
         if (retry != null) retry.setOnClickListener(this);
@@ -106,8 +106,8 @@ public class JzvdStd extends Jzvd {
             fullscreenButton.setImageResource(screen == SCREEN_WINDOW_FULLSCREEN
                     ? android.R.drawable.ic_menu_close_clear_cancel : android.R.drawable.ic_menu_crop);
         }
-        L.setVisibility(screen == SCREEN_WINDOW_FULLSCREEN && showFullBottomContainer ? View.VISIBLE : View.GONE);
-        u.setVisibility(screen == SCREEN_WINDOW_FULLSCREEN ? View.GONE : View.VISIBLE);
+        fullBottomContainer.setVisibility(screen == SCREEN_WINDOW_FULLSCREEN && showFullBottomContainer ? View.VISIBLE : View.GONE);
+        normalBottomContainer.setVisibility(screen == SCREEN_WINDOW_FULLSCREEN ? View.GONE : View.VISIBLE);
         if (shareButton != null) shareButton.setVisibility(showShareIcon ? View.VISIBLE : View.GONE);
     }
 
@@ -118,8 +118,8 @@ public class JzvdStd extends Jzvd {
 
     public void setShowFullBottomContainer(boolean show) {
         showFullBottomContainer = show;
-        if (r == SCREEN_WINDOW_FULLSCREEN) {
-            L.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
+            fullBottomContainer.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -134,41 +134,41 @@ public class JzvdStd extends Jzvd {
     // ---- state UI ----
 
     @Override
-    public void v() {
-        super.v();
-        N();
+    public void onStateNormal() {
+        super.onStateNormal();
+        changeUiToNormal();
     }
 
     @Override
-    public void z() {
-        super.z();
-        O();
+    public void onStatePreparing() {
+        super.onStatePreparing();
+        changeUiToPreparing();
     }
 
     @Override
-    public void x() {
-        super.x();
-        P();
+    public void onStatePlaying() {
+        super.onStatePlaying();
+        changeUiToPlayingShow();
         startDismissControlViewTimer();
     }
 
     @Override
-    public void w() {
-        super.w();
-        R();
+    public void onStatePause() {
+        super.onStatePause();
+        changeUiToPauseShow();
         handler.removeCallbacks(dismissControlTask);
     }
 
     @Override
-    public void t() {
-        super.t();
-        T();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
+        changeUiToComplete();
     }
 
     @Override
-    public void u() {
-        super.u();
-        U();
+    public void onStateError() {
+        super.onStateError();
+        changeUiToError();
     }
 
     @Override
@@ -188,51 +188,43 @@ public class JzvdStd extends Jzvd {
         show(bottomContainer, controls);
         show(startButton, start);
         show(loadingProgressBar, loading);
-        show(Ea, thumb);
+        show(thumbImageView, thumb);
         show(retryLayout, retry);
         show(bottomProgressBar, controls == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
         if (startButton != null) {
-            startButton.setImageResource(q_2 == CURRENT_STATE_PLAYING ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+            startButton.setImageResource(currentState == CURRENT_STATE_PLAYING ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
         }
     }
 
-    /** changeUiToNormal */
-    public void N() {
+    public void changeUiToNormal() {
         setAll(View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.VISIBLE, View.GONE);
     }
 
-    /** changeUiToPreparing */
-    public void O() {
+    public void changeUiToPreparing() {
         setAll(View.INVISIBLE, View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
     }
 
-    /** changeUiToPlayingShow */
-    public void P() {
+    public void changeUiToPlayingShow() {
         setAll(View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.GONE);
     }
 
-    /** changeUiToPlayingClear */
-    public void Q() {
+    public void changeUiToPlayingClear() {
         setAll(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.GONE);
     }
 
-    /** changeUiToPauseShow */
-    public void R() {
+    public void changeUiToPauseShow() {
         setAll(View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.GONE);
     }
 
-    /** changeUiToPauseClear */
-    public void S() {
+    public void changeUiToPauseClear() {
         setAll(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.GONE);
     }
 
-    /** changeUiToComplete */
-    public void T() {
+    public void changeUiToComplete() {
         setAll(View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.VISIBLE, View.GONE);
     }
 
-    /** changeUiToError */
-    public void U() {
+    public void changeUiToError() {
         setAll(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
     }
 
@@ -244,38 +236,38 @@ public class JzvdStd extends Jzvd {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v == Ea) {
-            if (q_2 == CURRENT_STATE_NORMAL && O != null) {
-                K();
+        if (v == thumbImageView) {
+            if (currentState == CURRENT_STATE_NORMAL && jzDataSource != null) {
+                startVideo();
             }
         } else if (v == textureViewContainer) {
             // tap on the video: show or hide the controls
-            if (q_2 == CURRENT_STATE_PLAYING) {
+            if (currentState == CURRENT_STATE_PLAYING) {
                 if (bottomContainer != null && bottomContainer.getVisibility() == View.VISIBLE) {
-                    Q();
+                    changeUiToPlayingClear();
                 } else {
-                    P();
+                    changeUiToPlayingShow();
                     startDismissControlViewTimer();
                 }
-            } else if (q_2 == CURRENT_STATE_PAUSE) {
+            } else if (currentState == CURRENT_STATE_PAUSE) {
                 if (bottomContainer != null && bottomContainer.getVisibility() == View.VISIBLE) {
-                    S();
+                    changeUiToPauseClear();
                 } else {
-                    R();
+                    changeUiToPauseShow();
                 }
             }
         } else if (v == backButton) {
-            c();
+            backPress();
         } else if (is(v, "retry_btn")) {
-            K();
+            startVideo();
         } else if (v == shareButton) {
-            if (S != null) S.e();
+            if (onPlayTimeListener != null) onPlayTimeListener.onShare();
         } else if (is(v, "jz_previous")) {
-            if (S != null) S.previous();
+            if (onPlayTimeListener != null) onPlayTimeListener.previous();
         } else if (is(v, "jz_next")) {
-            if (S != null) S.a(false);
+            if (onPlayTimeListener != null) onPlayTimeListener.onNext(false);
         } else if (is(v, "jz_course_list")) {
-            if (S != null) S.f();
+            if (onPlayTimeListener != null) onPlayTimeListener.onCourseList();
         }
     }
 

@@ -11,8 +11,8 @@ import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 /**
- * Player whose state callbacks also report a code to wa: 0 prepared, 1 playing, 2 paused, 3
- * completed.
+ * Player whose state callbacks also report a code to playStatusListener: 0 prepared, 1 playing, 2 paused,
+ * 3 completed.
  */
 public class MyJzvdStd extends JzvdStd {
     private boolean isPlaying;
@@ -31,81 +31,81 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void startVideo() {
+        super.startVideo();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void startWindowFullscreen() {
+        super.startWindowFullscreen();
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void changeUiToError() {
+        super.changeUiToError();
     }
 
     @Override
-    public void b(Context context) {
-        super.b(context);
+    public void init(Context context) {
+        super.init(context);
     }
 
     @Override
-    public void a(String url,String title, long mCurrentPosition) {
-            super.a(url,title,mCurrentPosition);
-            // Hidden after super so that super cannot leave K visible.
-            K.setVisibility(View.GONE);
+    public void changeUrl(String url,String title, long mCurrentPosition) {
+            super.changeUrl(url,title,mCurrentPosition);
+            // Hidden after super so that super cannot leave coverTipView visible.
+            coverTipView.setVisibility(View.GONE);
     }
 
     @Override
-    public void b(int surfaceWidth, int surfaceHeight) {
-        super.b(surfaceWidth, surfaceHeight);
+    public void onInfo(int what, int extra) {
+        super.onInfo(what, extra);
     }
     @Override
-    public void a(int screen, int callFromWhere) {
-        if (!cn.jzvd.f.c(getContext())) {
+    public void onError(int what, int extra) {
+        if (!cn.jzvd.JZUtils.isNetworkConnected(getContext())) {
             ToastUtil.showTextToast("网络有些问题，请检查网络链接");
-            super.a(screen,callFromWhere);
-            if (S == null) return;
+            super.onError(what,extra);
+            if (onPlayTimeListener == null) return;
         }
-        if (S != null){
-            S.d();
-        } else super.a(screen,callFromWhere);
+        if (onPlayTimeListener != null){
+            onPlayTimeListener.onPlayError();
+        } else super.onError(what,extra);
     }
     @Override
     public boolean onTouch(View v, MotionEvent event) {
@@ -123,89 +123,92 @@ public class MyJzvdStd extends JzvdStd {
     @Override
     public void setUp(String url, String title, int screen) {
         super.setUp(url, title, screen);
-        // Only r values 2 and 0 switch L and u. Any other value leaves both as they were.
-        if (this.r == 2) {
-            L.setVisibility(View.VISIBLE);
-            u.setVisibility(View.GONE);
-        } else if (this.r == 0) {
-            L.setVisibility(View.GONE);
-            u.setVisibility(View.VISIBLE);
+        // Only currentScreen values 2 and 0 switch fullBottomContainer and normalBottomContainer. Any other
+        // value leaves both as they were.
+        if (this.currentScreen == 2) {
+            fullBottomContainer.setVisibility(View.VISIBLE);
+            normalBottomContainer.setVisibility(View.GONE);
+        } else if (this.currentScreen == 0) {
+            fullBottomContainer.setVisibility(View.GONE);
+            normalBottomContainer.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void u() {
+    public void onStateError() {
 
-        super.u();
+        super.onStateError();
 
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onStateNormal() {
+        super.onStateNormal();
 
     }
 
 
     @Override
-    public void p() {
+    public void onAutoCompletion() {
         Log.i("========", "onAutoCompletion");
-        // 0L is stored for O.b() before wa is notified and before the next step is chosen.
-        cn.jzvd.f.a(getContext(), O.b(), 0L);
-        if (wa != null && wa != null) {
-            wa.a(3);
+        // 0L is stored for the current url before playStatusListener is notified and before the next
+        // step is chosen.
+        cn.jzvd.JZUtils.saveProgress(getContext(), jzDataSource.getCurrentUrl(), 0L);
+        if (playStatusListener != null && playStatusListener != null) {
+            playStatusListener.onPlayStatus(3);
         }
-        // When S is present and W is set, S takes over and super is skipped.
-        if (S != null && W) {
-            S.a(true);
+        // When onPlayTimeListener is present and autoPlay is set, onPlayTimeListener takes over and
+        // super is skipped.
+        if (onPlayTimeListener != null && autoPlay) {
+            onPlayTimeListener.onNext(true);
         } else {
-            super.p();
+            super.onAutoCompletion();
         }
     }
 
     @Override
-    public void t() {
+    public void onStateAutoComplete() {
         Log.i("========", "onStateAutoComplete");
 
         /** 播放完成 */
-        super.t();
+        super.onStateAutoComplete();
     }
 
     @Override
-    public void w() {
+    public void onStatePause() {
         Log.i("========", "onStatePause");
         isPlaying = false;
-        if (wa != null && wa != null) {
-            wa.a(2);//暂停
+        if (playStatusListener != null && playStatusListener != null) {
+            playStatusListener.onPlayStatus(2);//暂停
         }
-        super.w();
+        super.onStatePause();
     }
 
     @Override
-    public void x() {
+    public void onStatePlaying() {
         Log.i("========", "onStatePlaying");
         isPlaying = true;
-        if (wa != null && wa != null) {
-            wa.a(1);//播放中
+        if (playStatusListener != null && playStatusListener != null) {
+            playStatusListener.onPlayStatus(1);//播放中
         }
-        super.x();
+        super.onStatePlaying();
     }
 
     @Override
-    public void y() {
+    public void onStatePrepared() {
         Log.i("========", "onStatePrepared");
-        if (wa != null && wa != null) {
-            wa.a(0);
+        if (playStatusListener != null && playStatusListener != null) {
+            playStatusListener.onPlayStatus(0);
         }
-        super.y();
-        // Hidden after super so that super cannot leave K visible.
-        K.setVisibility(View.GONE);
+        super.onStatePrepared();
+        // Hidden after super so that super cannot leave coverTipView visible.
+        coverTipView.setVisibility(View.GONE);
     }
 
     @Override
-    public void z() {
+    public void onStatePreparing() {
         Log.i("========", "onStatePreparing");
-        super.z();
+        super.onStatePreparing();
     }
 
 }

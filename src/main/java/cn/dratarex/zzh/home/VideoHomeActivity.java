@@ -37,8 +37,8 @@ public class VideoHomeActivity extends BaseActivity {
         // 13 is RelativeLayout.CENTER_IN_PARENT.
         layoutParams.addRule(13);
         binding.videoPlayer.setLayoutParams(layoutParams);
-        Jzvd.c = 0;
-        Jzvd.d = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = 0;
+        Jzvd.NORMAL_ORIENTATION = 7;
         binding.videoPlayer.setShowShareIcon(false);
         binding.videoPlayer.setUp(videoUrl, "", 0);
 
@@ -48,7 +48,7 @@ public class VideoHomeActivity extends BaseActivity {
     @Override
     public void eventAction(MyLogoutEvent event) {
         super.eventAction(event);
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -62,15 +62,15 @@ public class VideoHomeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         // The static field is cleared before super so it doesn't outlive this activity.
-        Jzvd.m = null;
+        Jzvd.CURRENT_JZVD = null;
         super.onDestroy();
     }
 
     @Override
     protected void onStop() {
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         super.onStop();
     }
 }

@@ -5,9 +5,9 @@ import android.app.AlertDialog;
 import cn.dratarex.app.MyJzvdStd;
 import cn.dratarex.app.R;
 import cn.jzvd.Jzvd;
-import cn.jzvd.f;
+import cn.jzvd.JZUtils;
 
-class VideoPlayCallback implements Jzvd.c_2 {
+class VideoPlayCallback implements Jzvd.OnPlayTimeListener {
 
     final VideoHomeActivity activity;
 
@@ -16,19 +16,19 @@ class VideoPlayCallback implements Jzvd.c_2 {
     }
 
     @Override
-    public void a(long allWatchTime) {
-        if (!f.d(activity.activity)) {
+    public void onPlayTime(long progress) {
+        if (!JZUtils.isWifiConnected(activity.activity)) {
             // 尚未提示过时暂停播放并弹出非WiFi提示
-            if (!Jzvd.f_3) {
-                Jzvd.k();
+            if (!Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+                Jzvd.goOnPlayOnPause();
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
                 builder.setMessage(activity.getResources().getString(R.string.tips_not_wifi));
                 builder.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
                     dialog.dismiss();
                     // The flag is set before playback resumes, so this prompt is not shown again.
-                    Jzvd.f_3 = true;
-                    Jzvd.l();
-                    activity.binding.videoPlayer.a(103);
+                    Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                    Jzvd.goOnPlayOnResume();
+                    activity.binding.videoPlayer.onEvent(103);
                 });
                 // Cancel only dismisses the dialog. Playback stays paused and the flag stays
                 // unset, so the prompt can appear again the next time this fires.
@@ -46,47 +46,47 @@ class VideoPlayCallback implements Jzvd.c_2 {
     }
 
     @Override
-    public void c() {
+    public void onStopPlay() {
 
     }
 
     @Override
-    public void e() {
+    public void onShare() {
 
     }
 
     @Override
-    public void d() {
-        // Uses the player in Jzvd.m when its r equals 2, otherwise the layout's player. Either way
+    public void onPlayError() {
+        // Uses the player in Jzvd.CURRENT_JZVD when its currentScreen equals 2, otherwise the layout's player. Either way
         // the current progress is saved and playback restarts from it.
-        final Jzvd player = Jzvd.m;
-        if (player != null && player.r == 2) {
-            f.a(activity.activity, "http://media.example/video/intro_1.mp4", player.getPlayProgress());
-            activity.binding.videoPlayer.a("http://media.example/video/intro_1.mp4", "", Jzvd.m.getPlayProgress());
+        final Jzvd player = Jzvd.CURRENT_JZVD;
+        if (player != null && player.currentScreen == 2) {
+            JZUtils.saveProgress(activity.activity, "http://media.example/video/intro_1.mp4", player.getPlayProgress());
+            activity.binding.videoPlayer.changeUrl("http://media.example/video/intro_1.mp4", "", Jzvd.CURRENT_JZVD.getPlayProgress());
         } else {
             MyJzvdStd videoPlayer = activity.binding.videoPlayer;
-            f.a(activity.activity, "http://media.example/video/intro_1.mp4", videoPlayer.getPlayProgress());
-            videoPlayer.a("http://media.example/video/intro_1.mp4", "", videoPlayer.getPlayProgress());
+            JZUtils.saveProgress(activity.activity, "http://media.example/video/intro_1.mp4", videoPlayer.getPlayProgress());
+            videoPlayer.changeUrl("http://media.example/video/intro_1.mp4", "", videoPlayer.getPlayProgress());
         }
     }
 
     @Override
-    public void f() {
+    public void onCourseList() {
 
     }
 
     @Override
-    public void b() {
+    public void onStartPlay() {
 
     }
 
     @Override
-    public void a() {
+    public void onCompletion() {
 
     }
 
     @Override
-    public void a(boolean rotatable) {
+    public void onNext(boolean auto) {
 
     }
 }

@@ -115,7 +115,7 @@ public class WatchLessonTest {
         TextView chapter = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title);
         assertEquals("第一章", chapter.getText().toString());
         MyJzvdStd player = binding(a).jzVideo;
-        assertEquals(base + "static/v10411.mp4", player.O.b());
+        assertEquals(base + "static/v10411.mp4", player.jzDataSource.getCurrentUrl());
         AppTestSupport.tap(player.startButton);
         AppTestSupport.idle(9000);
         // The socket connects and is answered on its own threads: on a loaded machine the server may learn the time later.

@@ -106,7 +106,7 @@ public class WeiJianStudyTest {
         WeiJianProjectCourseDetailActivity course = AppTestSupport.follow(detail, WeiJianProjectCourseDetailActivity.class);
         AppTestSupport.idle(1500);
         MyJzvdStd player = binding(course).videoPlayer;
-        assertEquals(base + "static/v10211.mp4", player.O.b());
+        assertEquals(base + "static/v10211.mp4", player.jzDataSource.getCurrentUrl());
         AppTestSupport.tap(player.startButton);
         AppTestSupport.idle(10000);
         // The socket's answers come on its own threads: on a loaded machine the server may have the time and the study later.
@@ -172,7 +172,7 @@ public class WeiJianStudyTest {
         WeiJianProjectCourseDetailActivity a = Robolectric.buildActivity(WeiJianProjectCourseDetailActivity.class, i).setup().get();
         AppTestSupport.idle(1500);
         MyJzvdStd player = binding(a).videoPlayer;
-        assertTrue(player.O == null || !String.valueOf(player.O.b()).contains("v103"));
+        assertTrue(player.jzDataSource == null || !String.valueOf(player.jzDataSource.getCurrentUrl()).contains("v103"));
         assertTrue(a.isFinishing() || player.getCurrentState() != Jzvd.CURRENT_STATE_PLAYING);
     }
 

@@ -165,8 +165,8 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
 
     @Override
     protected void initListeners() {
-        Jzvd.E();
-        Jzvd.m = null;
+        Jzvd.releaseAllVideos();
+        Jzvd.CURRENT_JZVD = null;
         showLoading();
         // Missing extras fall back to 0 or false. The two-argument start() only sets COURSE_ID, so
         // those launches run with trainType 0, yearTrain 0 and showAddCert false.
@@ -183,8 +183,8 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         presenter.loadRecommendations(courseId, recommendPage, 6);
 
         MyJzvdStd playerStd = binding.jzVideo;
-        Jzvd.c = 0;
-        Jzvd.d = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = 0;
+        Jzvd.NORMAL_ORIENTATION = 7;
 
         commentAdapter = new CommentAdapter(comments);
         binding.rvComment.setAdapter(commentAdapter);
@@ -198,7 +198,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         // Opens another instance of this screen on top of the current one, through the short
         // start(), so the new instance gets default train values.
         courseAdapter.setOnItemClickListener((adapter, view, i) -> {
-            Jzvd.E();
+            Jzvd.releaseAllVideos();
             CourseBean model = (CourseBean) adapter.getData().get(i);
             Map<String, Object> eventParams = AnalyticsHelper.getEventParams();
             eventParams.put("key_teacher_name", model.getTeacher());
@@ -227,7 +227,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
      */
     @Override
     public void onBackPressed() {
-        if (Jzvd.c()) {
+        if (Jzvd.backPress()) {
             return;
         }
         if (orientationHelper != null) {
@@ -237,7 +237,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
             return;
         }
 
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         super.onBackPressed();
     }
 
@@ -249,7 +249,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
             case R.id.cartNum:
             case R.id.iv_go_shopping_cart:
                 if (!AccountPrefs.isAccountSigned()) {
-                    Jzvd.E();
+                    Jzvd.releaseAllVideos();
                     // Face login is offered only when a user code is stored and the face-login
                     // flag equals 1; otherwise the normal login screen opens.
                     if (TextUtils.isEmpty(UserPrefs.getUserCode()) || (UserPrefs.getUserFaceLogin() != 1)) {
@@ -308,7 +308,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
                 break;
             case R.id.rl_teacher_detail:
                 if (courseDetail != null && courseDetail.getTeacherId() > 0) {
-                    Jzvd.E();
+                    Jzvd.releaseAllVideos();
                     Bundle bundle = new Bundle();
                     bundle.putInt("TeacherId", courseDetail.getTeacherId());
                     bundle.putString("TeacherName", courseDetail.getTeacher());
@@ -316,7 +316,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
                 }
                 break;
             case R.id.tv_all:
-                Jzvd.E();
+                Jzvd.releaseAllVideos();
                 MoreCommentActivity.start(activity, courseName, courseId, false, false);
                 break;
             case R.id.tv_button:
@@ -328,9 +328,9 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
                         (courseDetail.getType() == 1 ? "公共科目" : "考前辅导课"));
                 AnalyticsHelper.logEventWithParams(activity, "jpk_detail_add_car", eventParams);
 
-                Jzvd.E();
+                Jzvd.releaseAllVideos();
                 if (!AccountPrefs.isAccountSigned()) {
-                    Jzvd.E();
+                    Jzvd.releaseAllVideos();
                     if (TextUtils.isEmpty(UserPrefs.getUserCode()) || (UserPrefs.getUserFaceLogin() != 1)) {
                         launchActivity(LoginActivity.class);
                         AnalyticsHelper.logLoginPageOpen(activity, "精品课详情加入购物车");
@@ -371,7 +371,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
                 showCourseInfoDialog();
                 break;
             case R.id.tv_go_course_list://去课程列表
-                Jzvd.E();
+                Jzvd.releaseAllVideos();
                 Bundle bundle = new Bundle();
                 // Types 0 to 2 map to list tabs 1 to 3 under position 10. Any other type opens
                 // HomeActivity with an empty bundle.
@@ -398,14 +398,14 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     @Override
     public void eventAction(MyLogoutEvent event) {
         super.eventAction(event);
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     protected void onDestroy() {
         cancelCountdown();
-        Jzvd.E();
-        Jzvd.m = null;
+        Jzvd.releaseAllVideos();
+        Jzvd.CURRENT_JZVD = null;
         super.onDestroy();
     }
 
@@ -429,7 +429,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     @Override
     protected void onPause() {
         MyJzvdStd playerStd = binding.jzVideo;
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         getAdPlayer().onVideoPause();
 
         // Reported on every pause, so one visit can produce several duration events.
@@ -442,7 +442,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     @Override
     protected void onResume() {
         MyJzvdStd playerStd = binding.jzVideo;
-        Jzvd.l();
+        Jzvd.goOnPlayOnResume();
         // The ad player resumes only while an ad is meant to be running.
         if (needResumeAd) {
             getAdPlayer().onVideoResume();
@@ -517,7 +517,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
             videoUrl = data.getCourseDetail().getCampaingVideo();
             videoTitle = data.getCourseDetail().getName();
             binding.jzVideo.setUp(videoUrl, videoTitle, 0);
-            ImageLoader.load(activity, binding.jzVideo.Ea, coverUrl);
+            ImageLoader.load(activity, binding.jzVideo.thumbImageView, coverUrl);
             binding.jzVideo.setVisibility(View.VISIBLE);
         }
         String priceStr = "    价格：¥" + NumberFormatter.formatMoney(data.getCourseDetail().getPrice());
@@ -660,8 +660,8 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
 
     @Override
     public void showShareInfo(ShareInfoBean bean) {
-        if (Jzvd.m != null &&
-                Jzvd.m.r == 2) {
+        if (Jzvd.CURRENT_JZVD != null &&
+                Jzvd.CURRENT_JZVD.currentScreen == 2) {
             ShareContent shareContent = ShareHelper.getInstance().createShareInfo();
             shareContent.setTitle(bean.getShareTitle());
             shareContent.setText(bean.getShareDescription());

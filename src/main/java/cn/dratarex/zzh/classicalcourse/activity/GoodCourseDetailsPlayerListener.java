@@ -5,10 +5,10 @@ import android.app.AlertDialog;
 import cn.dratarex.app.AnalyticsHelper;
 import cn.dratarex.app.R;
 import cn.jzvd.Jzvd;
-import cn.jzvd.f;
+import cn.jzvd.JZUtils;
 
 // Main player interaction listener, handling mobile-network confirmation, ad playback, errors and recovery.
-class GoodCourseDetailsPlayerListener implements Jzvd.c_2 {
+class GoodCourseDetailsPlayerListener implements Jzvd.OnPlayTimeListener {
     final GoodCourseDetailsActivity activity;
 
     GoodCourseDetailsPlayerListener(GoodCourseDetailsActivity activity) {
@@ -17,27 +17,27 @@ class GoodCourseDetailsPlayerListener implements Jzvd.c_2 {
 
     // Asks for confirmation before playing without Wi-Fi
     @Override
-    public void a(long progress) {
-        if (!f.d(activity.activity)) {
-            // Once the user confirms, Jzvd.f_3 is set, so the prompt is skipped for as long as it
+    public void onPlayTime(long progress) {
+        if (!JZUtils.isWifiConnected(activity.activity)) {
+            // Once the user confirms, Jzvd.WIFI_TIP_DIALOG_SHOWED is set, so the prompt is skipped for as long as it
             // stays true. Because it is static, this applies across players.
-            if (!Jzvd.f_3) {
-                Jzvd.k();
+            if (!Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+                Jzvd.goOnPlayOnPause();
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
                 builder.setMessage(activity.getResources().getString(R.string.tips_not_wifi));
                 builder.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
                             dialog.dismiss();
-                            Jzvd.f_3 = true; //为true时不会再弹出流量提示
-                            Jzvd.l();
+                            Jzvd.WIFI_TIP_DIALOG_SHOWED = true; //为true时不会再弹出流量提示
+                            Jzvd.goOnPlayOnResume();
                             activity.binding.jzVideo.setState(103);
                         }
                 );
-                // Cancel and back only close the dialog. Jzvd.f_3 stays false, so the prompt
+                // Cancel and back only close the dialog. Jzvd.WIFI_TIP_DIALOG_SHOWED stays false, so the prompt
                 // appears again next time.
                 builder.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialog, which) -> dialog.dismiss());
                 builder.setOnCancelListener(dialog -> dialog.dismiss());
                 builder.create().show();
-                Jzvd.k();
+                Jzvd.goOnPlayOnPause();
             }
         }
     }
@@ -46,48 +46,48 @@ class GoodCourseDetailsPlayerListener implements Jzvd.c_2 {
      * Logs a jpk_course_play analytics event each time this fires.
      */
     @Override
-    public void b() {
+    public void onStartPlay() {
         AnalyticsHelper.logEvent(activity.activity, "jpk_course_play");
     }
 
     @Override
-    public void a() {
+    public void onCompletion() {
 
     }
 
     @Override
-    public void a(boolean enabled) {
+    public void onNext(boolean auto) {
 
     }
 
     @Override
-    public void c() {
-        // Continues only when the main player or Jzvd.m has q_2 equal to 6.
-        if (activity.binding.jzVideo.q_2 != 6 && (Jzvd.m == null || Jzvd.m.q_2 != 6)) {
+    public void onStopPlay() {
+        // Continues only when the main player or Jzvd.CURRENT_JZVD has q_2 equal to 6.
+        if (activity.binding.jzVideo.currentState != 6 && (Jzvd.CURRENT_JZVD == null || Jzvd.CURRENT_JZVD.currentState != 6)) {
             return;
         }
-        // Jzvd.C() runs before playAd, and both run only when a non-empty ad list was loaded.
+        // Jzvd.quitFullscreenOrTinyWindow() runs before playAd, and both run only when a non-empty ad list was loaded.
         if (activity.hasAd && activity.adList != null && activity.adList.size() > 0) {
-            Jzvd.C();
+            Jzvd.quitFullscreenOrTinyWindow();
             activity.playAd();
         }
     }
 
     @Override
-    public void d() {
+    public void onPlayError() {
         // Retry playback from the current progress, giving up after five errors
         if (activity.errorCount >= 5) {
             activity.showToast("很抱歉，播放错误，请重新进入页面播放");
             activity.onBackPressed();
             return;
         }
-        // Progress comes from Jzvd.m when its r is 2, otherwise from the main player. The same
-        // progress goes to both f.a and setUp.
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            f.a(activity.activity, activity.videoUrl, Jzvd.m.getPlayProgress());
-            activity.binding.jzVideo.setUp(activity.videoUrl, activity.videoTitle, Jzvd.m.getPlayProgress());
+        // Progress comes from Jzvd.CURRENT_JZVD when its currentScreen is 2, otherwise from the main player. The same
+        // progress goes to both JZUtils.saveProgress and setUp.
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+            JZUtils.saveProgress(activity.activity, activity.videoUrl, Jzvd.CURRENT_JZVD.getPlayProgress());
+            activity.binding.jzVideo.setUp(activity.videoUrl, activity.videoTitle, Jzvd.CURRENT_JZVD.getPlayProgress());
         } else {
-            f.a(activity.activity, activity.videoUrl, activity.binding.jzVideo.getPlayProgress());
+            JZUtils.saveProgress(activity.activity, activity.videoUrl, activity.binding.jzVideo.getPlayProgress());
             activity.binding.jzVideo.setUp(activity.videoUrl, activity.videoTitle, activity.binding.jzVideo.getPlayProgress());
         }
         // errorCount is never lowered here. Starting from 0, errors one to five retry and the
@@ -96,11 +96,11 @@ class GoodCourseDetailsPlayerListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void f() {
+    public void onCourseList() {
     }
 
     @Override
-    public void e() {
+    public void onShare() {
         // Requests share info for this course, passing its trainType and trainYear, with 1 and 0
         // as the first two arguments.
         activity.presenter.shareCourse(1, 0, activity.courseId, activity.trainType, activity.yearTrain);

@@ -113,7 +113,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
             }
             return;
         }
-        MyJzvdStd.k();
+        MyJzvdStd.goOnPlayOnPause();
         ArrayList<Integer> lessonList = new ArrayList<>();
         lessonList.add(classId);
         // Paid courses go through the order page. Free ones are ordered directly, with only this
@@ -319,10 +319,10 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
             //推出全屏播放
             return;
         }
-        if (Jzvd.c()) {
+        if (Jzvd.backPress()) {
             return;
         }
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         super.onBackPressed();
     }
 
@@ -462,8 +462,8 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
         countdownHandler.removeCallbacks(countdownRunnable);
         if (uiHandler != null) uiHandler.removeCallbacks(progressRunnable);
         getPlayer().release();
-        Jzvd.E();
-        Jzvd.m = null;
+        Jzvd.releaseAllVideos();
+        Jzvd.CURRENT_JZVD = null;
         GSYVideoManager.releaseAllVideos();
         if (orientationHelper != null) {
             orientationHelper.releaseListener();
@@ -483,8 +483,8 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
             savedPosition = getPlayer().getCurrentPositionWhenPlaying();
             getPlayer().onVideoPause();
             getPlayer().onVideoReset();
-            Jzvd.E();
-            Jzvd.m = null;
+            Jzvd.releaseAllVideos();
+            Jzvd.CURRENT_JZVD = null;
             saveWatchRecord(pastTime, playStartTime, currentTimeMillis());
         }
     }
@@ -498,7 +498,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
 
     @Override
     protected void onPause() {
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         getPlayer().getTopContainer().setVisibility(View.GONE);
         getPlayer().onVideoPause();
         super.onPause();
@@ -506,7 +506,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
 
     @Override
     protected void onResume() {
-        Jzvd.l();
+        Jzvd.goOnPlayOnResume();
         // When the replay was ready before the pause, it is restored through playLesson. Otherwise
         // onVideoResume() is called on the current player.
         if (videoReady) {
@@ -533,7 +533,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
 
     @Override
     protected void onStop() {
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         super.onStop();
     }
 
@@ -789,7 +789,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailView, LivePresen
             binding.layoutTeacher.setVisibility(View.GONE);
             binding.layoutChat.setVisibility(View.VISIBLE);
             binding.videoPlayer.setUp(liveInfo.getPilotsVideo(), liveInfo.getClassName(), 0);
-            ImageLoader.load(activity, binding.videoPlayer.Ea, liveInfo.getAppImg());
+            ImageLoader.load(activity, binding.videoPlayer.thumbImageView, liveInfo.getAppImg());
         }
         if (liveInfo.getBuyStatus() == 0) {
             binding.tvTitle.setText("已报名" + liveInfo.getLiveApplyNum());

@@ -9,7 +9,7 @@ import cn.jzvd.Jzvd;
 /**
  * Callbacks of the trial (pilot) video: off Wi-Fi the first play asks before using mobile data.
  */
-class PlayTimeListener implements Jzvd.c_2 {
+class PlayTimeListener implements Jzvd.OnPlayTimeListener {
     final LiveDetailsActivity activity;
 
     PlayTimeListener(LiveDetailsActivity activity) {
@@ -17,15 +17,15 @@ class PlayTimeListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void a(long progress) {
-        if (!cn.jzvd.f.d(activity.activity) && !Jzvd.f_3) {
-            Jzvd.k();
+    public void onPlayTime(long progress) {
+        if (!cn.jzvd.JZUtils.isWifiConnected(activity.activity) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+            Jzvd.goOnPlayOnPause();
             new AlertDialog.Builder(activity.activity)
                     .setMessage(activity.getResources().getString(R.string.tips_not_wifi))
                     .setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
                         dialog.dismiss();
-                        Jzvd.f_3 = true;
-                        Jzvd.l();
+                        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                        Jzvd.goOnPlayOnResume();
                     })
                     .setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialog, which) -> dialog.dismiss())
                     .create().show();
@@ -33,33 +33,33 @@ class PlayTimeListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onCompletion() {
     }
 
     @Override
-    public void b() {
+    public void onStartPlay() {
         AnalyticsHelper.logEvent(activity.activity, "live_details_trial_play");
     }
 
     @Override
-    public void c() {
+    public void onStopPlay() {
     }
 
     @Override
-    public void d() {
+    public void onPlayError() {
         activity.showToast("很抱歉，播放错误，请稍后重试");
     }
 
     @Override
-    public void e() {
+    public void onShare() {
     }
 
     @Override
-    public void f() {
+    public void onCourseList() {
     }
 
     @Override
-    public void a(boolean auto) {
+    public void onNext(boolean auto) {
     }
 
     @Override

@@ -12,10 +12,10 @@ class JzvdReleaseIfPresentTask implements Runnable {
 
     @Override
     public void run() {
-        // Jzvd.k() runs only while the binding still holds a video player.
+        // Jzvd.goOnPlayOnPause() runs only while the binding still holds a video player.
         if (this.activity.binding.videoPlayer != null) {
             MyJzvdStd myJzvdStd = this.activity.binding.videoPlayer;
-            Jzvd.k();
+            Jzvd.goOnPlayOnPause();
         }
     }
 }

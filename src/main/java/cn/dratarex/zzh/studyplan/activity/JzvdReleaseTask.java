@@ -16,6 +16,6 @@ class JzvdReleaseTask implements Runnable {
     @Override
     public void run() {
         MyJzvdStd myJzvdStd = this.activity.binding.videoPlayer;
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
     }
 }

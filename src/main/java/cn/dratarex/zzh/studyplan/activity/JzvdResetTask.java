@@ -4,7 +4,7 @@ import cn.dratarex.app.MyJzvdStd;
 import cn.jzvd.Jzvd;
 
 /**
- * Runnable that calls Jzvd.l() for the given activity.
+ * Runnable that calls Jzvd.goOnPlayOnResume() for the given activity.
  */
 class JzvdResetTask implements Runnable {
     final PlanCourseDetailActivity activity;
@@ -16,6 +16,6 @@ class JzvdResetTask implements Runnable {
     @Override
     public void run() {
         MyJzvdStd myJzvdStd = this.activity.binding.videoPlayer;
-        Jzvd.l();
+        Jzvd.goOnPlayOnResume();
     }
 }

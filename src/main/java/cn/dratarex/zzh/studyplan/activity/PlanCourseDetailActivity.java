@@ -84,8 +84,8 @@ import cn.dratarex.zzh.teacher.activity.TeacherDetailActivity;
 import cn.dratarex.zzh.view.MyRatingBar;
 import cn.dratarex.zzh.widget.CameraPreview;
 import cn.jzvd.Jzvd;
-import cn.jzvd.a.h;
-import cn.jzvd.f;
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.JZUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -235,11 +235,11 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         binding.cameraLayout.setLayoutParams(lp);
         /**释放其他地方占用的播放器*/
         leavingPage = true;
-        Jzvd.E();
-        Jzvd.m = null;
-        Jzvd.setMediaInterface(new h());
-        Jzvd.c = 0;
-        Jzvd.d = 7;
+        Jzvd.releaseAllVideos();
+        Jzvd.CURRENT_JZVD = null;
+        Jzvd.setMediaInterface(new JZMediaSystem());
+        Jzvd.FULLSCREEN_ORIENTATION = 0;
+        Jzvd.NORMAL_ORIENTATION = 7;
         if (!getIntent().getBooleanExtra("isMyCourse", false)) {
             loadAd();
         }
@@ -257,7 +257,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
             studyReporter.send(buildReportJson(5));
             studyReporter.socket.disconnect();
         }
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     public void requestCourseDetail() {
@@ -275,14 +275,14 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         }
         leavingPage = true;
         // 全屏播放中不直接退出
-        if (Jzvd.m != null && Jzvd.m.r == 2 && Jzvd.m.V) {
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2 && Jzvd.CURRENT_JZVD.locked) {
             return;
         }
-        if (Jzvd.c()) {
+        if (Jzvd.backPress()) {
             return;
         }
-        if (binding.jzVideo.q_2 == 3) {
-            runOnUiThread(() -> Jzvd.E());
+        if (binding.jzVideo.currentState == 3) {
+            runOnUiThread(() -> Jzvd.releaseAllVideos());
         }
         super.onBackPressed();
         if (!finishedFlag) {
@@ -348,8 +348,8 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
             if (courseDetailModel.getData().getMyclass().getOrign() == 1) {
                 /**释放其他地方占用的播放器*/
                 leavingPage = true;
-                Jzvd.E();
-                Jzvd.m = null;
+                Jzvd.releaseAllVideos();
+                Jzvd.CURRENT_JZVD = null;
                 KFDXH5Activity.start(this, userPlanId, planId, lesson.getCid(), lesson.getId());
                 finish();
             } else {
@@ -375,9 +375,9 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
                     // In state 5, a click acts on the current player and returns without switching
                     // lessons.
                     if (binding.jzVideo.getCurrentState() == 5 && binding.jzVideo.getVisibility() == View.VISIBLE) {
-                        binding.jzVideo.a(4);
-                        cn.jzvd.d_2.i();
-                        binding.jzVideo.x();
+                        binding.jzVideo.onEvent(4);
+                        cn.jzvd.JZMediaManager.start();
+                        binding.jzVideo.onStatePlaying();
                         return;
                     }
 
@@ -392,9 +392,9 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
 
 
         binding.jzVideo.setStartPlayListener(() -> {
-            if (!f.c(activity)) {
+            if (!JZUtils.isNetworkConnected(activity)) {
                 /**状态置空*/
-                Jzvd.k();
+                Jzvd.goOnPlayOnPause();
                 showToast("网络连接失败，请检查网络状态");
                 return false;
             } else {
@@ -423,9 +423,9 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
                     planDetailDialog.setCanceledOnTouchOutside(false);
                     planDetailDialog.showSafely();
                     timeUpShowing = true;
-                    Jzvd.c();
-                    binding.jzVideo.D();
-                    Jzvd.E();
+                    Jzvd.backPress();
+                    binding.jzVideo.release();
+                    Jzvd.releaseAllVideos();
                     return false;
                 }
                 return true;
@@ -445,8 +445,8 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
             studyReporter.send(buildReportJson(5));
             studyReporter.socket.disconnect();
         }
-        Jzvd.E();
-        Jzvd.m = null;
+        Jzvd.releaseAllVideos();
+        Jzvd.CURRENT_JZVD = null;
         if (cameraCountDown != null)
             cameraCountDown.cancel();
 
@@ -508,7 +508,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         getVideoPlayer().onVideoPause();
         if (binding != null && binding.jzVideo != null) {
             binding.captureLayout.setVisibility(View.GONE);
-            Jzvd.k();
+            Jzvd.goOnPlayOnPause();
         }
         if (cameraCountDown != null)
             cameraCountDown.cancel();
@@ -540,7 +540,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
 
         // While isPaused is set, nothing past this point runs.
         if (isPaused) return;
-        Jzvd.l();
+        Jzvd.goOnPlayOnResume();
         EventTracker.trackStart("课程观看页浏览时长");
 
     }
@@ -599,7 +599,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
                 break;
             case R.id.tv_go_course_list:
                 leavingPage = true;
-                Jzvd.E();
+                Jzvd.releaseAllVideos();
                 Bundle bundle = new Bundle();
                 // Only types 0, 1 and 2 add a tab; positionClass is type + 1, and position is 10
                 // for each of them.
@@ -651,7 +651,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
                                     && courseDetailModel.getData().getMyclass() != null
                                     && courseDetailModel.getData().getMyclass().getId() != 0) {
                                 leavingPage = true;
-                                Jzvd.E();
+                                Jzvd.releaseAllVideos();
                                 l.add(courseDetailModel.getData().getMyclass().getId());
                                 if (isMyCourse) {
                                     ShoppingOrderActivity.start(this, ShoppingOrderActivity.TYPE_CLASS,
@@ -667,12 +667,12 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
             case R.id.tv_before_progress:
                 binding.beforeProgressLayout.setVisibility(View.GONE);
                 // lookTime is in seconds, and the player takes milliseconds.
-                cn.jzvd.d_2.a(currentLesson.getLookTime() * 1000);
+                cn.jzvd.JZMediaManager.seekTo(currentLesson.getLookTime() * 1000);
                 break;
             case R.id.iv_play:
                 /**释放其他地方占用的播放器*/
-                Jzvd.E();
-                Jzvd.m = null;
+                Jzvd.releaseAllVideos();
+                Jzvd.CURRENT_JZVD = null;
                 KFDXH5Activity.start(this, userPlanId, planId, currentLesson.getCid(), currentLesson.getId());
                 finish();
                 break;
@@ -683,7 +683,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
                         && !TextUtils.isEmpty(courseDetailModel.getData().getMyclass().getName())
                         && ((!isMyCourse && courseDetailModel.getData().getUcid() != 0) || isMyCourse)) {
                     leavingPage = true;
-                    Jzvd.E();
+                    Jzvd.releaseAllVideos();
                     TestH5Activity.startWithCard(activity, courseDetailModel.getData().getMyclass().getName(), 0,
                             isMyCourse ? ucid : courseDetailModel.getData().getUcid(),
                             courseDetailModel.getData().getMyclass().getSnum());
@@ -781,16 +781,16 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
 
 
     final void showQuestionDialog() {
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            Jzvd.m.b();
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+            Jzvd.CURRENT_JZVD.autoQuitFullscreen();
         }
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         // questions and questionPoints are filled in the same order, so the position of
         // questionIndex among the points is the question's index. questionIndex is set back to 0
         // afterwards.
         CourseQuestionModel model = questions.get(questionPoints.indexOf(questionIndex));
         PlayQuestionDialog dialog = new PlayQuestionDialog(activity, () -> {
-            Jzvd.l();
+            Jzvd.goOnPlayOnResume();
         });
         dialog.showSafely();
         dialog.setQuestion(model);
@@ -812,10 +812,10 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         if (changeUrlDialog != null) {
             changeUrlDialog.dismiss();
         }
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            Jzvd.m.b();
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+            Jzvd.CURRENT_JZVD.autoQuitFullscreen();
         }
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         confirmDialog = new SimpleTwoClickDialog(activity);
         confirmDialog.showSafely();
         confirmDialog.setFirstButtonText("结束学习");
@@ -894,7 +894,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
             if (courseDetailModel == null || courseDetailModel.getData() == null || courseDetailModel.getData().getMyclass() == null)
                 return;
             leavingPage = true;
-            Jzvd.E();
+            Jzvd.releaseAllVideos();
             Bundle bundle = new Bundle();
             bundle.putInt("TeacherId", courseDetailModel.getData().getMyclass().getTeacherId());
             bundle.putString("TeacherName", courseDetailModel.getData().getMyclass().getTeacher());
@@ -906,7 +906,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
             if (courseDetailModel == null || courseDetailModel.getData() == null || courseDetailModel.getData().getMyclass() == null)
                 return;
             leavingPage = true;
-            Jzvd.E();
+            Jzvd.releaseAllVideos();
             MoreCommentActivity.start(activity, courseDetailModel.getData().getMyclass().getName(),
                     courseDetailModel.getData().getMyclass().getId(), canComment && isEvaluation, true);
         });
@@ -927,7 +927,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         recommendAdapter.setOnItemClickListener((adapter13, view13, position1) -> {
             leavingPage = true;
             /**释放其他地方占用的播放器*/
-            Jzvd.E();
+            Jzvd.releaseAllVideos();
             CourseBean bean = (CourseBean) adapter13.getData().get(position1);
             Map<String, Object> params = AnalyticsHelper.getEventParams();
             params.put("key_teacher_name", bean.getTeacher());
@@ -984,10 +984,10 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
 
     private int getPlayProgressSeconds() {
         // 全屏时取全屏播放器的进度
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
             // The int cast applies before the division, turning milliseconds into whole seconds:
             // 65432 becomes 65.
-            return (int) Jzvd.m.getPlayProgress() / 1000;
+            return (int) Jzvd.CURRENT_JZVD.getPlayProgress() / 1000;
         } else {
             return (int) binding.jzVideo.getPlayProgress() / 1000;
         }
@@ -1020,11 +1020,11 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         lessonAdapter.notifyDataSetChanged();
         // An mp4 resumes at lookTime seconds times 1000, while an m3u8 always starts at 0.
         if (nextLesson.getMp4Url() != null) {
-            f.a(activity, nextLesson.getMp4Url(), nextLesson.getLookTime() * 1000);
-            binding.jzVideo.a(nextLesson.getMp4Url(), nextLesson.getChapterName(), nextLesson.getLookTime() * 1000);
+            JZUtils.saveProgress(activity, nextLesson.getMp4Url(), nextLesson.getLookTime() * 1000);
+            binding.jzVideo.changeUrl(nextLesson.getMp4Url(), nextLesson.getChapterName(), nextLesson.getLookTime() * 1000);
 
         } else if (nextLesson.getM3u8Url() != null) {
-            binding.jzVideo.a(nextLesson.getM3u8Url(), nextLesson.getChapterName(), 0L);
+            binding.jzVideo.changeUrl(nextLesson.getM3u8Url(), nextLesson.getChapterName(), 0L);
         }
         prepareQuestions();
 
@@ -1109,13 +1109,13 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         // switch happens on this path.
         if (flatLessons.get(flatLessons.size() - 1).getId() == currentLessonId && next && playState == 0) {
             if (hasNext) {
-                f.a(activity, currentLesson.getMp4Url(), 0L);
+                JZUtils.saveProgress(activity, currentLesson.getMp4Url(), 0L);
                 currentLesson.setPalyStatus(false);
                 lessonAdapter.notifyDataSetChanged();
-                Jzvd.C();
-                Jzvd.c();
-                binding.jzVideo.D();
-                cn.jzvd.d_2.e().h();
+                Jzvd.quitFullscreenOrTinyWindow();
+                Jzvd.backPress();
+                binding.jzVideo.release();
+                cn.jzvd.JZMediaManager.instance().releaseMediaPlayer();
 
                 if (hasAd && !isMyCourse && adList != null && adList.size() > 0) {
                     playAdVideo(true);
@@ -1252,15 +1252,15 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         }
         lessonAdapter.notifyDataSetChanged();
 
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         int position = 0;
         // A positive playState is taken as the id of the lesson to jump to, instead of a step to a
         // neighbour.
         if (playState > 0) {
             for (int i = 0; i < flatLessons.size(); i++) {
                 if (currentLessonId == flatLessons.get(i).getId()) {
-                    if (Jzvd.m != null && Jzvd.m.r == 2) {
-                        flatLessons.get(i).setLookTime((int) Jzvd.m.getPlayProgress() / 1000);
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+                        flatLessons.get(i).setLookTime((int) Jzvd.CURRENT_JZVD.getPlayProgress() / 1000);
                     } else {
                         flatLessons.get(i).setLookTime((int) binding.jzVideo.getPlayProgress() / 1000);
                     }
@@ -1286,17 +1286,17 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         } else {
             for (int i = 0; i < flatLessons.size(); i++) {
                 if (currentLessonId == flatLessons.get(i).getId()) {
-                    if (Jzvd.m != null && Jzvd.m.r == 2) {
-                        flatLessons.get(i).setLookTime((int) Jzvd.m.getPlayProgress() / 1000);
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+                        flatLessons.get(i).setLookTime((int) Jzvd.CURRENT_JZVD.getPlayProgress() / 1000);
                     } else {
                         flatLessons.get(i).setLookTime((int) binding.jzVideo.getPlayProgress() / 1000);
                     }
-                    // At the last lesson, forward passes the current mp4 with 0 to f.a when
+                    // At the last lesson, forward passes the current mp4 with 0 to JZUtils.saveProgress when
                     // hasNext is set, or shows a toast otherwise. Neither path switches lessons.
                     if (next) {
                         if (i == flatLessons.size() - 1) {
                             if (hasNext) {
-                                f.a(activity, currentLesson.getMp4Url(), 0L);
+                                JZUtils.saveProgress(activity, currentLesson.getMp4Url(), 0L);
                             } else {
                                 showToast("没有下一个课程了哦");
                             }
@@ -1397,25 +1397,25 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         if (!timeUsedUp) {
             if (lesson.getMp4Url() != null) {
                 if (lesson.getLookTime() > 0) {
-                    f.a(activity, lesson.getMp4Url(), lesson.getLookTime() * 1000);
+                    JZUtils.saveProgress(activity, lesson.getMp4Url(), lesson.getLookTime() * 1000);
                 }
-                if (binding.jzVideo.q_2 == 0) {
+                if (binding.jzVideo.currentState == 0) {
                     binding.jzVideo.setAutoPlay(false);
                     binding.jzVideo.setUp(currentLesson.getMp4Url(), currentLesson.getChapterName(), 0);
-                    binding.jzVideo.K();
+                    binding.jzVideo.startVideo();
                 } else {
-                    binding.jzVideo.a(lesson.getMp4Url(), lesson.getChapterName(), lesson.getLookTime()*1000);
+                    binding.jzVideo.changeUrl(lesson.getMp4Url(), lesson.getChapterName(), lesson.getLookTime()*1000);
                 }
             } else if (lesson.getM3u8Url() != null) {
                 if (lesson.getLookTime() > 0) {
-                    f.a(activity, lesson.getM3u8Url(), lesson.getLookTime() * 1000);
+                    JZUtils.saveProgress(activity, lesson.getM3u8Url(), lesson.getLookTime() * 1000);
                 }
-                if (binding.jzVideo.q_2 == 0) {
+                if (binding.jzVideo.currentState == 0) {
                     binding.jzVideo.setAutoPlay(false);
                     binding.jzVideo.setUp(currentLesson.getM3u8Url(), currentLesson.getChapterName(), 0);
-                    binding.jzVideo.K();
+                    binding.jzVideo.startVideo();
                 } else {
-                    binding.jzVideo.a(lesson.getM3u8Url(), lesson.getChapterName(), lesson.getLookTime() * 1000);
+                    binding.jzVideo.changeUrl(lesson.getM3u8Url(), lesson.getChapterName(), lesson.getLookTime() * 1000);
                 }
 
             }
@@ -1577,10 +1577,10 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         if (needScroll) {
             binding.rvCourse.smoothScrollToPosition(scrollIndex);
         }
-        f.a(activity, currentLesson.getMp4Url(), currentLesson.getLookTime() * 1000);
+        JZUtils.saveProgress(activity, currentLesson.getMp4Url(), currentLesson.getLookTime() * 1000);
         binding.jzVideo.setAutoPlay(false);
         binding.jzVideo.setUp(currentLesson.getMp4Url(), currentLesson.getChapterName(), 0);
-        ImageLoader.load(activity, binding.jzVideo.Ea, listModel.getData().getMyclass().getInfoImg());
+        ImageLoader.load(activity, binding.jzVideo.thumbImageView, listModel.getData().getMyclass().getInfoImg());
         binding.jzVideo.setVisibility(View.VISIBLE);
 
         lessonAdapter.setNewData(lessons);
@@ -1773,13 +1773,13 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
             capturePicInfo.setCapturedNum(recordedStudyTime / captureIntervalSeconds);
             needCapture = false;
             needCaptureAgain = false;
-            Jzvd.l();
+            Jzvd.goOnPlayOnResume();
         } else if (code == 1002) {
             capturePicInfo.setCapturedNum(recordedStudyTime / captureIntervalSeconds);
             ToastUtil.postTextToast("恭喜您完成信此次息采集");
             needCapture = false;
             needCaptureAgain = false;
-            Jzvd.l();
+            Jzvd.goOnPlayOnResume();
         } else {
             needCaptureAgain = true;
         }
@@ -1820,7 +1820,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
 
         // While the same full-screen check used for progress holds, sharing goes through
         // ShareHelper; otherwise it goes through ShareManager.
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
             ShareContent shareInfo = ShareHelper.getInstance().createShareInfo();
             shareInfo.setTitle(model.getShareTitle());
             shareInfo.setText(model.getShareDescription());

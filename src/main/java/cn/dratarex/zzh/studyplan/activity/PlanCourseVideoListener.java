@@ -9,12 +9,12 @@ import cn.dratarex.zzh.common.util.ClickUtil;
 import cn.dratarex.zzh.common.util.LogUtil;
 import cn.dratarex.zzh.studyplan.ChangeCourseUrlDialog;
 import cn.jzvd.Jzvd;
-import cn.jzvd.f;
+import cn.jzvd.JZUtils;
 
 /**
  * Player interaction callbacks.
  */
-class PlanCourseVideoListener implements Jzvd.c_2 {
+class PlanCourseVideoListener implements Jzvd.OnPlayTimeListener {
 
     final PlanCourseDetailActivity activity;
 
@@ -27,7 +27,7 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
      * recordedStudyTime. Every early return below leaves them unchanged for that call.
      */
     @Override
-    public void a(long progress) {
+    public void onPlayTime(long progress) {
         activity.lastPlayTime = progress;
         // The question check uses questionIndex from the previous call, because the index is
         // updated only after it. An index of 0 never raises a question.
@@ -45,36 +45,36 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
         // While the capture tip dialog is showing or a capture is running, the player is held and
         // no time is counted.
         if ((activity.confirmDialog != null && activity.confirmDialog.isShowing()) || activity.isCameraCapturing) {
-            activity.binding.videoPlayer.k();
+            activity.binding.videoPlayer.goOnPlayOnPause();
             return;
         }
         // When this check fails, the page is marked as leaving, a network toast is shown and this
         // call counts nothing.
-        if (!f.c(activity.activity)) {
+        if (!JZUtils.isNetworkConnected(activity.activity)) {
             activity.leavingPage = true;
-            activity.binding.videoPlayer.c();
-            activity.binding.videoPlayer.D();
-            Jzvd.E();
+            activity.binding.videoPlayer.backPress();
+            activity.binding.videoPlayer.release();
+            Jzvd.releaseAllVideos();
             activity.showToast("网络连接失败，请检查网络状态");
             return;
         }
-        // Jzvd.f_3 is static. Once the user confirms, this prompt stays hidden while it remains
+        // Jzvd.WIFI_TIP_DIALOG_SHOWED is static. Once the user confirms, this prompt stays hidden while it remains
         // true, including for later players.
-        if (!f.d(activity.activity) && !Jzvd.f_3) {
-            activity.binding.videoPlayer.k();
+        if (!JZUtils.isWifiConnected(activity.activity) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+            activity.binding.videoPlayer.goOnPlayOnPause();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
             builder.setMessage(activity.getResources().getString(R.string.tips_not_wifi));
             builder.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
-                Jzvd.f_3 = true;
-                Jzvd.f_3 = true;
-                activity.binding.videoPlayer.l();
-                activity.binding.videoPlayer.a(103);
+                Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                activity.binding.videoPlayer.goOnPlayOnResume();
+                activity.binding.videoPlayer.onEvent(103);
                 dialog.dismiss();
             });
             builder.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialog, which) -> dialog.dismiss());
             builder.setOnCancelListener(dialog -> dialog.dismiss());
             builder.create().show();
-            activity.binding.videoPlayer.k();
+            activity.binding.videoPlayer.goOnPlayOnPause();
             return;
         }
         // Capture applies only when isOpen is 1 and fewer than captureTimes captures are done. For
@@ -107,30 +107,30 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
      * runOnUiThread runs the runnable at once on the UI thread and otherwise posts it there.
      */
     @Override
-    public void c() {
+    public void onStopPlay() {
         activity.runOnUiThread(new PauseStatusRunnable(this));
     }
 
     @Override
-    public void d() {
-        // pendingCount counts retries since the last start, because b() resets it. The fifth retry
+    public void onPlayError() {
+        // pendingCount counts retries since the last start, because onStartPlay() resets it. The fifth retry
         // in a row leaves the page instead.
         if (activity.pendingCount >= 5) {
             activity.showToast("很抱歉，播放错误，请重新进入页面播放");
             activity.onBackPressed();
             return;
         }
-        // When Jzvd.m exists and its r is 2, the resume position comes from Jzvd.m instead of this
+        // When Jzvd.CURRENT_JZVD exists and its currentScreen is 2, the resume position comes from Jzvd.CURRENT_JZVD instead of this
         // player.
-        if (Jzvd.m == null || Jzvd.m.r != 2) {
-            f.a(activity.activity, activity.currentLesson
+        if (Jzvd.CURRENT_JZVD == null || Jzvd.CURRENT_JZVD.currentScreen != 2) {
+            JZUtils.saveProgress(activity.activity, activity.currentLesson
                     .getMp4Url(), activity.binding.videoPlayer.getPlayProgress());
-            activity.binding.videoPlayer.K();
+            activity.binding.videoPlayer.startVideo();
         } else {
-            f.a(activity.activity, activity.currentLesson
-                    .getMp4Url(), Jzvd.m.getPlayProgress());
-            activity.binding.videoPlayer.a(activity.currentLesson.getMp4Url(),
-                    activity.currentLesson.getChapterName(), Jzvd.m.getPlayProgress());
+            JZUtils.saveProgress(activity.activity, activity.currentLesson
+                    .getMp4Url(), Jzvd.CURRENT_JZVD.getPlayProgress());
+            activity.binding.videoPlayer.changeUrl(activity.currentLesson.getMp4Url(),
+                    activity.currentLesson.getChapterName(), Jzvd.CURRENT_JZVD.getPlayProgress());
         }
         activity.pendingCount++;
     }
@@ -148,7 +148,7 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onStartPlay() {
         // Start play.
         LogUtil.log("========startPlayVideo");
         activity.finishedFlag = false;
@@ -161,7 +161,7 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void e() {
+    public void onShare() {
         // When isMyCourse is false, courseDetailModel must already hold data, or this dereference
         // throws.
         activity.presenter.submitShare(1, 0,
@@ -170,22 +170,22 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void a(boolean z) {
+    public void onNext(boolean auto) {
         // Go to next lesson.
         if (ClickUtil.isFastClick()) {
             return;
         }
-        // z is passed through unchanged. ClickUtil drops rapid repeated taps before this.
-        activity.onLessonFinished(true, z, 0);
+        // auto is passed through unchanged. ClickUtil drops rapid repeated taps before this.
+        activity.onLessonFinished(true, auto, 0);
     }
 
     @Override
-    public void a() {
+    public void onCompletion() {
         LogUtil.log("====onCompletion播放   ");
     }
 
     @Override
-    public void f() {
+    public void onCourseList() {
         // Switch course list.
         activity.changeUrlDialog = new ChangeCourseUrlDialog(activity.activity);
         activity.changeUrlDialog.showSafely();
@@ -194,11 +194,11 @@ class PlanCourseVideoListener implements Jzvd.c_2 {
         for (PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean lesson :
                 activity.allLessons) {
             // Lessons match by id, and indexOf returns the first equal element. With no match,
-            // index stays 0 and the list scrolls to the top. With a match, Jzvd.m must be
+            // index stays 0 and the list scrolls to the top. With a match, Jzvd.CURRENT_JZVD must be
             // non-null.
             if (activity.currentLesson.getId() == lesson.getId()) {
                 // The cast binds first and then the division runs, so 125000 is stored as 125.
-                lesson.setLookTime((int) Jzvd.m.getPlayProgress() / 1000);
+                lesson.setLookTime((int) Jzvd.CURRENT_JZVD.getPlayProgress() / 1000);
                 lesson.setPlaying(true);
                 index = activity.allLessons.indexOf(lesson);
             }

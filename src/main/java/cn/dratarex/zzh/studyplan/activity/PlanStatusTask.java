@@ -29,9 +29,9 @@ class PlanStatusTask implements Runnable {
                     activity.changeUrlDialog.dismiss();
                 }
                 activity.leavingPage = true;
-                Jzvd.c();
-                activity.binding.videoPlayer.D();
-                Jzvd.E();
+                Jzvd.backPress();
+                activity.binding.videoPlayer.release();
+                Jzvd.releaseAllVideos();
 
                 // timeUpShowing stops a repeated "734" from stacking a second time-up dialog. Only
                 // the dialog's callback clears it.
@@ -64,7 +64,7 @@ class PlanStatusTask implements Runnable {
                     activity.studyReporter.send(activity.buildReportJson(2));
                     activity.studyReporter.socket.disconnect();
                 }
-                Jzvd.k();
+                Jzvd.goOnPlayOnPause();
             } else if ("3411".equals(this.statusCode)) {
                 activity.cancelUploadTimer();
                 if (activity.studyReporter != null && activity.studyReporter.connected) {
@@ -72,8 +72,8 @@ class PlanStatusTask implements Runnable {
                     activity.studyReporter.socket.disconnect();
                 }
                 activity.leavingPage = true;
-                Jzvd.E();
-                Jzvd.m = null;
+                Jzvd.releaseAllVideos();
+                Jzvd.CURRENT_JZVD = null;
                 if (activity.cameraCountDown != null) {
                     activity.cameraCountDown.cancel();
                 }
@@ -86,8 +86,8 @@ class PlanStatusTask implements Runnable {
                     activity.studyReporter.socket.disconnect();
                 }
                 activity.leavingPage = true;
-                Jzvd.E();
-                Jzvd.m = null;
+                Jzvd.releaseAllVideos();
+                Jzvd.CURRENT_JZVD = null;
                 if (activity.cameraCountDown != null) {
                     activity.cameraCountDown.cancel();
                 }
@@ -100,8 +100,8 @@ class PlanStatusTask implements Runnable {
                     activity.studyReporter.socket.disconnect();
                 }
                 activity.leavingPage = true;
-                Jzvd.E();
-                Jzvd.m = null;
+                Jzvd.releaseAllVideos();
+                Jzvd.CURRENT_JZVD = null;
                 new SimpleNoCancleDialog(activity.activity, "您的课程正在申请退款，暂时无法学习", "提示",
                         new PlanDetailCloseCallback(this)).showSafely();
             } else {
@@ -111,8 +111,8 @@ class PlanStatusTask implements Runnable {
                     activity.studyReporter.socket.disconnect();
                 }
                 activity.leavingPage = true;
-                Jzvd.E();
-                Jzvd.m = null;
+                Jzvd.releaseAllVideos();
+                Jzvd.CURRENT_JZVD = null;
 
                 // Only this branch checks that the host activity is still alive before showing the
                 // dialog. The server's message is shown as-is.

@@ -6,7 +6,7 @@ import cn.dratarex.course.data.SocketManager;
 import cn.dratarex.zzh.data.config.ServerConfig;
 import cn.jzvd.Jzvd;
 
-class PlayerStateListener implements Jzvd.b_2 {
+class PlayerStateListener implements Jzvd.PlayStatusListener {
     final PlanCourseDetailActivity activity;
 
     PlayerStateListener(PlanCourseDetailActivity activity) {
@@ -14,7 +14,7 @@ class PlayerStateListener implements Jzvd.b_2 {
     }
 
     @Override
-    public void a(int status) {
+    public void onPlayStatus(int status) {
         if (status == 1) {
             activity.leavingPage = false;
             activity.runOnUiThread(new PlayStartRunnable(this));

@@ -80,8 +80,8 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
     @Override
     protected void initListeners() {
         super.initListeners();
-        Jzvd.E();
-        Jzvd.m = null;
+        Jzvd.releaseAllVideos();
+        Jzvd.CURRENT_JZVD = null;
         Bundle bundle = getIntent().getExtras();
         // Requires the extras from start(); a missing bundle throws here.
         teacherId = bundle.getInt("TeacherId");
@@ -106,7 +106,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
             if (ClickUtil.isFastClick()) {
                 return;
             }
-            Jzvd.E();
+            Jzvd.releaseAllVideos();
             CourseBean course = (CourseBean) adapter.getData().get(position);
             Map<String, Object> params = AnalyticsHelper.getEventParams();
             params.put("key_teacher_name", course.getTeacher());
@@ -131,7 +131,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
         recommendAdapter.setEmptyView(recommendEmptyView);
         binding.rvRecommend.setLayoutManager(new NoVerticalScrollGridLayoutManager(this, activity, 3));
         recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Jzvd.E();
+            Jzvd.releaseAllVideos();
             CourseBean course = (CourseBean) adapter.getData().get(position);
             AnalyticsHelper.logEvent(activity, "teacher_course_recommend");
             GoodCourseDetailsActivity.start(this, course.getId());
@@ -157,20 +157,20 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
         binding.videoPlayer.setLayoutParams(layoutParams);
         binding.videoPlayer.setShowFullBottomContainer(false);
         binding.videoPlayer.setShowShareIcon(false);
-        Jzvd.c = 0;
-        Jzvd.d = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = 0;
+        Jzvd.NORMAL_ORIENTATION = 7;
         binding.videoPlayer.setOnPlayTimeListener(new TeacherDetailPlayerListener(this));
     }
 
     @Override
     public void eventAction(MyLogoutEvent logoutEvent) {
         super.eventAction(logoutEvent);
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
-        if (Jzvd.c()) return;
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
@@ -219,26 +219,26 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
 
     @Override
     protected void onDestroy() {
-        Jzvd.E();
-        Jzvd.m = null;
+        Jzvd.releaseAllVideos();
+        Jzvd.CURRENT_JZVD = null;
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        Jzvd.l();
+        Jzvd.goOnPlayOnResume();
         super.onResume();
     }
 
     @Override
     protected void onStop() {
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         super.onStop();
     }
 

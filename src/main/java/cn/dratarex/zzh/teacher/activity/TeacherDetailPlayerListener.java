@@ -7,10 +7,10 @@ import cn.dratarex.app.R;
 import cn.jzvd.Jzvd;
 
 /**
- * Player callbacks for the teacher detail video. Only a(long), d() and b() act; the others are
- * required by Jzvd.c_2 and do nothing.
+ * Player callbacks for the teacher detail video. Only onPlayTime(long), onPlayError() and
+ * onStartPlay() act; the others are required by Jzvd.OnPlayTimeListener and do nothing.
  */
-class TeacherDetailPlayerListener implements Jzvd.c_2 {
+class TeacherDetailPlayerListener implements Jzvd.OnPlayTimeListener {
     final TeacherDetailActivity activity;
 
     TeacherDetailPlayerListener(TeacherDetailActivity teacherDetailActivity) {
@@ -18,10 +18,10 @@ class TeacherDetailPlayerListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void a(long positionWhenPause) {
+    public void onPlayTime(long progress) {
         // 非 WiFi 且尚未提示过时，暂停播放并询问是否继续
-        if (!cn.jzvd.f.d(activity.activity) && !Jzvd.f_3) {
-            Jzvd.k();
+        if (!cn.jzvd.JZUtils.isWifiConnected(activity.activity) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+            Jzvd.goOnPlayOnPause();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
             builder.setMessage(activity.getResources().getString(R.string.tips_not_wifi));
             builder.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm),
@@ -29,66 +29,66 @@ class TeacherDetailPlayerListener implements Jzvd.c_2 {
                         dialog.dismiss();
                         // Setting this makes the check above fail on later calls, so the prompt
                         // stops appearing once the user confirms.
-                        Jzvd.f_3 = true;
-                        Jzvd.l();
-                        activity.binding.videoPlayer.a(103);
+                        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                        Jzvd.goOnPlayOnResume();
+                        activity.binding.videoPlayer.onEvent(103);
                     });
             builder.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel),
                     (dialog, which) -> dialog.dismiss());
             builder.setOnCancelListener((dialog) -> dialog.dismiss());
             builder.create().show();
-            Jzvd.k();
+            Jzvd.goOnPlayOnPause();
         }
     }
 
     @Override
-    public void d() {
+    public void onPlayError() {
         // 播放出错时保存进度并重试，重试五次后退出页面
         if (activity.industryId >= 5) {
             activity.showToast("很抱歉，播放错误，请重新进入页面播放");
             activity.onBackPressed();
             return;
         }
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            cn.jzvd.f.a(activity.activity, activity.teacherDetail.getData().getVideo(),
-                    Jzvd.m.getPlayProgress());
-            activity.binding.videoPlayer.a(activity.teacherDetail.getData().getVideo(), "",
-                    Jzvd.m.getPlayProgress());
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+            cn.jzvd.JZUtils.saveProgress(activity.activity, activity.teacherDetail.getData().getVideo(),
+                    Jzvd.CURRENT_JZVD.getPlayProgress());
+            activity.binding.videoPlayer.changeUrl(activity.teacherDetail.getData().getVideo(), "",
+                    Jzvd.CURRENT_JZVD.getPlayProgress());
         } else {
-            cn.jzvd.f.a(activity.activity, activity.teacherDetail.getData().getVideo(),
+            cn.jzvd.JZUtils.saveProgress(activity.activity, activity.teacherDetail.getData().getVideo(),
                     activity.binding.videoPlayer.getPlayProgress());
-            activity.binding.videoPlayer.K();
+            activity.binding.videoPlayer.startVideo();
         }
         activity.industryId++;
     }
 
     @Override
-    public void b() {
+    public void onStartPlay() {
         AnalyticsHelper.logEvent(activity.activity, "teacher_detail_play");
     }
 
     @Override
-    public void a() {
+    public void onCompletion() {
 
     }
 
     @Override
-    public void a(boolean isFullscreen) {
+    public void onNext(boolean auto) {
 
     }
 
     @Override
-    public void c() {
+    public void onStopPlay() {
 
     }
 
     @Override
-    public void e() {
+    public void onShare() {
 
     } 
 
     @Override
-    public void f() {
+    public void onCourseList() {
 
     }
 

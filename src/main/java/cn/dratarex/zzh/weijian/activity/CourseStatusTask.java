@@ -37,9 +37,9 @@ class CourseStatusTask implements Runnable {
     // Stops playback and shows the "viewing time used up" notice once
     private void handleLearningTimeExpired() {
         if (activity.changeCourseUrlDialog != null) activity.changeCourseUrlDialog.dismiss();
-        activity.binding.videoPlayer.c();
-        activity.binding.videoPlayer.D();
-        Jzvd.E();
+        activity.binding.videoPlayer.backPress();
+        activity.binding.videoPlayer.release();
+        Jzvd.releaseAllVideos();
 
         // The player calls above run on every "734", but this flag keeps a second notice from
         // stacking on one already showing; only the confirm callback clears it.
@@ -77,7 +77,7 @@ class CourseStatusTask implements Runnable {
             activity.socketManager.send(activity.buildSocketMessage(2));
             activity.socketManager.socket.disconnect();
         }
-        activity.binding.videoPlayer.k();
+        activity.binding.videoPlayer.goOnPlayOnPause();
     }
 
     private void handleReplacingCourse() {
@@ -86,10 +86,10 @@ class CourseStatusTask implements Runnable {
             activity.socketManager.send(activity.buildSocketMessage(2));
             activity.socketManager.socket.disconnect();
         }
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         // Cleared after the static call so the shared player reference does not outlive this
         // course.
-        Jzvd.m = null;
+        Jzvd.CURRENT_JZVD = null;
         new SimpleNoCancleDialog(activity.activity, "您的计划正在申请换课操作，暂时无法学习", "提示"
                 , new PlanExitCallbackA(this)
         ).showSafely();
@@ -101,8 +101,8 @@ class CourseStatusTask implements Runnable {
             activity.socketManager.send(activity.buildSocketMessage(2));
             activity.socketManager.socket.disconnect();
         }
-        Jzvd.E();
-        Jzvd.m = null;
+        Jzvd.releaseAllVideos();
+        Jzvd.CURRENT_JZVD = null;
         new SimpleNoCancleDialog(activity.activity, "您的计划正在申请重新选课操作，暂时无法学习", "提示"
                 , new PlanExitCallbackB(this)
         ).showSafely();
@@ -117,8 +117,8 @@ class CourseStatusTask implements Runnable {
             activity.socketManager.send(activity.buildSocketMessage(2));
             activity.socketManager.socket.disconnect();
         }
-        Jzvd.E();
-        Jzvd.m = null;
+        Jzvd.releaseAllVideos();
+        Jzvd.CURRENT_JZVD = null;
         new SimpleNoCancleDialog(activity.activity, "您的课程正在申请退款，暂时无法学习", "提示"
                 , new PlanExitCallbackC(this)
         ).showSafely();

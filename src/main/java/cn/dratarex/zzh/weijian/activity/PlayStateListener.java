@@ -9,7 +9,7 @@ import cn.jzvd.Jzvd;
 /**
  * Player state 1 starts reporting, 2 and 3 stop it, and 0 sets up the socket again.
  */
-class PlayStateListener implements Jzvd.b_2 {
+class PlayStateListener implements Jzvd.PlayStatusListener {
     final WeiJianProjectCourseDetailActivity activity;
 
     PlayStateListener(WeiJianProjectCourseDetailActivity activity) {
@@ -17,7 +17,7 @@ class PlayStateListener implements Jzvd.b_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onPlayStatus(int state) {
         if (state == 1) {
             activity.runOnUiThread(new PlayStartRunnable(this));
             // Every start gets a new session id from the current time, and any new socket uses it.

@@ -12,10 +12,10 @@ class ReleaseVideoIfPlaying implements Runnable {
 
     @Override
     public void run() {
-        // Calls Jzvd.k() only while the binding still holds the video player.
+        // Calls Jzvd.goOnPlayOnPause() only while the binding still holds the video player.
         if (activity.binding.videoPlayer != null) {
             MyJzvdStd playPlayerStandard = activity.binding.videoPlayer;
-            Jzvd.k();
+            Jzvd.goOnPlayOnPause();
         }
     }
 }

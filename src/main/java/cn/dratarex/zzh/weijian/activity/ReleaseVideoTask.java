@@ -15,7 +15,7 @@ class ReleaseVideoTask implements Runnable {
 
     @Override
     public void run() {
-        activity.binding.videoPlayer.l();
+        activity.binding.videoPlayer.goOnPlayOnResume();
     }
 }
 
@@ -31,8 +31,8 @@ class ReleaseVideoTask2 implements Runnable {
 
     @Override
     public void run() {
-        // Calls Jzvd.k() without checking whether the activity has a player view.
+        // Calls Jzvd.goOnPlayOnPause() without checking whether the activity has a player view.
         MyJzvdStd playPlayerStandard = activity.binding.videoPlayer;
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
     }
 }

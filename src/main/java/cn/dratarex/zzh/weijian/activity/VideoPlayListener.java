@@ -14,12 +14,12 @@ import cn.dratarex.zzh.common.util.LogUtil;
 import cn.dratarex.zzh.data.config.Urls;
 import cn.dratarex.zzh.studyplan.ChangeCourseUrlDialog;
 import cn.jzvd.Jzvd;
-import cn.jzvd.f;
+import cn.jzvd.JZUtils;
 
 /**
  * Player callbacks for the course detail screen. All state read or changed lives on the activity.
  */
-class VideoPlayListener implements Jzvd.c_2 {
+class VideoPlayListener implements Jzvd.OnPlayTimeListener {
     final WeiJianProjectCourseDetailActivity activity;
 
     VideoPlayListener(WeiJianProjectCourseDetailActivity activity) {
@@ -31,36 +31,36 @@ class VideoPlayListener implements Jzvd.c_2 {
      * learnedMinutes, which the progress runnable compares against the examination time.
      */
     @Override
-    public void a(long l1) {
-        // When f.c fails, playback is halted through the player calls and a network-failure toast
+    public void onPlayTime(long progress) {
+        // When JZUtils.isNetworkConnected fails, playback is halted through the player calls and a network-failure toast
         // is shown. The tick is not counted.
-        if (!f.c(activity.activity)) {
-            Jzvd.c();
-            activity.binding.videoPlayer.D();
-            Jzvd.E();
+        if (!JZUtils.isNetworkConnected(activity.activity)) {
+            Jzvd.backPress();
+            activity.binding.videoPlayer.release();
+            Jzvd.releaseAllVideos();
             activity.showToast("网络连接失败，请检查网络状态");
             return;
         }
-        // Once Jzvd.f_3 is true, the prompt is skipped. The confirm button sets it, so later ticks
+        // Once Jzvd.WIFI_TIP_DIALOG_SHOWED is true, the prompt is skipped. The confirm button sets it, so later ticks
         // reach the counting branch.
-        if (!f.d(activity.activity)
-            && !Jzvd.f_3) {
-            Jzvd.k();
+        if (!JZUtils.isWifiConnected(activity.activity)
+            && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+            Jzvd.goOnPlayOnPause();
 
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity.activity);
             builder.setMessage(activity.getResources().getString(R.string.tips_not_wifi));
             builder.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
                 dialog.dismiss();
-                Jzvd.f_3 = true;
-                Jzvd.f_3 = true;
-                Jzvd.l();
-                activity.binding.videoPlayer.a(103);
+                Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                Jzvd.goOnPlayOnResume();
+                activity.binding.videoPlayer.onEvent(103);
             });
             builder.setNegativeButton(activity.getResources().getString(R.string.tips_not_wifi_cancel), (dialog, which) -> dialog.dismiss());
             builder.setOnCancelListener(dialog -> dialog.dismiss());
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
-            Jzvd.k();
+            Jzvd.goOnPlayOnPause();
         } else {
             // A tick that shows the dialog is never counted as study time.
             activity.playTicks++;
@@ -70,31 +70,31 @@ class VideoPlayListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void c() {
+    public void onStopPlay() {
         LogUtil.log("========stopPlay");
         activity.runOnUiThread(new StopPlayRunnable(this));
     }
 
     @Override
-    public void d() {
-        // Resets to 0 in b() on each start, so five failures since the last start leave the
+    public void onPlayError() {
+        // Resets to 0 in onStartPlay() on each start, so five failures since the last start leave the
         // screen.
         if (activity.errorCount >= 5) {
             activity.showToast("很抱歉，播放错误，请重新进入页面播放");
             activity.onBackPressed();
             return;
         }
-        // Both branches hand over the current play progress. It is read from Jzvd.m when its r is
+        // Both branches hand over the current play progress. It is read from Jzvd.CURRENT_JZVD when its currentScreen is
         // 2, otherwise from the embedded player.
-        if (Jzvd.m != null && Jzvd.m.r == 2) {
-            f.a(activity.activity, activity.currentLesson.getMp4Url(),
-                Jzvd.m.getPlayProgress());
-            activity.binding.videoPlayer.a(activity.currentLesson.getMp4Url(), activity.currentLesson.getChapterName(),
-                Jzvd.m.getPlayProgress());
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+            JZUtils.saveProgress(activity.activity, activity.currentLesson.getMp4Url(),
+                Jzvd.CURRENT_JZVD.getPlayProgress());
+            activity.binding.videoPlayer.changeUrl(activity.currentLesson.getMp4Url(), activity.currentLesson.getChapterName(),
+                Jzvd.CURRENT_JZVD.getPlayProgress());
         } else {
-            f.a(activity.activity, activity.currentLesson.getMp4Url(),
+            JZUtils.saveProgress(activity.activity, activity.currentLesson.getMp4Url(),
                 activity.binding.videoPlayer.getPlayProgress());
-            activity.binding.videoPlayer.K();
+            activity.binding.videoPlayer.startVideo();
         }
         // The count rises after the retry, so calls at counts 0 to 4 retry and the sixth call
         // exits.
@@ -102,10 +102,10 @@ class VideoPlayListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void e() {
+    public void onShare() {
         // Both share paths send the same title, link and text. ShareHelper is used only when
-        // Jzvd.m exists with r equal to 2.
-        if (Jzvd.m == null || Jzvd.m.r != 2) {
+        // Jzvd.CURRENT_JZVD exists with currentScreen equal to 2.
+        if (Jzvd.CURRENT_JZVD == null || Jzvd.CURRENT_JZVD.currentScreen != 2) {
             ShareBuilder builder = ShareManager.getInstance().createContent();
             builder.setUrl(activity.planData.getData().getMyclass().getName());
             builder.setImageUrl(String.format(Urls.shareUrl, 0,
@@ -125,16 +125,16 @@ class VideoPlayListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void f() {
+    public void onCourseList() {
         // A new dialog is built on every call and stored on the activity, so the chapter click
         // listener can dismiss it.
         activity.changeCourseUrlDialog = new ChangeCourseUrlDialog(activity.activity);
         activity.changeCourseUrlDialog.showSafely();
         for (PlanCourseListModel.DataBean.ZjCoursewaresBean.ZjCoursewarelistBean data : activity.lessons) {
             if (activity.currentLesson.getId() == data.getId()) {
-                // The cast binds before the division, so 65400 gives 65. Jzvd.m is dereferenced
+                // The cast binds before the division, so 65400 gives 65. Jzvd.CURRENT_JZVD is dereferenced
                 // and must be non-null here.
-                data.setLookTime((int) Jzvd.m.getPlayProgress() / 1000);
+                data.setLookTime((int) Jzvd.CURRENT_JZVD.getPlayProgress() / 1000);
                 data.setPalyStatus(true);
                 data.setPlaying(true);
             }
@@ -156,7 +156,7 @@ class VideoPlayListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onStartPlay() {
         // startTime is captured only while it is still 0, so restarts keep the first value.
         activity.playbackFinished = false;
         activity.errorCount = 0;
@@ -167,17 +167,17 @@ class VideoPlayListener implements Jzvd.c_2 {
     }
 
     @Override
-    public void a(boolean fromUser) {
+    public void onNext(boolean auto) {
         LogUtil.log("========next");
         if (ClickUtil.isFastClick()) {
             return;
         }
-        // Passes true where previous() passes false, with fromUser forwarded unchanged.
-        activity.handleNext(true, fromUser, 0);
+        // Passes true where previous() passes false, with auto forwarded unchanged.
+        activity.handleNext(true, auto, 0);
     }
 
     @Override
-    public void a() {
+    public void onCompletion() {
         LogUtil.log("========onCompletion");
     }
 }

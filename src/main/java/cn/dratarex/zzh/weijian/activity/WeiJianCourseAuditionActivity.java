@@ -83,13 +83,13 @@ public class WeiJianCourseAuditionActivity extends BaseActivity<WeijianAuditionV
         binding.tvTeacher.setText("主讲人：" + (bean.getTeacher() == null ? "" : bean.getTeacher()));
         binding.tvTeacherUnit.setText(TextUtils.isEmpty(bean.getTeacherUnit()) ? "单位：暂无介绍" : "单位：" + bean.getTeacherUnit());
         binding.tvDescription.setText(bean.getDescription());
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         if (TextUtils.isEmpty(bean.getCampaingVideo())) {
             showToast("该课程暂无试听视频");
             return;
         }
         binding.videoPlayer.setUp(bean.getCampaingVideo(), bean.getName(), 0);
-        binding.videoPlayer.K();
+        binding.videoPlayer.startVideo();
     }
 
     @Override
@@ -126,18 +126,18 @@ public class WeiJianCourseAuditionActivity extends BaseActivity<WeijianAuditionV
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onBackPressed() {
-        if (Jzvd.c()) return;
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
     @Override
     protected void onDestroy() {
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         if (instance == this) instance = null;
         super.onDestroy();
     }

@@ -51,8 +51,8 @@ import cn.dratarex.zzh.weijian.ProjectTeacherDetailDialog;
 import cn.dratarex.zzh.weijian.presenter.CoursePresenter;
 import cn.dratarex.zzh.weijian.view.WeijianCourseDetailView;
 import cn.jzvd.Jzvd;
-import cn.jzvd.a.h;
-import cn.jzvd.f;
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.JZUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -209,7 +209,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
                 return;
             }
 
-            Jzvd.E();
+            Jzvd.releaseAllVideos();
             // The flag passed here is whether any study time exists, the same condition that
             // allows commenting.
             MoreCommentActivity.start(activity, planData.getData().getMyclass().getName(), planData.getData().getMyclass().getId(), learnedMinutes > 0,true);
@@ -364,9 +364,9 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
             }
 
             if (binding.videoPlayer.getCurrentState() == 5 && binding.videoPlayer.getVisibility() == View.VISIBLE) {
-                binding.videoPlayer.a(4);
-                cn.jzvd.d_2.i();
-                binding.videoPlayer.x();
+                binding.videoPlayer.onEvent(4);
+                cn.jzvd.JZMediaManager.start();
+                binding.videoPlayer.onStatePlaying();
             } else if (click.isPlaying() && binding.videoPlayer.getCurrentState() == 3) {
                 // this lesson is already playing
             } else {
@@ -395,7 +395,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
             getVideoPlayer().onVideoResume();
         }
 
-        Jzvd.l();
+        Jzvd.goOnPlayOnResume();
     }
 
     /**
@@ -450,9 +450,9 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
             runOnUiThread(new UpdateProgressRunnable(this));
         }
 
-        Jzvd currentPlayer = Jzvd.m;
+        Jzvd currentPlayer = Jzvd.CURRENT_JZVD;
         int playSecond;
-        if (currentPlayer != null && currentPlayer.r == 2) {
+        if (currentPlayer != null && currentPlayer.currentScreen == 2) {
             // Progress is in milliseconds and is sent in whole seconds, so 125400 ms becomes 125.
             playSecond = (int) currentPlayer.getPlayProgress() / 1000;
         } else {
@@ -522,12 +522,12 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         }
         // Each of these checks consumes the back press without leaving the page.
         if (GSYVideoManager.backFromWindowFull(this)) {return;}
-        Jzvd current = Jzvd.m;
-        if (current != null && current.r == 2 &&current.V) {
+        Jzvd current = Jzvd.CURRENT_JZVD;
+        if (current != null && current.currentScreen == 2 &&current.locked) {
             return;
         }
-        if (Jzvd.c()) {return;}
-        Jzvd.E();
+        if (Jzvd.backPress()) {return;}
+        Jzvd.releaseAllVideos();
         super.onBackPressed();
         if (!exited) {
             instance = null;
@@ -562,8 +562,8 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
                         socket.disconnect();
                     }
                 }
-                binding.videoPlayer.D();
-                Jzvd.E();
+                binding.videoPlayer.release();
+                Jzvd.releaseAllVideos();
                 showLoading();
                 presenter.loadExamRecord(courseId, userPlanId);
                 break;
@@ -596,7 +596,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
             socketManager.send(msg);
             socketManager.socket.disconnect();
         }
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
 
@@ -615,8 +615,8 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
 
         }
 
-        Jzvd.E();
-        Jzvd.m = null;
+        Jzvd.releaseAllVideos();
+        Jzvd.CURRENT_JZVD = null;
         // Tapping a lesson resets pendingRefresh to 0. A positive value makes the project list
         // refresh after this page closes.
         if (pendingRefresh > 0) {
@@ -686,7 +686,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
     @Override
     protected void onPause() {
         getVideoPlayer().onVideoPause();
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
         super.onPause();
         // The instance is cleared and the playing mark dropped only on the first pause. The exited
         // flag keeps later pauses and onBackPressed from repeating this.
@@ -712,9 +712,9 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
      */
 
     final void switchLesson(boolean goNext, boolean hasNext, int targetLessonId) {
-        Jzvd currentPlayer = Jzvd.m;
+        Jzvd currentPlayer = Jzvd.CURRENT_JZVD;
         int playSecond;
-        if (currentPlayer != null && currentPlayer.r == 2) {
+        if (currentPlayer != null && currentPlayer.currentScreen == 2) {
             playSecond = (int) currentPlayer.getPlayProgress() / 1000;
         } else {
             playSecond = (int)binding.videoPlayer.getPlayProgress() / 1000;
@@ -731,15 +731,15 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
             }
         }
         planAdapter.notifyDataSetChanged();
-        Jzvd.k();
+        Jzvd.goOnPlayOnPause();
 
         //播放指定的课程
         if (targetLessonId > 0) {
             int targetPosition = 0;
             for (int i = 0; i < lessons.size(); i++) {
                 if (currentLessonId == lessons.get(i).getId()) {
-                    if (Jzvd.m != null && Jzvd.m.r == 2) {
-                        lessons.get(i).setLookTime((int) Jzvd.m.getPlayProgress() / 1000);
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+                        lessons.get(i).setLookTime((int) Jzvd.CURRENT_JZVD.getPlayProgress() / 1000);
                     } else {
                         lessons.get(i).setLookTime((int)binding.videoPlayer.getPlayProgress() / 1000);
                     }
@@ -766,8 +766,8 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         } else {
             for (int i = 0; i < lessons.size(); i++) {
                 if (currentLessonId == lessons.get(i).getId()) {
-                    if (Jzvd.m != null && Jzvd.m.r == 2) {
-                        lessons.get(i).setLookTime((int) Jzvd.m.getPlayProgress() / 1000);
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+                        lessons.get(i).setLookTime((int) Jzvd.CURRENT_JZVD.getPlayProgress() / 1000);
                     } else {
                         lessons.get(i).setLookTime((int)binding.videoPlayer.getPlayProgress() / 1000);
                     }
@@ -777,10 +777,10 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
                             if (hasNext) {
                                 currentLesson.setPalyStatus(false);
                                 planAdapter.notifyDataSetChanged();
-                                Jzvd.C();
-                                Jzvd.c();
-                                binding.videoPlayer.D();
-                                cn.jzvd.d_2.e().h();
+                                Jzvd.quitFullscreenOrTinyWindow();
+                                Jzvd.backPress();
+                                binding.videoPlayer.release();
+                                cn.jzvd.JZMediaManager.instance().releaseMediaPlayer();
                             } else {
                                 showToast("没有下一个课程了哦");
                             }
@@ -863,10 +863,10 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         planAdapter.notifyDataSetChanged();
         // An mp4 resumes from its saved look time in milliseconds. An m3u8 always starts from 0.
         if (nextLesson.getMp4Url() != null) {
-            f.a(activity, nextLesson.getMp4Url(), nextLesson.getLookTime() * 1000);
-            binding.videoPlayer.a(nextLesson.getMp4Url(), nextLesson.getChapterName(), nextLesson.getLookTime() * 1000);
+            JZUtils.saveProgress(activity, nextLesson.getMp4Url(), nextLesson.getLookTime() * 1000);
+            binding.videoPlayer.changeUrl(nextLesson.getMp4Url(), nextLesson.getChapterName(), nextLesson.getLookTime() * 1000);
         } else if (nextLesson.getM3u8Url() != null) {
-            binding.videoPlayer.a(nextLesson.getM3u8Url(), nextLesson.getChapterName(), 0L);
+            binding.videoPlayer.changeUrl(nextLesson.getM3u8Url(), nextLesson.getChapterName(), 0L);
         }
     }
 
@@ -894,10 +894,10 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
             if (hasNext) {
                 currentLesson.setPalyStatus(false);
                 planAdapter.notifyDataSetChanged();
-                Jzvd.C();
-                Jzvd.c();
-                binding.videoPlayer.D();
-                cn.jzvd.d_2.e().h();
+                Jzvd.quitFullscreenOrTinyWindow();
+                Jzvd.backPress();
+                binding.videoPlayer.release();
+                cn.jzvd.JZMediaManager.instance().releaseMediaPlayer();
                 // At the end of the last lesson the ad is started with true. Its feedback success
                 // then only restores the player and does not switch lessons.
                 if (adAvailable && adList != null && adList.size() > 0) {
@@ -952,8 +952,8 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         selectedIndex = position;
         currentLesson = item;
         pendingRefresh = 0;
-        Jzvd.c();
-        binding.videoPlayer.D();
+        Jzvd.backPress();
+        binding.videoPlayer.release();
         // An mp4 address is preferred over m3u8. A lesson with neither shows a toast and returns
         // before any socket message or timer change.
         if (item.getMp4Url() != null) {
@@ -979,17 +979,17 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
             // Look time is stored in seconds and passed on in milliseconds, so 90 becomes 90000.
             if (item.getLookTime() > 0) {
                 if (item.getMp4Url() != null) {
-                    f.a(activity, item.getMp4Url(), item.getLookTime() * 1000);
+                    JZUtils.saveProgress(activity, item.getMp4Url(), item.getLookTime() * 1000);
                     binding.videoPlayer.setUp(item.getMp4Url(), item.getChapterName(), 0);
                 } else {
                     if (item.getM3u8Url() != null) {
-                        f.a(activity, item.getM3u8Url(), item.getLookTime() * 1000);
+                        JZUtils.saveProgress(activity, item.getM3u8Url(), item.getLookTime() * 1000);
                         binding.videoPlayer.setUp(item.getM3u8Url(), item.getChapterName(), 0);
                     }
                 }
-                binding.videoPlayer.K();
+                binding.videoPlayer.startVideo();
             } else {
-                binding.videoPlayer.K();
+                binding.videoPlayer.startVideo();
             }
 
 
@@ -1098,12 +1098,12 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         // H1, H2, L0, L1, which gives 2 + 1 + 1 = 4.
         planAdapter.setSectionIndex(nowSection + nowJieIndex + 1);
         String startUrl = currentLesson.getMp4Url() != null ? currentLesson.getMp4Url() : currentLesson.getM3u8Url();
-        f.a(activity, startUrl, currentLesson.getLookTime() * 1000);
+        JZUtils.saveProgress(activity, startUrl, currentLesson.getLookTime() * 1000);
 
         binding.videoPlayer.setAutoPlay(false);
         binding.videoPlayer.setUp(startUrl, currentLesson.getChapterName(), 0);
 
-        ImageLoader.loadImage(activity, binding.videoPlayer.Ea, data.getData().getMyclass().getInfoImg());
+        ImageLoader.loadImage(activity, binding.videoPlayer.thumbImageView, data.getData().getMyclass().getInfoImg());
         binding.videoPlayer.setVisibility(View.VISIBLE);
         planAdapter.setNewData(displayItems);
         if (planData.getData().getMyclass().getTeacherId()<= 0) {
@@ -1288,11 +1288,11 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         instance = this;
 
         setupVideoPlayer(surfaceParams);
-        Jzvd.E();
-        Jzvd.m = null;
-        Jzvd.setMediaInterface(new h());
-        Jzvd.c = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-        Jzvd.d = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        Jzvd.releaseAllVideos();
+        Jzvd.CURRENT_JZVD = null;
+        Jzvd.setMediaInterface(new JZMediaSystem());
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 
     }
 

@@ -10,14 +10,14 @@ import android.net.NetworkInfo;
 
 import java.util.Locale;
 
-/** Player utilities (JZUtils): saved progress per url, network checks, time text. */
-public class f {
+/** Player utilities: saved progress per url, network checks, time text. */
+public class JZUtils {
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("JZVD_PROGRESS", Context.MODE_PRIVATE);
     }
 
-    /** saveProgress: under 5 s is kept as 0 (start over). */
-    public static void a(Context context, Object url, long progress) {
+    /** Under 5 s is kept as 0 (start over). */
+    public static void saveProgress(Context context, Object url, long progress) {
         if (context == null || url == null) {
             return;
         }
@@ -27,8 +27,7 @@ public class f {
         prefs(context).edit().putLong("newVersion:" + url, progress).apply();
     }
 
-    /** getSavedProgress */
-    public static long b(Context context, Object url) {
+    public static long getSavedProgress(Context context, Object url) {
         if (context == null || url == null) {
             return 0;
         }
@@ -37,7 +36,7 @@ public class f {
 
     /** Any network connected. */
     @SuppressWarnings("deprecation")
-    public static boolean c(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             return false;
@@ -46,9 +45,8 @@ public class f {
         return info != null && info.isConnected();
     }
 
-    /** isWifiConnected */
     @SuppressWarnings("deprecation")
-    public static boolean d(Context context) {
+    public static boolean isWifiConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             return false;

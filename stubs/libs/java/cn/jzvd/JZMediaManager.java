@@ -5,30 +5,27 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.TextureView;
 
-import cn.jzvd.a.h;
+/** The one media engine all players share, with the one TextureView it draws on. */
+public class JZMediaManager implements TextureView.SurfaceTextureListener {
+    private static JZMediaManager instance;
 
-/** The one media engine all players share (JZMediaManager), with the one TextureView it draws on. */
-public class d_2 implements TextureView.SurfaceTextureListener {
-    private static d_2 instance;
-
-    public JZMediaInterface jzMediaInterface = new h();
+    public JZMediaInterface jzMediaInterface = new JZMediaSystem();
     public TextureView textureView;
     public SurfaceTexture savedSurfaceTexture;
     public Surface surface;
     public int currentVideoWidth;
     public int currentVideoHeight;
 
-    /** instance() */
-    public static d_2 e() {
+    public static JZMediaManager instance() {
         if (instance == null) {
-            instance = new d_2();
+            instance = new JZMediaManager();
         }
         return instance;
     }
 
     /** Starts loading the data source (playback starts when prepared). */
     public void prepare(JZDataSource dataSource) {
-        h();
+        releaseMediaPlayer();
         currentVideoWidth = 0;
         currentVideoHeight = 0;
         jzMediaInterface.jzDataSource = dataSource;
@@ -38,40 +35,37 @@ public class d_2 implements TextureView.SurfaceTextureListener {
         jzMediaInterface.prepare();
     }
 
-    /** releaseMediaPlayer() */
-    public void h() {
+    public void releaseMediaPlayer() {
         jzMediaInterface.release();
     }
 
     public static Object getCurrentUrl() {
-        JZDataSource ds = e().jzMediaInterface.jzDataSource;
-        return ds == null ? null : ds.b();
+        JZDataSource ds = instance().jzMediaInterface.jzDataSource;
+        return ds == null ? null : ds.getCurrentUrl();
     }
 
     public static long getCurrentPosition() {
-        return e().jzMediaInterface.getCurrentPosition();
+        return instance().jzMediaInterface.getCurrentPosition();
     }
 
     public static long getDuration() {
-        return e().jzMediaInterface.getDuration();
+        return instance().jzMediaInterface.getDuration();
     }
 
-    /** seekTo(time) */
-    public static void a(long time) {
-        e().jzMediaInterface.seekTo(time);
+    public static void seekTo(long time) {
+        instance().jzMediaInterface.seekTo(time);
     }
 
     public static void pause() {
-        e().jzMediaInterface.pause();
+        instance().jzMediaInterface.pause();
     }
 
-    /** start() */
-    public static void i() {
-        e().jzMediaInterface.start();
+    public static void start() {
+        instance().jzMediaInterface.start();
     }
 
     public static boolean isPlaying() {
-        return e().jzMediaInterface.isPlaying();
+        return instance().jzMediaInterface.isPlaying();
     }
 
     @Override

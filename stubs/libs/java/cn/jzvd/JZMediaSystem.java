@@ -1,5 +1,5 @@
 // Stand-in for the modified JiaoZiVideoPlayer fork (cn.jzvd; no registry serves it), written from the app's callers.
-package cn.jzvd.a;
+package cn.jzvd;
 
 import android.content.Context;
 import android.media.AudioAttributes;
@@ -9,14 +9,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
-import cn.jzvd.JZMediaInterface;
-import cn.jzvd.Jzvd;
-
 /**
  * The app's media engine for the players, on android.media.MediaPlayer: events go to the current
- * player (Jzvd.m) on the main thread.
+ * player (Jzvd.CURRENT_JZVD) on the main thread.
  */
-public class h extends JZMediaInterface implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
+public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
         MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnSeekCompleteListener, MediaPlayer.OnErrorListener,
         MediaPlayer.OnInfoListener, MediaPlayer.OnVideoSizeChangedListener {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -47,8 +44,8 @@ public class h extends JZMediaInterface implements MediaPlayer.OnPreparedListene
             mediaPlayer.setOnErrorListener(this);
             mediaPlayer.setOnInfoListener(this);
             mediaPlayer.setOnVideoSizeChangedListener(this);
-            String url = String.valueOf(jzDataSource.b());
-            Context context = Jzvd.m != null ? Jzvd.m.getContext() : null;
+            String url = String.valueOf(jzDataSource.getCurrentUrl());
+            Context context = Jzvd.CURRENT_JZVD != null ? Jzvd.CURRENT_JZVD.getContext() : null;
             if (context != null) {
                 mediaPlayer.setDataSource(context, Uri.parse(url), jzDataSource.headerMap);
             } else {
@@ -63,8 +60,8 @@ public class h extends JZMediaInterface implements MediaPlayer.OnPreparedListene
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (Jzvd.m != null) {
-                        Jzvd.m.a(what, 0);
+                    if (Jzvd.CURRENT_JZVD != null) {
+                        Jzvd.CURRENT_JZVD.onError(what, 0);
                     }
                 }
             });
@@ -138,7 +135,7 @@ public class h extends JZMediaInterface implements MediaPlayer.OnPreparedListene
         post(new Runnable() {
             @Override
             public void run() {
-                Jzvd.m.onPrepared();
+                Jzvd.CURRENT_JZVD.onPrepared();
             }
         });
     }
@@ -148,7 +145,7 @@ public class h extends JZMediaInterface implements MediaPlayer.OnPreparedListene
         post(new Runnable() {
             @Override
             public void run() {
-                Jzvd.m.p();
+                Jzvd.CURRENT_JZVD.onAutoCompletion();
             }
         });
     }
@@ -158,7 +155,7 @@ public class h extends JZMediaInterface implements MediaPlayer.OnPreparedListene
         post(new Runnable() {
             @Override
             public void run() {
-                Jzvd.m.setBufferProgress(percent);
+                Jzvd.CURRENT_JZVD.setBufferProgress(percent);
             }
         });
     }
@@ -173,7 +170,7 @@ public class h extends JZMediaInterface implements MediaPlayer.OnPreparedListene
         post(new Runnable() {
             @Override
             public void run() {
-                Jzvd.m.a(what, extra);
+                Jzvd.CURRENT_JZVD.onError(what, extra);
             }
         });
         return true;
@@ -184,7 +181,7 @@ public class h extends JZMediaInterface implements MediaPlayer.OnPreparedListene
         post(new Runnable() {
             @Override
             public void run() {
-                Jzvd.m.b(what, extra);
+                Jzvd.CURRENT_JZVD.onInfo(what, extra);
             }
         });
         return false;
@@ -195,7 +192,7 @@ public class h extends JZMediaInterface implements MediaPlayer.OnPreparedListene
         post(new Runnable() {
             @Override
             public void run() {
-                Jzvd.m.onVideoSizeChanged(width, height);
+                Jzvd.CURRENT_JZVD.onVideoSizeChanged(width, height);
             }
         });
     }
@@ -204,7 +201,7 @@ public class h extends JZMediaInterface implements MediaPlayer.OnPreparedListene
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (Jzvd.m != null) {
+                if (Jzvd.CURRENT_JZVD != null) {
                     runnable.run();
                 }
             }
