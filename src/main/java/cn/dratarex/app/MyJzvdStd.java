@@ -123,12 +123,12 @@ public class MyJzvdStd extends JzvdStd {
     @Override
     public void setUp(String url, String title, int screen) {
         super.setUp(url, title, screen);
-        // Only currentScreen values 2 and 0 switch fullBottomContainer and normalBottomContainer. Any other
-        // value leaves both as they were.
-        if (this.currentScreen == 2) {
+        // Only the full and the normal screen switch fullBottomContainer and normalBottomContainer. Any other
+        // screen leaves both as they were.
+        if (this.currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             fullBottomContainer.setVisibility(View.VISIBLE);
             normalBottomContainer.setVisibility(View.GONE);
-        } else if (this.currentScreen == 0) {
+        } else if (this.currentScreen == SCREEN_WINDOW_NORMAL) {
             fullBottomContainer.setVisibility(View.GONE);
             normalBottomContainer.setVisibility(View.VISIBLE);
         }

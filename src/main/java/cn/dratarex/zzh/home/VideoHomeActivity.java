@@ -37,8 +37,8 @@ public class VideoHomeActivity extends BaseActivity {
         // 13 is RelativeLayout.CENTER_IN_PARENT.
         layoutParams.addRule(13);
         binding.videoPlayer.setLayoutParams(layoutParams);
-        Jzvd.FULLSCREEN_ORIENTATION = 0;
-        Jzvd.NORMAL_ORIENTATION = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         binding.videoPlayer.setShowShareIcon(false);
         binding.videoPlayer.setUp(videoUrl, "", 0);
 

@@ -57,10 +57,10 @@ class VideoPlayCallback implements Jzvd.OnPlayTimeListener {
 
     @Override
     public void onPlayError() {
-        // Uses the player in Jzvd.CURRENT_JZVD when its currentScreen equals 2, otherwise the layout's player. Either way
+        // Uses the player in Jzvd.CURRENT_JZVD while it is full screen, otherwise the layout's player. Either way
         // the current progress is saved and playback restarts from it.
         final Jzvd player = Jzvd.CURRENT_JZVD;
-        if (player != null && player.currentScreen == 2) {
+        if (player != null && player.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             JZUtils.saveProgress(activity.activity, "http://media.example/video/intro_1.mp4", player.getPlayProgress());
             activity.binding.videoPlayer.changeUrl("http://media.example/video/intro_1.mp4", "", Jzvd.CURRENT_JZVD.getPlayProgress());
         } else {

@@ -183,8 +183,8 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         presenter.loadRecommendations(courseId, recommendPage, 6);
 
         MyJzvdStd playerStd = binding.jzVideo;
-        Jzvd.FULLSCREEN_ORIENTATION = 0;
-        Jzvd.NORMAL_ORIENTATION = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 
         commentAdapter = new CommentAdapter(comments);
         binding.rvComment.setAdapter(commentAdapter);
@@ -661,7 +661,7 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
     @Override
     public void showShareInfo(ShareInfoBean bean) {
         if (Jzvd.CURRENT_JZVD != null &&
-                Jzvd.CURRENT_JZVD.currentScreen == 2) {
+                Jzvd.CURRENT_JZVD.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             ShareContent shareContent = ShareHelper.getInstance().createShareInfo();
             shareContent.setTitle(bean.getShareTitle());
             shareContent.setText(bean.getShareDescription());

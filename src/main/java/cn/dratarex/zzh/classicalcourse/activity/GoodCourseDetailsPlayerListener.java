@@ -63,7 +63,7 @@ class GoodCourseDetailsPlayerListener implements Jzvd.OnPlayTimeListener {
     @Override
     public void onStopPlay() {
         // Continues only when the main player or Jzvd.CURRENT_JZVD has q_2 equal to 6.
-        if (activity.binding.jzVideo.currentState != 6 && (Jzvd.CURRENT_JZVD == null || Jzvd.CURRENT_JZVD.currentState != 6)) {
+        if (activity.binding.jzVideo.currentState != Jzvd.CURRENT_STATE_AUTO_COMPLETE && (Jzvd.CURRENT_JZVD == null || Jzvd.CURRENT_JZVD.currentState != Jzvd.CURRENT_STATE_AUTO_COMPLETE)) {
             return;
         }
         // Jzvd.quitFullscreenOrTinyWindow() runs before playAd, and both run only when a non-empty ad list was loaded.
@@ -81,9 +81,9 @@ class GoodCourseDetailsPlayerListener implements Jzvd.OnPlayTimeListener {
             activity.onBackPressed();
             return;
         }
-        // Progress comes from Jzvd.CURRENT_JZVD when its currentScreen is 2, otherwise from the main player. The same
+        // Progress comes from Jzvd.CURRENT_JZVD while it is full screen, otherwise from the main player. The same
         // progress goes to both JZUtils.saveProgress and setUp.
-        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             JZUtils.saveProgress(activity.activity, activity.videoUrl, Jzvd.CURRENT_JZVD.getPlayProgress());
             activity.binding.jzVideo.setUp(activity.videoUrl, activity.videoTitle, Jzvd.CURRENT_JZVD.getPlayProgress());
         } else {

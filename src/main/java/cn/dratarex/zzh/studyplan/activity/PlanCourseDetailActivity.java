@@ -238,8 +238,8 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         Jzvd.releaseAllVideos();
         Jzvd.CURRENT_JZVD = null;
         Jzvd.setMediaInterface(new JZMediaSystem());
-        Jzvd.FULLSCREEN_ORIENTATION = 0;
-        Jzvd.NORMAL_ORIENTATION = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         if (!getIntent().getBooleanExtra("isMyCourse", false)) {
             loadAd();
         }
@@ -275,13 +275,13 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         }
         leavingPage = true;
         // 全屏播放中不直接退出
-        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2 && Jzvd.CURRENT_JZVD.locked) {
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN && Jzvd.CURRENT_JZVD.locked) {
             return;
         }
         if (Jzvd.backPress()) {
             return;
         }
-        if (binding.jzVideo.currentState == 3) {
+        if (binding.jzVideo.currentState == Jzvd.CURRENT_STATE_PLAYING) {
             runOnUiThread(() -> Jzvd.releaseAllVideos());
         }
         super.onBackPressed();
@@ -781,7 +781,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
 
 
     final void showQuestionDialog() {
-        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             Jzvd.CURRENT_JZVD.autoQuitFullscreen();
         }
         Jzvd.goOnPlayOnPause();
@@ -812,7 +812,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         if (changeUrlDialog != null) {
             changeUrlDialog.dismiss();
         }
-        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             Jzvd.CURRENT_JZVD.autoQuitFullscreen();
         }
         Jzvd.goOnPlayOnPause();
@@ -984,7 +984,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
 
     private int getPlayProgressSeconds() {
         // 全屏时取全屏播放器的进度
-        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             // The int cast applies before the division, turning milliseconds into whole seconds:
             // 65432 becomes 65.
             return (int) Jzvd.CURRENT_JZVD.getPlayProgress() / 1000;
@@ -1259,7 +1259,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         if (playState > 0) {
             for (int i = 0; i < flatLessons.size(); i++) {
                 if (currentLessonId == flatLessons.get(i).getId()) {
-                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
                         flatLessons.get(i).setLookTime((int) Jzvd.CURRENT_JZVD.getPlayProgress() / 1000);
                     } else {
                         flatLessons.get(i).setLookTime((int) binding.jzVideo.getPlayProgress() / 1000);
@@ -1286,7 +1286,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         } else {
             for (int i = 0; i < flatLessons.size(); i++) {
                 if (currentLessonId == flatLessons.get(i).getId()) {
-                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
                         flatLessons.get(i).setLookTime((int) Jzvd.CURRENT_JZVD.getPlayProgress() / 1000);
                     } else {
                         flatLessons.get(i).setLookTime((int) binding.jzVideo.getPlayProgress() / 1000);
@@ -1399,7 +1399,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
                 if (lesson.getLookTime() > 0) {
                     JZUtils.saveProgress(activity, lesson.getMp4Url(), lesson.getLookTime() * 1000);
                 }
-                if (binding.jzVideo.currentState == 0) {
+                if (binding.jzVideo.currentState == Jzvd.CURRENT_STATE_NORMAL) {
                     binding.jzVideo.setAutoPlay(false);
                     binding.jzVideo.setUp(currentLesson.getMp4Url(), currentLesson.getChapterName(), 0);
                     binding.jzVideo.startVideo();
@@ -1410,7 +1410,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
                 if (lesson.getLookTime() > 0) {
                     JZUtils.saveProgress(activity, lesson.getM3u8Url(), lesson.getLookTime() * 1000);
                 }
-                if (binding.jzVideo.currentState == 0) {
+                if (binding.jzVideo.currentState == Jzvd.CURRENT_STATE_NORMAL) {
                     binding.jzVideo.setAutoPlay(false);
                     binding.jzVideo.setUp(currentLesson.getM3u8Url(), currentLesson.getChapterName(), 0);
                     binding.jzVideo.startVideo();
@@ -1820,7 +1820,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
 
         // While the same full-screen check used for progress holds, sharing goes through
         // ShareHelper; otherwise it goes through ShareManager.
-        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             ShareContent shareInfo = ShareHelper.getInstance().createShareInfo();
             shareInfo.setTitle(model.getShareTitle());
             shareInfo.setText(model.getShareDescription());

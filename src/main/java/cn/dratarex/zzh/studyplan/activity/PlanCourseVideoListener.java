@@ -120,9 +120,9 @@ class PlanCourseVideoListener implements Jzvd.OnPlayTimeListener {
             activity.onBackPressed();
             return;
         }
-        // When Jzvd.CURRENT_JZVD exists and its currentScreen is 2, the resume position comes from Jzvd.CURRENT_JZVD instead of this
+        // When Jzvd.CURRENT_JZVD exists and is full screen, the resume position comes from Jzvd.CURRENT_JZVD instead of this
         // player.
-        if (Jzvd.CURRENT_JZVD == null || Jzvd.CURRENT_JZVD.currentScreen != 2) {
+        if (Jzvd.CURRENT_JZVD == null || Jzvd.CURRENT_JZVD.currentScreen != Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             JZUtils.saveProgress(activity.activity, activity.currentLesson
                     .getMp4Url(), activity.binding.videoPlayer.getPlayProgress());
             activity.binding.videoPlayer.startVideo();

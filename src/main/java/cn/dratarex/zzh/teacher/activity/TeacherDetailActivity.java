@@ -157,8 +157,8 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
         binding.videoPlayer.setLayoutParams(layoutParams);
         binding.videoPlayer.setShowFullBottomContainer(false);
         binding.videoPlayer.setShowShareIcon(false);
-        Jzvd.FULLSCREEN_ORIENTATION = 0;
-        Jzvd.NORMAL_ORIENTATION = 7;
+        Jzvd.FULLSCREEN_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         binding.videoPlayer.setOnPlayTimeListener(new TeacherDetailPlayerListener(this));
     }
 

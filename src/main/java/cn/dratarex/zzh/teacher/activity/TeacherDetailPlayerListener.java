@@ -49,7 +49,7 @@ class TeacherDetailPlayerListener implements Jzvd.OnPlayTimeListener {
             activity.onBackPressed();
             return;
         }
-        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             cn.jzvd.JZUtils.saveProgress(activity.activity, activity.teacherDetail.getData().getVideo(),
                     Jzvd.CURRENT_JZVD.getPlayProgress());
             activity.binding.videoPlayer.changeUrl(activity.teacherDetail.getData().getVideo(), "",

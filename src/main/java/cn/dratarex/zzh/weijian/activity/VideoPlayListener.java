@@ -84,9 +84,9 @@ class VideoPlayListener implements Jzvd.OnPlayTimeListener {
             activity.onBackPressed();
             return;
         }
-        // Both branches hand over the current play progress. It is read from Jzvd.CURRENT_JZVD when its currentScreen is
-        // 2, otherwise from the embedded player.
-        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+        // Both branches hand over the current play progress. It is read from Jzvd.CURRENT_JZVD while it
+        // is full screen, otherwise from the embedded player.
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             JZUtils.saveProgress(activity.activity, activity.currentLesson.getMp4Url(),
                 Jzvd.CURRENT_JZVD.getPlayProgress());
             activity.binding.videoPlayer.changeUrl(activity.currentLesson.getMp4Url(), activity.currentLesson.getChapterName(),
@@ -104,8 +104,8 @@ class VideoPlayListener implements Jzvd.OnPlayTimeListener {
     @Override
     public void onShare() {
         // Both share paths send the same title, link and text. ShareHelper is used only when
-        // Jzvd.CURRENT_JZVD exists with currentScreen equal to 2.
-        if (Jzvd.CURRENT_JZVD == null || Jzvd.CURRENT_JZVD.currentScreen != 2) {
+        // Jzvd.CURRENT_JZVD exists and is full screen.
+        if (Jzvd.CURRENT_JZVD == null || Jzvd.CURRENT_JZVD.currentScreen != Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             ShareBuilder builder = ShareManager.getInstance().createContent();
             builder.setUrl(activity.planData.getData().getMyclass().getName());
             builder.setImageUrl(String.format(Urls.shareUrl, 0,

@@ -452,7 +452,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
 
         Jzvd currentPlayer = Jzvd.CURRENT_JZVD;
         int playSecond;
-        if (currentPlayer != null && currentPlayer.currentScreen == 2) {
+        if (currentPlayer != null && currentPlayer.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             // Progress is in milliseconds and is sent in whole seconds, so 125400 ms becomes 125.
             playSecond = (int) currentPlayer.getPlayProgress() / 1000;
         } else {
@@ -523,7 +523,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         // Each of these checks consumes the back press without leaving the page.
         if (GSYVideoManager.backFromWindowFull(this)) {return;}
         Jzvd current = Jzvd.CURRENT_JZVD;
-        if (current != null && current.currentScreen == 2 &&current.locked) {
+        if (current != null && current.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN &&current.locked) {
             return;
         }
         if (Jzvd.backPress()) {return;}
@@ -714,7 +714,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
     final void switchLesson(boolean goNext, boolean hasNext, int targetLessonId) {
         Jzvd currentPlayer = Jzvd.CURRENT_JZVD;
         int playSecond;
-        if (currentPlayer != null && currentPlayer.currentScreen == 2) {
+        if (currentPlayer != null && currentPlayer.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
             playSecond = (int) currentPlayer.getPlayProgress() / 1000;
         } else {
             playSecond = (int)binding.videoPlayer.getPlayProgress() / 1000;
@@ -738,7 +738,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
             int targetPosition = 0;
             for (int i = 0; i < lessons.size(); i++) {
                 if (currentLessonId == lessons.get(i).getId()) {
-                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
                         lessons.get(i).setLookTime((int) Jzvd.CURRENT_JZVD.getPlayProgress() / 1000);
                     } else {
                         lessons.get(i).setLookTime((int)binding.videoPlayer.getPlayProgress() / 1000);
@@ -766,7 +766,7 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
         } else {
             for (int i = 0; i < lessons.size(); i++) {
                 if (currentLessonId == lessons.get(i).getId()) {
-                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == 2) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.currentScreen == Jzvd.SCREEN_WINDOW_FULLSCREEN) {
                         lessons.get(i).setLookTime((int) Jzvd.CURRENT_JZVD.getPlayProgress() / 1000);
                     } else {
                         lessons.get(i).setLookTime((int)binding.videoPlayer.getPlayProgress() / 1000);
