@@ -23,7 +23,6 @@ import androidx.databinding.DataBindingUtil;
 import cn.dratarex.app.AnalyticsHelper;
 import cn.dratarex.app.EventTracker;
 import cn.dratarex.app.MyADVideoPlayer;
-import cn.dratarex.app.MyJzvdStd;
 import cn.dratarex.app.R;
 import cn.dratarex.app.ZJApp;
 import cn.dratarex.zzh.bean.AdModel;
@@ -182,7 +181,6 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         // Recommendations start at recommendPage with 6 items per page.
         presenter.loadRecommendations(courseId, recommendPage, 6);
 
-        MyJzvdStd playerStd = binding.jzVideo;
         Jzvd.FULLSCREEN_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         Jzvd.NORMAL_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 
@@ -428,7 +426,6 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
 
     @Override
     protected void onPause() {
-        MyJzvdStd playerStd = binding.jzVideo;
         Jzvd.goOnPlayOnPause();
         getAdPlayer().onVideoPause();
 
@@ -441,7 +438,6 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
 
     @Override
     protected void onResume() {
-        MyJzvdStd playerStd = binding.jzVideo;
         Jzvd.goOnPlayOnResume();
         // The ad player resumes only while an ad is meant to be running.
         if (needResumeAd) {

@@ -1,6 +1,5 @@
 package cn.dratarex.zzh.studyplan.activity;
 
-import cn.dratarex.app.MyJzvdStd;
 import cn.jzvd.Jzvd;
 
 class JzvdReleaseIfPresentTask implements Runnable {
@@ -14,7 +13,6 @@ class JzvdReleaseIfPresentTask implements Runnable {
     public void run() {
         // Jzvd.goOnPlayOnPause() runs only while the binding still holds a video player.
         if (this.activity.binding.videoPlayer != null) {
-            MyJzvdStd myJzvdStd = this.activity.binding.videoPlayer;
             Jzvd.goOnPlayOnPause();
         }
     }

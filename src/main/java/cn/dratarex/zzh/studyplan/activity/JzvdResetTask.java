@@ -1,6 +1,5 @@
 package cn.dratarex.zzh.studyplan.activity;
 
-import cn.dratarex.app.MyJzvdStd;
 import cn.jzvd.Jzvd;
 
 /**
@@ -15,7 +14,6 @@ class JzvdResetTask implements Runnable {
 
     @Override
     public void run() {
-        MyJzvdStd myJzvdStd = this.activity.binding.videoPlayer;
         Jzvd.goOnPlayOnResume();
     }
 }

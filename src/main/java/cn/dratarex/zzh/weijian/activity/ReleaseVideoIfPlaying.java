@@ -1,6 +1,5 @@
 package cn.dratarex.zzh.weijian.activity;
 
-import cn.dratarex.app.MyJzvdStd;
 import cn.jzvd.Jzvd;
 
 class ReleaseVideoIfPlaying implements Runnable {
@@ -14,7 +13,6 @@ class ReleaseVideoIfPlaying implements Runnable {
     public void run() {
         // Calls Jzvd.goOnPlayOnPause() only while the binding still holds the video player.
         if (activity.binding.videoPlayer != null) {
-            MyJzvdStd playPlayerStandard = activity.binding.videoPlayer;
             Jzvd.goOnPlayOnPause();
         }
     }

@@ -1,6 +1,5 @@
 package cn.dratarex.zzh.weijian.activity;
 
-import cn.dratarex.app.MyJzvdStd;
 import cn.jzvd.Jzvd;
 
 /**
@@ -32,7 +31,6 @@ class ReleaseVideoTask2 implements Runnable {
     @Override
     public void run() {
         // Calls Jzvd.goOnPlayOnPause() without checking whether the activity has a player view.
-        MyJzvdStd playPlayerStandard = activity.binding.videoPlayer;
         Jzvd.goOnPlayOnPause();
     }
 }
