@@ -154,7 +154,7 @@ public class MyJzvdStd extends JzvdStd {
         // 0L is stored for the current url before playStatusListener is notified and before the next
         // step is chosen.
         cn.jzvd.JZUtils.saveProgress(getContext(), jzDataSource.getCurrentUrl(), 0L);
-        if (playStatusListener != null && playStatusListener != null) {
+        if (playStatusListener != null) {
             playStatusListener.onPlayStatus(3);
         }
         // When onPlayTimeListener is present and autoPlay is set, onPlayTimeListener takes over and
@@ -178,7 +178,7 @@ public class MyJzvdStd extends JzvdStd {
     public void onStatePause() {
         Log.i("========", "onStatePause");
         isPlaying = false;
-        if (playStatusListener != null && playStatusListener != null) {
+        if (playStatusListener != null) {
             playStatusListener.onPlayStatus(2);//暂停
         }
         super.onStatePause();
@@ -188,7 +188,7 @@ public class MyJzvdStd extends JzvdStd {
     public void onStatePlaying() {
         Log.i("========", "onStatePlaying");
         isPlaying = true;
-        if (playStatusListener != null && playStatusListener != null) {
+        if (playStatusListener != null) {
             playStatusListener.onPlayStatus(1);//播放中
         }
         super.onStatePlaying();
@@ -197,7 +197,7 @@ public class MyJzvdStd extends JzvdStd {
     @Override
     public void onStatePrepared() {
         Log.i("========", "onStatePrepared");
-        if (playStatusListener != null && playStatusListener != null) {
+        if (playStatusListener != null) {
             playStatusListener.onPlayStatus(0);
         }
         super.onStatePrepared();

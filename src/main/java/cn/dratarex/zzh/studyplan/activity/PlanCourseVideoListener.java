@@ -66,7 +66,6 @@ class PlanCourseVideoListener implements Jzvd.OnPlayTimeListener {
             builder.setMessage(activity.getResources().getString(R.string.tips_not_wifi));
             builder.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
                 Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
-                Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
                 activity.binding.videoPlayer.goOnPlayOnResume();
                 activity.binding.videoPlayer.onEvent(103);
                 dialog.dismiss();

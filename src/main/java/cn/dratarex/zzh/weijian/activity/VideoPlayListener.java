@@ -52,7 +52,6 @@ class VideoPlayListener implements Jzvd.OnPlayTimeListener {
             builder.setPositiveButton(activity.getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> {
                 dialog.dismiss();
                 Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
-                Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
                 Jzvd.goOnPlayOnResume();
                 activity.binding.videoPlayer.onEvent(103);
             });
