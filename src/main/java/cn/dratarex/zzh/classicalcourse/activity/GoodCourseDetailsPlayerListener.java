@@ -62,7 +62,7 @@ class GoodCourseDetailsPlayerListener implements Jzvd.OnPlayTimeListener {
 
     @Override
     public void onStopPlay() {
-        // Continues only when the main player or Jzvd.CURRENT_JZVD has q_2 equal to 6.
+        // Continues only when the main player or Jzvd.CURRENT_JZVD is in CURRENT_STATE_AUTO_COMPLETE.
         if (activity.binding.jzVideo.currentState != Jzvd.CURRENT_STATE_AUTO_COMPLETE && (Jzvd.CURRENT_JZVD == null || Jzvd.CURRENT_JZVD.currentState != Jzvd.CURRENT_STATE_AUTO_COMPLETE)) {
             return;
         }
