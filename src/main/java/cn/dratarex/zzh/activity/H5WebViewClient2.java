@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -25,8 +26,8 @@ class H5WebViewClient2 extends WebViewClient {
         if (!this.activity.webView.getSettings().getLoadsImagesAutomatically()) {
             this.activity.webView.getSettings().setLoadsImagesAutomatically(true);
         }
-        // 8 is View.GONE, so the bar hides after every finished page.
-        this.activity.binding.progressBar.setVisibility(8);
+        // The bar hides after every finished page.
+        this.activity.binding.progressBar.setVisibility(View.GONE);
         // The page title is used only when the activity has no title of its own, and a title
         // containing "?" is not shown.
         if (EmptyViewUtil.isEmpty(activity.title)) {
@@ -39,8 +40,8 @@ class H5WebViewClient2 extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        // 0 is View.VISIBLE, so the bar shows again at the start of each page.
-        this.activity.binding.progressBar.setVisibility(0);
+        // The bar shows again at the start of each page.
+        this.activity.binding.progressBar.setVisibility(View.VISIBLE);
         super.onPageStarted(webView, str, bitmap);
     }
 

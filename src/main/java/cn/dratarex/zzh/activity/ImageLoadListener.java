@@ -1,5 +1,7 @@
 package cn.dratarex.zzh.activity;
 
+import android.view.View;
+
 import androidx.annotation.Nullable;
 
 import cn.dratarex.app.R;
@@ -20,14 +22,14 @@ class ImageLoadListener implements RequestListener {
     @Override
     public boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target target, boolean z) {
         // The loading image hides whether the load fails or succeeds.
-        this.activity.findViewById(R.id.loading_img).setVisibility(8);
+        this.activity.findViewById(R.id.loading_img).setVisibility(View.GONE);
         // Returning false lets Glide carry on with its normal handling of the target.
         return false;
     }
 
     @Override
     public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
-        this.activity.findViewById(R.id.loading_img).setVisibility(8);
+        this.activity.findViewById(R.id.loading_img).setVisibility(View.GONE);
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package cn.dratarex.zzh.home;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ class TabSelectionListener implements CommonPagerTitleView.OnPagerTitleChangeLis
     public void onSelected(int i, int i2) {
         // The tip is hidden on every selection and shown again only on tab 0, for a role-19 user
         // who is not verified.
-        adapter.homeActivity.binding.tipView.setVisibility(8);
+        adapter.homeActivity.binding.tipView.setVisibility(View.GONE);
         // LoginResultCallback.onError reads this position to decide whether to show the tip.
         adapter.homeActivity.currentPosition = i;
         if (i == 0) {
@@ -52,7 +53,7 @@ class TabSelectionListener implements CommonPagerTitleView.OnPagerTitleChangeLis
             this.titleView.setTextColor(ContextCompat.getColor(adapter.homeActivity.activity, R.color.color_FD6F43));
             if (ZJApp.isRole19()) {
                 if (!ZJApp.isVerifiedUser()) {
-                    adapter.homeActivity.binding.tipView.setVisibility(0);
+                    adapter.homeActivity.binding.tipView.setVisibility(View.VISIBLE);
                 }
             }
         } else if (i == 1) {

@@ -1,5 +1,6 @@
 package cn.dratarex.zzh.studyplan.fragment;
 
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -21,14 +22,14 @@ class LearnTimeCheckListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Shown by default; only "all" and the open-ended option hide them again.
-        this.tvPriceRange.setVisibility(0);
-        this.fragment.learnTimeSeekBar.setVisibility(0);
+        this.tvPriceRange.setVisibility(View.VISIBLE);
+        this.fragment.learnTimeSeekBar.setVisibility(View.VISIBLE);
         switch (checkedId) {
             case R.id.rb_all_price:
                 this.fragment.pendingLearnTimeMax = 0;
                 this.fragment.pendingLearnTimeMin = 0;
-                this.tvPriceRange.setVisibility(8);
-                this.fragment.learnTimeSeekBar.setVisibility(8);
+                this.tvPriceRange.setVisibility(View.GONE);
+                this.fragment.learnTimeSeekBar.setVisibility(View.GONE);
                 // pendingLearnTimeOption holds the pending option, 0 to 5, which is compared with
                 // learnTimeSelectedOption below.
                 this.fragment.pendingLearnTimeOption = 0;
@@ -58,8 +59,8 @@ class LearnTimeCheckListener implements RadioGroup.OnCheckedChangeListener {
                 // hidden.
                 this.fragment.pendingLearnTimeMax = 0;
                 this.fragment.pendingLearnTimeMin = 20;
-                this.tvPriceRange.setVisibility(8);
-                this.fragment.learnTimeSeekBar.setVisibility(8);
+                this.tvPriceRange.setVisibility(View.GONE);
+                this.fragment.learnTimeSeekBar.setVisibility(View.GONE);
                 this.fragment.pendingLearnTimeOption = 5;
                 break;
         }

@@ -96,10 +96,10 @@ public class PlanUnAddFragment extends BaseFragment<PlanClassView, PaidClassPres
         this.canAddCount = getArguments().getInt("canAddCount");
         this.haveCertificate = getArguments().getBoolean("haveCertificate");
         // Only the pay bar is shown here; the add controls stay hidden.
-        this.binding.layoutPay.setVisibility(0);
+        this.binding.layoutPay.setVisibility(View.VISIBLE);
         this.adapter.setEmptyView(EmptyViewUtil.createEmptyView(this.hostActivity, R.mipmap.no_data_img, "暂无数据"));
-        this.binding.layoutAdd.setVisibility(8);
-        this.binding.tvAddCourse.setVisibility(8);
+        this.binding.layoutAdd.setVisibility(View.GONE);
+        this.binding.tvAddCourse.setVisibility(View.GONE);
         this.presenter.loadUnaddedClasses(this.planId, this.userPlanId);
     }
 
@@ -162,10 +162,10 @@ public class PlanUnAddFragment extends BaseFragment<PlanClassView, PaidClassPres
         // the adapter's current data untouched.
         List<AddCourseCommonModel> courseList = new ArrayList();
         if (planUnAddClassModel.getData().getPlanList() == null || planUnAddClassModel.getData().getPlanList().size() <= 0) {
-            this.binding.llBottomBar.setVisibility(8);
+            this.binding.llBottomBar.setVisibility(View.GONE);
             return;
         }
-        this.binding.llBottomBar.setVisibility(0);
+        this.binding.llBottomBar.setVisibility(View.VISIBLE);
         for (PlanUnAddClassModel.DataBean.PlanListBean planListBean : planUnAddClassModel.getData().getPlanList()) {
             AddCourseCommonModel addCourseCommonModel = new AddCourseCommonModel();
             addCourseCommonModel.setClassId(planListBean.getClassId());

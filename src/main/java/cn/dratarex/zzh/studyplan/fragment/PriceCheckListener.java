@@ -1,13 +1,13 @@
 package cn.dratarex.zzh.studyplan.fragment;
 
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import cn.dratarex.app.R;
 
 /**
- * Maps a preset price button onto priceMinValue, priceMaxValue and the seek bar. Visibility 0 and 8 are
- * View.VISIBLE and View.GONE.
+ * Maps a preset price button onto priceMinValue, priceMaxValue and the seek bar.
  */
 class PriceCheckListener implements RadioGroup.OnCheckedChangeListener {
     final ZyFragment fragment;
@@ -22,14 +22,14 @@ class PriceCheckListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // The range text and bar start out shown. Only "all" and the open-ended option hide them
         // again.
-        this.tvPriceRange.setVisibility(0);
-        this.fragment.priceSeekBar.setVisibility(0);
+        this.tvPriceRange.setVisibility(View.VISIBLE);
+        this.fragment.priceSeekBar.setVisibility(View.VISIBLE);
         switch (checkedId) {
             case R.id.rb_all_price:
                 this.fragment.priceMaxValue = 0;
                 this.fragment.priceMinValue = 0;
-                this.tvPriceRange.setVisibility(8);
-                this.fragment.priceSeekBar.setVisibility(8);
+                this.tvPriceRange.setVisibility(View.GONE);
+                this.fragment.priceSeekBar.setVisibility(View.GONE);
                 // pricePopupOptionSaved holds the pending preset, 0 to 5, until confirm copies it into
                 // priceSelectedOption.
                 this.fragment.pricePopupOptionSaved = 0;
@@ -59,8 +59,8 @@ class PriceCheckListener implements RadioGroup.OnCheckedChangeListener {
                 // the bar stays hidden.
                 this.fragment.priceMaxValue = 0;
                 this.fragment.priceMinValue = 40;
-                this.tvPriceRange.setVisibility(8);
-                this.fragment.priceSeekBar.setVisibility(8);
+                this.tvPriceRange.setVisibility(View.GONE);
+                this.fragment.priceSeekBar.setVisibility(View.GONE);
                 this.fragment.pricePopupOptionSaved = 5;
                 break;
         }

@@ -83,9 +83,9 @@ public class TrainPlanFragment extends BaseFragment<TrainPlanListView, AddPlanPr
         this.pageType = getArguments().getInt("pageType");
         this.myPlanType = getArguments().getInt("courseType");
         if (this.pageType == 4) {
-            this.binding.dividerView.setVisibility(0);
+            this.binding.dividerView.setVisibility(View.VISIBLE);
         } else {
-            this.binding.dividerView.setVisibility(8);
+            this.binding.dividerView.setVisibility(View.GONE);
         }
     }
 
