@@ -346,7 +346,7 @@ public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
         mLocalWindow.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         mLocalWindow.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         mLocalWindow.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        mLocalWindow.setLayout(-2, -2);
+        mLocalWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams localLayoutParams = mLocalWindow.getAttributes();
         if (mIfCurrentIsFullscreen) {
             localLayoutParams.gravity = Gravity.CENTER;

@@ -59,7 +59,7 @@ class H5WebViewClient2 extends WebViewClient {
             webView.loadUrl(str);
         } else {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(str));
                 this.activity.startActivity(intent);
             } catch (Exception e) {

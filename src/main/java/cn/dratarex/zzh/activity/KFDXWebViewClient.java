@@ -2,6 +2,7 @@ package cn.dratarex.zzh.activity;
 
 import android.annotation.TargetApi;
 import android.net.http.SslError;
+import android.os.Build;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -22,7 +23,7 @@ class KFDXWebViewClient extends WebViewClient {
         view.getSettings().setJavaScriptEnabled(true);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         // API 21+ path; both overloads send every navigation through the activity and return true

@@ -83,8 +83,8 @@ public class AreaPickerDialog extends Dialog {
         ready = true;
         window.setGravity(this.gravity);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -1 is MATCH_PARENT, so the dialog spans the full window width.
-        attributes.width = -1;
+        // The dialog spans the full window width.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(attributes);
         window.setWindowAnimations(R.style.PickerAnim);
         bottomLine = findViewById(R.id.bottom_line);

@@ -30,12 +30,11 @@ public class VideoHomeActivity extends BaseActivity {
         }
         binding = (ActivityVideoHomeBinding) DataBindingUtil.setContentView(activity, confirmExit());
         binding.setHandler(this);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // 16:9 box. Dividing first truncates, e.g. width 1080 gives 1080/16=67 and a height of
         // 603.
         layoutParams.height = DensityUtil.getScreenWidth() / 16 * 9;
-        // 13 is RelativeLayout.CENTER_IN_PARENT.
-        layoutParams.addRule(13);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         binding.videoPlayer.setLayoutParams(layoutParams);
         Jzvd.FULLSCREEN_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         Jzvd.NORMAL_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;

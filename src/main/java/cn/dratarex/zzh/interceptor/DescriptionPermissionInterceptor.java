@@ -133,7 +133,7 @@ public class DescriptionPermissionInterceptor implements IPermissionInterceptor 
                     return;
                 }
                 // isDestroyed exists only from API 17, so it is checked behind the version test.
-                if (activity.isFinishing() || Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) {
+                if (activity.isFinishing() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) {
                     return;
                 }
                 showDescriptionPopup(activity, viewGroup, description);
@@ -164,7 +164,7 @@ public class DescriptionPermissionInterceptor implements IPermissionInterceptor 
      */
     final void showDeniedDialog(Activity activity, List<String> allPermissions, List<String> deniedPermissions, OnPermissionCallback callback) {
         // No dialog is built for a missing, finishing or destroyed activity.
-        if (activity == null || activity.isFinishing() || Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) {
+        if (activity == null || activity.isFinishing() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) {
             return;
         }
         // PermissionRequestTask takes its lists as (permissions, denied). Here deniedPermissions

@@ -24,7 +24,7 @@ class WeChatDownloadListener implements SimpleCallback {
     @Override
     public void onDone() {
         Uri wxLink = Uri.parse("market://details?id=" + "com.tencent.mm");
-        Intent intent = new Intent("android.intent.action.VIEW", wxLink);
+        Intent intent = new Intent(Intent.ACTION_VIEW, wxLink);
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException ignored) {

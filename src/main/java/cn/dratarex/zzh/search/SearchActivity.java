@@ -290,8 +290,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 // token is still available after finish().
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (imm.isActive() && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
-                    // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 break;
             case R.id.iv_delete_history:

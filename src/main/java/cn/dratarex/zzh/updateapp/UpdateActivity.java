@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.provider.Settings;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
@@ -139,8 +140,8 @@ public class UpdateActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        getWindow().setLayout(-1, -1);
+        // The window fills the screen in both directions.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setClickListener(this);
     }

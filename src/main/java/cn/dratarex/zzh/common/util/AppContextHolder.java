@@ -13,7 +13,7 @@ public class AppContextHolder {
     }
 
     public static boolean isAndroid5OrAbove() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static Context getAppContext() {

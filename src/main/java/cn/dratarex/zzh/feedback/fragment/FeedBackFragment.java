@@ -233,7 +233,7 @@ public class FeedBackFragment extends BaseFragment {
             cursor.moveToFirst();
             // From API 30 on, the path is always read from the DATA column. Below that, column 1
             // is tried first, with DATA as the fallback.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
             } else {
                 imagePath = cursor.getString(1);

@@ -3,6 +3,7 @@ package cn.dratarex.zzh.home.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.util.Patterns;
 import android.view.View;
 import android.webkit.URLUtil;
@@ -42,7 +43,7 @@ class BannerClickListener implements View.OnClickListener {
         context = context2;
     }
 
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     public void onClick(View view) {
        // Fast repeat taps are dropped before logging.
@@ -71,10 +72,10 @@ class BannerClickListener implements View.OnClickListener {
                 if (Patterns.WEB_URL.matcher(banner.getRedirect()).matches() || URLUtil.isValidUrl(banner.getRedirect())) {
                     if (banner.getRedirect().endsWith(".pdf") || banner.getRedirect().endsWith(".PDF")) {
                         Uri linkUri = Uri.parse(banner.getRedirect());
-                        Intent intent = new Intent("android.intent.action.VIEW", linkUri);
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the start goes
+                        Intent intent = new Intent(Intent.ACTION_VIEW, linkUri);
+                        // FLAG_ACTIVITY_NEW_TASK is needed because the start goes
                         // through the application context.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ZJApp.appInstance.startActivity(intent);
                     } else {
                         VideoH5Activity.start(context, banner.getRedirect());

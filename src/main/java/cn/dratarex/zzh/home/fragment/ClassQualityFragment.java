@@ -410,8 +410,8 @@ public class ClassQualityFragment extends BaseFragment implements RadioGroup.OnC
         binding.ivSearch.setVisibility(View.GONE);
         int height = dip2px(30);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.llSearchLayout.getLayoutParams();
-        // -1 is MATCH_PARENT, so the bar expands to the full width.
-        layoutParams.width = -1;
+        // The bar expands to the full width.
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = height;
         layoutParams.setMargins(dip2px(15), dip2px(0), dip2px(0), dip2px(0));
         binding.llSearchLayout.setLayoutParams(layoutParams);

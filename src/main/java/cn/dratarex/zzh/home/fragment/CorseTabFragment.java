@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
@@ -79,9 +80,8 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
         //搜索监听
         binding.edSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Other editor actions return false so default
-                // handling still runs.
-                if (actionId == 3) {
+                // Other editor actions return false so default handling still runs.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String str = binding.tvSearchType.getText().toString().trim();
                     // These labels must match the texts set in onCheckedChanged and the popup
                     // exactly. If the label matches none of them, mSelectPage keeps its previous

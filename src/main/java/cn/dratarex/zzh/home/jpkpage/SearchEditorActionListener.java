@@ -1,6 +1,7 @@
 package cn.dratarex.zzh.home.jpkpage;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -16,8 +17,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
      * default handling runs.
      */
     public boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The subject label decides the tab. Any other label text keeps the current tabIndex.
             switch (this.fragment.binding.typeLabel.getText().toString().trim()) {
                 case "公共科目": {

@@ -147,8 +147,8 @@ public class OrderActivity extends BaseActivity {
         binding.ivSearch.setVisibility(View.GONE);
         binding.tvCancelContent.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.searchLayout.getLayoutParams();
-        // -1 is MATCH_PARENT, so the bar stretches across the row with a 15dp left margin.
-        layoutParams.width = -1;
+        // The bar stretches across the row with a 15dp left margin.
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = DensityUtil.dp2px(30f);
         layoutParams.setMargins(DensityUtil.dp2px(15f), 0, 0, 0);
         binding.searchLayout.setLayoutParams(layoutParams);

@@ -1,10 +1,10 @@
 package cn.dratarex.zzh.studyplan.activity;
 
+import android.graphics.ImageFormat;
 import android.hardware.Camera;
 
 /**
- * Sleeps for one second before focusing, blocking its thread. 256 is the ImageFormat.JPEG
- * constant.
+ * Sleeps for one second before focusing, blocking its thread.
  */
 class CameraFocusTask implements Runnable {
     final PlanCourseDetailActivity activity;
@@ -16,9 +16,9 @@ class CameraFocusTask implements Runnable {
         try {
             Thread.sleep(1000);
             Camera.Parameters parameters = activity.camera.getParameters();
-            parameters.setPictureFormat(256);
+            parameters.setPictureFormat(ImageFormat.JPEG);
             parameters.setPreviewSize(1, 1);
-            parameters.setFocusMode("auto");
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
             activity.camera.autoFocus(new AutoFocusListener(this));
         } catch (InterruptedException e) {
             e.printStackTrace();

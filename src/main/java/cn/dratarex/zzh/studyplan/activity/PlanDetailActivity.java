@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -454,7 +455,7 @@ public class PlanDetailActivity extends BaseActivity<StudyPlanDetailView, StudyP
     }
 
 
-    @RequiresApi(api = 11)
+    @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB)
     @Override
     protected void initViews() {
         super.initViews();

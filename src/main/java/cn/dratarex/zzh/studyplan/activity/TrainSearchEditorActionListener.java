@@ -1,6 +1,7 @@
 package cn.dratarex.zzh.studyplan.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -16,9 +17,8 @@ class TrainSearchEditorActionListener implements TextView.OnEditorActionListener
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false so default handling still
-        // runs.
-        if (actionId == 3) {
+        // Other actions return false so default handling still runs.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String title = activity.binding.tvSearchType.getText().toString().trim();
             // Routing depends on the exact category label. An unknown label searches nothing, but
             // the action is still consumed.

@@ -1,6 +1,7 @@
 package cn.dratarex.zzh.weijian.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class SearchActionListener implements TextView.OnEditorActionListener {
@@ -12,9 +13,9 @@ class SearchActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes it, and false leaves other
-        // actions to default handling.
-        if (actionId == 3) {
+        // Returning true consumes the search action, and false leaves other actions to default
+        // handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             activity.weiJianFragment.refreshList();
             return true;
         } else {

@@ -131,7 +131,7 @@ public abstract class BaseFragmentActivity<V extends BaseView, P extends BasePre
 
         WindowHelper.init(this, true);
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
         activity = this;

@@ -301,18 +301,18 @@ public class YKTPlayBackVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     /**
-     * Wrap-content dialog. Flags 8, 32 and 16 are FLAG_NOT_FOCUSABLE, FLAG_NOT_TOUCH_MODAL and
-     * FLAG_NOT_TOUCHABLE, so the dialog neither takes focus nor receives touches and gestures
+     * Wrap-content dialog. With FLAG_NOT_FOCUSABLE, FLAG_NOT_TOUCH_MODAL and
+     * FLAG_NOT_TOUCHABLE the dialog neither takes focus nor receives touches and gestures
      * reach the player beneath.
      */
     public Dialog createDialog(View localView) {
         Dialog dialog = new Dialog(getContext(), R.style.video_style_dialog_progress);
         dialog.setContentView(localView);
         Window window = dialog.getWindow();
-        window.addFlags(8);
-        window.addFlags(32);
-        window.addFlags(16);
-        window.setLayout(-2, -2);
+        window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+        window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams localLayoutParams = window.getAttributes();
         // Gravity is fixed from the full-screen flag when the dialog is built, not when shown. Each dialog is only
         // built under one value of the flag, so they match.

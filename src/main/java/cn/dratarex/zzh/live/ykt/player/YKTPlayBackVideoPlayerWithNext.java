@@ -396,17 +396,17 @@ public class YKTPlayBackVideoPlayerWithNext extends GSYSampleADVideoPlayer {
     }
 
     /**
-     * Flags 8, 32 and 16 are FLAG_NOT_FOCUSABLE, FLAG_NOT_TOUCH_MODAL and FLAG_NOT_TOUCHABLE, so
+     * With FLAG_NOT_FOCUSABLE, FLAG_NOT_TOUCH_MODAL and FLAG_NOT_TOUCHABLE
      * touches pass through to the player. Gravity is fixed from the full-screen flag when the dialog is built.
      */
     public Dialog createDialog(View localView) {
         Dialog dialog = new Dialog(getContext(), R.style.video_style_dialog_progress);
         dialog.setContentView(localView);
         Window window = dialog.getWindow();
-        window.addFlags(8);
-        window.addFlags(32);
-        window.addFlags(16);
-        window.setLayout(-2, -2);
+        window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+        window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams localLayoutParams = window.getAttributes();
         if (mIfCurrentIsFullscreen) {
             localLayoutParams.gravity = Gravity.CENTER;
