@@ -10,7 +10,7 @@ class DebugMessageCallback implements UTrack.ICallBack {
      * The push result is ignored; both the success flag and the message are dropped.
      */
     @Override
-    public void onMessage(boolean z, String str) {
+    public void onMessage(boolean isSuccess, String message) {
     }
 
     DebugMessageCallback(DebugActivity debugActivity) {

@@ -20,7 +20,7 @@ class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target target, boolean z) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
         // The loading image hides whether the load fails or succeeds.
         this.activity.findViewById(R.id.loading_img).setVisibility(View.GONE);
         // Returning false lets Glide carry on with its normal handling of the target.
@@ -28,7 +28,7 @@ class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         this.activity.findViewById(R.id.loading_img).setVisibility(View.GONE);
         return false;
     }

@@ -19,10 +19,10 @@ class SpecialCharFilter implements InputFilter {
     }
 
     @Override
-    public CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Returning null keeps the inserted text unchanged. Returning "" drops the whole
         // insertion, even if only one character in it is disallowed.
-        if (!this.disallowedPattern.matcher(charSequence).find()) {
+        if (!this.disallowedPattern.matcher(source).find()) {
             return null;
         }
         return "";

@@ -27,14 +27,14 @@ class TabSelectionListener implements CommonPagerTitleView.OnPagerTitleChangeLis
     }
 
     @Override
-    public void onDeselected(int i, int i2) {
-        if (i == 0) {
+    public void onDeselected(int index, int totalCount) {
+        if (index == 0) {
             this.iconView.setImageResource(R.mipmap.ic_home_enable);
-        } else if (i == 1) {
+        } else if (index == 1) {
             this.iconView.setImageResource(R.mipmap.ic_class_enable);
-        } else if (i == 2) {
+        } else if (index == 2) {
             this.iconView.setImageResource(R.mipmap.ic_study_enable);
-        } else if (i == 3) {
+        } else if (index == 3) {
             this.iconView.setImageResource(R.mipmap.ic_my_enable);
         }
         // The grey text colour is applied for every position, including ones with no icon pair.
@@ -42,13 +42,13 @@ class TabSelectionListener implements CommonPagerTitleView.OnPagerTitleChangeLis
     }
 
     @Override
-    public void onSelected(int i, int i2) {
+    public void onSelected(int index, int totalCount) {
         // The tip is hidden on every selection and shown again only on tab 0, for a role-19 user
         // who is not verified.
         adapter.homeActivity.binding.tipView.setVisibility(View.GONE);
         // LoginResultCallback.onError reads this position to decide whether to show the tip.
-        adapter.homeActivity.currentPosition = i;
-        if (i == 0) {
+        adapter.homeActivity.currentPosition = index;
+        if (index == 0) {
             this.iconView.setImageResource(R.mipmap.ic_home_select);
             this.titleView.setTextColor(ContextCompat.getColor(adapter.homeActivity.activity, R.color.color_FD6F43));
             if (ZJApp.isRole19()) {
@@ -56,19 +56,19 @@ class TabSelectionListener implements CommonPagerTitleView.OnPagerTitleChangeLis
                     adapter.homeActivity.binding.tipView.setVisibility(View.VISIBLE);
                 }
             }
-        } else if (i == 1) {
+        } else if (index == 1) {
             this.iconView.setImageResource(R.mipmap.ic_class_select);
             this.titleView.setTextColor(ContextCompat.getColor(adapter.homeActivity.activity, R.color.color_FD6F43));
-        } else if (i == 2) {
+        } else if (index == 2) {
             // Only tabs 2 and 3 also move the pager from here. Tabs 0 and 1 are moved by the click
             // handler in HomeTabAdapter.
             this.titleView.setTextColor(ContextCompat.getColor(adapter.homeActivity.activity, R.color.color_FD6F43));
             this.iconView.setImageResource(R.mipmap.ic_study_select);
-            adapter.homeActivity.binding.viewPager.setCurrentItem(i);
-        } else if (i == 3) {
+            adapter.homeActivity.binding.viewPager.setCurrentItem(index);
+        } else if (index == 3) {
             this.titleView.setTextColor(ContextCompat.getColor(adapter.homeActivity.activity, R.color.color_FD6F43));
             this.iconView.setImageResource(R.mipmap.ic_my_select);
-            adapter.homeActivity.binding.viewPager.setCurrentItem(i);
+            adapter.homeActivity.binding.viewPager.setCurrentItem(index);
         }
     }
 

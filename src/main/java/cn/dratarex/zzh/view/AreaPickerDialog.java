@@ -313,7 +313,7 @@ public class AreaPickerDialog extends Dialog {
         });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {    //注册listener
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

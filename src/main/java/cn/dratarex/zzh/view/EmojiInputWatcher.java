@@ -22,7 +22,7 @@ class EmojiInputWatcher implements TextWatcher {
      * Skipped while the watcher is restoring text, so the saved state stays the pre-emoji text.
      */
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         //保存光标位置，触发次数多
         if (!editText.resetText) {
             //光标开始位置
@@ -33,15 +33,15 @@ class EmojiInputWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (!editText.resetText) {
-            // i2 is the number of inserted chars. One emoji takes at least two UTF-16
+            // count is the number of inserted chars. One emoji takes at least two UTF-16
             // units, for example a surrogate pair, so shorter inserts are not checked.
-            if (i2 >= 2) {
-                int emojiStartPosition = i;
-                // The inserted run starts at i, the start of the change. Example:
+            if (count >= 2) {
+                int emojiStartPosition = start;
+                // The inserted run begins at start, the start of the change. Example:
                 // start 5, 2 chars added gives subSequence(5, 7).
-                int emojiEndPosition = i + i2;
+                int emojiEndPosition = start + count;
                 //截取到input里Emoji表情的位置
                 editText.emojiText = charSequence.subSequence(emojiStartPosition, emojiEndPosition);
                 //检测到有一个Emoji表情

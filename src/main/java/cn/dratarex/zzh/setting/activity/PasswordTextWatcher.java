@@ -18,12 +18,12 @@ class PasswordTextWatcher implements TextWatcher {
     final WriteOffVerifyActivity activity;
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Whitespace-only input counts as empty; the enabled state and background always change
         // together.
         if (charSequence.toString().trim().length() > 0) {

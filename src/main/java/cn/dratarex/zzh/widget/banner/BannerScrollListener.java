@@ -29,9 +29,9 @@ class BannerScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only horizontal movement pauses playback; a purely vertical scroll leaves it running.
-        if (i != 0) {
+        if (dx != 0) {
             this.layout.setPlaying(false);
         }
     }

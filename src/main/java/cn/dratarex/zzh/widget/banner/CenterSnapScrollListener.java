@@ -38,8 +38,8 @@ class CenterSnapScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        if (i != 0 || i2 != 0) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        if (dx != 0 || dy != 0) {
             this.scrolled = true;
         }
     }

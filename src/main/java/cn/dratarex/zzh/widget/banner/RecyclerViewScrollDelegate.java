@@ -18,7 +18,7 @@ class RecyclerViewScrollDelegate extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        this.banner.handleScrolled(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        this.banner.handleScrolled(recyclerView, dx, dy);
     }
 }
