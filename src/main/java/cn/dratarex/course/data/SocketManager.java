@@ -31,9 +31,9 @@ public class SocketManager {
 
         void onDisconnect();
 
-        void onMessage(String str, String str2);
+        void onMessage(String code, String msg);
 
-        void onProgress(int i);
+        void onProgress(int lookTime);
     }
 
     public SocketManager(String url, String token, String key) {
@@ -47,12 +47,12 @@ public class SocketManager {
     }
 
     /**
-     * Emits obj on the "message" event only while connected. Otherwise nothing is sent.
+     * Emits message on the "message" event only while connected. Otherwise nothing is sent.
      */
-    public boolean send(Object obj) {
+    public boolean send(Object message) {
         if (this.connected) {
             synchronized (this.lock) {
-                this.socket.emit("message", obj);
+                this.socket.emit("message", message);
             }
             return true;
         }

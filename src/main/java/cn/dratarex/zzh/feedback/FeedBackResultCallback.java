@@ -33,19 +33,19 @@ class FeedBackResultCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             // Types 0 and 2 may return an image and a description to show. All other types get the
             // plain thank-you dialog.
             if (activity.feedBackType == 0 || activity.feedBackType == 2) {
-                String str = "";
-                String str2;
+                String img = "";
+                String describes;
                 try {
-                    // Untyped data arrives as a Gson LinkedTreeMap. If a cast fails, str keeps
-                    // whatever it already had and str2 becomes "".
+                    // Untyped data arrives as a Gson LinkedTreeMap. If a cast fails, img keeps
+                    // whatever it already had and describes becomes "".
                     final LinkedTreeMap linkedTreeMap = (LinkedTreeMap) baseBeanModel.getData();
-                    str = (String) linkedTreeMap.get("img");
-                    str2 = (String) linkedTreeMap.get("describes");
+                    img = (String) linkedTreeMap.get("img");
+                    describes = (String) linkedTreeMap.get("describes");
                 } catch (Exception unused) {
-                    str2 = "";
+                    describes = "";
                 }
                 // With no image, the plain dialog is used even for types 0 and 2.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(img)) {
                     SimpleNoCancleDialog simpleNoCancleDialog = new SimpleNoCancleDialog(activity.activity, "您的建议对我们非常重要，\n感谢您的反馈", "提示", () -> {
                         // Only when returnNum is -1 is the success event posted, and it is posted
                         // before the activity finishes.
@@ -65,8 +65,8 @@ class FeedBackResultCallback implements RxHelper.ResultCallback<BaseBeanModel> {
                 });
                 // The dialog is shown first, and its content is filled in afterwards.
                 feedBackSuccessDialog.showSafely();
-                feedBackSuccessDialog.setImage(str);
-                feedBackSuccessDialog.setDescribes(str2);
+                feedBackSuccessDialog.setImage(img);
+                feedBackSuccessDialog.setDescribes(describes);
                 if (activity.feedBackType == 0) {
                     feedBackSuccessDialog.setTypeName(activity.getString(R.string.feed_back_course));
                     return;
@@ -75,13 +75,13 @@ class FeedBackResultCallback implements RxHelper.ResultCallback<BaseBeanModel> {
                     feedBackSuccessDialog.setTypeName(activity.getString(R.string.feed_back_app_bug));
                 }
             } else {
-                SimpleNoCancleDialog simpleNoCancleDialog3 = new SimpleNoCancleDialog(activity.activity, "您的建议对我们非常重要，\n感谢您的反馈", "提示", () -> {
+                SimpleNoCancleDialog simpleNoCancleDialog = new SimpleNoCancleDialog(activity.activity, "您的建议对我们非常重要，\n感谢您的反馈", "提示", () -> {
                     if (activity.returnNum == -1) {
                         EventBus.getDefault().post(new CommentEvent(CommentEvent.AD_VIDEO_FEEDBACK_SUCCESS));
                     }
                     activity.finish();
                 });
-                simpleNoCancleDialog3.showSafely();
+                simpleNoCancleDialog.showSafely();
             }
         } else {
             activity.showToast(baseBeanModel.getMessage().getErrinfo());

@@ -55,7 +55,7 @@ public class ProjectCommentDialog extends BaseDialog {
         adapter.setSelectedScore(selectedScore);
         // The dialog and the adapter each keep the score. Both are updated so the submitted value
         // matches the checked row.
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             Integer integer = adapter.getData().get(position);
             selectedScore = integer;
             adapter.setSelectedScore(integer);

@@ -59,8 +59,8 @@ public class CourseCertificateListActivity extends BaseActivity<CertApplyListVie
 		binding.titleLayout.tvTitle.setText("选择证书");
 		adapter = new CertCourseListAdapter(certApplyBeans);
 		adapter.setEmptyView(EmptyViewUtil.getEmptyView(this));
-		adapter.setOnItemChildClickListener((adapter1, view, position) -> {
-			CertApplyBean certApplyBean = (CertApplyBean) adapter1.getData().get(position);
+		adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
+			CertApplyBean certApplyBean = (CertApplyBean) baseQuickAdapter.getData().get(position);
 			switch (view.getId()) {
 			case R.id.tv_apply_cart:
 				Bundle bundle = new Bundle();

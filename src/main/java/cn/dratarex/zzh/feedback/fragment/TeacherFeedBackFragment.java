@@ -277,7 +277,7 @@ public class TeacherFeedBackFragment extends BaseFragment {
             dialog.getRecyclerView().setLayoutParams(params);
         }
         dialog.getCloseIcon().setOnClickListener(v -> dialog.cancel());
-        dialog.getAdapter().setOnItemClickListener((adapter1, view2, position) -> {
+        dialog.getAdapter().setOnItemClickListener((baseQuickAdapter, view, position) -> {
             selectAction.onIndexSelected(position);
             dialog.cancel();
         });

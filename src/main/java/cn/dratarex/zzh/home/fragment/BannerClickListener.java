@@ -37,10 +37,10 @@ class BannerClickListener implements View.OnClickListener {
     final Context context;
     final HomeFragment.BannerHolder host;
 
-    BannerClickListener(HomeFragment.BannerHolder homeFragment, HomeBannerModel.HomeBanner homeBanner, Context context2) {
+    BannerClickListener(HomeFragment.BannerHolder homeFragment, HomeBannerModel.HomeBanner homeBanner, Context context) {
         host = homeFragment;
         banner = homeBanner;
-        context = context2;
+        this.context = context;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)

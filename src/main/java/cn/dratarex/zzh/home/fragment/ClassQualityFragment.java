@@ -457,10 +457,10 @@ public class ClassQualityFragment extends BaseFragment implements RadioGroup.OnC
 
     private AutoTransition transition;
 
-    private void beginDelayedTransition(ViewGroup view1, boolean isSearch) {
+    private void beginDelayedTransition(ViewGroup sceneRoot, boolean isSearch) {
         transition = new AutoTransition();
         transition.setDuration(500);
-        TransitionManager.beginDelayedTransition(view1, transition);
+        TransitionManager.beginDelayedTransition(sceneRoot, transition);
     }
 
     private void fadeRadioGroup(final ViewGroup view, boolean isSearch) {

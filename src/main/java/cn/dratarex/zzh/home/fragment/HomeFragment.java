@@ -578,10 +578,10 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
             return;
         }
         BaseQuickAdapter adapter = new LiveCourseAdapter(data);
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // The item is read from the adapter's own data, so the position always matches what
             // was shown.
-            final LiveListModel courseBean = (LiveListModel) adapter1.getData().get(position);
+            final LiveListModel courseBean = (LiveListModel) baseQuickAdapter.getData().get(position);
             LiveDetailsActivity.start(hostActivity, courseBean.getClassId());
         });
         binding.layoutHomeLiveCourse.recyclerView.setAdapter(adapter);

@@ -854,14 +854,14 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
      */
     private int getStateBar() {
         Class<?> c = null;
-        Object obj = null;
+        Object dimens = null;
         Field field = null;
         int x = 0, sbar = 0;
         try {
             c = Class.forName("com.android.internal.R$dimen");
-            obj = c.newInstance();
+            dimens = c.newInstance();
             field = c.getField("status_bar_height");
-            x = Integer.parseInt(field.get(obj).toString());
+            x = Integer.parseInt(field.get(dimens).toString());
             sbar = getResources().getDimensionPixelSize(x);
             return sbar;
         } catch (Exception e1) {

@@ -192,7 +192,7 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
             }
         });
 
-        adapter.setOnItemClickListener(((adapter1, view, position) -> {
+        adapter.setOnItemClickListener(((baseQuickAdapter, view, position) -> {
             if (!ClickUtil.isFastClick()) {
                 GoodCourseDetailsActivity.start(getContext(), ((CourseBean) adapter.getData().get(position)).getId());
             }

@@ -20,8 +20,8 @@ import org.greenrobot.eventbus.EventBus;
 final class YearEndCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     final Context context;
 
-    YearEndCallback(Context context2) {
-        context = context2;
+    YearEndCallback(Context context) {
+        this.context = context;
     }
 
     @Override

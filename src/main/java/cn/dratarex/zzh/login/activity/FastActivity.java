@@ -54,7 +54,7 @@ public class FastActivity extends BaseActivity<RegisterView, LoginPresenter2> im
 
   //    根据输入更新提交按钮是否可用
   final void updateSubmitButton() {
-    String sentName2 = binding.idCardEt.getText().toString().trim();
+    String sentIdCard = binding.idCardEt.getText().toString().trim();
     String sentName = binding.nameEt.getText().toString();
     String sentPsw = binding.pswEt.getText().toString();
     String sentCode = binding.phoneEt.getText().toString();
@@ -62,7 +62,7 @@ public class FastActivity extends BaseActivity<RegisterView, LoginPresenter2> im
     // Bind mode also needs a password before the button is enabled. Register mode does not check
     // it here, because attemptSubmit validates it.
     if (!isRegister) {
-      if (!TextUtils.isEmpty(sentName2) && !TextUtils.isEmpty(sentName) && !TextUtils.isEmpty(sentPsw) && !TextUtils.isEmpty(sentCode) && !TextUtils.isEmpty(sentSmtCode)) {
+      if (!TextUtils.isEmpty(sentIdCard) && !TextUtils.isEmpty(sentName) && !TextUtils.isEmpty(sentPsw) && !TextUtils.isEmpty(sentCode) && !TextUtils.isEmpty(sentSmtCode)) {
         binding.loginTv.setEnabled(true);
         binding.loginTv.setBackgroundResource(R.drawable.bg_ff4936_4dp);
       } else {
@@ -70,7 +70,7 @@ public class FastActivity extends BaseActivity<RegisterView, LoginPresenter2> im
         binding.loginTv.setBackgroundResource(R.drawable.bg_ff4936_4dp_empty);
       }
     } else {
-      if (!TextUtils.isEmpty(sentName2) && !TextUtils.isEmpty(sentName) && !TextUtils.isEmpty(sentCode) && !TextUtils.isEmpty(sentSmtCode)) {
+      if (!TextUtils.isEmpty(sentIdCard) && !TextUtils.isEmpty(sentName) && !TextUtils.isEmpty(sentCode) && !TextUtils.isEmpty(sentSmtCode)) {
         binding.loginTv.setEnabled(true);
         binding.loginTv.setBackgroundResource(R.drawable.bg_ff4936_4dp);
       } else {
@@ -84,32 +84,32 @@ public class FastActivity extends BaseActivity<RegisterView, LoginPresenter2> im
    * 尝试提交请求
    */
   private void attemptSubmit() {
-    String sentName2 = binding.idCardEt.getText().toString().trim();
-    String sentName3 = binding.nameEt.getText().toString();
+    String sentIdCard = binding.idCardEt.getText().toString().trim();
+    String sentName = binding.nameEt.getText().toString();
     // 打码的身份证号使用传入的原值
-    String resultName = sentName2;
+    String idNumber = sentIdCard;
     // A masked ID such as "ABC***********OPQR" stands for the original userIdCode, so the unmasked
     // value is what gets validated and sent.
-    if (sentName2.contains("*****") && !TextUtils.isEmpty(userIdCode)) {
-      resultName = userIdCode;
+    if (sentIdCard.contains("*****") && !TextUtils.isEmpty(userIdCode)) {
+      idNumber = userIdCode;
     }
 
     // The fast-click guard runs after the masked ID is resolved, but before any toast is shown.
     if (ClickUtil.isFastClick()) return;
-    if (TextUtils.isEmpty(resultName)) {
+    if (TextUtils.isEmpty(idNumber)) {
       ToastUtil.postTextToast("请输入身份证号");
       return;
     }
-    if (TextUtils.isEmpty(sentName3)) {
+    if (TextUtils.isEmpty(sentName)) {
       showToast("姓名不能为空");
       return;
-    } else if (sentName3.length() < 2 || sentName3.length() > 50) {
+    } else if (sentName.length() < 2 || sentName.length() > 50) {
       ToastUtil.postTextToast("姓名为2-50个字符");
       return;
-    } else if (!NameValidator.isValidName(sentName3)) {
+    } else if (!NameValidator.isValidName(sentName)) {
       showToast("请输入正确格式的姓名");
       return;
-    } else if (!StringUtil2.isIdCard(resultName)) {
+    } else if (!StringUtil2.isIdCard(idNumber)) {
       ToastUtil.postTextToast("身份证号码不合法");
       return;
     }
@@ -121,7 +121,7 @@ public class FastActivity extends BaseActivity<RegisterView, LoginPresenter2> im
         ToastUtil.postTextToast("请输入登录密码");
         return;
       }
-      presenter.bindOauthAccount(oauthType, unionid, resultName, sentName3, sendPhone, nickName, sentPsw, "", imgUrl);
+      presenter.bindOauthAccount(oauthType, unionid, idNumber, sentName, sendPhone, nickName, sentPsw, "", imgUrl);
     } else {
       String sentPswConfirm = binding.confirmPswEt.getText().toString().trim();
       if (TextUtils.isEmpty(sentPsw)) {
@@ -140,7 +140,7 @@ public class FastActivity extends BaseActivity<RegisterView, LoginPresenter2> im
         ToastUtil.postTextToast("两次输入密码不一致，请重新设置密码");
         return;
       }
-      presenter.registerOauthAccount(oauthType, unionid, resultName, sentName3, sendPhone, nickName, imgUrl, sentPsw);
+      presenter.registerOauthAccount(oauthType, unionid, idNumber, sentName, sendPhone, nickName, imgUrl, sentPsw);
     }
     // The loading indicator is dismissed by setLoading or onFailure.
     showLoading();

@@ -120,8 +120,8 @@ public class RefundActivity extends BaseActivity<RefundView, OrderPresenter> imp
             adapter = new RefundAdapter(activity, refundReasons);
             // The lambda parameter hides the adapter field, so the field is reached through
             // this.adapter below.
-            adapter.setOnItemClickListener((adapter, view, position1) -> {
-                selectedIndex = position1;
+            adapter.setOnItemClickListener((adapter, view, position) -> {
+                selectedIndex = position;
                 if (selectedIndex == refundReasons.size() - 1) {
                     binding.llOtherReason.setVisibility(View.VISIBLE);
                     // Scrolls so the text box that has just appeared is on screen.
@@ -129,7 +129,7 @@ public class RefundActivity extends BaseActivity<RefundView, OrderPresenter> imp
                 } else {
                     binding.llOtherReason.setVisibility(View.GONE);
                 }
-                this.adapter.setSelectedPosition(position1);
+                this.adapter.setSelectedPosition(position);
                 this.adapter.notifyDataSetChanged();
             });
             binding.rvReason.setLayoutManager(new LinearLayoutManager(activity));

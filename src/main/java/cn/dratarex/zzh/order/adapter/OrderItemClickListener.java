@@ -28,7 +28,7 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter1, View view, int pos) {
+    public void onItemChildClick(BaseQuickAdapter infoAdapter, View view, int pos) {
         // Rapid repeat taps are dropped first, so a single tap cannot open the screen or fire an
         // action twice.
         if (ClickUtil.isFastClick()) {
@@ -36,7 +36,7 @@ class OrderItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
         }
 
         // The cast requires the inner adapter's data to be InfoBean items.
-        Order.DataBean.ResultBean.ListBean.InfoBean infoBean = (Order.DataBean.ResultBean.ListBean.InfoBean) adapter1.getData().get(pos);
+        Order.DataBean.ResultBean.ListBean.InfoBean infoBean = (Order.DataBean.ResultBean.ListBean.InfoBean) infoAdapter.getData().get(pos);
 
         if (view.getId() == R.id.tv_order_item_status) {
             if (infoBean.getOrderStatus() == 1) {

@@ -890,7 +890,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         teacherDesView = view.findViewById(R.id.tv_teacher_des);
         teacherMajorView = view.findViewById(R.id.tv_teacher_major);
         goCourseListView.setOnClickListener(this);
-        teacherDesView.setOnClickListener(view1 -> {
+        teacherDesView.setOnClickListener(v -> {
             if (courseDetailModel == null || courseDetailModel.getData() == null || courseDetailModel.getData().getMyclass() == null)
                 return;
             leavingPage = true;
@@ -902,7 +902,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
             AnalyticsHelper.logEvent(activity, "my_course_teacher_detail");
 
         });
-        view.findViewById(R.id.tv_all).setOnClickListener(view1 -> {
+        view.findViewById(R.id.tv_all).setOnClickListener(v -> {
             if (courseDetailModel == null || courseDetailModel.getData() == null || courseDetailModel.getData().getMyclass() == null)
                 return;
             leavingPage = true;
@@ -924,11 +924,11 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         recommendRecycler.setLayoutManager(new NonScrollGridLayoutManager(this, activity, 3));
 
 
-        recommendAdapter.setOnItemClickListener((adapter13, view13, position1) -> {
+        recommendAdapter.setOnItemClickListener((baseQuickAdapter, itemView, position) -> {
             leavingPage = true;
             /**释放其他地方占用的播放器*/
             Jzvd.releaseAllVideos();
-            CourseBean bean = (CourseBean) adapter13.getData().get(position1);
+            CourseBean bean = (CourseBean) baseQuickAdapter.getData().get(position);
             Map<String, Object> params = AnalyticsHelper.getEventParams();
             params.put("key_teacher_name", bean.getTeacher());
             params.put("key_course_type", bean.getType() == 0 ? "专业科目" :
@@ -943,7 +943,7 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
     private void initHeaderView(View view) {
         courseNameView = (TextView) view.findViewById(R.id.tv_course_name);
         courseTimeView = (TextView) view.findViewById(R.id.tv_course_time);
-        view.findViewById(R.id.tv_course_more).setOnClickListener(view1 -> showCourseInfoDialog());
+        view.findViewById(R.id.tv_course_more).setOnClickListener(v -> showCourseInfoDialog());
     }
 
     final void startPlayTimer() {

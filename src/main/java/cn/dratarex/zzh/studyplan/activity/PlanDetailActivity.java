@@ -650,8 +650,8 @@ public class PlanDetailActivity extends BaseActivity<StudyPlanDetailView, StudyP
         }
     }
 
-    private boolean isBothZero(String str1, String str2) {
-        return "0".equals(str1) && "0".equals(str2);
+    private boolean isBothZero(String a, String b) {
+        return "0".equals(a) && "0".equals(b);
     }
 
     @Override

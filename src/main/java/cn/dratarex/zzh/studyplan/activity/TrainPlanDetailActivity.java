@@ -1008,9 +1008,9 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
         dialog.setNextText("确定");
         // The button closes the dialog first, then runs the listener. With a null listener it only
         // closes.
-        dialog.getNextButton().setOnClickListener(view1 -> {
+        dialog.getNextButton().setOnClickListener(v -> {
             dialog.cancel();
-            if (listener != null) listener.onClick(view1);
+            if (listener != null) listener.onClick(v);
         });
 
         return dialog;

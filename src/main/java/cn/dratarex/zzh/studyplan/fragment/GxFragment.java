@@ -127,9 +127,9 @@ public class GxFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
         int result = -1;
         try {
             Class clazz = Class.forName("com.android.internal.R$dimen");
-            Object obj = clazz.newInstance();
+            Object dimens = clazz.newInstance();
             Field field = clazz.getField("status_bar_height");
-            int temp = Integer.parseInt(field.get(obj).toString());
+            int temp = Integer.parseInt(field.get(dimens).toString());
             result = getResources().getDimensionPixelSize(temp);
         } catch (Exception e) {
             e.printStackTrace();
