@@ -408,8 +408,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
             // 判断点击的位置是否在 EditText 外
-            boolean b = !(event.getX() > left) || !(event.getX() < right) || !(event.getY() > top) || !(event.getY() < bottom);
-            return b;
+            return !(event.getX() > left) || !(event.getX() < right) || !(event.getY() > top) || !(event.getY() < bottom);
         }
         return false;
     }

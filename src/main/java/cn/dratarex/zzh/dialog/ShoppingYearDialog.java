@@ -42,7 +42,7 @@ public class ShoppingYearDialog extends BaseDialog {
         // Sorts the caller's list in place. E.g. [2021, 2023, 2022] becomes [2023, 2022, 2021].
         sortDescending(years);
         // The largest year is preselected. An empty list throws IndexOutOfBoundsException here.
-        selectedYear = years.get(0).intValue();
+        selectedYear = years.get(0);
         for (Integer year : years) {
             RadioButton radioButton = new RadioButton(activity);
             RadioGroup.LayoutParams radioParams = new RadioGroup.LayoutParams(
@@ -53,7 +53,7 @@ public class ShoppingYearDialog extends BaseDialog {
             radioButton.setButtonDrawable(ContextCompat.getDrawable(activity, R.drawable.selector_shopping_year_check));
 
             radioButton.setTextColor(activity.getResources().getColorStateList(R.drawable.pop_select_text));
-            radioButton.setChecked(year.intValue() == selectedYear);
+            radioButton.setChecked(year == selectedYear);
             radioButton.setPadding(DensityUtil.dp2px(10.0F), 0, 0, 0);
             radioButton.setText(year + "");
             // RadioGroup tracks the checked button by view id, so each year must be unique.

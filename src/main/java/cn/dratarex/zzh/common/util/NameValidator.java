@@ -5,7 +5,6 @@ public class NameValidator {
     private static final String VALID_NAME_PATTERN = "^([\\u2E80-\\uFE4F\\•·\\s]{2,50}|[a-zA-Z\\•·\\s]{2,50})$";
 
     public static Boolean isValidName(String name) {
-        Boolean b = name.matches(VALID_NAME_PATTERN);
-        return b;
+        return name.matches(VALID_NAME_PATTERN);
     }
 }

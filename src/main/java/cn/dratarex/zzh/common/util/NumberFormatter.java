@@ -9,12 +9,11 @@ public class NumberFormatter {
 
     public static String formatMoney(String surplusMoney) {
 
-        if (EmptyViewUtil.isEmpty((Object) surplusMoney)) {
+        if (EmptyViewUtil.isEmpty(surplusMoney)) {
             return "0.00";
         }
         DecimalFormat df = new DecimalFormat("######0.00");
-        String moneyD = df.format(Double.parseDouble(surplusMoney));
-        return moneyD;
+        return df.format(Double.parseDouble(surplusMoney));
     }
 
     public static String trimTrailingZeros(String numberStr) {
@@ -37,13 +36,12 @@ public class NumberFormatter {
     public static String formatMoneyTrimmed(double surplusMoney) {
         DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
         String moneyD = df.format(surplusMoney);
-        return trimTrailingZeros(moneyD + "");
+        return trimTrailingZeros(moneyD);
     }
 
     public static String formatMoneyDouble(double surplusMoney) {
         DecimalFormat df = new DecimalFormat("######0.00");
-        String moneyD = df.format(surplusMoney);
-        return moneyD;
+        return df.format(surplusMoney);
     }
 
     public static String trimTrailingZerosDouble(double number) {

@@ -60,11 +60,11 @@ class BannerClickListener implements View.OnClickListener {
         } else if (banner.getType() == 1) {
             // Types 1 to 3 parse redirect as an integer id. A non-numeric redirect throws
             // NumberFormatException.
-            TeacherDetailActivity.start(context, Integer.valueOf(banner.getRedirect()).intValue(), "示例");
+            TeacherDetailActivity.start(context, Integer.parseInt(banner.getRedirect()), "示例");
         } else if (banner.getType() == 2) {
-            GoodCourseDetailsActivity.start(context, Integer.valueOf(banner.getRedirect()).intValue());
+            GoodCourseDetailsActivity.start(context, Integer.parseInt(banner.getRedirect()));
         } else if (banner.getType() == 3) {
-            LiveDetailsActivity.start(context, Integer.valueOf(banner.getRedirect()).intValue());
+            LiveDetailsActivity.start(context, Integer.parseInt(banner.getRedirect()));
         } else if (banner.getType() == 4) {
             // An empty redirect does nothing. Links ending in .pdf or .PDF open in an outside
             // viewer, and other links open in VideoH5Activity.

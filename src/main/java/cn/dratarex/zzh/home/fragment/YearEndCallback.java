@@ -30,8 +30,8 @@ final class YearEndCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             String authKey = (String) ((LinkedTreeMap) baseBeanModel.getData()).get("authKey");
             // Gson keeps JSON numbers in a LinkedTreeMap as Double, so studyType is compared with
             // 2.0.
-            double  orderId = ((Double) ((LinkedTreeMap) baseBeanModel.getData()).get("studyType")).doubleValue();
-            if (orderId == 2.0d) {
+            double  studyType = (Double) ((LinkedTreeMap) baseBeanModel.getData()).get("studyType");
+            if (studyType == 2.0d) {
                 EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ACTIVITY_YEAR_EDN));
             } else {
                 ActivityH5Activity.launch(context, MessageFormat.format("http://h5.example/enderYear?endType=2&authKey={0}&isActivity=1", new Object[]{authKey}));

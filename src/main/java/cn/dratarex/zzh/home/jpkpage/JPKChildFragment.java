@@ -632,7 +632,7 @@ public class JPKChildFragment extends BaseFragment<HomeInfoView, HomePresenter2>
             RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(42.0F));
             radio.setButtonDrawable(null);
             radio.setTextColor(getResources().getColorStateList(R.drawable.pop_select_text));
-            radio.setChecked(entry.intValue() == year);
+            radio.setChecked(entry == year);
             radio.setText(entry + "");
             // Each radio id is the year itself, so the listener can read the chosen year from it.
             radio.setId(entry);

@@ -21,10 +21,10 @@ class GxZyHourCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             // All four hour values must be present. A missing one throws on unboxing, and the
             // catch drops the whole update, so the view never gets partial data.
             LinkedTreeMap data = (LinkedTreeMap) result.getData();
-            double requiredGxHour = ((Double) data.get("requiredGxHour")).doubleValue();
-            double requiredZyHour = ((Double) data.get("requiredZyHour")).doubleValue();
-            double gxHour = ((Double) data.get("gxHour")).doubleValue();
-            double zyHour = ((Double) data.get("zyHour")).doubleValue();
+            double requiredGxHour = (Double) data.get("requiredGxHour");
+            double requiredZyHour = (Double) data.get("requiredZyHour");
+            double gxHour = (Double) data.get("gxHour");
+            double zyHour = (Double) data.get("zyHour");
             // The argument order is both required totals first, then both earned hours.
             this.presenter.view.showMapBounds(requiredGxHour, requiredZyHour, gxHour, zyHour);
         } catch (Exception e) {

@@ -125,11 +125,11 @@ public class PostInvoiceActivity extends BaseActivity<XueLiView, XueLiPresenter>
             if (companyId == -1) {
                 companyName = binding.etOtherCompany.getText().toString().trim();
             }
-            if(EmptyViewUtil.isEmpty((Object) companyName)){
+            if(EmptyViewUtil.isEmpty(companyName)){
                 showToast("快递公司不能为空");
                 return;
             }
-            if(EmptyViewUtil.isEmpty((Object) trackingNo)){
+            if(EmptyViewUtil.isEmpty(trackingNo)){
                 showToast("快递单号不能为空");
                 return;
             }

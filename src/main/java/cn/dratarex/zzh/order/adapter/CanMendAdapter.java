@@ -43,10 +43,10 @@ public class CanMendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> 
         // The inner list gets its own touch listener, bound to this row's holder.
         orderRv.setOnTouchListener(new LayoutTouchListener(this, helper));
         // Empty dates leave the date text untouched.
-        if (!EmptyViewUtil.isEmpty((Object) item.getCreateDate())) {
+        if (!EmptyViewUtil.isEmpty(item.getCreateDate())) {
             helper.setText(R.id.tv_order_time, "下单日期: " + item.getCreateDate());
         }
-        if (!EmptyViewUtil.isEmpty((Object) item.getPayDate())) {
+        if (!EmptyViewUtil.isEmpty(item.getPayDate())) {
             helper.setText(R.id.tv_pay_time, "支付日期: " + item.getPayDate());
         }
         helper.setText(R.id.tv_order_total, "￥" + item.getOrderPrice());

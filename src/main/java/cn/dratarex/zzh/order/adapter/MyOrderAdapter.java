@@ -76,13 +76,13 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
         adapter.setRealPrice(item.getRealyPrice());
         orderRv.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new OrderItemClickListener(this,item,helper));
-        if (!EmptyViewUtil.isEmpty((Object) item.getCreateDate())) {
+        if (!EmptyViewUtil.isEmpty(item.getCreateDate())) {
             helper.setText(R.id.tv_order_time, "下单日期: " + item.getCreateDate());
         }
         helper.setText(R.id.tv_order_total, "￥" + NumberFormatter.formatMoneyDouble(item.getOrderPrice()));
         TextView tvMoney = (TextView) helper.getView(R.id.tv_coupon_money);
         tvMoney.setText("￥" + NumberFormatter.formatMoneyDouble(item.getPrePrice()));
-        if (!EmptyViewUtil.isEmpty((Object) item.getPayDate())) {
+        if (!EmptyViewUtil.isEmpty(item.getPayDate())) {
             helper.setText(R.id.tv_pay_time, "支付日期: " + item.getPayDate());
         } else {
             helper.setText(R.id.tv_pay_time, "");
@@ -145,7 +145,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order.DataBean.ResultBean.L
                     helper.getView(R.id.tv_express_number).setVisibility(View.GONE);
                 } else if (item.getOpenType() == 1) {//纸质票
                     sb.append("纸质票  ");
-                    if (!EmptyViewUtil.isEmpty((Object) item.getExpressNo())) {//已快递
+                    if (!EmptyViewUtil.isEmpty(item.getExpressNo())) {//已快递
                         helper.setText(R.id.tv_express_number, item.getExpressName() + "快递单号: " + item.getExpressNo());
                         helper.getView(R.id.tv_down_express).setVisibility(View.GONE);
                         helper.getView(R.id.tv_express_number).setVisibility(View.VISIBLE);

@@ -87,7 +87,7 @@ public class OrderBKListAdapter extends BaseQuickAdapter<BKListModel.DataBean.Li
             } else if (item.getOpenType() == 1) {
                 buffer.append("纸质票");
                 buffer.append("  ");
-                if (!EmptyViewUtil.isEmpty((Object) item.getExpressNo())) {
+                if (!EmptyViewUtil.isEmpty(item.getExpressNo())) {
                     helper.setText(R.id.tv_express_number, item.getExpressName() + "快递单号: " + item.getExpressNo());
                     helper.getView(R.id.tv_down_express).setVisibility(View.GONE);
                     helper.getView(R.id.tv_express_number).setVisibility(View.VISIBLE);

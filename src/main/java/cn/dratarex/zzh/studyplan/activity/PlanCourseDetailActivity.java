@@ -699,11 +699,10 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
 
     public Bitmap rotateBitmap(Bitmap bitmap, int rotateDegree) {
         Matrix matrix = new Matrix();
-        matrix.postRotate((float) rotateDegree);
+        matrix.postRotate(rotateDegree);
         // Rotation is about the origin; createBitmap sizes the result to the rotated bounds, so 90
         // degrees swaps width and height.
-        Bitmap rotaBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-        return rotaBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
     }
 
     private void showCourseInfoDialog() {
@@ -883,8 +882,8 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         commentRecycler = (RecyclerView) view.findViewById(R.id.rv_comment);
         toAllCommentLayout = (RelativeLayout) view.findViewById(R.id.tv_to_all_comment);
         recommendRecycler = (RecyclerView) view.findViewById(R.id.rv_recommend);
-        emptyView = (View) view.findViewById(R.id.empty_include);
-        bgView = (View) view.findViewById(R.id.view_bg);
+        emptyView = view.findViewById(R.id.empty_include);
+        bgView = view.findViewById(R.id.view_bg);
         teacherHeader = view.findViewById(R.id.iv_teacher_header);
         teacherNameView = view.findViewById(R.id.tv_teacher_name);
         teacherDesView = view.findViewById(R.id.tv_teacher_des);
