@@ -1,6 +1,7 @@
 package cn.dratarex.zzh.common.util;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
@@ -64,7 +65,7 @@ public class NumberFormatter {
         } else {
             BigDecimal b1 = new BigDecimal(Double.toString(v1));
             BigDecimal b2 = new BigDecimal(Double.toString(v2));
-            return b1.divide(b2, scale, 4).doubleValue();
+            return b1.divide(b2, scale, RoundingMode.HALF_UP).doubleValue();
         }
     }
 }
