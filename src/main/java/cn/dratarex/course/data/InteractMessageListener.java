@@ -11,11 +11,11 @@ class InteractMessageListener implements io.socket.emitter.Emitter.Listener {
     }
 
     @Override
-    public void call(Object... objArr) {
-        if (objArr != null && objArr.length > 0 && this.manager.callback != null) {
+    public void call(Object... args) {
+        if (args != null && args.length > 0 && this.manager.callback != null) {
             // The first argument is parsed as JSON into YKTInteractModel using the app's shared
             // Gson. A parse failure is not caught here.
-            this.manager.callback.onMessage(ZJApp.getGson().fromJson(objArr[0].toString(), YKTInteractModel.class));
+            this.manager.callback.onMessage(ZJApp.getGson().fromJson(args[0].toString(), YKTInteractModel.class));
         }
     }
 }

@@ -8,11 +8,11 @@ class SocketMessageListener implements io.socket.emitter.Emitter.Listener {
     }
 
     @Override
-    public void call(Object... objArr) {
+    public void call(Object... args) {
         // Requires a non-null first argument. A null second argument is passed on as an empty
         // string.
-        if (this.manager.callback != null && objArr != null && objArr[0] != null) {
-            this.manager.callback.onMessage(objArr[0] == null ? "" : objArr[0].toString(), objArr.length < 2 || objArr[1] == null ? "" : objArr[1].toString());
+        if (this.manager.callback != null && args != null && args[0] != null) {
+            this.manager.callback.onMessage(args[0] == null ? "" : args[0].toString(), args.length < 2 || args[1] == null ? "" : args[1].toString());
         }
     }
 }

@@ -23,8 +23,8 @@ class CourseBuyResultCallback implements RxHelper.ResultCallback<ResultIntDataMo
     }
 
     @Override
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
         // On failure only the message is shown as a toast; the list is left unchanged.
-        ToastUtil.postTextToast(str);
+        ToastUtil.postTextToast(message);
     }
 }

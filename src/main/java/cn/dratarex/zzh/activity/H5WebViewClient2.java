@@ -20,8 +20,8 @@ class H5WebViewClient2 extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // If image loading is off, it is switched on once the page finishes.
         if (!this.activity.webView.getSettings().getLoadsImagesAutomatically()) {
             this.activity.webView.getSettings().setLoadsImagesAutomatically(true);
@@ -31,18 +31,18 @@ class H5WebViewClient2 extends WebViewClient {
         // The page title is used only when the activity has no title of its own, and a title
         // containing "?" is not shown.
         if (EmptyViewUtil.isEmpty(activity.title)) {
-            str = webView.getTitle();
-            if (EmptyViewUtil.isNotEmpty(str) && !str.contains("?")) {
-                activity.binding.titleText.setText(str);
+            String title = webView.getTitle();
+            if (EmptyViewUtil.isNotEmpty(title) && !title.contains("?")) {
+                activity.binding.titleText.setText(title);
             }
         }
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         // The bar shows again at the start of each page.
         this.activity.binding.progressBar.setVisibility(View.VISIBLE);
-        super.onPageStarted(webView, str, bitmap);
+        super.onPageStarted(webView, url, favicon);
     }
 
     @Override
@@ -52,15 +52,15 @@ class H5WebViewClient2 extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // http and https links load in this WebView. Any other scheme goes to the system as a VIEW
         // intent and returns true; if starting it fails, the error is only logged.
-        if (str.startsWith("http:") || str.startsWith("https:")) {
-            webView.loadUrl(str);
+        if (url.startsWith("http:") || url.startsWith("https:")) {
+            webView.loadUrl(url);
         } else {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(url));
                 this.activity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

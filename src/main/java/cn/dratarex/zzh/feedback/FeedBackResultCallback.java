@@ -89,8 +89,8 @@ class FeedBackResultCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     }
 
     @Override
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
         activity.dismissLoading();
-        activity.showToast(str);
+        activity.showToast(message);
     }
 }

@@ -61,8 +61,8 @@ class IndustrySelectCallback implements RxHelper.ResultCallback<IndustryModel> {
     }
 
     @Override
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
         activity.dismissLoading();
-        activity.showToast(str);
+        activity.showToast(message);
     }
 }

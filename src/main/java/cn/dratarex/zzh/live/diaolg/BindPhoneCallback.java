@@ -25,14 +25,14 @@ class BindPhoneCallback implements RxHelper.ResultCallback<BaseModel> {
     }
 
     @Override // cn.dratarex.course.data.RxHelper.ResultCallback
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
         // These two codes get fixed local messages. Any other code shows the server's text.
-        if (i == 7006) {
+        if (code == 7006) {
             ToastUtil.postTextToast("验证码错误请重新输入");
-        } else if (i == 7008) {
+        } else if (code == 7008) {
             ToastUtil.postTextToast("验证码已过期, 请重新获取验证码");
         } else {
-            ToastUtil.postTextToast(str);
+            ToastUtil.postTextToast(message);
         }
     }
 }

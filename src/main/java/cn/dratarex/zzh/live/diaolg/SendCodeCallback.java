@@ -32,8 +32,8 @@ class SendCodeCallback implements RxHelper.ResultCallback<LoginModel> {
     }
 
     @Override // cn.dratarex.course.data.RxHelper.ResultCallback
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
         // Only the server's message is shown. No countdown starts.
-        ToastUtil.postTextToast(str);
+        ToastUtil.postTextToast(message);
     }
 }

@@ -17,9 +17,9 @@ class BkDetailsCallback implements RxHelper.ResultCallback<BKDetailsModel> {
         this.presenter.view.showBkDetails(bKDetailsModel.getData());
     }
 
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
         if (this.presenter.view != null) {
-            this.presenter.view.onError(str, i);
+            this.presenter.view.onError(message, code);
         }
     }
 }

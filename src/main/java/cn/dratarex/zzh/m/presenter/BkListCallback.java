@@ -25,6 +25,6 @@ class BkListCallback implements RxHelper.ResultCallback<BKListModel> {
     }
 
     @Override
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
     }
 }

@@ -24,13 +24,13 @@ class CancelOrderCallback implements RxHelper.ResultCallback<BaseBeanModel> {
         }
     }
 
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
         // Code 2560 shows a fixed message saying offline payment cannot be cancelled, in place of
         // the server text.
-        if (i == 2560) {
+        if (code == 2560) {
             ToastUtil.postTextToast("您的订单已进入线下支付流程，无法取消线下支付。");
         } else {
-            ToastUtil.postTextToast(str);
+            ToastUtil.postTextToast(message);
         }
     }
 }

@@ -21,11 +21,11 @@ class ClearCallback implements RxHelper.ResultCallback<BaseModel> {
         }
     }
 
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
         OrderInvoicePresenter orderInvoicePresenter = this.presenter;
         BKPayView bKPayView = (BKPayView) orderInvoicePresenter.view;
         if (bKPayView != null) {
-            bKPayView.showToast(str);
+            bKPayView.showToast(message);
         }
     }
 }

@@ -16,7 +16,7 @@ class InvoiceCallback implements RxHelper.ResultCallback<CanMendInvoiceModel> {
     }
 
     @Override
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
     }
 
     InvoiceCallback(InvoicePresenter presenter2) {

@@ -17,7 +17,7 @@ class OrderDataCallback implements RxHelper.ResultCallback<Order> {
     }
 
     @Override
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
     }
 
     OrderDataCallback(OrderPresenter2 presenter2) {

@@ -21,6 +21,6 @@ class OrderFlagCallback implements RxHelper.ResultCallback<ResultIntDataModel> {
     }
 
     @Override
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
     }
 }

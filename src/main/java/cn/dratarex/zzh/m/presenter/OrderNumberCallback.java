@@ -35,7 +35,7 @@ class OrderNumberCallback implements RxHelper.ResultCallback<OrderNumberDataMode
         this.presenter.activity.finish();
     }
 
-    public void onError(String str, int i) {
-        this.presenter.view.showToast(str);
+    public void onError(String message, int code) {
+        this.presenter.view.showToast(message);
     }
 }

@@ -18,9 +18,9 @@ class OrderStatusCallback implements RxHelper.ResultCallback<BaseModel> {
     }
 
     @Override
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
         // 2560: the order is already in offline payment and cannot be cancelled here.
-        ToastUtil.postTextToast(i == 2560 ? "您的订单已进入线下支付流程，无法取消。" : str);
+        ToastUtil.postTextToast(code == 2560 ? "您的订单已进入线下支付流程，无法取消。" : message);
     }
 
     OrderStatusCallback(OrderPresenter2 presenter2) {

@@ -21,6 +21,6 @@ class OrderUnitCallback implements RxHelper.ResultCallback<OrderUnitChangeModel>
     }
 
     @Override
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
     }
 }

@@ -17,7 +17,7 @@ class PayDetailsCallback implements RxHelper.ResultCallback<OrderPayDetails> {
         this.presenter.view.showPayDetails(orderPayDetails.getData());
     }
 
-    public void onError(String str, int i) {
-        this.presenter.view.onError(str, i);
+    public void onError(String message, int code) {
+        this.presenter.view.onError(message, code);
     }
 }

@@ -16,9 +16,9 @@ class RefundCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     }
 
     @Override
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
         if (this.presenter.view != null) {
-            ToastUtil.postTextToast(str);
+            ToastUtil.postTextToast(message);
         }
     }
 

@@ -26,7 +26,7 @@ class RefundMergeCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     }
 
     @Override
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
         BaseView baseView = this.presenter.view;
     }
 }

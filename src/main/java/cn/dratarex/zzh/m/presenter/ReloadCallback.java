@@ -23,9 +23,9 @@ class ReloadCallback implements RxHelper.ResultCallback<BaseBeanModel> {
         }
     }
 
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
         if (this.presenter.view != null) {
-            ToastUtil.postTextToast(str);
+            ToastUtil.postTextToast(message);
         }
     }
 }

@@ -25,10 +25,10 @@ class ResultIntCallback implements RxHelper.ResultCallback<ResultIntDataModel> {
     }
 
     @Override
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
         BaseView baseView = this.presenter.view;
         if (baseView != null) {
-            ((OrderDetailView) baseView).showToast(str);
+            ((OrderDetailView) baseView).showToast(message);
         }
     }
 }

@@ -14,7 +14,7 @@ class XueLiResultListener implements RxHelper.ResultCallback<XueLiModel> {
     }
 
     @Override
-    public void onError(String str, int i) {
+    public void onError(String message, int code) {
     }
 
     @Override
