@@ -12,15 +12,15 @@ class H5ChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int newProgress) {
         // Page load progress, from 0 to 100, drives the progress bar before the default handling
         // runs.
-        activity.binding.progressBar.setProgress(i);
-        super.onProgressChanged(webView, i);
+        activity.binding.progressBar.setProgress(newProgress);
+        super.onProgressChanged(webView, newProgress);
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String str) {
-        super.onReceivedTitle(webView, str);
+    public void onReceivedTitle(WebView webView, String title) {
+        super.onReceivedTitle(webView, title);
     }
 }

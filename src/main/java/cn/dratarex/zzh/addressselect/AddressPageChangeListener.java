@@ -16,10 +16,10 @@ class AddressPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Pages 0, 1 and 2 are the province, city and area lists. Each scrolls to its remembered
         // choice, or to the top when that index is -1.
-        switch (i) {
+        switch (position) {
 
             case 0:
                 picker.provinceRecyclerView.scrollToPosition(picker.previousProvinceIndex == -1 ? 0: picker.previousProvinceIndex);
@@ -36,7 +36,7 @@ class AddressPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -9,7 +9,7 @@ class AreaPageChangeListener implements ViewPager.OnPageChangeListener {
     final RecyclerView recyclerView;
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -25,23 +25,23 @@ class AreaPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int page) {
         // Page 0 is provinces, 1 is cities and 2 is areas. Each page scrolls its list to the
         // selected row, or to the top when the index is -1.
         int position = 0;
-        if (i == 0) {
+        if (page == 0) {
             RecyclerView provinceRecycler = this.recyclerView;
             if (this.dialog.selectedProvince != -1) {
                 position = this.dialog.selectedProvince;
             }
             provinceRecycler.scrollToPosition(position);
-        } else if (i == 1) {
+        } else if (page == 1) {
             RecyclerView cityRecycler = dialog.cityRecycler;
             if (dialog.selectedCity != -1) {
                 position = dialog.selectedCity;
             }
             cityRecycler.scrollToPosition(position);
-        } else if (i == 2) {
+        } else if (page == 2) {
             RecyclerView areaRecycler = dialog.areaRecycler;
             if (dialog.selectedArea != -1) {
                 position = dialog.selectedArea;

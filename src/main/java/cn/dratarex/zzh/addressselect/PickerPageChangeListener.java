@@ -18,23 +18,23 @@ class PickerPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int page) {
         // Page 0 is provinces, 1 is cities and 2 is areas. Each list scrolls to its selected
         // index, or to row 0 while that index is still -1.
         int position = 0;
-        if (i == 0) {
+        if (page == 0) {
             RecyclerView provinceRecycler = this.recyclerView;
             if (this.dialog.selectedProvinceIndex != -1) {
                 position = this.dialog.selectedProvinceIndex;
             }
             provinceRecycler.scrollToPosition(position);
-        } else if (i == 1) {
+        } else if (page == 1) {
             RecyclerView cityRecycler = dialog.cityRecycler;
             if (dialog.selectedCityIndex != -1) {
                 position = dialog.selectedCityIndex;
             }
             cityRecycler.scrollToPosition(position);
-        } else if (i == 2) {
+        } else if (page == 2) {
             RecyclerView areaRecycler = dialog.areaRecycler;
             if (dialog.selectedAreaIndex != -1) {
                 position = dialog.selectedAreaIndex;
@@ -44,7 +44,7 @@ class PickerPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override

@@ -12,7 +12,7 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -23,10 +23,10 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
      * Only pages 1 and 2 log an analytics event. Selecting page 0 or 3 records nothing.
      */
     @Override
-    public void onPageSelected(int i) {
-        if (i == 1) {
+    public void onPageSelected(int position) {
+        if (position == 1) {
             AnalyticsHelper.logEvent(this.homeActivity.activity, "home_jpk_click");
-        } else if (i == 2) {
+        } else if (position == 2) {
             AnalyticsHelper.logEvent(this.homeActivity.activity, "main_study");
         }
     }

@@ -14,11 +14,11 @@ class HomePagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Pages are read from the activity's fragments list, so that list must hold every page before
-     * the pager asks for position i.
+     * the pager asks for a position.
      */
     @Override
-    public Fragment getItem(int i) {
-        return (Fragment) this.homeActivity.fragments.get(i);
+    public Fragment getItem(int position) {
+        return (Fragment) this.homeActivity.fragments.get(position);
     }
 
     @Override

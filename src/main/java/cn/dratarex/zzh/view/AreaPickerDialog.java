@@ -317,19 +317,19 @@ public class AreaPickerDialog extends Dialog {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Scrolls to the committed row, or to the top when that level has none.
-                if (i == 0) {
+                if (position == 0) {
                     firstRecycler.smoothScrollToPosition(provinceIndex == -1 ? 0 : provinceIndex);
-                } else if (i == 1) {
+                } else if (position == 1) {
                     secondRecycler.smoothScrollToPosition(cityIndex == -1 ? 0 : cityIndex);
-                } else if (i == 2) {
+                } else if (position == 2) {
                     thirdRecycler.smoothScrollToPosition(areaIndex == -1 ? 0 : areaIndex);
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

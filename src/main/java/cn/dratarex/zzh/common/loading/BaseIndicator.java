@@ -40,8 +40,8 @@ public abstract class BaseIndicator extends Drawable implements Animatable {
     public abstract void drawIndicator(Canvas canvas, Paint paint);
 
     @Override
-    public void setAlpha(int i) {
-        alpha = i;
+    public void setAlpha(int alpha) {
+        this.alpha = alpha;
     }
 
     @Override

@@ -133,8 +133,8 @@ public class HomeMarkJPKPop extends PopupWindow {
         return search;
     }
 
-    public void setTitle(String str){
-        title.setText(str);
+    public void setTitle(String text){
+        title.setText(text);
     }
 
     public void setCancleShow(){

@@ -123,8 +123,8 @@ public class IndustryPop extends PopupWindow {
         return search;
     }
 
-    public void setTitle(String str){
-        title.setText(str);
+    public void setTitle(String text){
+        title.setText(text);
     }
 
     public void setCancleShow(){

@@ -116,8 +116,8 @@ public class MajorZhuanGangPop extends PopupWindow {
         return search;
     }
 
-    public void setTitle(String str){
-        title.setText(str);
+    public void setTitle(String text){
+        title.setText(text);
     }
 
     /**

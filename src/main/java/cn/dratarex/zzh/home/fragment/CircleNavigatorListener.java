@@ -13,8 +13,8 @@ class CircleNavigatorListener implements ScaleCircleNavigator.CircleClickListene
     }
 
     @Override
-    public void onCircleClick(int i) {
+    public void onCircleClick(int index) {
         // The circle index equals the page index, because initPager creates one page per circle.
-        fragment.binding.viewPager.setCurrentItem(i);
+        fragment.binding.viewPager.setCurrentItem(index);
     }
 }

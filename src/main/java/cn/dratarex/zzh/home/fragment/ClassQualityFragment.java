@@ -221,8 +221,8 @@ public class ClassQualityFragment extends BaseFragment implements RadioGroup.OnC
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        mCheckId = i;
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        mCheckId = checkedId;
         // Must run before fragment is reassigned, because addFragment hides the old value of
         // fragment.
         addFragment(mCheckId);

@@ -26,8 +26,8 @@ class CourseFragmentPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return (Fragment)fragments.get(i);
+    public Fragment getItem(int position) {
+        return (Fragment)fragments.get(position);
     }
 
     /**

@@ -26,13 +26,13 @@ class IndustryPageListener implements ViewPager.OnPageChangeListener {
      * the same order as the pages.
      */
     @Override
-    public void onPageSelected(int i) {
-        fragment.teacherIndustryPosition = i;
-        fragment.teacherIndustryId = ((IndustryBean) industries.get(i)).getId();
+    public void onPageSelected(int position) {
+        fragment.teacherIndustryPosition = position;
+        fragment.teacherIndustryId = ((IndustryBean) industries.get(position)).getId();
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

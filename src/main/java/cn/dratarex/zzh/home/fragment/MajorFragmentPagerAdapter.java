@@ -26,8 +26,8 @@ class MajorFragmentPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return (Fragment)fragments.get(i);
+    public Fragment getItem(int position) {
+        return (Fragment)fragments.get(position);
     }
 
     @Override

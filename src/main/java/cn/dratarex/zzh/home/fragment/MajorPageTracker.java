@@ -24,16 +24,16 @@ class MajorPageTracker implements ViewPager.OnPageChangeListener {
      * selected name is also logged as home_major_recommend.
      */
     @Override
-    public void onPageSelected(int i) {
-        fragment.currentIndustryId = ((IndustryBean) fragment.shownIndustries.get(i)).getId();
-        fragment.industryName = ((IndustryBean) fragment.shownIndustries.get(i)).getIndustryName();
+    public void onPageSelected(int position) {
+        fragment.currentIndustryId = ((IndustryBean) fragment.shownIndustries.get(position)).getId();
+        fragment.industryName = ((IndustryBean) fragment.shownIndustries.get(position)).getIndustryName();
         Map<String, Object> params = AnalyticsHelper.getEventParams();
         params.put( "key_industry_name", fragment.industryName );
         AnalyticsHelper.logEventWithParams(fragment.hostActivity,"home_major_recommend",params);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

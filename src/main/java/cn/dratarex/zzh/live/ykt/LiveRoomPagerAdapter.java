@@ -22,7 +22,7 @@ class LiveRoomPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return (Fragment) owner.activity.fragments.get(i);
+    public Fragment getItem(int position) {
+        return (Fragment) owner.activity.fragments.get(position);
     }
 }

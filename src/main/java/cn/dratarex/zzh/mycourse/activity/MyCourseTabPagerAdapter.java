@@ -22,7 +22,7 @@ class MyCourseTabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return activity.fragments.get(i);
+    public Fragment getItem(int position) {
+        return activity.fragments.get(position);
     }
 }

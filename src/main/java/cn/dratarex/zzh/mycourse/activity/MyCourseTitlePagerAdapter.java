@@ -22,7 +22,7 @@ class MyCourseTitlePagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return title.fragments.get(i);
+    public Fragment getItem(int position) {
+        return title.fragments.get(position);
     }
 }

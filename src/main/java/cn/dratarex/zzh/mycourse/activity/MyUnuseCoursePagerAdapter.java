@@ -21,7 +21,7 @@ class MyUnuseCoursePagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return activity.tabFragments.get(i);
+    public Fragment getItem(int position) {
+        return activity.tabFragments.get(position);
     }
 }

@@ -19,7 +19,7 @@ class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return activity.tabFragments.get(i);
+    public Fragment getItem(int position) {
+        return activity.tabFragments.get(position);
     }
 }

@@ -130,8 +130,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
     }
 
     @Override
-    public void showMessage(String str) {
-        ToastUtil.postTextToast(str);
+    public void showMessage(String message) {
+        ToastUtil.postTextToast(message);
     }
 
     @Override

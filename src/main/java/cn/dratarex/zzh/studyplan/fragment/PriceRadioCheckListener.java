@@ -20,13 +20,13 @@ class PriceRadioCheckListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
         // Shown by default; only the "all" and "more" options hide them again below.
         textView.setVisibility(View.VISIBLE);
         fragment.priceSeekBar.setVisibility(View.VISIBLE);
 
-        switch (i) {
+        switch (checkedId) {
             case R.id.rb_all_price:
                 fragment.learnTimeMaxValue = 0;
                 fragment.learnTimeMinValue = 0;

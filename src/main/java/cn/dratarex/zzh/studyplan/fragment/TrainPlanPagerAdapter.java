@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
- * Pages come straight from the owner's fragments list; its size and order define the tabs, and i
+ * Pages come straight from the owner's fragments list; its size and order define the tabs, and position
  * must stay within it.
  */
 class TrainPlanPagerAdapter extends FragmentPagerAdapter {
@@ -22,7 +22,7 @@ class TrainPlanPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return this.fragment.fragments.get(i);
+    public Fragment getItem(int position) {
+        return this.fragment.fragments.get(position);
     }
 }

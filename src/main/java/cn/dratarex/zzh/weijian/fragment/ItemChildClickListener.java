@@ -19,8 +19,8 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-        page.selectedProject = (WeiJianListBean)page.adapter.getItem(i);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        page.selectedProject = (WeiJianListBean)page.adapter.getItem(position);
         if (view.getId() == R.id.rl_buy_project) {
             // Marks this as a single-project purchase before checkCompletion.
             page.isBatch = false;
@@ -28,13 +28,13 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
             page.presenter.checkCompletion();
         } else if (view.getId() == R.id.rl_select) {
             page.selectedProject.setSelectStatus(true);
-            page.adapter.notifyItemChanged(i, true);
+            page.adapter.notifyItemChanged(position, true);
             // add does not check for duplicates. Unselect removes every entry with a matching id.
             page.selectedProjects.add(page.selectedProject);
             page.updateSelectedSummary();
         } else if (view.getId() == R.id.rl_unselect) {
             page.selectedProject.setSelectStatus(false);
-            page.adapter.notifyItemChanged(i, false);
+            page.adapter.notifyItemChanged(position, false);
             // drop every selected entry with the same id, walking backwards
             for (int j = page.selectedProjects.size(); j > 0; j--) {
                 WeiJianListBean bean = page.selectedProjects.get(j - 1);
