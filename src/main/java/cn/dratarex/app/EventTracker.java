@@ -51,8 +51,8 @@ public class EventTracker {
         //如果map里有内容，把map里的内容取出来，put到object里
         if (map != null && map.size() > 0) {
             try {
-                for (String str:map.keySet()){
-                    object.put(str,map.get(str));
+                for (String key:map.keySet()){
+                    object.put(key,map.get(key));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -66,8 +66,8 @@ public class EventTracker {
         //如果map里有内容，把map里的内容取出来，put到object里
         if (map != null && map.size() > 0) {
             try {
-                for (String str:map.keySet()){
-                    object.put(str,map.get(str));
+                for (String key:map.keySet()){
+                    object.put(key,map.get(key));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -97,8 +97,8 @@ public class EventTracker {
         //如果map里有内容，把map里的内容取出来，put到object里
         if (map != null && map.size() > 0) {
             try {
-                for (String str:map.keySet()){
-                    object.put(str,map.get(str));
+                for (String key:map.keySet()){
+                    object.put(key,map.get(key));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -714,12 +714,12 @@ public class ApiRepository extends RxHelper {
         subscribe3(getApiService().userAuth(baseModelReq), new ResponseObserver<>(resultCallback), false);
     }
 
-    public void verifyIdentity(String idnumber, String str, ResultCallback<BaseModel> result) {
+    public void verifyIdentity(String idnumber, String email, ResultCallback<BaseModel> result) {
         BaseModelReq req = new BaseModelReq();
         HashMap<String, Object> map = new HashMap<>();
         map.put("idNumber", idnumber);
         // The second string is sent as email.
-        map.put("email", str);
+        map.put("email", email);
         req.data = map;
         subscribe3(getApiService().findpswdByEmail(req), new ResponseObserver<>(result), false);
     }

@@ -52,21 +52,21 @@ public class PXPlanAdapter extends BaseQuickAdapter<PXPlanModel.DataBean.ListBea
         String configure = item.getConfigure();
         if (configure != null) {
             String compulsoryContent = "";
-            String str[] = configure.split(";");
-            if (!isBothZero(str[0], str[1])) {
+            String rules[] = configure.split(";");
+            if (!isBothZero(rules[0], rules[1])) {
                 // For example, "2;5;10;20;..." gives "2-5门必修课（10-20学分）".
-                compulsoryContent = (str[0] + "-" + str[1] + "门必修课")
-                        + "（" + str[2] + "-" + str[3] + "学分）";
+                compulsoryContent = (rules[0] + "-" + rules[1] + "门必修课")
+                        + "（" + rules[2] + "-" + rules[3] + "学分）";
             }
             String electiveContent = "";
-            if (!isBothZero(str[5], str[6])) {
-                electiveContent = (str[5] + "-" + str[6] + "门选修课")
-                        + "（" + str[7] + "-" + str[8] + "学分）";
+            if (!isBothZero(rules[5], rules[6])) {
+                electiveContent = (rules[5] + "-" + rules[6] + "门选修课")
+                        + "（" + rules[7] + "-" + rules[8] + "学分）";
             }
             String freeContent = "";
-            if (!isBothZero(str[10], str[11])) {
-                freeContent = (str[10] + "-" + str[11] + "门免费课")
-                        + "（" + str[12] + "-" + str[13] + "学分）";
+            if (!isBothZero(rules[10], rules[11])) {
+                freeContent = (rules[10] + "-" + rules[11] + "门免费课")
+                        + "（" + rules[12] + "-" + rules[13] + "学分）";
             }
             // Non-empty compulsory, elective and free parts are joined in that order with a "、"
             // separator between them.

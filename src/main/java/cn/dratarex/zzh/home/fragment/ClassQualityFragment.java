@@ -142,10 +142,10 @@ public class ClassQualityFragment extends BaseFragment implements RadioGroup.OnC
                 // Returning true consumes the search key; other actions fall through to the
                 // default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String str = binding.tvSearchType.getText().toString().trim();
+                    String label = binding.tvSearchType.getText().toString().trim();
                     // The label text picks the target list and must match the strings set in
                     // createFragment; any other text reloads nothing but still consumes the key.
-                    switch (str) {
+                    switch (label) {
                         case "专业课":
                             specializedFragment.reloadData(binding.edSearch.getText().toString().trim());
                             break;

@@ -82,11 +82,11 @@ public class CorseTabFragment extends BaseFragment implements RadioGroup.OnCheck
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Other editor actions return false so default handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String str = binding.tvSearchType.getText().toString().trim();
+                    String label = binding.tvSearchType.getText().toString().trim();
                     // These labels must match the texts set in onCheckedChanged and the popup
                     // exactly. If the label matches none of them, mSelectPage keeps its previous
                     // value.
-                    switch (str) {
+                    switch (label) {
                         case "在岗培训":
                             mSelectPage = 0;
                             break;

@@ -282,13 +282,13 @@ public class JPKTabFragment extends BaseFragment {
                 typePopup.setContentView(contentView);
                 TextView rb_zhuanye = contentView.findViewById(R.id.tv_zhuanye);
                 TextView rb_gongxu = contentView.findViewById(R.id.tv_gongxu);
-                String str = binding.typeLabel.getText().toString();
-                if (str == null) str = "";
+                String label = binding.typeLabel.getText().toString();
+                if (label == null) label = "";
                 rb_gongxu.setText("公共科目");
                 rb_zhuanye.setText("专业科目");
                 // Highlights the entry that matches the current label. Any other label text leaves
                 // both entries in their layout colour.
-                switch (str) {
+                switch (label) {
                     case "公共科目":
                         rb_gongxu.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                         break;

@@ -11,9 +11,9 @@ class BindPhoneCallback implements RxHelper.ResultCallback<BaseModel> {
     final BindPhoneDialog dialog;
     final String phone;
 
-    BindPhoneCallback(BindPhoneDialog dialog, String str) {
+    BindPhoneCallback(BindPhoneDialog dialog, String phone) {
         this.dialog = dialog;
-        this.phone = str;
+        this.phone = phone;
     }
 
     @Override // cn.dratarex.course.data.RxHelper.ResultCallback

@@ -448,7 +448,7 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
     }
 
     @Override
-    public void onFailure(String str, int i) {
+    public void onFailure(String message, int code) {
         if (loadingAnimation != null) {
             loadingAnimation.cancel();
         }
@@ -459,22 +459,22 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
 
         // 7028 and 7030 show the same text. 903 shows the server message in a dialog, and unknown
         // codes show it as a toast.
-        if (i == 903) {
-            new SimpleCommonDialog(activity, str, "提示", null).showSafely();
-        } else if (i == 7002) {
+        if (code == 903) {
+            new SimpleCommonDialog(activity, message, "提示", null).showSafely();
+        } else if (code == 7002) {
             showToast("用户已被冻结，如有问题请联系客服");
-        } else if (i == 6101) {
+        } else if (code == 6101) {
             showToast("密码重试次数过多，请于10分钟后登录");
-        } else if (i == 7026) {
+        } else if (code == 7026) {
             new SimpleCommonDialog(activity, "根据湖南省事业单位工作人员培训相关规定，您需要先到管理平台 training-platform.example 进行注册再进行选课学习，您目前未在管理平台注册，您的学习信息将无法用于学时认定，请您先完成管理平台注册。", "温馨提示", false, null).showSafely();
-        } else if (i == 7027) {
+        } else if (code == 7027) {
             new SimpleCommonDialog(activity, "根据湖南省事业单位工作人员培训相关规定，为保证您的培训学时可以正常出具证书，您需要先使用电脑进入网址training-platform.example进行登录后，点击培训入口中“示例培训机构”入口图片进行一次跳转，以完成账号信息同步，完成同步后您即可直接在“示例培训机构”培训平台登录。", "温馨提示", false, null).showSafely();
-        } else if (i == 7028) {
+        } else if (code == 7028) {
             new SimpleCommonDialog(activity, "账号或密码错误，如您未在培训平台修改过密码，你可尝试使用您的身份证号后六位（末位为X时为大写字母）作为密码进行登录，如果您已在培训平台修改过登录密码，请您联系客服为您重置密码。客服电话400-000-0000。", "温馨提示", false, null).showSafely();
-        } else if (i == 7030) {
+        } else if (code == 7030) {
             new SimpleCommonDialog(activity, "账号或密码错误，如您未在培训平台修改过密码，你可尝试使用您的身份证号后六位（末位为X时为大写字母）作为密码进行登录，如果您已在培训平台修改过登录密码，请您联系客服为您重置密码。客服电话400-000-0000。", "温馨提示", false, null).showSafely();
         } else {
-            showToast(str);
+            showToast(message);
         }
     }
 

@@ -443,15 +443,15 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
                 binding.editText10.requestFocus();
                 return;
             }
-            String str = binding.editText10.getText().toString();
-            if (str.length() < 8) {
+            String password = binding.editText10.getText().toString();
+            if (password.length() < 8) {
                 binding.editText10.setFocusable(true);
                 binding.editText10.setFocusableInTouchMode(true);
                 binding.editText10.requestFocus();
                 showToast("请设置8-16位密码");
                 return;
             }
-            if (!StringUtil2.isValidPassword(str)) {
+            if (!StringUtil2.isValidPassword(password)) {
                 binding.editText10.setFocusable(true);
                 binding.editText10.setFocusableInTouchMode(true);
                 binding.editText10.requestFocus();

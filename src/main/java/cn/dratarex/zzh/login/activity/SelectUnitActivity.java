@@ -232,12 +232,12 @@ public class SelectUnitActivity extends BaseActivity<UnitSelectView, InfoPresent
     }
 
 
-    public static SpannableString highlightKeyword(String str, String userinputKeyword) {
-        SpannableString spannableString = new SpannableString(str);
+    public static SpannableString highlightKeyword(String text, String userinputKeyword) {
+        SpannableString spannableString = new SpannableString(text);
         String keyword = escapeRegex(userinputKeyword);
         // Both sides are escaped, so this tests for the keyword as literal text. For example, "1+"
         // becomes "1\+" and matches only the characters "1+".
-        boolean isContains = escapeRegex(str).contains(keyword);
+        boolean isContains = escapeRegex(text).contains(keyword);
         // An empty pattern would match at every position, so it is skipped.
         if (isContains && !TextUtils.isEmpty(keyword)) {
             try {

@@ -56,9 +56,9 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarModel, BaseV
         helper.setText(R.id.tv_title, item.getName());
         helper.setText(R.id.tv_name, item.getTeacher());
         //省掉后面0的格式化
-        String str = NumberFormatter.trimTrailingZerosDouble(item.getShowResult());
+        String amount = NumberFormatter.trimTrailingZerosDouble(item.getShowResult());
         // Unit 1 appends 学分 and any other unit appends 课时.
-        helper.setText(R.id.tv_number, str + (item.getUnit() == 1 ? "学分" : "课时"));
+        helper.setText(R.id.tv_number, amount + (item.getUnit() == 1 ? "学分" : "课时"));
         helper.setText(R.id.tv_price, mContext.getString(R.string.money, item.getPrice()));
         checkBox.setChecked(item.isChecked());
 
