@@ -27,5 +27,5 @@ public abstract class DialogDiscountsActivityBinding extends ViewDataBinding {
     this.c = c;
   }
 
-  public abstract void a(@Nullable OnViewClickListener click);
+  public abstract void setClick(@Nullable OnViewClickListener click);
 }

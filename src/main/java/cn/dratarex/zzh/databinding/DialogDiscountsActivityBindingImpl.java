@@ -69,7 +69,7 @@ public class DialogDiscountsActivityBindingImpl extends DialogDiscountsActivityB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            a((cn.dratarex.zzh.common.model2.OnViewClickListener) variable);
+            setClick((cn.dratarex.zzh.common.model2.OnViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class DialogDiscountsActivityBindingImpl extends DialogDiscountsActivityB
     }
 
     @Override
-    public void a(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener Click) {
+    public void setClick(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener Click) {
         this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

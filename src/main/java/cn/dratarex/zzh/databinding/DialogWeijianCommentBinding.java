@@ -21,5 +21,5 @@ public abstract class DialogWeijianCommentBinding extends ViewDataBinding {
     this.d = d;
   }
 
-  public abstract void a(@Nullable OnViewClickListener click);
+  public abstract void setClick(@Nullable OnViewClickListener click);
 }

@@ -71,7 +71,7 @@ public class DialogWeijianCommentBindingImpl extends DialogWeijianCommentBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            a((cn.dratarex.zzh.common.model2.OnViewClickListener) variable);
+            setClick((cn.dratarex.zzh.common.model2.OnViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class DialogWeijianCommentBindingImpl extends DialogWeijianCommentBinding
     }
 
     @Override
-    public void a(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener Click) {
+    public void setClick(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener Click) {
         this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -116,7 +116,7 @@ public abstract class DialogWeijianCourseDetailBinding extends ViewDataBinding {
     this.u = u;
   }
 
-  public abstract void a(@Nullable OnViewClickListener click);
+  public abstract void setClick(@Nullable OnViewClickListener click);
 
   public abstract void setDialog(@Nullable OnViewClickListener click);
 }

@@ -105,7 +105,7 @@ public class DialogWeijianCourseDetailBindingImpl extends DialogWeijianCourseDet
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            a((cn.dratarex.zzh.common.model2.OnViewClickListener) variable);
+            setClick((cn.dratarex.zzh.common.model2.OnViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class DialogWeijianCourseDetailBindingImpl extends DialogWeijianCourseDet
     }
 
     @Override
-    public void a(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener Click) {
+    public void setClick(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener Click) {
         this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

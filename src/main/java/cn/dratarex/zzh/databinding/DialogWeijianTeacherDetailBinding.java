@@ -47,5 +47,5 @@ public abstract class DialogWeijianTeacherDetailBinding extends ViewDataBinding 
     this.k = k;
   }
 
-  public abstract void a(@Nullable OnViewClickListener click);
+  public abstract void setClick(@Nullable OnViewClickListener click);
 }

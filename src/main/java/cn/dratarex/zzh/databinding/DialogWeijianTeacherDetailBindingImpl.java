@@ -77,7 +77,7 @@ public class DialogWeijianTeacherDetailBindingImpl extends DialogWeijianTeacherD
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            a((cn.dratarex.zzh.common.model2.OnViewClickListener) variable);
+            setClick((cn.dratarex.zzh.common.model2.OnViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class DialogWeijianTeacherDetailBindingImpl extends DialogWeijianTeacherD
     }
 
     @Override
-    public void a(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener Click) {
+    public void setClick(@Nullable cn.dratarex.zzh.common.model2.OnViewClickListener Click) {
         this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

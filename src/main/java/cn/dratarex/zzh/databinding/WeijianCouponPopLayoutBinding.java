@@ -21,5 +21,5 @@ public abstract class WeijianCouponPopLayoutBinding extends ViewDataBinding {
     this.b = b;
   }
 
-  public abstract void a(@Nullable OnViewClickListener click);
+  public abstract void setClick(@Nullable OnViewClickListener click);
 }

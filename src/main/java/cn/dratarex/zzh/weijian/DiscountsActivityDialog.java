@@ -29,7 +29,7 @@ public class DiscountsActivityDialog extends BaseDialog{
     @Override
     public void initViews() {
         binding = DataBindingUtil.bind(contentView);
-        binding.a(this);
+        binding.setClick(this);
     }
     public DiscountsActivityDialog(@NonNull Activity activity) {
         super(activity);

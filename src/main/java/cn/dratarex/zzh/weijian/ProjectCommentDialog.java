@@ -41,7 +41,7 @@ public class ProjectCommentDialog extends BaseDialog {
     @Override
     public void initViews() {
         binding = DataBindingUtil.bind(contentView);
-        binding.a(this);
+        binding.setClick(this);
         // Appends to scores, so a second initViews call would list 20 entries.
         for (int i = 1;i<=10;i++){
             scores.add(i);

@@ -36,7 +36,7 @@ public class ProjectCourseDetailDialog extends BaseDialog {
     @Override
     public void initViews() {
         binding = DataBindingUtil.bind(contentView);
-        binding.a(this);
+        binding.setClick(this);
         binding.g.setText(course.getName());
         // Teacher names longer than six characters are cut to six plus "...". An eight-character
         // name keeps its first six characters.

@@ -29,7 +29,7 @@ public class ProjectTeacherDetailDialog extends BaseDialog {
     @Override
     public void initViews() {
         binding = DataBindingUtil.bind(contentView);
-        binding.a(this);
+        binding.setClick(this);
         ImageLoader.load(activity,binding.e,teacher.getData().getHeader());
         // With no title, the full name is shown and the title view is left as laid out. With a
         // title, names over six characters are cut to six plus "...".

@@ -29,7 +29,7 @@ public class WeiJianCouponDialog extends BaseDialog {
     @Override
     public void initViews() {
         binding = DataBindingUtil.bind(contentView);
-        binding.a(this);
+        binding.setClick(this);
         CouponAdapter2 adapter = new CouponAdapter2(activity,coupons);
         binding.b.setAdapter(adapter);
         // Scrolling is disabled, so the list cannot be scrolled inside the dialog.
