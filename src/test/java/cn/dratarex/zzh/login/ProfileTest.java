@@ -77,7 +77,7 @@ public class ProfileTest {
         AppTestSupport.tap(select.findViewById(R.id.next_tv));
         RegisterEditActivity edit = AppTestSupport.follow(select, RegisterEditActivity.class);
         AppTestSupport.idle(1000);
-        assertEquals("原名", RegisterTest.b(edit).editText6.getText().toString());
+        assertEquals("原名", RegisterTest.bindingOf(edit).editText6.getText().toString());
         RegisterTest.type(edit, R.id.name_et, "新名字");
 
         // sex is required and this account has none yet
@@ -134,7 +134,7 @@ public class ProfileTest {
         RecyclerView titles = RegisterTest.adapter(picker, CityAdapter.class).getRecyclerView();
         AppTestSupport.tap(titles.getLayoutManager().findViewByPosition(1));
         AppTestSupport.idle(300);
-        assertEquals("卫生系列-副主任医师", RegisterTest.b(edit).textView59.getText().toString());
+        assertEquals("卫生系列-副主任医师", RegisterTest.bindingOf(edit).textView59.getText().toString());
 
         save(edit);
         assertTrue(edit.isFinishing());

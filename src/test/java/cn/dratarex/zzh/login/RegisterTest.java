@@ -76,7 +76,7 @@ public class RegisterTest {
         assertFalse("register is greyed out while the phone is missing", edit.findViewById(R.id.register_tv).isEnabled());
         AppTestSupport.tap(edit.findViewById(R.id.phone_view));
         deliver(edit, bindPhone(AppTestSupport.follow(edit, ChangePhoneActivity.class), phone));
-        assertEquals(phone, b(edit).textView39.getText().toString());
+        assertEquals(phone, bindingOf(edit).textView39.getText().toString());
         submit(edit);
         assertEquals("注册成功", AppTestSupport.toast());
         assertTrue(AccountPrefs.isAccountSigned());
@@ -95,9 +95,9 @@ public class RegisterTest {
     @Test
     public void agreeTextTicksTheBoxAndTheLinksOpenTheAgreements() {
         RegisterEditActivity edit = chooseUnit(openRegister());
-        boolean ticked = b(edit).checkBox1.isChecked();
+        boolean ticked = bindingOf(edit).checkBox1.isChecked();
         AppTestSupport.tap(edit.findViewById(R.id.tv_agree));
-        assertEquals(!ticked, b(edit).checkBox1.isChecked());
+        assertEquals(!ticked, bindingOf(edit).checkBox1.isChecked());
         AppTestSupport.idle(1100);
         AppTestSupport.tap(edit.findViewById(R.id.xieyi_tv));
         Intent deal = shadowOf(edit).getNextStartedActivity();
@@ -116,21 +116,21 @@ public class RegisterTest {
         RegisterEditActivity edit = chooseUnit(openRegister());
         fillProfile(edit, "注册者", id, PASSWORD);
         assertFalse(edit.findViewById(R.id.register_tv).isEnabled());
-        b(edit).textView39.setText(Accounts.phoneOf(id));
+        bindingOf(edit).textView39.setText(Accounts.phoneOf(id));
         assertTrue(edit.findViewById(R.id.register_tv).isEnabled());
-        AppTestSupport.tap(b(edit).checkBox1);
+        AppTestSupport.tap(bindingOf(edit).checkBox1);
         submit(edit);
         assertEquals(edit.getString(R.string.register_agreement), AppTestSupport.toast());
-        AppTestSupport.tap(b(edit).checkBox1);
-        b(edit).editText11.setText(Accounts.newIdNumber());
+        AppTestSupport.tap(bindingOf(edit).checkBox1);
+        bindingOf(edit).editText11.setText(Accounts.newIdNumber());
         submit(edit);
         assertEquals("两次输入身份证不一致", AppTestSupport.toast());
-        b(edit).editText11.setText(id);
-        b(edit).editText12.setText("Reg12346");
+        bindingOf(edit).editText11.setText(id);
+        bindingOf(edit).editText12.setText("Reg12346");
         submit(edit);
         assertEquals("两次输入密码不一致", AppTestSupport.toast());
-        b(edit).editText10.setText("12345678");
-        b(edit).editText12.setText("12345678");
+        bindingOf(edit).editText10.setText("12345678");
+        bindingOf(edit).editText12.setText("12345678");
         submit(edit);
         assertEquals("密码格式有误，请输入字母、数字特殊符号（至少包含两项）", AppTestSupport.toast());
         assertFalse(AccountPrefs.isAccountSigned());
@@ -142,7 +142,7 @@ public class RegisterTest {
         String taken = Accounts.register("已注册", PASSWORD);
         RegisterEditActivity edit = chooseUnit(openRegister());
         fillProfile(edit, "注册者", taken, "Other1234");
-        b(edit).textView39.setText("13700137000");
+        bindingOf(edit).textView39.setText("13700137000");
         submit(edit);
         assertEquals("身份证号已注册，请重试", AppTestSupport.toast());
         assertFalse(AccountPrefs.isAccountSigned());
@@ -189,7 +189,7 @@ public class RegisterTest {
         Intent result = shadowOf(change).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
         deliver(edit, result);
-        assertEquals(phone, b(edit).textView39.getText().toString());
+        assertEquals(phone, bindingOf(edit).textView39.getText().toString());
         // the code is used up
         ChangePhoneActivity again = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
         ((EditText) again.findViewById(R.id.phone_et)).setText(phone);
@@ -238,13 +238,13 @@ public class RegisterTest {
     private static void fillProfile(RegisterEditActivity edit, String name, String id, String password) {
         type(edit, R.id.name_et, name);
         pickSex(edit, 0);
-        assertEquals("男", b(edit).textView68.getText().toString());
+        assertEquals("男", bindingOf(edit).textView68.getText().toString());
         type(edit, R.id.ID_et, id);
         type(edit, R.id.sure_id_et, id);
         type(edit, R.id.set_psw_et, password);
         type(edit, R.id.sure_psw_et, password);
-        if (!b(edit).checkBox1.isChecked()) {
-            AppTestSupport.tap(b(edit).checkBox1);
+        if (!bindingOf(edit).checkBox1.isChecked()) {
+            AppTestSupport.tap(bindingOf(edit).checkBox1);
         }
     }
 
@@ -322,7 +322,7 @@ public class RegisterTest {
         AppTestSupport.idle(200);
     }
 
-    static ActiivtyRegisterEditBinding b(RegisterEditActivity edit) {
+    static ActiivtyRegisterEditBinding bindingOf(RegisterEditActivity edit) {
         return DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
     }
 
