@@ -12,70 +12,70 @@ class LivenessStatusOrdinalMap {
      * Sized from values() when the class loads, so every constant, listed or not, has a slot.
      * Unlisted ones default to 0.
      */
-    static final int[] $SwitchMap$cn$baidu$idl$face$platform$FaceStatusEnum = new int[FaceStatusEnum.values().length];
+    static final int[] CASE_NUMBERS = new int[FaceStatusEnum.values().length];
 
     static {
         // Each entry has its own guard. If the library lacks a constant, the NoSuchFieldError
         // leaves only that slot at 0; the other entries are still filled and class loading still
         // succeeds.
         try {
-            $SwitchMap$cn$baidu$idl$face$platform$FaceStatusEnum[FaceStatusEnum.OK.ordinal()] = 1;
+            CASE_NUMBERS[FaceStatusEnum.OK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$cn$baidu$idl$face$platform$FaceStatusEnum[FaceStatusEnum.Liveness_OK.ordinal()] = 2;
+            CASE_NUMBERS[FaceStatusEnum.Liveness_OK.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$cn$baidu$idl$face$platform$FaceStatusEnum[FaceStatusEnum.Liveness_Completion.ordinal()] = 3;
+            CASE_NUMBERS[FaceStatusEnum.Liveness_Completion.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$cn$baidu$idl$face$platform$FaceStatusEnum[FaceStatusEnum.Detect_DataNotReady.ordinal()] = 4;
+            CASE_NUMBERS[FaceStatusEnum.Detect_DataNotReady.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$cn$baidu$idl$face$platform$FaceStatusEnum[FaceStatusEnum.Liveness_Eye.ordinal()] = 5;
+            CASE_NUMBERS[FaceStatusEnum.Liveness_Eye.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$cn$baidu$idl$face$platform$FaceStatusEnum[FaceStatusEnum.Liveness_Mouth.ordinal()] = 6;
+            CASE_NUMBERS[FaceStatusEnum.Liveness_Mouth.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$cn$baidu$idl$face$platform$FaceStatusEnum[FaceStatusEnum.Liveness_HeadUp.ordinal()] = 7;
+            CASE_NUMBERS[FaceStatusEnum.Liveness_HeadUp.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$cn$baidu$idl$face$platform$FaceStatusEnum[FaceStatusEnum.Liveness_HeadDown.ordinal()] = 8;
+            CASE_NUMBERS[FaceStatusEnum.Liveness_HeadDown.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$cn$baidu$idl$face$platform$FaceStatusEnum[FaceStatusEnum.Liveness_HeadLeft.ordinal()] = 9;
+            CASE_NUMBERS[FaceStatusEnum.Liveness_HeadLeft.ordinal()] = 9;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$cn$baidu$idl$face$platform$FaceStatusEnum[FaceStatusEnum.Liveness_HeadRight.ordinal()] = 10;
+            CASE_NUMBERS[FaceStatusEnum.Liveness_HeadRight.ordinal()] = 10;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$cn$baidu$idl$face$platform$FaceStatusEnum[FaceStatusEnum.Liveness_HeadLeftRight.ordinal()] = 11;
+            CASE_NUMBERS[FaceStatusEnum.Liveness_HeadLeftRight.ordinal()] = 11;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$cn$baidu$idl$face$platform$FaceStatusEnum[FaceStatusEnum.Detect_PitchOutOfUpMaxRange.ordinal()] = 12;
+            CASE_NUMBERS[FaceStatusEnum.Detect_PitchOutOfUpMaxRange.ordinal()] = 12;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$cn$baidu$idl$face$platform$FaceStatusEnum[FaceStatusEnum.Detect_PitchOutOfDownMaxRange.ordinal()] = 13;
+            CASE_NUMBERS[FaceStatusEnum.Detect_PitchOutOfDownMaxRange.ordinal()] = 13;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$cn$baidu$idl$face$platform$FaceStatusEnum[FaceStatusEnum.Detect_PitchOutOfLeftMaxRange.ordinal()] = 14;
+            CASE_NUMBERS[FaceStatusEnum.Detect_PitchOutOfLeftMaxRange.ordinal()] = 14;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$cn$baidu$idl$face$platform$FaceStatusEnum[FaceStatusEnum.Detect_PitchOutOfRightMaxRange.ordinal()] = 15;
+            CASE_NUMBERS[FaceStatusEnum.Detect_PitchOutOfRightMaxRange.ordinal()] = 15;
         } catch (NoSuchFieldError e) {
         }
     }
