@@ -1218,24 +1218,24 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
      * before.
      */
     private void toggleFreeCheckAll() {
-        List<TrainPlanDetalDataModel> list1 = freeAdapter.getData();
+        List<TrainPlanDetalDataModel> rows = freeAdapter.getData();
         if (freeAllChecked) {
-            for (int i = 0; i < list1.size(); i++) {
-                if (!list1.get(i).isselect) {
-                    selectedCourses.add(list1.get(i));
-                    list1.get(i).isselect = true;
+            for (int i = 0; i < rows.size(); i++) {
+                if (!rows.get(i).isselect) {
+                    selectedCourses.add(rows.get(i));
+                    rows.get(i).isselect = true;
                     freeAdapter.notifyItemChanged(i, 1);
                     freeCount++;
-                    freeLearnTime = NumberFormatter.add2(freeLearnTime, list1.get(i).learnTime);
+                    freeLearnTime = NumberFormatter.add2(freeLearnTime, rows.get(i).learnTime);
                 }
             }
         } else {
-            for (int i = 0; i < list1.size(); i++) {
-                selectedCourses.remove(list1.get(i));
-                list1.get(i).isselect = false;
+            for (int i = 0; i < rows.size(); i++) {
+                selectedCourses.remove(rows.get(i));
+                rows.get(i).isselect = false;
                 freeAdapter.notifyItemChanged(i, 0);
                 freeCount--;
-                freeLearnTime = NumberFormatter.subtract2(freeLearnTime, list1.get(i).learnTime);
+                freeLearnTime = NumberFormatter.subtract2(freeLearnTime, rows.get(i).learnTime);
             }
         }
         refreshPriceViews();
@@ -1246,26 +1246,26 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
      * Same rules as toggleFreeCheckAll, and the price also moves for unbought rows.
      */
     private void toggleMustCheckAll() {
-        List<TrainPlanDetalDataModel> list1 = mustAdapter.getData();
+        List<TrainPlanDetalDataModel> rows = mustAdapter.getData();
         if (mustAllChecked) {
-            for (int i = 0; i < list1.size(); i++) {
-                if (!list1.get(i).isselect) {
-                    selectedCourses.add(list1.get(i));
-                    list1.get(i).isselect = true;
+            for (int i = 0; i < rows.size(); i++) {
+                if (!rows.get(i).isselect) {
+                    selectedCourses.add(rows.get(i));
+                    rows.get(i).isselect = true;
                     mustAdapter.notifyItemChanged(i, 1);
                     mustCount++;
-                    mustLearnTime = NumberFormatter.add2(mustLearnTime, list1.get(i).learnTime);
-                    selectedPrice = NumberFormatter.add2(selectedPrice, list1.get(i).isBuy == 1 ? 0 : list1.get(i).price);
+                    mustLearnTime = NumberFormatter.add2(mustLearnTime, rows.get(i).learnTime);
+                    selectedPrice = NumberFormatter.add2(selectedPrice, rows.get(i).isBuy == 1 ? 0 : rows.get(i).price);
                 }
             }
         } else {
-            for (int i = 0; i < list1.size(); i++) {
-                selectedCourses.remove(list1.get(i));
-                list1.get(i).isselect = false;
+            for (int i = 0; i < rows.size(); i++) {
+                selectedCourses.remove(rows.get(i));
+                rows.get(i).isselect = false;
                 mustAdapter.notifyItemChanged(i, 0);
                 mustCount--;
-                mustLearnTime = NumberFormatter.subtract2(mustLearnTime, list1.get(i).learnTime);
-                selectedPrice = NumberFormatter.subtract2(selectedPrice, list1.get(i).isBuy == 1 ? 0 : list1.get(i).price);
+                mustLearnTime = NumberFormatter.subtract2(mustLearnTime, rows.get(i).learnTime);
+                selectedPrice = NumberFormatter.subtract2(selectedPrice, rows.get(i).isBuy == 1 ? 0 : rows.get(i).price);
             }
         }
         refreshPriceViews();
@@ -1273,26 +1273,26 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
     }
 
     private void toggleOptionalCheckAll() {
-        List<TrainPlanDetalDataModel> list1 = optionalAdapter.getData();
+        List<TrainPlanDetalDataModel> rows = optionalAdapter.getData();
         if (optionalAllChecked) {
-            for (int i = 0; i < list1.size(); i++) {
-                if (!list1.get(i).isselect) {
-                    selectedCourses.add(list1.get(i));
-                    list1.get(i).isselect = true;
+            for (int i = 0; i < rows.size(); i++) {
+                if (!rows.get(i).isselect) {
+                    selectedCourses.add(rows.get(i));
+                    rows.get(i).isselect = true;
                     optionalAdapter.notifyItemChanged(i, 1);
                     optionalCount++;
-                    optionalLearnTime = NumberFormatter.add2(optionalLearnTime, list1.get(i).learnTime);
-                    selectedPrice = NumberFormatter.add2(selectedPrice, list1.get(i).isBuy == 1 ? 0 : list1.get(i).price);
+                    optionalLearnTime = NumberFormatter.add2(optionalLearnTime, rows.get(i).learnTime);
+                    selectedPrice = NumberFormatter.add2(selectedPrice, rows.get(i).isBuy == 1 ? 0 : rows.get(i).price);
                 }
             }
         } else {
-            for (int i = 0; i < list1.size(); i++) {
-                selectedCourses.remove(list1.get(i));
-                list1.get(i).isselect = false;
+            for (int i = 0; i < rows.size(); i++) {
+                selectedCourses.remove(rows.get(i));
+                rows.get(i).isselect = false;
                 optionalAdapter.notifyItemChanged(i, 0);
                 optionalCount--;
-                optionalLearnTime = NumberFormatter.subtract2(optionalLearnTime, list1.get(i).learnTime);
-                selectedPrice = NumberFormatter.subtract2(selectedPrice, list1.get(i).isBuy == 1 ? 0 : list1.get(i).price);
+                optionalLearnTime = NumberFormatter.subtract2(optionalLearnTime, rows.get(i).learnTime);
+                selectedPrice = NumberFormatter.subtract2(selectedPrice, rows.get(i).isBuy == 1 ? 0 : rows.get(i).price);
             }
         }
         refreshPriceViews();
@@ -1305,36 +1305,36 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
     private void showPlanInfoDialog() {
 
 
-        View v1 = LayoutInflater.from(activity).inflate(R.layout.dialog_plan_info, null);
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_plan_info, null);
 
         // 创建Dialog
         final android.app.Dialog listDialog = new android.app.Dialog(activity, R.style.public_dialog);
-        RelativeLayout rl_left = v1.findViewById(R.id.rl_left);
+        RelativeLayout rl_left = dialogView.findViewById(R.id.rl_left);
         rl_left.setOnClickListener(new PlanDetailDismissClickListener(this, listDialog));
-        listDialog.setContentView(v1);
+        listDialog.setContentView(dialogView);
         listDialog.show();
 
         // Padding, width, animation and gravity are set after show() to make it a full-width sheet
         // at the bottom.
-        Window window1 = listDialog.getWindow();
-        window1.getDecorView().setPadding(0, 0, 0, 0);
-        WindowManager.LayoutParams wl1 = window1.getAttributes();
-        wl1.width = WindowManager.LayoutParams.MATCH_PARENT;
-        window1.setAttributes(wl1);
-        window1.setWindowAnimations(R.style.dailog_anim_enterorout_window_up);
+        Window window = listDialog.getWindow();
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(attributes);
+        window.setWindowAnimations(R.style.dailog_anim_enterorout_window_up);
 
         // 获得window窗口的属性
-        WindowManager.LayoutParams lp = window1.getAttributes();
+        WindowManager.LayoutParams lp = window.getAttributes();
         // 设置窗口的对齐方式
         lp.gravity = Gravity.BOTTOM;
         // 设置窗口属性
-        window1.setAttributes(lp);
+        window.setAttributes(lp);
 
-        TextView tv_plan_name = v1.findViewById(R.id.tv_plan_name);
-        TextView tv_plan_time = v1.findViewById(R.id.tv_plan_time);
-        TextView tv_plan_yaoqiu = v1.findViewById(R.id.tv_plan_yaoqiu);
-        TextView tv_plan_des = v1.findViewById(R.id.tv_plan_des);
-        LinearLayout ll_des = v1.findViewById(R.id.ll_des);
+        TextView tv_plan_name = dialogView.findViewById(R.id.tv_plan_name);
+        TextView tv_plan_time = dialogView.findViewById(R.id.tv_plan_time);
+        TextView tv_plan_yaoqiu = dialogView.findViewById(R.id.tv_plan_yaoqiu);
+        TextView tv_plan_des = dialogView.findViewById(R.id.tv_plan_des);
+        LinearLayout ll_des = dialogView.findViewById(R.id.ll_des);
 
 
         tv_plan_name.setText(plan.getPlanName());
@@ -1342,30 +1342,30 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
         // This local array shadows the field and is split from the same string.
         String[] configure = plan.getConfigure().split(";");
 
-        String s1 = "";
-        String s2 = "";
-        String s3 = "";
+        String mustRule = "";
+        String optionalRule = "";
+        String freeRule = "";
 
         // A category whose count range is "0" and "0" is left out of the rules text.
         if (isZeroConfig(configure[0], configure[1])) {
-            s1 = "";
+            mustRule = "";
         } else {
-            s1 = configure[0] + "-" + configure[1] + "门必修课（" + configure[2] + "-" + configure[3] + timeUnit + "）";
+            mustRule = configure[0] + "-" + configure[1] + "门必修课（" + configure[2] + "-" + configure[3] + timeUnit + "）";
         }
 
         if (isZeroConfig(configure[5], configure[6])) {
-            s2 = "";
+            optionalRule = "";
         } else {
-            s2 = configure[5] + "-" + configure[6] + "门选修课（" + configure[7] + "-" + configure[8] + timeUnit + "）";
+            optionalRule = configure[5] + "-" + configure[6] + "门选修课（" + configure[7] + "-" + configure[8] + timeUnit + "）";
         }
 
         if (isZeroConfig(configure[10], configure[11])) {
-            s3 = "";
+            freeRule = "";
         } else {
-            s3 = configure[10] + "-" + configure[11] + "门免费课（" + configure[12] + "-" + configure[13] + timeUnit + "）";
+            freeRule = configure[10] + "-" + configure[11] + "门免费课（" + configure[12] + "-" + configure[13] + timeUnit + "）";
         }
-        tv_plan_yaoqiu.setText("计划要求：" + s1 + (TextUtils.isEmpty(s1) || TextUtils.isEmpty(s2 + s3) ? "" : "、")
-                + s2 + (TextUtils.isEmpty(s2) || TextUtils.isEmpty(s3) ? "" : "、") + s3);
+        tv_plan_yaoqiu.setText("计划要求：" + mustRule + (TextUtils.isEmpty(mustRule) || TextUtils.isEmpty(optionalRule + freeRule) ? "" : "、")
+                + optionalRule + (TextUtils.isEmpty(optionalRule) || TextUtils.isEmpty(freeRule) ? "" : "、") + freeRule);
 
         // With no description, the whole description row hides.
         if (TextUtils.isEmpty(plan.getDescribe())) {
@@ -1538,48 +1538,48 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
                                  List<TrainPlanDetalDataModel> freeCourses) {
         extraCourseCount = 0;
         for (TrainPlanDetalModel.DataBean.UserClassListBean bean : model.getData().getUserClassList()) {
-            TrainPlanDetalDataModel model1 = new TrainPlanDetalDataModel();
-            model1.classId = bean.getClassId();
-            model1.className = bean.getClassName();
-            model1.classTime = bean.getClassTime();
-            model1.classType = bean.getClassType();
-            model1.type = plan.getType();
-            model1.enableTime = bean.getEnableTime();
-            model1.hourCoefficient = bean.getHourCoefficient();
-            model1.isBuy = bean.getIsBuy();
-            model1.listItemType = 2;
-            model1.img = bean.getImg();
-            model1.price = bean.getPrice();
+            TrainPlanDetalDataModel row = new TrainPlanDetalDataModel();
+            row.classId = bean.getClassId();
+            row.className = bean.getClassName();
+            row.classTime = bean.getClassTime();
+            row.classType = bean.getClassType();
+            row.type = plan.getType();
+            row.enableTime = bean.getEnableTime();
+            row.hourCoefficient = bean.getHourCoefficient();
+            row.isBuy = bean.getIsBuy();
+            row.listItemType = 2;
+            row.img = bean.getImg();
+            row.price = bean.getPrice();
 
             // A user-held free course starts marked selected, and the switch below adds it to
             // selectedCourses and to the free tallies.
             if (bean.getLearnType() == 2) {
-                model1.isselect = true;
+                row.isselect = true;
             } else {
-                model1.isselect = false;
+                row.isselect = false;
             }
 
-            model1.isplancourse = false;
-            model1.iself = false;
-            model1.learnTime = bean.getClassHour();
-            model1.learnType = bean.getLearnType();
-            model1.pcId = bean.getPcId();//删除计划或添加课程的id
-            model1.teacher = bean.getTeacher();
-            model1.test = bean.getTest();
+            row.isplancourse = false;
+            row.iself = false;
+            row.learnTime = bean.getClassHour();
+            row.learnType = bean.getLearnType();
+            row.pcId = bean.getPcId();//删除计划或添加课程的id
+            row.teacher = bean.getTeacher();
+            row.test = bean.getTest();
 
-            switch (model1.learnType) {
+            switch (row.learnType) {
                 case 0:
-                    mustCourses.add(model1);
+                    mustCourses.add(row);
                     break;
                 case 1:
                     extraCourseCount++;//计划外选修课数量
-                    optionalCourses.add(model1);
+                    optionalCourses.add(row);
                     break;
                 case 2:
-                    selectedCourses.add(model1);
+                    selectedCourses.add(row);
                     freeCount++;
-                    freeLearnTime = NumberFormatter.add2(freeLearnTime, model1.learnTime);
-                    freeCourses.add(model1);
+                    freeLearnTime = NumberFormatter.add2(freeLearnTime, row.learnTime);
+                    freeCourses.add(row);
                     break;
             }
 
@@ -1597,34 +1597,34 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
     public void splitPlanCourses(TrainPlanDetalModel model, List<TrainPlanDetalDataModel> mustCourses,
                                  List<TrainPlanDetalDataModel> optionalCourses, List<TrainPlanDetalDataModel> freeCourses) {
         for (TrainPlanDetalModel.DataBean.PlanClassListBean bean : model.getData().getPlanClassList()) {
-            TrainPlanDetalDataModel model1 = new TrainPlanDetalDataModel();
-            model1.classId = bean.getClassId();
-            model1.className = bean.getClassName();
-            model1.classTime = bean.getClassTime();
-            model1.classType = bean.getClassType();
-            model1.enableTime = bean.getEnableTime();
-            model1.hourCoefficient = bean.getHourCoefficient();
-            model1.isBuy = bean.getIsBuy();
-            model1.type = plan.getType();
-            model1.listItemType = 2;
-            model1.iself = false;
-            model1.price = bean.getPrice();
-            model1.img = bean.getImg();
-            model1.isplancourse = true;
-            model1.learnTime = bean.getClassHour();
-            model1.learnType = bean.getLearnType();
-            model1.pcId = bean.getPcId();//删除计划或添加课程的id
-            model1.teacher = bean.getTeacher();
-            model1.test = bean.getTest();
+            TrainPlanDetalDataModel row = new TrainPlanDetalDataModel();
+            row.classId = bean.getClassId();
+            row.className = bean.getClassName();
+            row.classTime = bean.getClassTime();
+            row.classType = bean.getClassType();
+            row.enableTime = bean.getEnableTime();
+            row.hourCoefficient = bean.getHourCoefficient();
+            row.isBuy = bean.getIsBuy();
+            row.type = plan.getType();
+            row.listItemType = 2;
+            row.iself = false;
+            row.price = bean.getPrice();
+            row.img = bean.getImg();
+            row.isplancourse = true;
+            row.learnTime = bean.getClassHour();
+            row.learnType = bean.getLearnType();
+            row.pcId = bean.getPcId();//删除计划或添加课程的id
+            row.teacher = bean.getTeacher();
+            row.test = bean.getTest();
 
             // When the user already holds the same classId, the user record's pcId and isBuy
             // replace the plan's. A later delete or purchase check then acts on the user's copy.
             if (model.getData().getUserClassList().size() > 0) {
-                for (TrainPlanDetalModel.DataBean.UserClassListBean bean1 : model.getData().getUserClassList()) {
-                    if (bean1.getClassId() == model1.classId) {
-                        model1.isplancourse = true;
-                        model1.pcId = bean1.getPcId();
-                        model1.isBuy = bean1.getIsBuy();
+                for (TrainPlanDetalModel.DataBean.UserClassListBean userClass : model.getData().getUserClassList()) {
+                    if (userClass.getClassId() == row.classId) {
+                        row.isplancourse = true;
+                        row.pcId = userClass.getPcId();
+                        row.isBuy = userClass.getIsBuy();
                         Log.e("自购包状态改变", "change");
                     }
                 }
@@ -1632,13 +1632,13 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
 
             switch (bean.getLearnType()) {//学习类型 0必修 1选修 2免费
                 case 0:
-                    mustCourses.add(model1);
+                    mustCourses.add(row);
                     break;
                 case 1:
-                    optionalCourses.add(model1);
+                    optionalCourses.add(row);
                     break;
                 case 2:
-                    freeCourses.add(model1);
+                    freeCourses.add(row);
                     break;
             }
         }

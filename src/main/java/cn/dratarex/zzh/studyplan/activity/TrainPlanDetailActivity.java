@@ -204,53 +204,53 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
             }
             Log.e("DoAddAndDelete", "user无数据");
         } else {
-            List<TrainPlanDetalDataModel> items1 = new ArrayList<>();
-            List<TrainPlanDetalDataModel> useritems1 = new ArrayList<>();
-            items1.addAll(items); //需要上传的课程的id
-            useritems1.addAll(useritems);//从集合中需要删除的课程的id
-            Log.e("数据长度", items1.size() + "--" + useritems1.size() + "--");
+            List<TrainPlanDetalDataModel> toSave = new ArrayList<>();
+            List<TrainPlanDetalDataModel> toDelete = new ArrayList<>();
+            toSave.addAll(items); //需要上传的课程的id
+            toDelete.addAll(useritems);//从集合中需要删除的课程的id
+            Log.e("数据长度", toSave.size() + "--" + toDelete.size() + "--");
             // Both lists are walked from the end so that removing an element does not shift the
             // indices still to be visited.
-            for (int j = items1.size() - 1; j >= 0; j--) {
-                for (int k = useritems1.size() - 1; k >= 0; k--) {
+            for (int j = toSave.size() - 1; j >= 0; j--) {
+                for (int k = toDelete.size() - 1; k >= 0; k--) {
                     // Matching is by classId. One selected course cancels at most one own-pack
                     // course because of the break, so duplicates pair off one to one.
-                    if (items1.get(j).classId == useritems1.get(k).classId) {
-                        Log.e("删除元素", items1.get(j).classId + "--" + useritems1.get(k).classId + "--");
-                        items1.remove(j);
-                        useritems1.remove(k);
+                    if (toSave.get(j).classId == toDelete.get(k).classId) {
+                        Log.e("删除元素", toSave.get(j).classId + "--" + toDelete.get(k).classId + "--");
+                        toSave.remove(j);
+                        toDelete.remove(k);
                         break;
                     }
                 }
             }
-            Log.e("数据长度", items1.size() + "**" + useritems1.size() + "**");
+            Log.e("数据长度", toSave.size() + "**" + toDelete.size() + "**");
             this.itemID = "";
             this.isBuyState = "";
-            if (items1.size() > 0) {
+            if (toSave.size() > 0) {
                 String itemID = "";
                 String isbuy = "";
-                for (i = 0; i < items1.size(); i++) {
-                    if (i == items1.size() - 1) {
-                        itemID += items1.get(i).classId;
-                        isbuy += items1.get(i).isBuy;
+                for (i = 0; i < toSave.size(); i++) {
+                    if (i == toSave.size() - 1) {
+                        itemID += toSave.get(i).classId;
+                        isbuy += toSave.get(i).isBuy;
                     } else {
-                        itemID += items1.get(i).classId + ",";
-                        isbuy += items1.get(i).isBuy + ",";
+                        itemID += toSave.get(i).classId + ",";
+                        isbuy += toSave.get(i).isBuy + ",";
                     }
-                    classIDS.add(items1.get(i).classId);
+                    classIDS.add(toSave.get(i).classId);
                 }
                 // When there are deletions, the save is deferred. The ids and buy flags are kept
                 // in fields, and onFetchEnd sends them once the unbind call has returned.
                 this.itemID = itemID;
                 this.isBuyState = isbuy;
             }
-            if (useritems1.size() > 0) {
+            if (toDelete.size() > 0) {
                 String itemid = "";
-                for (i = 0; i < useritems1.size(); i++) {
-                    if (i == useritems1.size() - 1) {
-                        itemid += useritems1.get(i).pcId;
+                for (i = 0; i < toDelete.size(); i++) {
+                    if (i == toDelete.size() - 1) {
+                        itemid += toDelete.get(i).pcId;
                     } else {
-                        itemid += useritems1.get(i).pcId + ",";
+                        itemid += toDelete.get(i).pcId + ",";
                     }
                 }
                 Log.e("需要删除的课程的id字符串", itemid);
@@ -259,9 +259,9 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
                 temp = null;
                 presenter.bindCourse(userPlanId, itemid);
             }
-            if (items1.size() > 0 && useritems1.size() <= 0)
+            if (toSave.size() > 0 && toDelete.size() <= 0)
                 presenter.savePlanInfo(userPlanId, itemID, isBuyState, 1);
-            if (items1.size() == 0 && useritems1.size() == 0) {
+            if (toSave.size() == 0 && toDelete.size() == 0) {
                 //选中课程与自购课程完全一致时无需保存，直接进入后续流程
                 hideDialog();
             }
@@ -273,11 +273,11 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
      * 分发服务器返回的课程数据
      *
      * @param entity  数据模型
-     * @param items1  必修或者是简单模式下的数据展示的集合
-     * @param items2  选修
-     * @param items3  免费
+     * @param mustItems  必修或者是简单模式下的数据展示的集合
+     * @param optionalItems  选修
+     * @param freeItems  免费
      */
-    public void distributePlanClasses(TrainPlanDetalModel entity, List<TrainPlanDetalDataModel> items1, List<TrainPlanDetalDataModel> items2, List<TrainPlanDetalDataModel> items3) {
+    public void distributePlanClasses(TrainPlanDetalModel entity, List<TrainPlanDetalDataModel> mustItems, List<TrainPlanDetalDataModel> optionalItems, List<TrainPlanDetalDataModel> freeItems) {
         // Plan courses. A free course (learnType 2) starts selected and counted as bought,
         // whatever the server's isBuy says.
         for (TrainPlanDetalModel.DataBean.PlanClassListBean temp : entity.getData().getPlanClassList()) {
@@ -320,13 +320,13 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
             // A learnType other than 0, 1 or 2 puts the course in no group, so it is not shown.
             switch (temp.getLearnType()) {
                 case 0://必修
-                    items1.add(item);
+                    mustItems.add(item);
                     break;
                 case 1://选修
-                    items2.add(item);
+                    optionalItems.add(item);
                     break;
                 case 2://免费
-                    items3.add(item);
+                    freeItems.add(item);
                     break;
             }
         }
@@ -336,11 +336,11 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
      * 分发用户自购包数据
      *
      * @param entity  数据模型
-     * @param items1  必修或者是简单模式下的数据展示的集合
-     * @param items2  选修
-     * @param items3  免费
+     * @param mustItems  必修或者是简单模式下的数据展示的集合
+     * @param optionalItems  选修
+     * @param freeItems  免费
      */
-    public void distributeUserClasses(TrainPlanDetalModel entity, List<TrainPlanDetalDataModel> items1, List<TrainPlanDetalDataModel> items2, List<TrainPlanDetalDataModel> items3) {
+    public void distributeUserClasses(TrainPlanDetalModel entity, List<TrainPlanDetalDataModel> mustItems, List<TrainPlanDetalDataModel> optionalItems, List<TrainPlanDetalDataModel> freeItems) {
         // Own-pack courses. isplancourse is not set here, and onFetchEnd relies on it when a row
         // is deleted.
         for (TrainPlanDetalModel.DataBean.UserClassListBean temp : entity.getData().getUserClassList()) {
@@ -370,13 +370,13 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
             item.test = temp.getTest();
             switch (temp.getLearnType()) {
                 case 0://必修
-                    items1.add(item);
+                    mustItems.add(item);
                     break;
                 case 1://选修
-                    items2.add(item);
+                    optionalItems.add(item);
                     break;
                 case 2://免费
-                    items3.add(item);
+                    freeItems.add(item);
                     break;
             }
         }
@@ -539,9 +539,9 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
      */
     @Override
     public void showDetail(TrainPlanDetalModel entity) {
-        List<TrainPlanDetalDataModel> items1 = new ArrayList<>();
-        List<TrainPlanDetalDataModel> items2 = new ArrayList<>();
-        List<TrainPlanDetalDataModel> items3 = new ArrayList<>();
+        List<TrainPlanDetalDataModel> mustItems = new ArrayList<>();
+        List<TrainPlanDetalDataModel> optionalItems = new ArrayList<>();
+        List<TrainPlanDetalDataModel> freeItems = new ArrayList<>();
         useritems.clear();
         if (entity.getData().getPlanClassList().size() == 0 && entity.getData().getUserClassList().size() == 0) {
             mBinding.tvAgainBuy.setVisibility(View.GONE);
@@ -582,14 +582,14 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
                 }
             }
             if (entity.getData().getUserClassList().size() == 0 && entity.getData().getPlanClassList().size() > 0) {//证明只有固定计划数据
-                distributePlanClasses(entity, items1, items2, items3);
+                distributePlanClasses(entity, mustItems, optionalItems, freeItems);
             } else if (entity.getData().getUserClassList().size() > 0 && entity.getData().getPlanClassList().size() == 0) {//证明只有用户自购计划数据
 
-                distributeUserClasses(entity, items1, items2, items3);
+                distributeUserClasses(entity, mustItems, optionalItems, freeItems);
             } else {
                 // distributePlanClasses must run before the trimming below, because it reads the
                 // untrimmed own-pack list to carry over pcId and isBuy.
-                distributePlanClasses(entity, items1, items2, items3);//证明是固定计划数据和用户一块混合显示数据
+                distributePlanClasses(entity, mustItems, optionalItems, freeItems);//证明是固定计划数据和用户一块混合显示数据
                 try {
                     // Drops own-pack courses that are also plan courses from the response list, so
                     // each course is shown once. This changes `entity` itself.
@@ -606,45 +606,45 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
                     e.printStackTrace();
                 }
                 if (entity.getData().getUserClassList() != null && entity.getData().getUserClassList().size() > 0)
-                    distributeUserClasses(entity, items1, items2, items3);
+                    distributeUserClasses(entity, mustItems, optionalItems, freeItems);
             }
         }
-        TrainPlanDetalDataModel header1 = new TrainPlanDetalDataModel();
-        TrainPlanDetalDataModel header2 = new TrainPlanDetalDataModel();
-        TrainPlanDetalDataModel header3 = new TrainPlanDetalDataModel();
+        TrainPlanDetalDataModel mustHeader = new TrainPlanDetalDataModel();
+        TrainPlanDetalDataModel optionalHeader = new TrainPlanDetalDataModel();
+        TrainPlanDetalDataModel freeHeader = new TrainPlanDetalDataModel();
 
-        header1.listItemType = 1;
-        header1.classType = 0;
-        header1.type = seller.getType();
-        header1.c_configure = seller.getConfigure();
-        header2.listItemType = 1;
-        header2.classType = 1;
+        mustHeader.listItemType = 1;
+        mustHeader.classType = 0;
+        mustHeader.type = seller.getType();
+        mustHeader.c_configure = seller.getConfigure();
+        optionalHeader.listItemType = 1;
+        optionalHeader.classType = 1;
 
-        header2.type = seller.getType();
-        header2.c_configure = seller.getConfigure();
-        header3.listItemType = 1;
-        header3.type = seller.getType();
+        optionalHeader.type = seller.getType();
+        optionalHeader.c_configure = seller.getConfigure();
+        freeHeader.listItemType = 1;
+        freeHeader.type = seller.getType();
 
-        header3.classType = 2;
-        header3.c_configure = seller.getConfigure();
+        freeHeader.classType = 2;
+        freeHeader.c_configure = seller.getConfigure();
 
-        if (items1.size() > 0)
-            items1.add(0, header1);
-        if (items2.size() > 0)
-            items2.add(0, header2);
-        // The selection restarts with just the free courses, which are always preselected. header3
+        if (mustItems.size() > 0)
+            mustItems.add(0, mustHeader);
+        if (optionalItems.size() > 0)
+            optionalItems.add(0, optionalHeader);
+        // The selection restarts with just the free courses, which are always preselected. freeHeader
         // is inserted after the copy, so the header never enters `items`.
         items.clear();
-        if (items3.size() > 0) {
-            items.addAll(items3);
-            items3.add(0, header3);
+        if (freeItems.size() > 0) {
+            items.addAll(freeItems);
+            freeItems.add(0, freeHeader);
         }
 
         // Rows are appended to `allItems`, not replaced. Before a reload the list is emptied (see
         // onActivityResult).
-        allItems.addAll(items1);
-        allItems.addAll(items2);
-        allItems.addAll(items3);
+        allItems.addAll(mustItems);
+        allItems.addAll(optionalItems);
+        allItems.addAll(freeItems);
         String unitType;
         // A studyScore of 0 means the plan counts in class hours (课时); any other value means
         // credits (学分).
