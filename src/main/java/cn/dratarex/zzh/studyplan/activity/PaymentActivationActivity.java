@@ -157,9 +157,9 @@ public class PaymentActivationActivity extends BaseActivity<PlanStatusView, Card
         layoutParams.height = DensityUtil.dp2px(260.0F);
         window.setAttributes(layoutParams);
         window.setWindowAnimations(R.style.dailog_anim_enterorout_window_up);
-        WindowManager.LayoutParams layoutParams2 = window.getAttributes();
-        layoutParams2.gravity = Gravity.BOTTOM;
-        window.setAttributes(layoutParams2);
+        WindowManager.LayoutParams gravityParams = window.getAttributes();
+        gravityParams.gravity = Gravity.BOTTOM;
+        window.setAttributes(gravityParams);
 
         TextView planNameText = dialogView.findViewById(R.id.tv_plan_name);
         TextView planPeriodText = dialogView.findViewById(R.id.tv_plan_time);

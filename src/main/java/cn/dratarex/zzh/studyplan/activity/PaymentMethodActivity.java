@@ -129,7 +129,7 @@ public class PaymentMethodActivity extends BaseActivity {
                 // With no choice made, a tip dialog appears, and its only button closes it.
                 if (TextUtils.isEmpty(selectedMethod)) {
                     RegisterDialog dialog = showTipDialog("请选择支付方式!");
-                    dialog.getNextButton().setOnClickListener(v1 -> dialog.cancel());
+                    dialog.getNextButton().setOnClickListener(view -> dialog.cancel());
                     return;
                 }
                 // 支付流程

@@ -383,7 +383,7 @@ public class TrainAddCourseActivity extends BaseActivity implements RadioGroup.O
                 tvKqfd.setText("已购课");
 
                 searchTypePopup.setOnDismissListener(() -> binding.ivSearchType.setImageResource(R.drawable.ic_down_search_black));
-                tvZhuanye.setOnClickListener(v1 -> {
+                tvZhuanye.setOnClickListener(view -> {
                     if (searchTypePopup.isShowing()) {
                         searchTypePopup.dismiss();
                     }
@@ -399,7 +399,7 @@ public class TrainAddCourseActivity extends BaseActivity implements RadioGroup.O
                         zyFragment.search(binding.etSearch.getText().toString().trim());
                     }
                 });
-                tvGongxu.setOnClickListener(v1 -> {
+                tvGongxu.setOnClickListener(view -> {
                     if (searchTypePopup.isShowing()) {
                         searchTypePopup.dismiss();
                     }
@@ -412,7 +412,7 @@ public class TrainAddCourseActivity extends BaseActivity implements RadioGroup.O
                         gxFragment.setSearchKeyword(binding.etSearch.getText().toString().trim());
                     }
                 });
-                tvKqfd.setOnClickListener(v1 -> {
+                tvKqfd.setOnClickListener(view -> {
                     if (searchTypePopup.isShowing()) {
                         searchTypePopup.dismiss();
                     }

@@ -118,10 +118,10 @@ public class PlanDetailAdapter extends BaseMultiItemQuickAdapter<StudyPlanDetail
                     } else {
                         if (item.getMaxLearnTime() > 0) {
                             int maxLearnTime = item.getMaxLearnTime() * 60;
-                            float v1 = (float) item.getLookTime() / maxLearnTime * 100;
-                            double v = v1 > 100 ? 100 : v1;
-                            progressBar.setPercent((int) Math.floor(v));
-                            holder.setText(R.id.tv_progress_number, (int) Math.floor(v) + "%");
+                            float rawPercent = (float) item.getLookTime() / maxLearnTime * 100;
+                            double percent = rawPercent > 100 ? 100 : rawPercent;
+                            progressBar.setPercent((int) Math.floor(percent));
+                            holder.setText(R.id.tv_progress_number, (int) Math.floor(percent) + "%");
                         } else {
                             progressBar.setPercent(100);
                             holder.setText(R.id.tv_progress_number, "100%");

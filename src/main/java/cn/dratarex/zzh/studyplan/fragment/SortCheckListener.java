@@ -15,11 +15,11 @@ class SortCheckListener implements RadioGroup.OnCheckedChangeListener {
     final RadioButton sortHighest;
     final RadioButton sortLowest;
 
-    SortCheckListener(ZyFragment fragment, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3) {
+    SortCheckListener(ZyFragment fragment, RadioButton sortAll, RadioButton sortHighest, RadioButton sortLowest) {
         this.fragment = fragment;
-        this.sortAll = radioButton;
-        this.sortHighest = radioButton2;
-        this.sortLowest = radioButton3;
+        this.sortAll = sortAll;
+        this.sortHighest = sortHighest;
+        this.sortLowest = sortLowest;
     }
 
     @Override

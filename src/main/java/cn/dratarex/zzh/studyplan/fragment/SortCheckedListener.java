@@ -15,11 +15,11 @@ class SortCheckedListener implements RadioGroup.OnCheckedChangeListener {
     final RadioButton highButton;
     final RadioButton lowButton;
 
-    SortCheckedListener(GxFragment fragment, RadioButton button, RadioButton button1, RadioButton button2) {
+    SortCheckedListener(GxFragment fragment, RadioButton allButton, RadioButton highButton, RadioButton lowButton) {
         this.fragment = fragment;
-        this.allButton = button;
-        this.highButton = button1;
-        this.lowButton = button2;
+        this.allButton = allButton;
+        this.highButton = highButton;
+        this.lowButton = lowButton;
     }
 
     @Override

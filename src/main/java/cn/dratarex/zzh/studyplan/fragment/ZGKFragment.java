@@ -738,56 +738,56 @@ public class ZGKFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePr
         filterPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         filterPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         filterPopup.setFocusable(true);
-        TextView textview1 = view.findViewById(R.id.textview1);
-        TextView textview2 = view.findViewById(R.id.textview2);
-        EditText editText1 = view.findViewById(R.id.edittext1);
-        EditText editText2 = view.findViewById(R.id.edittext2);
+        TextView minLabel = view.findViewById(R.id.textview1);
+        TextView maxLabel = view.findViewById(R.id.textview2);
+        EditText minInput = view.findViewById(R.id.edittext1);
+        EditText maxInput = view.findViewById(R.id.edittext2);
         TextView rest_tv = (RTextView) view.findViewById(R.id.rest_tv);
         TextView search_tv = view.findViewById(R.id.search_tv);
         switch (type) {
             case 1: // 金额
-                editText1.setHint("请输入金额");
-                editText2.setHint("请输入金额");
+                minInput.setHint("请输入金额");
+                maxInput.setHint("请输入金额");
                 break;
             case 2: // 课时数
-                editText1.setHint("请输入课时");
-                editText2.setHint("请输入课时");
+                minInput.setHint("请输入课时");
+                maxInput.setHint("请输入课时");
                 break;
             case 3: // 课程学分
-                editText1.setHint("请输入学分");
-                editText2.setHint("请输入学分");
+                minInput.setHint("请输入学分");
+                maxInput.setHint("请输入学分");
                 break;
             default:
                 break;
         }
         if (isCost) {
-            textview1.setVisibility(View.VISIBLE);
-            textview2.setVisibility(View.VISIBLE);
+            minLabel.setVisibility(View.VISIBLE);
+            maxLabel.setVisibility(View.VISIBLE);
         }
 
         if (priceFilterDefault) {
             if (type == 1) {
-                editText1.setText(query.priceBegin == 0 ? "" : query.priceBegin + "");
-                editText2.setText(query.priceEnd == 0 ? "" : query.priceEnd + "");
+                minInput.setText(query.priceBegin == 0 ? "" : query.priceBegin + "");
+                maxInput.setText(query.priceEnd == 0 ? "" : query.priceEnd + "");
             } else {
-                editText1.setText(query.learnTimeBegin == 0 ? "" : query.learnTimeBegin + "");
-                editText2.setText(query.learnTimeEnd == 0 ? "" : query.learnTimeEnd + "");
+                minInput.setText(query.learnTimeBegin == 0 ? "" : query.learnTimeBegin + "");
+                maxInput.setText(query.learnTimeEnd == 0 ? "" : query.learnTimeEnd + "");
             }
         } else {
             if (type == 1) {
-                editText1.setText(query.priceBegin == 0 ? "0" : query.priceBegin + "");
-                editText2.setText(query.priceEnd == 0 ? "0" : query.priceEnd + "");
+                minInput.setText(query.priceBegin == 0 ? "0" : query.priceBegin + "");
+                maxInput.setText(query.priceEnd == 0 ? "0" : query.priceEnd + "");
             } else {
-                editText1.setText(query.learnTimeBegin == 0 ? "0" : query.learnTimeBegin + "");
-                editText2.setText(query.learnTimeEnd == 0 ? "0" : query.learnTimeEnd + "");
+                minInput.setText(query.learnTimeBegin == 0 ? "0" : query.learnTimeBegin + "");
+                maxInput.setText(query.learnTimeEnd == 0 ? "0" : query.learnTimeEnd + "");
             }
         }
 
         // Reset clears only the bounds for this popup's type, then reloads page 1. The popup stays
         // open.
         rest_tv.setOnClickListener(v -> {
-            editText1.setText("");
-            editText2.setText("");
+            minInput.setText("");
+            maxInput.setText("");
             switch (type) {
                 case 1: // 金额
                     query.priceBegin = 0;
@@ -812,31 +812,31 @@ public class ZGKFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePr
 
             switch (type) {
                 case 1: // 金额
-                    if (!TextUtils.isEmpty(editText1.getText().toString()) && !TextUtils.isEmpty(editText2.getText().toString())) { // 都有值
+                    if (!TextUtils.isEmpty(minInput.getText().toString()) && !TextUtils.isEmpty(maxInput.getText().toString())) { // 都有值
                         // Bounds typed in reverse order are swapped, so 50 and 20 give a begin of
                         // 20 and an end of 50.
-                        if (Integer.parseInt(editText1.getText().toString()) > Integer.parseInt(editText2.getText().toString())) {
-                            query.priceBegin = Integer.parseInt(TextUtils.isEmpty(editText2.getText().toString().trim())
-                                    ? "0" : editText2.getText().toString().trim());
-                            query.priceEnd = Integer.parseInt(TextUtils.isEmpty(editText1.getText().toString().trim())
-                                    ? "0" : editText1.getText().toString().trim());
-                            editText1.setText(TextUtils.isEmpty(editText2.getText().toString().trim())
-                                    ? "0" : editText2.getText().toString().trim());
-                            editText2.setText(!TextUtils.isEmpty(editText1.getText().toString().trim())
-                                    ? editText1.getText().toString().trim() : "0");
+                        if (Integer.parseInt(minInput.getText().toString()) > Integer.parseInt(maxInput.getText().toString())) {
+                            query.priceBegin = Integer.parseInt(TextUtils.isEmpty(maxInput.getText().toString().trim())
+                                    ? "0" : maxInput.getText().toString().trim());
+                            query.priceEnd = Integer.parseInt(TextUtils.isEmpty(minInput.getText().toString().trim())
+                                    ? "0" : minInput.getText().toString().trim());
+                            minInput.setText(TextUtils.isEmpty(maxInput.getText().toString().trim())
+                                    ? "0" : maxInput.getText().toString().trim());
+                            maxInput.setText(!TextUtils.isEmpty(minInput.getText().toString().trim())
+                                    ? minInput.getText().toString().trim() : "0");
                         } else {
-                            query.priceBegin = Integer.parseInt(TextUtils.isEmpty(editText1.getText().toString().trim())
-                                    ? "0" : editText1.getText().toString().trim());
-                            query.priceEnd = Integer.parseInt(!TextUtils.isEmpty(editText2.getText().toString().trim())
-                                    ? editText2.getText().toString().trim() : "0");
+                            query.priceBegin = Integer.parseInt(TextUtils.isEmpty(minInput.getText().toString().trim())
+                                    ? "0" : minInput.getText().toString().trim());
+                            query.priceEnd = Integer.parseInt(!TextUtils.isEmpty(maxInput.getText().toString().trim())
+                                    ? maxInput.getText().toString().trim() : "0");
                         }
-                    } else if (!TextUtils.isEmpty(editText1.getText().toString()) && TextUtils.isEmpty(editText2.getText().toString())) {
-                        query.priceBegin = Integer.parseInt(!TextUtils.isEmpty(editText1.getText().toString().trim())
-                                ? editText1.getText().toString().trim() : "0");
+                    } else if (!TextUtils.isEmpty(minInput.getText().toString()) && TextUtils.isEmpty(maxInput.getText().toString())) {
+                        query.priceBegin = Integer.parseInt(!TextUtils.isEmpty(minInput.getText().toString().trim())
+                                ? minInput.getText().toString().trim() : "0");
                         query.priceEnd = 0;
-                    } else if (TextUtils.isEmpty(editText1.getText().toString()) && !TextUtils.isEmpty(editText2.getText().toString())) {
-                        query.priceEnd = Integer.parseInt(!TextUtils.isEmpty(editText2.getText().toString().trim())
-                                ? editText2.getText().toString().trim() : "0");
+                    } else if (TextUtils.isEmpty(minInput.getText().toString()) && !TextUtils.isEmpty(maxInput.getText().toString())) {
+                        query.priceEnd = Integer.parseInt(!TextUtils.isEmpty(maxInput.getText().toString().trim())
+                                ? maxInput.getText().toString().trim() : "0");
                         query.priceBegin = 0;
                     } else { // 都为空的情况
                         query.priceBegin = 0;
@@ -849,30 +849,30 @@ public class ZGKFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePr
                 case 0:
                 case 2: // 课时数
                 case 3: // 课程学分
-                    if (!TextUtils.isEmpty(editText1.getText().toString()) && !TextUtils.isEmpty(editText2.getText().toString())) { // 都有值
+                    if (!TextUtils.isEmpty(minInput.getText().toString()) && !TextUtils.isEmpty(maxInput.getText().toString())) { // 都有值
                         // Same rules as the price branch, applied to the learnTime bounds.
-                        if (Integer.parseInt(editText1.getText().toString()) > Integer.parseInt(editText2.getText().toString())) {
-                            query.learnTimeBegin = Integer.parseInt(TextUtils.isEmpty(editText2.getText().toString().trim())
-                                    ? "0" : editText2.getText().toString().trim());
-                            query.learnTimeEnd = Integer.parseInt(TextUtils.isEmpty(editText1.getText().toString().trim())
-                                    ? "0" : editText1.getText().toString().trim());
-                            editText1.setText(TextUtils.isEmpty(editText2.getText().toString().trim())
-                                    ? "0" : editText2.getText().toString().trim());
-                            editText2.setText(!TextUtils.isEmpty(editText1.getText().toString().trim())
-                                    ? editText1.getText().toString().trim() : "0");
+                        if (Integer.parseInt(minInput.getText().toString()) > Integer.parseInt(maxInput.getText().toString())) {
+                            query.learnTimeBegin = Integer.parseInt(TextUtils.isEmpty(maxInput.getText().toString().trim())
+                                    ? "0" : maxInput.getText().toString().trim());
+                            query.learnTimeEnd = Integer.parseInt(TextUtils.isEmpty(minInput.getText().toString().trim())
+                                    ? "0" : minInput.getText().toString().trim());
+                            minInput.setText(TextUtils.isEmpty(maxInput.getText().toString().trim())
+                                    ? "0" : maxInput.getText().toString().trim());
+                            maxInput.setText(!TextUtils.isEmpty(minInput.getText().toString().trim())
+                                    ? minInput.getText().toString().trim() : "0");
                         } else {
-                            query.learnTimeBegin = Integer.parseInt(TextUtils.isEmpty(editText1.getText().toString().trim())
-                                    ? "0" : editText1.getText().toString().trim());
-                            query.learnTimeEnd = Integer.parseInt(!TextUtils.isEmpty(editText2.getText().toString().trim())
-                                    ? editText2.getText().toString().trim() : "0");
+                            query.learnTimeBegin = Integer.parseInt(TextUtils.isEmpty(minInput.getText().toString().trim())
+                                    ? "0" : minInput.getText().toString().trim());
+                            query.learnTimeEnd = Integer.parseInt(!TextUtils.isEmpty(maxInput.getText().toString().trim())
+                                    ? maxInput.getText().toString().trim() : "0");
                         }
-                    } else if (!TextUtils.isEmpty(editText1.getText().toString()) && TextUtils.isEmpty(editText2.getText().toString())) {
-                        query.learnTimeBegin = Integer.parseInt(!TextUtils.isEmpty(editText1.getText().toString().trim())
-                                ? editText1.getText().toString().trim() : "0");
+                    } else if (!TextUtils.isEmpty(minInput.getText().toString()) && TextUtils.isEmpty(maxInput.getText().toString())) {
+                        query.learnTimeBegin = Integer.parseInt(!TextUtils.isEmpty(minInput.getText().toString().trim())
+                                ? minInput.getText().toString().trim() : "0");
                         query.learnTimeEnd = 0;
-                    } else if (TextUtils.isEmpty(editText1.getText().toString()) && !TextUtils.isEmpty(editText2.getText().toString())) {
-                        query.learnTimeEnd = Integer.parseInt(!TextUtils.isEmpty(editText2.getText().toString().trim())
-                                ? editText2.getText().toString().trim() : "0");
+                    } else if (TextUtils.isEmpty(minInput.getText().toString()) && !TextUtils.isEmpty(maxInput.getText().toString())) {
+                        query.learnTimeEnd = Integer.parseInt(!TextUtils.isEmpty(maxInput.getText().toString().trim())
+                                ? maxInput.getText().toString().trim() : "0");
                         query.learnTimeBegin = 0;
                     } else { // 都为空的情况
                         query.learnTimeBegin = 0;

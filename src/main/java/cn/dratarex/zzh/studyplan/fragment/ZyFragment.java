@@ -281,13 +281,13 @@ public class ZyFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
         RadioButton asc = sortPopupContentView.findViewById(R.id.rb_sort_low);
         Drawable openDrawable = getResources().getDrawable(R.drawable.bg_price_sort);
         Drawable closeDrawable = getResources().getDrawable(R.drawable.bg_price_sort);
-        Drawable closeDrawable2 = getResources().getDrawable(R.drawable.bg_price_sort);
+        Drawable ascDrawable = getResources().getDrawable(R.drawable.bg_price_sort);
         openDrawable.setBounds(0, 0, DensityUtil.dp2px(11f), DensityUtil.dp2px(8f));
         closeDrawable.setBounds(0, 0, DensityUtil.dp2px(11f), DensityUtil.dp2px(8f));
-        closeDrawable2.setBounds(0, 0, DensityUtil.dp2px(11f), DensityUtil.dp2px(8f));
+        ascDrawable.setBounds(0, 0, DensityUtil.dp2px(11f), DensityUtil.dp2px(8f));
         allSort.setCompoundDrawables(null, null, openDrawable, null);
         desc.setCompoundDrawables(null, null, closeDrawable, null);
-        asc.setCompoundDrawables(null, null, closeDrawable2, null);
+        asc.setCompoundDrawables(null, null, ascDrawable, null);
         sortPopup = new PopupWindow(sortPopupContentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         sortPopup.setBackgroundDrawable(new BitmapDrawable());
         sortPopup.setOutsideTouchable(true);
@@ -887,8 +887,8 @@ public class ZyFragment extends BaseFragment<TrainPlanAddView, TrainAddCoursePre
                 // the dialog. With canAddCount 0, nothing can be selected.
                 if (selectedCourses.size() >= canAddCount) {
                     //所选课程的数量已经达到要求
-                    SimpleCommonDialog dialog1 = new SimpleCommonDialog(getActivity(), "您选择的选修课数量已达到计划要求上限，最多可选择" + canAddCount + "门课程", "提示", null);
-                    dialog1.show();
+                    SimpleCommonDialog dialog = new SimpleCommonDialog(getActivity(), "您选择的选修课数量已达到计划要求上限，最多可选择" + canAddCount + "门课程", "提示", null);
+                    dialog.show();
                     return;
                 }
                 courseAdapter.getData().get(position).setIschose(true);
