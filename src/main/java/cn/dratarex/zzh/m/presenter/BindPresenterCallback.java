@@ -10,8 +10,8 @@ import cn.dratarex.course.data.RxHelper;
 class BindPresenterCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     final OrderPresenter presenter;
 
-    BindPresenterCallback(OrderPresenter presenter1) {
-        this.presenter = presenter1;
+    BindPresenterCallback(OrderPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -9,8 +9,8 @@ import cn.dratarex.course.data.RxHelper;
 class BkDetailsCallback implements RxHelper.ResultCallback<BKDetailsModel> {
     final OrderInvoicePresenter presenter;
 
-    BkDetailsCallback(OrderInvoicePresenter presenter2) {
-        this.presenter = presenter2;
+    BkDetailsCallback(OrderInvoicePresenter presenter) {
+        this.presenter = presenter;
     }
 
     public void onResult(BKDetailsModel bKDetailsModel) {

@@ -12,8 +12,8 @@ import cn.dratarex.zzh.m.view.OrderDetailView;
 class BkListCallback implements RxHelper.ResultCallback<BKListModel> {
     final OrderPresenter2 presenter;
 
-    BkListCallback(OrderPresenter2 presenter2) {
-        this.presenter = presenter2;
+    BkListCallback(OrderPresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -13,8 +13,8 @@ import cn.dratarex.zzh.m.view.OrderDetailView;
 class CancelOrderCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     final OrderPresenter2 presenter;
 
-    CancelOrderCallback(OrderPresenter2 presenter2) {
-        this.presenter = presenter2;
+    CancelOrderCallback(OrderPresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     public void onResult(BaseBeanModel baseBeanModel) {

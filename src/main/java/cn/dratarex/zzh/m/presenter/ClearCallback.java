@@ -11,8 +11,8 @@ import cn.dratarex.zzh.m.view.BKPayView;
 class ClearCallback implements RxHelper.ResultCallback<BaseModel> {
     final OrderInvoicePresenter presenter;
 
-    ClearCallback(OrderInvoicePresenter presenter2) {
-        this.presenter = presenter2;
+    ClearCallback(OrderInvoicePresenter presenter) {
+        this.presenter = presenter;
     }
 
     public void onResult(BaseModel baseModel) {

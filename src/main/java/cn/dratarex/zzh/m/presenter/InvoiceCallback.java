@@ -19,7 +19,7 @@ class InvoiceCallback implements RxHelper.ResultCallback<CanMendInvoiceModel> {
     public void onError(String message, int code) {
     }
 
-    InvoiceCallback(InvoicePresenter presenter2) {
-        this.presenter = presenter2;
+    InvoiceCallback(InvoicePresenter presenter) {
+        this.presenter = presenter;
     }
 }

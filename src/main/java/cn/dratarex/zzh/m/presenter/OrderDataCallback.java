@@ -20,7 +20,7 @@ class OrderDataCallback implements RxHelper.ResultCallback<Order> {
     public void onError(String message, int code) {
     }
 
-    OrderDataCallback(OrderPresenter2 presenter2) {
-        this.presenter = presenter2;
+    OrderDataCallback(OrderPresenter2 presenter) {
+        this.presenter = presenter;
     }
 }

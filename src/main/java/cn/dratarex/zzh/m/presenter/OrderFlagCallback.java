@@ -9,8 +9,8 @@ import cn.dratarex.course.data.RxHelper;
 class OrderFlagCallback implements RxHelper.ResultCallback<ResultIntDataModel> {
     final OrderPresenter2 presenter;
 
-    OrderFlagCallback(OrderPresenter2 presenter2) {
-        this.presenter = presenter2;
+    OrderFlagCallback(OrderPresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -17,8 +17,8 @@ class OrderNumberCallback implements RxHelper.ResultCallback<OrderNumberDataMode
     final String orderNo;
     final double amount;
 
-    OrderNumberCallback(OrderInvoicePresenter presenter2, int type, String orderNo, double amount) {
-        this.presenter = presenter2;
+    OrderNumberCallback(OrderInvoicePresenter presenter, int type, String orderNo, double amount) {
+        this.presenter = presenter;
         this.type = type;
         this.orderNo = orderNo;
         this.amount = amount;

@@ -23,7 +23,7 @@ class OrderStatusCallback implements RxHelper.ResultCallback<BaseModel> {
         ToastUtil.postTextToast(code == 2560 ? "您的订单已进入线下支付流程，无法取消。" : message);
     }
 
-    OrderStatusCallback(OrderPresenter2 presenter2) {
-        this.presenter = presenter2;
+    OrderStatusCallback(OrderPresenter2 presenter) {
+        this.presenter = presenter;
     }
 }

@@ -9,8 +9,8 @@ import cn.dratarex.course.data.RxHelper;
 class OrderUnitCallback implements RxHelper.ResultCallback<OrderUnitChangeModel> {
     final OrderPresenter2 presenter;
 
-    OrderUnitCallback(OrderPresenter2 presenter2) {
-        this.presenter = presenter2;
+    OrderUnitCallback(OrderPresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override

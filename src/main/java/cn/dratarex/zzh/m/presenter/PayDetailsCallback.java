@@ -9,8 +9,8 @@ import cn.dratarex.course.data.RxHelper;
 class PayDetailsCallback implements RxHelper.ResultCallback<OrderPayDetails> {
     final OrderInvoicePresenter presenter;
 
-    PayDetailsCallback(OrderInvoicePresenter presenter2) {
-        this.presenter = presenter2;
+    PayDetailsCallback(OrderInvoicePresenter presenter) {
+        this.presenter = presenter;
     }
 
     public void onResult(OrderPayDetails orderPayDetails) {

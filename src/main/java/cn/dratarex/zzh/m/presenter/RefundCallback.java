@@ -22,7 +22,7 @@ class RefundCallback implements RxHelper.ResultCallback<BaseBeanModel> {
         }
     }
 
-    RefundCallback(OrderPresenter2 presenter2) {
-        this.presenter = presenter2;
+    RefundCallback(OrderPresenter2 presenter) {
+        this.presenter = presenter;
     }
 }

@@ -12,8 +12,8 @@ import cn.dratarex.course.data.RxHelper;
 class RefundMergeCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     final OrderPresenter2 presenter;
 
-    RefundMergeCallback(OrderPresenter2 presenter2) {
-        this.presenter = presenter2;
+    RefundMergeCallback(OrderPresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -12,8 +12,8 @@ import cn.dratarex.zzh.m.view.OrderDetailView;
 class ReloadCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     final OrderPresenter2 presenter;
 
-    ReloadCallback(OrderPresenter2 presenter2) {
-        this.presenter = presenter2;
+    ReloadCallback(OrderPresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     public void onResult(BaseBeanModel baseBeanModel) {

@@ -12,8 +12,8 @@ import cn.dratarex.zzh.m.view.OrderDetailView;
 class ResultIntCallback implements RxHelper.ResultCallback<ResultIntDataModel> {
     final OrderPresenter2 presenter;
 
-    ResultIntCallback(OrderPresenter2 presenter2) {
-        this.presenter = presenter2;
+    ResultIntCallback(OrderPresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -105,19 +105,19 @@ public class OrderBKFragment extends BaseFragment<OrderDetailView, OrderPresente
             // below applies.
             final RecyclerView.ViewHolder holder = binding.recyclerView.findViewHolderForAdapterPosition(event.mainPosition);
             if (holder != null && holder instanceof BaseViewHolder) {
-                final BaseViewHolder holder1 = (BaseViewHolder) holder;
-                if (holder1 == null) return;
-                if (((RecyclerView) holder1.getView(R.id.rv_order)) == null) return;
-                final RecyclerView.ViewHolder holder2 = ((RecyclerView) holder1.getView(R.id.rv_order)).findViewHolderForAdapterPosition(event.position);
-                if (holder2 != null && holder2 instanceof BaseViewHolder) {
-                    ((BaseViewHolder) holder2).setText(R.id.tv_order_item_status, "");
+                final BaseViewHolder rowHolder = (BaseViewHolder) holder;
+                if (rowHolder == null) return;
+                if (((RecyclerView) rowHolder.getView(R.id.rv_order)) == null) return;
+                final RecyclerView.ViewHolder itemHolder = ((RecyclerView) rowHolder.getView(R.id.rv_order)).findViewHolderForAdapterPosition(event.position);
+                if (itemHolder != null && itemHolder instanceof BaseViewHolder) {
+                    ((BaseViewHolder) itemHolder).setText(R.id.tv_order_item_status, "");
                 }
             }
             //更新相应的item
-            OrderInfoBean bean1 = adapter.getData().get(event.mainPosition).getInfo().get(event.position);
+            OrderInfoBean info = adapter.getData().get(event.mainPosition).getInfo().get(event.position);
             // The model is changed whether or not the row is visible, so a row scrolled back in
             // still shows the new status. Both positions must be valid indexes, or get throws.
-            bean1.setOrderStatus(event.orderStatus);
+            info.setOrderStatus(event.orderStatus);
             adapter.notifyItemChanged(event.mainPosition);
         }
     }

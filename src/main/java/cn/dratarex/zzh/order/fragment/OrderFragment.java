@@ -97,20 +97,20 @@ public class OrderFragment extends BaseFragment<OrderDetailView, OrderPresenter2
         if (CommentEvent.REFUND_ORDER == event.getType() && orderType == event.orderType) {
             final RecyclerView.ViewHolder holder = binding.recyclerView.findViewHolderForAdapterPosition(event.mainPosition);
             if (holder != null && holder instanceof BaseViewHolder) {
-                final BaseViewHolder holder1 = (BaseViewHolder) holder;
-                if (holder1 == null) return;
+                final BaseViewHolder rowHolder = (BaseViewHolder) holder;
+                if (rowHolder == null) return;
                 // The item sits in the nested rv_order list. The outer row is found by
                 // mainPosition, then the inner item by position.
-                final RecyclerView.ViewHolder holder2 = ((RecyclerView) holder1.getView(R.id.rv_order)).findViewHolderForAdapterPosition(event.position);
-                if (holder2 != null && holder2 instanceof BaseViewHolder) {
-                    ((BaseViewHolder) holder2).setText(R.id.tv_order_item_status, "");
+                final RecyclerView.ViewHolder itemHolder = ((RecyclerView) rowHolder.getView(R.id.rv_order)).findViewHolderForAdapterPosition(event.position);
+                if (itemHolder != null && itemHolder instanceof BaseViewHolder) {
+                    ((BaseViewHolder) itemHolder).setText(R.id.tv_order_item_status, "");
                 }
             }
             //更新相应的item
-            Order.DataBean.ResultBean.ListBean.InfoBean bean1 = adapter.getData().get(event.mainPosition).getInfo().get(event.position);
+            Order.DataBean.ResultBean.ListBean.InfoBean info = adapter.getData().get(event.mainPosition).getInfo().get(event.position);
             // The model is changed even when the row is off screen, so the status survives
             // scrolling. Both indexes must be in range.
-            bean1.setOrderStatus(event.orderStatus);
+            info.setOrderStatus(event.orderStatus);
             adapter.notifyItemChanged(event.mainPosition);
         }
     }

@@ -21,11 +21,11 @@ class InvoiceResultCallback implements RxHelper.ResultCallback<BaseBeanModel> {
         if (!TextUtils.isEmpty((String) result.getData())) {
             new SimpleCommonDialog(activity.activity, (String) result.getData(), "温馨提示", null).showSafely();
         } else {
-            Intent intent1 = new Intent();
-            intent1.putExtra("invoiceModel", activity.invoiceModel);
-            intent1.setClass(activity.activity, MakeInvoiceActivity.class);
+            Intent intent = new Intent();
+            intent.putExtra("invoiceModel", activity.invoiceModel);
+            intent.setClass(activity.activity, MakeInvoiceActivity.class);
             // The invoice screen's result comes back under request code 1.
-            activity.startActivityForResult(intent1, 1);
+            activity.startActivityForResult(intent, 1);
         }
     }
 
