@@ -272,8 +272,8 @@ public class CertificateApplyActivity extends BaseActivity<CourseApplyView, Cert
     private void showYearPicker() {
         if (years.isEmpty()) return;
         if (yearPicker == null) {
-            com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
-                certYear = Integer.parseInt(years.get(options1).getPickerViewText());
+            com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (yearIndex, option2, options3, v) -> {
+                certYear = Integer.parseInt(years.get(yearIndex).getPickerViewText());
                 binding.tvCertYear.setText(certYear + "年");
                 loadCourses(true);
             });

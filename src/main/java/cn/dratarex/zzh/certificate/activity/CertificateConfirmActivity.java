@@ -150,10 +150,10 @@ public class CertificateConfirmActivity extends BaseActivity<ApplyResultView, Ce
 	 * and into textView.
 	 */
 	private void showYearPicker(TextView textView) {
-		com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
+		com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (yearIndex, option2, options3, v) -> {
 			// 返回的分别是三个级别的选中位置
-			selectedYear = Integer.parseInt(yearBeans.get(options1).getPickerViewText());
-			textView.setText(yearBeans.get(options1).getPickerViewText() + "年");
+			selectedYear = Integer.parseInt(yearBeans.get(yearIndex).getPickerViewText());
+			textView.setText(yearBeans.get(yearIndex).getPickerViewText() + "年");
 		});
 
 		builder.setLayoutRes(R.layout.layout_picker_view_year, v -> {
