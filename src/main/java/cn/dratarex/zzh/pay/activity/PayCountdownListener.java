@@ -27,7 +27,7 @@ class PayCountdownListener implements CountDownHelper.CountDownListener {
     @Override // cn.dratarex.zzh.common.util.CountDownHelper.CountDownListener
     public void onTick2(int secondsLeft) {
         // secondsLeft is formatted by DateUtil.formatDuration into the pay_time string.
-        this.activity.binding.tvPayTime.setText(this.activity.getString(R.string.pay_time, new Object[]{DateUtil.formatDuration(secondsLeft)}));
+        this.activity.binding.tvPayTime.setText(this.activity.getString(R.string.pay_time, DateUtil.formatDuration(secondsLeft)));
     }
 
     @Override // cn.dratarex.zzh.common.util.CountDownHelper.CountDownListener
