@@ -298,23 +298,23 @@ public class PlanDetailActivity extends BaseActivity<StudyPlanDetailView, StudyP
             // required course count range and hour range, 5-8 the same for electives, and 10-13
             // for free courses; 4 and 9 are not read. A shorter string throws here.
             String[] cId = planDetail.getData().getC_configure().split(";");
-            String yx1s = "";
-            String yx2s = "";
-            String yx3s = "";
+            String mustRule = "";
+            String optionalRule = "";
+            String freeRule = "";
 
             // A segment is omitted only when both count bounds are the literal string "0"; "00" or
             // " 0" would still be shown.
             if (!isBothZero(cId[0], cId[1])) {
-                yx1s = "" + cId[0] + "-" + cId[1] + "门必修课（" + cId[2] + "-" + cId[3] + unitName + "）";
+                mustRule = "" + cId[0] + "-" + cId[1] + "门必修课（" + cId[2] + "-" + cId[3] + unitName + "）";
             }
             if (!isBothZero(cId[5], cId[6])) {
-                yx2s = "" + cId[5] + "-" + cId[6] + "门选修课（" + cId[7] + "-" + cId[8] + unitName + "）";
+                optionalRule = "" + cId[5] + "-" + cId[6] + "门选修课（" + cId[7] + "-" + cId[8] + unitName + "）";
             }
             if (!isBothZero(cId[10], cId[11])) {
-                yx3s = "" + cId[10] + "-" + cId[11] + "门免费课（" + cId[12] + "-" + cId[13] + unitName + "）";
+                freeRule = "" + cId[10] + "-" + cId[11] + "门免费课（" + cId[12] + "-" + cId[13] + unitName + "）";
             }
-            yaoqiu.setText("计划要求：" + yx1s + (TextUtils.isEmpty(yx1s) || TextUtils.isEmpty(yx2s + yx3s) ? "" : "、")
-                    + yx2s + (TextUtils.isEmpty(yx2s) || TextUtils.isEmpty(yx3s) ? "" : "、") + yx3s);
+            yaoqiu.setText("计划要求：" + mustRule + (TextUtils.isEmpty(mustRule) || TextUtils.isEmpty(optionalRule + freeRule) ? "" : "、")
+                    + optionalRule + (TextUtils.isEmpty(optionalRule) || TextUtils.isEmpty(freeRule) ? "" : "、") + freeRule);
 
             if (planDetail.getData().isShowPlanExam()) {
                 examsTxt.setVisibility(View.VISIBLE);
