@@ -25,7 +25,7 @@ class EditCommentCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     }
 
     @Override
-    public void onError(String s, int i) {
-        activity.showToast(s);
+    public void onError(String message, int code) {
+        activity.showToast(message);
     }
 }

@@ -1751,8 +1751,8 @@ public class NewTrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView
      * then. An open dialog blocks a second one.
      */
     @Override
-    public void setEditable(boolean b) {
-        if (b) {
+    public void setEditable(boolean wasBuy) {
+        if (wasBuy) {
             if (dialog != null && dialog.isShowing()) {
                 return;
             }

@@ -129,10 +129,10 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
         // The per-row action button. Bought courses (isBuy 1) first ask the presenter for their
         // buy state; other courses are unbound straight away by their pcId. `temp` and `position`
         // remember the row for onFetchEnd.
-        mTrainPlanDetailAdapter.setListener((o, pos) -> {
+        mTrainPlanDetailAdapter.setListener((item, pos) -> {
             if (ClickUtil.isFastClick()) return;
             position = pos;
-            temp = (TrainPlanDetalDataModel) o;
+            temp = (TrainPlanDetalDataModel) item;
             //判断点击事件是课程删除和购买状态
             if (temp.isBuy == 1) {
                 presenter.checkBuyState(temp.classId);
@@ -970,8 +970,8 @@ public class TrainPlanDetailActivity extends BaseActivity<TrainPlanDetailView, T
     }
 
     @Override
-    public void setEditable(boolean c) {
-        if (c) {
+    public void setEditable(boolean wasBuy) {
+        if (wasBuy) {
             // A dialog that is already showing is not replaced, so repeated calls never stack
             // dialogs.
             if (dia != null && dia.isShowing()) return;

@@ -22,9 +22,9 @@ class PurchaseStatusCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             LinkedTreeMap data = (LinkedTreeMap) result.getData();
 
             // "wasBuy" must be a JSON boolean in an object payload, or this cast throws.
-            boolean flag=(boolean)data.get("wasBuy");
+            boolean wasBuy=(boolean)data.get("wasBuy");
 
-            presenter.view.setEditable(flag);
+            presenter.view.setEditable(wasBuy);
         }
     }
 

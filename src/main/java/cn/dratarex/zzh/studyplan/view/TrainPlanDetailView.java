@@ -18,7 +18,7 @@ public interface TrainPlanDetailView extends BaseView{
 
     void showDetail(TrainPlanDetalModel model);
 
-    void setEditable(boolean flag);
+    void setEditable(boolean wasBuy);
 
     void showTotal(int count);
 
