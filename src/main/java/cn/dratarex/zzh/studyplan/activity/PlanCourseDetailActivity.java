@@ -1,6 +1,7 @@
 package cn.dratarex.zzh.studyplan.activity;
 
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.hardware.Camera;
@@ -238,8 +239,8 @@ public class PlanCourseDetailActivity extends BaseActivity<CourseDetailView, Stu
         Jzvd.releaseAllVideos();
         Jzvd.CURRENT_JZVD = null;
         Jzvd.setMediaInterface(new JZMediaSystem());
-        Jzvd.FULLSCREEN_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-        Jzvd.NORMAL_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         if (!getIntent().getBooleanExtra("isMyCourse", false)) {
             loadAd();
         }
