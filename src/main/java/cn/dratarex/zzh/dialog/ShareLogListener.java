@@ -21,21 +21,21 @@ class ShareLogListener implements PlatformActionListener {
 
     // 取消分享时回调
     @Override
-    public void onCancel(Platform platform, int arg1) {
+    public void onCancel(Platform platform, int action) {
         ToastUtil.postTextToast("分享取消");
         Log.i("ShareMOB", "分享取消");
     }
 
     // 分享成功的回调
     @Override
-    public void onComplete(Platform platform, int arg1, HashMap<String, Object> arg2) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
         ToastUtil.postTextToast("分享成功");
         Log.i("ShareMOB", "分享成功");
     }
 
     // 分享错误的回调
     @Override
-    public void onError(Platform platform, int arg1, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         //微信卸载了要toast提示
         if (throwable.toString().contains("WechatClientNotExistException")) {
             ToastUtil.postTextToast("请安装微信客户端");

@@ -20,19 +20,19 @@ class ShareToastListener implements PlatformActionListener {
 
     // 取消分享时回调
     @Override
-    public void onCancel(Platform platform, int arg1) {
+    public void onCancel(Platform platform, int action) {
         ToastUtil.postTextToast("分享取消");
     }
 
     // 分享成功的回调
     @Override
-    public void onComplete(Platform platform, int arg1, HashMap<String, Object> arg2) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
         ToastUtil.postTextToast("分享成功");
     }
 
     // 分享错误的回调
     @Override
-    public void onError(Platform platform, int arg1, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         ToastUtil.postTextToast("分享失败");
     }
 

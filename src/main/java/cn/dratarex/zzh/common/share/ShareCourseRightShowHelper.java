@@ -152,13 +152,13 @@ public class ShareCourseRightShowHelper {
         Platform.ShareParams sp = new Platform.ShareParams();
         PlatformActionListener listener = new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
                 ToastUtil.postTextToast("分享成功");
                 Log.i("ShareMOB", "分享成功");
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 // A missing client is recognized only by the exception's class name appearing in
                 // its toString text.
                 if (throwable.toString().contains("WechatClientNotExistException")) {
@@ -173,7 +173,7 @@ public class ShareCourseRightShowHelper {
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
                 ToastUtil.postTextToast("分享取消");
                 Log.i("ShareMOB", "分享取消");
             }
@@ -191,17 +191,17 @@ public class ShareCourseRightShowHelper {
                     sina.setImageUrl(builder.getShareImageUrl());
                 weibo.setPlatformActionListener(new PlatformActionListener() {
                     @Override
-                    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                    public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
                         ToastUtil.postTextToast("分享成功");
                     }
 
                     @Override
-                    public void onError(Platform platform, int i, Throwable throwable) {
+                    public void onError(Platform platform, int action, Throwable throwable) {
                         ToastUtil.postTextToast("分享失败");
                     }
 
                     @Override
-                    public void onCancel(Platform platform, int i) {
+                    public void onCancel(Platform platform, int action) {
                         ToastUtil.postTextToast("分享取消");
                     }
                 });

@@ -18,13 +18,13 @@ class ShareLogListener implements PlatformActionListener {
     }
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
         ToastUtil.postTextToast("分享成功");
         Log.i("ShareMOB", "分享成功");
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         // Missing clients are detected by the exception class name in its text, so the SDK
         // exception types need no import. The toast then names the app to install.
         if (throwable.toString().contains("WechatClientNotExistException")) {
@@ -39,7 +39,7 @@ class ShareLogListener implements PlatformActionListener {
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
 
         ToastUtil.postTextToast("分享取消");
         Log.i("ShareMOB", "分享取消");

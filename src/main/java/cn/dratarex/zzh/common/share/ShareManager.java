@@ -70,64 +70,64 @@ public class ShareManager {
      * earlier channel.
      */
     final void shareToPlatform(String shareTo){
-        Platform weibo2;
-        Platform weixin2;
-        Platform weixin3;
-        Platform qq2;
-        cn.sharesdk.framework.Platform.ShareParams data2;
-        data2 = new cn.sharesdk.framework.Platform.ShareParams();
-        ShareLogListener2 shareLogListener2;
-        shareLogListener2 = new ShareLogListener2(this);
+        Platform sinaWeibo;
+        Platform wechat;
+        Platform wechatMoments;
+        Platform qq;
+        Platform.ShareParams shareParams;
+        shareParams = new Platform.ShareParams();
+        ShareLogListener2 shareLogListener;
+        shareLogListener = new ShareLogListener2(this);
         // Unknown codes share nothing and leave the dialog open.
         switch (shareTo) {
             case "WX":
                 //微信分享
-                weixin2 = ShareSDK.getPlatform(Wechat.NAME);
+                wechat = ShareSDK.getPlatform(Wechat.NAME);
 
                 // Share type 1 means image; every other value shares a webpage.
                 if (content.getShareType() == 1) {//分享图片
-                    data2.setShareType(Platform.SHARE_IMAGE);
+                    shareParams.setShareType(Platform.SHARE_IMAGE);
                 } else {
-                    data2.setShareType(Platform.SHARE_WEBPAGE);
+                    shareParams.setShareType(Platform.SHARE_WEBPAGE);
                 }
                 // Null fields are skipped and keep the ShareParams default.
                 if (content.getUrl() != null) {//分享链接的标题
-                    data2.setTitle(content.getUrl());
+                    shareParams.setTitle(content.getUrl());
                 }
                 if (content.getText() != null) {//分享链接的小标题
-                    data2.setText(content.getText());
+                    shareParams.setText(content.getText());
                 }
                 if (content.getTitle() != null) {//分享链接或者是图片的缩略图
-                    data2.setImageUrl(content.getTitle());
+                    shareParams.setImageUrl(content.getTitle());
                 }
                 if (content.getImageUrl() != null){//分享链接的的url
-                    data2.setUrl(content.getImageUrl());
+                    shareParams.setUrl(content.getImageUrl());
                 }
-                weixin2.setPlatformActionListener(shareLogListener2);
-                weixin2.share(data2);
+                wechat.setPlatformActionListener(shareLogListener);
+                wechat.share(shareParams);
                 // Dismissed only after share() has been given the params.
                 dialog.dismiss();
                 break;
             case "WF":
                 //微信朋友圈分享
-                weixin3 = ShareSDK.getPlatform(WechatMoments.NAME);
+                wechatMoments = ShareSDK.getPlatform(WechatMoments.NAME);
 
                 if (content.getShareType() == 1) {//分享图片
-                    data2.setShareType(Platform.SHARE_IMAGE);
+                    shareParams.setShareType(Platform.SHARE_IMAGE);
                 } else {
-                    data2.setShareType(Platform.SHARE_WEBPAGE);
+                    shareParams.setShareType(Platform.SHARE_WEBPAGE);
                 }
                 if (content.getUrl() != null) {//分享链接的标题
-                    data2.setTitle(content.getUrl());
+                    shareParams.setTitle(content.getUrl());
                 }
                 if (content.getTitle() != null) {//分享链接或者是图片的缩略图
-                    data2.setImageUrl(content.getTitle());
+                    shareParams.setImageUrl(content.getTitle());
                 }
                 if (content.getImageUrl() != null) {//分享链接的的url
-                    data2.setUrl(content.getImageUrl());
+                    shareParams.setUrl(content.getImageUrl());
                 }
-                weixin3.setPlatformActionListener(shareLogListener2);
-                weixin3.share(data2);
+                wechatMoments.setPlatformActionListener(shareLogListener);
+                wechatMoments.share(shareParams);
                 dialog.dismiss();
                 break;
             // Weibo takes one text line plus an image. With url "A", text "B" and imageUrl "C" the
@@ -135,37 +135,37 @@ public class ShareManager {
             // text skips the line entirely.
             case "WB":
                 //微博新浪分享
-                weibo2 = ShareSDK.getPlatform(SinaWeibo.NAME);
+                sinaWeibo = ShareSDK.getPlatform(SinaWeibo.NAME);
 
                 if (content.getText() != null) {//分享文字
-                    data2.setText(content.getUrl() + "  " + content.getText() + "  #正中华#(下载客户端" + content.getImageUrl() + ")");
+                    shareParams.setText(content.getUrl() + "  " + content.getText() + "  #正中华#(下载客户端" + content.getImageUrl() + ")");
                 }
                 if (content.getTitle() != null) {//分享图片
-                    data2.setImageUrl(content.getTitle());
+                    shareParams.setImageUrl(content.getTitle());
                 }
                 // Weibo uses the toast-only listener, so its results are not logged.
-                weibo2.setPlatformActionListener(new ShareToastListener2(this));
-                weibo2.share(data2);
+                sinaWeibo.setPlatformActionListener(new ShareToastListener2(this));
+                sinaWeibo.share(shareParams);
                 dialog.dismiss();
                 break;
             // QQ takes a title URL instead of setUrl.
             case "QQ":
                 //qq分享
-                qq2 = ShareSDK.getPlatform(QQ.NAME);
+                qq = ShareSDK.getPlatform(QQ.NAME);
                 if (content.getUrl() != null) {//分享链接的标题
-                    data2.setTitle(content.getUrl());
+                    shareParams.setTitle(content.getUrl());
                 }
                 if (content.getImageUrl() != null) {//分享链接的的url
-                    data2.setTitleUrl(content.getImageUrl());
+                    shareParams.setTitleUrl(content.getImageUrl());
                 }
                 if (content.getText() != null) {//分享链接的的小标题
-                    data2.setText(content.getText());
+                    shareParams.setText(content.getText());
                 }
                 if (content.getTitle() != null) {//分享链接的缩略图
-                    data2.setImageUrl(content.getTitle());
+                    shareParams.setImageUrl(content.getTitle());
                 }
-                qq2.setPlatformActionListener(shareLogListener2);
-                qq2.share(data2);
+                qq.setPlatformActionListener(shareLogListener);
+                qq.share(shareParams);
                 dialog.dismiss();
                 break;
         }

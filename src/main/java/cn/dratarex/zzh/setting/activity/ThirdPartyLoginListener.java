@@ -21,13 +21,13 @@ class ThirdPartyLoginListener implements PlatformActionListener {
     final SafeCenterActivity activity;
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         String user_id = null;
         String user_head = null;
         String openId = null;
         // Only action 8 fills the fields. Any other action leaves openId null and ends in the
         // failure toast.
-        if (i == 8) {
+        if (action == Platform.ACTION_USER_INFOR) {
             activity.platformDb = platform.getDb();
             if (platform.getName().equals(Wechat.NAME)) {
                 String toke = activity.platformDb.getToken();
@@ -42,17 +42,17 @@ class ThirdPartyLoginListener implements PlatformActionListener {
             } else if (platform.getName().equals(SinaWeibo.NAME)) { //微博
                 String toke = activity.platformDb.getToken();
                 user_id = activity.platformDb.getUserId();
-                activity.nickName = hashMap.get("nickname").toString();
-                String sex = hashMap.get("gender").toString();
-                user_head = hashMap.get("figureurl_qq_2").toString();//用户头像
+                activity.nickName = res.get("nickname").toString();
+                String sex = res.get("gender").toString();
+                user_head = res.get("figureurl_qq_2").toString();//用户头像
 
             } else if (platform.getName().equals(QQ.NAME)) {  //QQ
                 String toke = activity.platformDb.getToken();
                 user_id = activity.platformDb.getUserId();
-                activity.nickName = hashMap.get("nickname").toString();
-                String sex = hashMap.get("gender").toString();
+                activity.nickName = res.get("nickname").toString();
+                String sex = res.get("gender").toString();
                 openId = activity.platformDb.get("unionid");
-                user_head = hashMap.get("figureurl_qq_2").toString();//用户头像
+                user_head = res.get("figureurl_qq_2").toString();//用户头像
                 activity.thirdType = 1;
 
             }
@@ -68,14 +68,14 @@ class ThirdPartyLoginListener implements PlatformActionListener {
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         // Errors are only logged, and cancel does nothing, so the user sees no message in either
         // case.
         throwable.printStackTrace();
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
 
     }
 }
