@@ -19,13 +19,13 @@ import cn.dratarex.zzh.databinding.DialogHomeNoticeBinding;
  */
 public class HomeNoticeDialog extends BaseDialog {
 
-    private SimpleCallback listener2;
+    private SimpleCallback listener;
 
     private boolean bottomVisible = false;
 
-    public HomeNoticeDialog(@NonNull Activity context, SimpleCallback listener2) {
+    public HomeNoticeDialog(@NonNull Activity context, SimpleCallback listener) {
         super(context);
-        this.listener2 = listener2;
+        this.listener = listener;
     }
 
     private DialogHomeNoticeBinding binding;
@@ -59,11 +59,11 @@ public class HomeNoticeDialog extends BaseDialog {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.dialog_sure:
-                // Taps are ignored until the divider has been seen. After that, listener2 runs
+                // Taps are ignored until the divider has been seen. After that, listener runs
                 // first and then the dialog closes.
                 if (bottomVisible) {
-                    if (listener2 != null) {
-                        listener2.onDone();
+                    if (listener != null) {
+                        listener.onDone();
                     }
                     closeDialog();
                 }

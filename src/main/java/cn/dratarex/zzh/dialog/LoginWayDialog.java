@@ -14,7 +14,7 @@ import cn.dratarex.zzh.databinding.DialogLoginWayBinding;
 
 /**
  * Bottom sheet offering face login, password login or an account switch. The choice is reported to
- * listener3 as an index.
+ * listener as an index.
  */
 public class LoginWayDialog extends BaseDialog {
 
@@ -28,13 +28,13 @@ public class LoginWayDialog extends BaseDialog {
 
     public static int CHANGE_ACCOUNT = 2;
 
-    private IndexCallback listener3;
+    private IndexCallback listener;
 
     private DialogLoginWayBinding binding;
 
-    public LoginWayDialog(@NonNull Activity context, IndexCallback listener3) {
+    public LoginWayDialog(@NonNull Activity context, IndexCallback listener) {
         super(context, -2, Gravity.BOTTOM, 0, -1);
-        this.listener3 = listener3;
+        this.listener = listener;
     }
 
     @Override
@@ -61,18 +61,18 @@ public class LoginWayDialog extends BaseDialog {
         switch (view.getId()) {
             // Picking a login option leaves the dialog open. Only the cancel item closes it here.
             case R.id.face_login:
-                if (listener3 != null) {
-                    listener3.onIndex(FACE_LOGIN);
+                if (listener != null) {
+                    listener.onIndex(FACE_LOGIN);
                 }
                 break;
             case R.id.password_login:
-                if (listener3 != null) {
-                    listener3.onIndex(PASSWORD_LOGIN);
+                if (listener != null) {
+                    listener.onIndex(PASSWORD_LOGIN);
                 }
                 break;
             case R.id.change_account:
-                if (listener3 != null) {
-                    listener3.onIndex(CHANGE_ACCOUNT);
+                if (listener != null) {
+                    listener.onIndex(CHANGE_ACCOUNT);
                 }
                 break;
             case R.id.cancel:

@@ -12,7 +12,7 @@ import cn.dratarex.zzh.common.base.dialog.BaseDialog;
 import cn.dratarex.zzh.databinding.DialogDetailSimpleBinding;
 
 /**
- * Title and content dialog. Confirming runs listener4 before closing, and only dialog_sure is
+ * Title and content dialog. Confirming runs listener before closing, and only dialog_sure is
  * handled.
  */
 public class PlanDetailDialog extends BaseDialog {
@@ -20,14 +20,14 @@ public class PlanDetailDialog extends BaseDialog {
     private String title;
     private String content;
 
-    private SimpleCallback listener4;
+    private SimpleCallback listener;
 
     private DialogDetailSimpleBinding binding;
 
-    public PlanDetailDialog(@NonNull Activity context, String title, String content, SimpleCallback listener4) {
+    public PlanDetailDialog(@NonNull Activity context, String title, String content, SimpleCallback listener) {
         super(context);
         this.title = title;
-        this.listener4 = listener4;
+        this.listener = listener;
         this.content = content;
     }
 
@@ -43,10 +43,10 @@ public class PlanDetailDialog extends BaseDialog {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.dialog_sure:
-                // listener4 may be null. The dialog still closes, so confirming always dismisses
+                // listener may be null. The dialog still closes, so confirming always dismisses
                 // it.
-                if (listener4 != null) {
-                    listener4.onDone();
+                if (listener != null) {
+                    listener.onDone();
                 }
                 closeDialog();
                 break;

@@ -13,8 +13,8 @@ class NonScrollLinearLayoutManager extends LinearLayoutManager {
         return false;
     }
 
-    NonScrollLinearLayoutManager(SearchHomeActivity activity, Context activity1) {
-        super(activity1);
+    NonScrollLinearLayoutManager(SearchHomeActivity activity, Context context) {
+        super(context);
         this.activity = activity;
     }
 

@@ -332,15 +332,15 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 popupWindow.setOutsideTouchable(false);
                 //设置弹窗内容视图
                 popupWindow.setContentView(contentView);
-                TextView mTv1 = contentView.findViewById(R.id.tv_public_lesson);
-                TextView mTv2 = contentView.findViewById(R.id.tv_major_lesson);
-                TextView mTv3 = contentView.findViewById(R.id.tv_tutorship_lesson);
-                TextView mTv4 = contentView.findViewById(R.id.tv_lecturer_lesson);
+                TextView publicLessonText = contentView.findViewById(R.id.tv_public_lesson);
+                TextView majorLessonText = contentView.findViewById(R.id.tv_major_lesson);
+                TextView tutorshipLessonText = contentView.findViewById(R.id.tv_tutorship_lesson);
+                TextView lecturerLessonText = contentView.findViewById(R.id.tv_lecturer_lesson);
 
                 //初始化状态
-                String mStr = (AccountPrefs.getSearchType() == null ? "" : AccountPrefs.getSearchType());
+                String searchType = (AccountPrefs.getSearchType() == null ? "" : AccountPrefs.getSearchType());
                 int i;
-                switch (mStr) {
+                switch (searchType) {
                     case "主讲人":
                         i = 3;
                         break;
@@ -361,19 +361,19 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 // line with the default label.
                 switch (i) {
                     case 0:
-                        mTv1.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
+                        publicLessonText.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
                         break;
                     case 1:
-                        mTv2.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
+                        majorLessonText.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
                         break;
                     case 2:
-                        mTv3.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
+                        tutorshipLessonText.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
                         break;
                     case 3:
-                        mTv4.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
+                        lecturerLessonText.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
                         break;
                     default:
-                        mTv1.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
+                        publicLessonText.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
                         break;
                 }
                 //显示或关闭窗口
@@ -385,7 +385,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 //切换图标状态
                 popupWindow.setOnDismissListener(() -> binding.ivSearchType.setImageResource(R.drawable.ic_down_search_black));
                 //PopupWindow关联弹窗中按钮的单击事件
-                mTv1.setOnClickListener(v1 -> {
+                publicLessonText.setOnClickListener(view -> {
                     if (popupWindow.isShowing()) {
                         popupWindow.dismiss();
                     }
@@ -397,7 +397,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
                 });
 
-                mTv2.setOnClickListener(v12 -> {
+                majorLessonText.setOnClickListener(view -> {
                     if (popupWindow.isShowing()) {
                         popupWindow.dismiss();
                     }
@@ -406,7 +406,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     binding.ivSearchType.setImageResource(R.drawable.ic_down_search_black);
                 });
 
-                mTv3.setOnClickListener(v13 -> {
+                tutorshipLessonText.setOnClickListener(view -> {
                     if (popupWindow.isShowing()) {
                         popupWindow.dismiss();
                     }
@@ -415,7 +415,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     binding.ivSearchType.setImageResource(R.drawable.ic_down_search_black);
                 });
 
-                mTv4.setOnClickListener(v14 -> {
+                lecturerLessonText.setOnClickListener(view -> {
                     if (popupWindow.isShowing()) {
                         popupWindow.dismiss();
                     }

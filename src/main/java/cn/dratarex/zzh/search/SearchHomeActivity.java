@@ -244,10 +244,10 @@ public class SearchHomeActivity extends BaseActivity{
                 // The keyboard is hidden after finish(), guarded by focus and window-token checks
                 // so neither null is dereferenced.
                 finish();
-                InputMethodManager imm1 = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
-                if (imm1.isActive()&&getCurrentFocus()!=null){
+                InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
+                if (imm.isActive()&&getCurrentFocus()!=null){
                     if (getCurrentFocus().getWindowToken()!=null) {
-                        imm1.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
+                        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                 }
                 break;
@@ -315,7 +315,7 @@ public class SearchHomeActivity extends BaseActivity{
 
                 // Each option sets the label and hint, and searches again only when the trimmed
                 // input is non-empty.
-                publicLessons.setOnClickListener(v1 -> {
+                publicLessons.setOnClickListener(view -> {
                     if (searchTypePopup.isShowing()) {
                         searchTypePopup.dismiss();
                     }
@@ -328,7 +328,7 @@ public class SearchHomeActivity extends BaseActivity{
                         performSearch();
                     }
                 });
-                majorLessons.setOnClickListener(v1 -> {
+                majorLessons.setOnClickListener(view -> {
                     if (searchTypePopup.isShowing()) {
                         searchTypePopup.dismiss();
                     }
@@ -341,7 +341,7 @@ public class SearchHomeActivity extends BaseActivity{
                         performSearch();
                     }
                 });
-                tutorshipLessons.setOnClickListener(v1 -> {
+                tutorshipLessons.setOnClickListener(view -> {
                     if (searchTypePopup.isShowing()) {
                         searchTypePopup.dismiss();
                     }
@@ -354,7 +354,7 @@ public class SearchHomeActivity extends BaseActivity{
                         performSearch();
                     }
                 });
-                lecturerLessons.setOnClickListener(v1 -> {
+                lecturerLessons.setOnClickListener(view -> {
                     if (searchTypePopup.isShowing()) {
                         searchTypePopup.dismiss();
                     }

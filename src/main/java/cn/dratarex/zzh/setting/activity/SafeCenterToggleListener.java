@@ -20,13 +20,13 @@ class SafeCenterToggleListener implements ToggleView.ToggleListener {
     public void toggleToOff(View outerView) {
         // Turning off needs confirmation. The loading shown here is not dismissed anywhere in this
         // class.
-        SimpleCommonDialog dialog1 = new SimpleCommonDialog(activity.activity, "确定关闭人脸登录？", "提示", () -> {
+        SimpleCommonDialog dialog = new SimpleCommonDialog(activity.activity, "确定关闭人脸登录？", "提示", () -> {
             activity.showLoading();
 
             activity.presenter.closeFaceLogin();
 
         });
-        dialog1.showSafely();
+        dialog.showSafely();
     }
 
     @Override

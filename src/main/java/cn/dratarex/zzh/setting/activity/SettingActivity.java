@@ -102,11 +102,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.tv_logout:
                 // Push alias and tags are removed using the token and region ids from
                 // AccountPrefs, so this must run before AccountPrefs.clearAll wipes them.
-                SettingDialog dialog1 = new SettingDialog(activity, () -> {
+                SettingDialog logoutDialog = new SettingDialog(activity, () -> {
                     dismissLoading();
                     if (ZJApp.pushAgent != null) {
                         ZJApp.pushAgent.deleteAlias(AccountPrefs.getAccountToken(), "ZJTX_ANDROID", new AliasCallback(this));
-                        ZJApp.pushAgent.getTagManager().deleteTags((b, iTagManager) -> {
+                        ZJApp.pushAgent.getTagManager().deleteTags((isSuccess, result) -> {
 
                         }, AccountPrefs.getShengId(), AccountPrefs.getShiId(), AccountPrefs.getQuId());
                     }
@@ -130,9 +130,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     wechat.removeAccount(true);
                     qq.removeAccount(true);
                 });
-                dialog1.showSafely();
-                dialog1.hideFirstOption();
-                dialog1.setContent("确定要退出？");
+                logoutDialog.showSafely();
+                logoutDialog.hideFirstOption();
+                logoutDialog.setContent("确定要退出？");
                 break;
         }
     }

@@ -96,7 +96,7 @@ public class AddressMagActivity extends BaseActivity<AddressView,AddressPresente
                 }else
                 {
                     // Nothing runs on confirm, and both buttons just close the dialog.
-                    RegisterDialog dialog = createDialog("地址最多不能超过20个", (v1) -> {
+                    RegisterDialog dialog = createDialog("地址最多不能超过20个", (view) -> {
                     });
                     dialog.getLeaveButton().setOnClickListener(view -> dialog.cancel());
                 }
@@ -132,7 +132,7 @@ public class AddressMagActivity extends BaseActivity<AddressView,AddressPresente
         // The listeners are attached after the branch, so they land on whichever adapter is now
         // current.
         adapter.setOnDeleteListener((AddreAdapter.OnDeleteListener) (position, addressId) -> {
-            RegisterDialog dialog=createDialog("确认要删除该地址么？", (v1) -> {
+            RegisterDialog dialog=createDialog("确认要删除该地址么？", (v) -> {
                 ((AddressPresenter)presenter).deleteAddress(position,addressId);
             });
             // Delete has only a confirm button. Closing the dialog any other way deletes nothing.

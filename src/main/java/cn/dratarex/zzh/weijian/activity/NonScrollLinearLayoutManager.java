@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 class NonScrollLinearLayoutManager extends LinearLayoutManager {
     final WeiJianProjectCourseDetailActivity activity;
 
-    NonScrollLinearLayoutManager(WeiJianProjectCourseDetailActivity activity, Context activity1) {
-        super(activity1);
+    NonScrollLinearLayoutManager(WeiJianProjectCourseDetailActivity activity, Context context) {
+        super(context);
         this.activity = activity;
     }
 
