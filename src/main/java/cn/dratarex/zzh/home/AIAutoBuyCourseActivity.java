@@ -354,10 +354,10 @@ public class AIAutoBuyCourseActivity extends BaseActivity<ClassMarkView, StudyPr
     }
 
     private void showHourPicker(AutoSelectAdapter adapter, int position) {
-        OptionsPickerBuilder pvCustomOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
+        OptionsPickerBuilder pvCustomOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             // The whole part is added to the decimal picked for that whole. Example: indexes 3 and
             // 1 give 3 + 0.5 = 3.5, while index 0 with 0 gives 0.5.
-            double hour = (Double) hourOptions.get(options1).getModel() + (Double) decimalOptions.get(options1).get(option2).getModel();
+            double hour = (Double) hourOptions.get(options1).getModel() + (Double) decimalOptions.get(options1).get(options2).getModel();
             adapter.getData().get(position).setClassHour(hour);
             adapter.notifyItemChanged(position);
             updateSelectedHours();
@@ -387,7 +387,7 @@ public class AIAutoBuyCourseActivity extends BaseActivity<ClassMarkView, StudyPr
             return;
         }
 
-        OptionsPickerBuilder pvCustomOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
+        OptionsPickerBuilder pvCustomOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             ClassMarkModel.DataBean bean = (ClassMarkModel.DataBean) professionTypes.get(options1).getModel();
             boolean contained = false;
             // Every row is compared by id, including the row being edited. Picking its current

@@ -207,23 +207,23 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         if ((bundle != null) && (bundle.getInt("position") == 1)) {
             jumpToJpk = true;
             binding.viewPager.setCurrentItem(1);
-            Intent intent1 = new Intent();
-            intent1.setClass(this, JPKTabFragment.class);
+            Intent jpkIntent = new Intent();
+            jpkIntent.setClass(this, JPKTabFragment.class);
             // 传值
-            intent1.putExtra("position", 1);
-            intent1.putExtra("positionClass", bundle.getInt("positionClass"));
-            intent1.putExtra("userplanid", bundle.getInt("userplanid"));
-            intent1.putExtra("type", bundle.getInt("type"));
+            jpkIntent.putExtra("position", 1);
+            jpkIntent.putExtra("positionClass", bundle.getInt("positionClass"));
+            jpkIntent.putExtra("userplanid", bundle.getInt("userplanid"));
+            jpkIntent.putExtra("type", bundle.getInt("type"));
             binding.magicIndicator.setVisibility(View.GONE);
         } else if ((bundle != null) && (bundle.getInt("position") == 2)) {
             binding.viewPager.setCurrentItem(2);
         } else if ((bundle != null) && (bundle.getInt("position") == 10)) {
             binding.viewPager.setCurrentItem(1);
-            Intent intent1 = new Intent();
-            intent1.setClass(this, JPKTabFragment.class);
+            Intent jpkIntent = new Intent();
+            jpkIntent.setClass(this, JPKTabFragment.class);
             // 传值
-            intent1.putExtra("positionClass", bundle.getInt("positionClass"));
-            intent1.putExtra("content", bundle.getString("content"));
+            jpkIntent.putExtra("positionClass", bundle.getInt("positionClass"));
+            jpkIntent.putExtra("content", bundle.getString("content"));
         }
     }
 

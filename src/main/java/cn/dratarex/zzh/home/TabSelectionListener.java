@@ -73,10 +73,10 @@ class TabSelectionListener implements CommonPagerTitleView.OnPagerTitleChangeLis
     }
 
     @Override
-    public void onLeave(int i, int i2, float f, boolean z) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 
     @Override
-    public void onEnter(int i, int i2, float f, boolean z) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 }

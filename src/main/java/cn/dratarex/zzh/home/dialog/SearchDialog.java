@@ -240,11 +240,11 @@ public class SearchDialog extends BaseDialog {
         manager.setJustifyContent(0);
         binding.rvHistory.setLayoutManager(manager);
         binding.rvHistory.setAdapter(historyAdapter);
-        FlexboxLayoutManager manager1 = new FlexboxLayoutManager(activity);
-        manager1.setFlexDirection(0);
-        manager1.setFlexWrap(1);
-        manager1.setJustifyContent(0);
-        binding.rvHot.setLayoutManager(manager1);
+        FlexboxLayoutManager hotManager = new FlexboxLayoutManager(activity);
+        hotManager.setFlexDirection(0);
+        hotManager.setFlexWrap(1);
+        hotManager.setJustifyContent(0);
+        binding.rvHot.setLayoutManager(hotManager);
         binding.rvHot.setAdapter(hotAdapter);
 
         //历史记录的点击事件

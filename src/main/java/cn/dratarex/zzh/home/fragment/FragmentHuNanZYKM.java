@@ -66,17 +66,17 @@ public class FragmentHuNanZYKM extends BaseFragment {
                 }
                 return;
             }
-            HomeBeanZYKM homeBean1 = (HomeBeanZYKM) adapter.getData().get(position);
+            HomeBeanZYKM homeBean = (HomeBeanZYKM) adapter.getData().get(position);
             // Id 1000 opens WeiJianProjectActivity. Any other id sends a CLASS_QUALITY event with
             // position 1 and the item's id and name.
-            if (homeBean1.getId() == 1000) {
+            if (homeBean.getId() == 1000) {
                 openActivity(WeiJianProjectActivity.class);
             } else {
-                CommentEvent event1 = new CommentEvent(CommentEvent.CLASS_QUALITY);
-                event1.position = 1;
-                event1.industryID = homeBean1.getId();
-                event1.industryName = homeBean1.getName();
-                EventBus.getDefault().post(event1);
+                CommentEvent event = new CommentEvent(CommentEvent.CLASS_QUALITY);
+                event.position = 1;
+                event.industryID = homeBean.getId();
+                event.industryName = homeBean.getName();
+                EventBus.getDefault().post(event);
             }
         });
         binding.recyclerView.setLayoutManager(new NonScrollableZykmLayoutManager(this, getActivity(), 3));

@@ -730,20 +730,20 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                 presenter.loadCheckInfo();
                 break;
             case R.id.tv_zhuangang_more:
-                CommentEvent event2 = new CommentEvent(CommentEvent.CLASS_QUALITY);
-                event2.position = 0;
+                CommentEvent zhuangangEvent = new CommentEvent(CommentEvent.CLASS_QUALITY);
+                zhuangangEvent.position = 0;
                 // yearUserType 1 → type 1; anything else, including -1 before info arrives, → type
                 // 3.
                 if (yearUserType == 1){
-                    event2.homeCourseType = 1;
+                    zhuangangEvent.homeCourseType = 1;
                 }else {
-                    event2.homeCourseType = 3;
+                    zhuangangEvent.homeCourseType = 3;
                 }
-                org.greenrobot.eventbus.EventBus.getDefault().post(event2);
+                org.greenrobot.eventbus.EventBus.getDefault().post(zhuangangEvent);
                 break;
             case R.id.tv_zaigang_more:
-                CommentEvent event3 = new CommentEvent(CommentEvent.CLASS_QUALITY);
-                event3.position = 0;
+                CommentEvent zaigangEvent = new CommentEvent(CommentEvent.CLASS_QUALITY);
+                zaigangEvent.position = 0;
                 if (!AccountPrefs.isAccountSigned()) {
                     if (!TextUtils.isEmpty(UserPrefs.getUserCode()) && UserPrefs.getUserFaceLogin() == 1) {
                         openActivity(FaceLoginActivity.class);
@@ -755,17 +755,17 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                 // Requires sign-in, unlike the gangqian and zhuangang buttons. yearUserType 1 →
                 // type 1, otherwise → type 2.
                 if (yearUserType == 1){
-                    event3.homeCourseType = 1;
+                    zaigangEvent.homeCourseType = 1;
                 }else {
-                    event3.homeCourseType = 2;
+                    zaigangEvent.homeCourseType = 2;
                 }
 
-                org.greenrobot.eventbus.EventBus.getDefault().post(event3);
+                org.greenrobot.eventbus.EventBus.getDefault().post(zaigangEvent);
                 break;
             case R.id.tv_zhuanxiang_more:
-                CommentEvent event4 = new CommentEvent(CommentEvent.CLASS_QUALITY);
-                event4.position = 0;
-                org.greenrobot.eventbus.EventBus.getDefault().post(event4);
+                CommentEvent zhuanxiangEvent = new CommentEvent(CommentEvent.CLASS_QUALITY);
+                zhuanxiangEvent.position = 0;
+                org.greenrobot.eventbus.EventBus.getDefault().post(zhuanxiangEvent);
                 break;
             case R.id.tv_zyk_more:
                 if (!AccountPrefs.isAccountSigned()) {
@@ -784,16 +784,16 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                 org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 break;
             case R.id.tv_gangqian_more:
-                CommentEvent event1 = new CommentEvent(CommentEvent.CLASS_QUALITY);
-                event1.position = 0;
+                CommentEvent gangqianEvent = new CommentEvent(CommentEvent.CLASS_QUALITY);
+                gangqianEvent.position = 0;
                 // Only yearUserType 0 maps to type 2. Both 1 and -1 map to type 1.
                 if (yearUserType == 0){
-                    event1.homeCourseType = 2;
+                    gangqianEvent.homeCourseType = 2;
                 }else {
-                    event1.homeCourseType = 1;
+                    gangqianEvent.homeCourseType = 1;
                 }
 
-                org.greenrobot.eventbus.EventBus.getDefault().post(event1);
+                org.greenrobot.eventbus.EventBus.getDefault().post(gangqianEvent);
                 break;
             case R.id.tv_public_more://公共科目更多
                 //需要登录
@@ -806,11 +806,11 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                     }
                     return;
                 }
-                CommentEvent event5 = new CommentEvent(CommentEvent.CLASS_QUALITY);
-                event5.position = 0;
-                event5.courseType = 1;
-                event5.homeCourseType = 2;
-                org.greenrobot.eventbus.EventBus.getDefault().post(event5);
+                CommentEvent publicCourseEvent = new CommentEvent(CommentEvent.CLASS_QUALITY);
+                publicCourseEvent.position = 0;
+                publicCourseEvent.courseType = 1;
+                publicCourseEvent.homeCourseType = 2;
+                org.greenrobot.eventbus.EventBus.getDefault().post(publicCourseEvent);
                 break;
             case R.id.tv_to_all_course://专业科目更多
                 if (!AccountPrefs.isAccountSigned()) {
@@ -821,14 +821,14 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                         AnalyticsHelper.logLoginPageOpen(hostActivity, "首页专业科目更多");
                     }
                 } else {
-                    CommentEvent event6 = new CommentEvent(CommentEvent.CLASS_QUALITY);
-                    event6.position = 0;
+                    CommentEvent majorCourseEvent = new CommentEvent(CommentEvent.CLASS_QUALITY);
+                    majorCourseEvent.position = 0;
                     // Carries the currently selected major industry. The analytics event below is
                     // logged whether or not the user is signed in.
-                    event6.industryID = currentIndustryId;
-                    event6.industryName = industryName;
-                    event6.courseType = 0;
-                    org.greenrobot.eventbus.EventBus.getDefault().post(event6);
+                    majorCourseEvent.industryID = currentIndustryId;
+                    majorCourseEvent.industryName = industryName;
+                    majorCourseEvent.courseType = 0;
+                    org.greenrobot.eventbus.EventBus.getDefault().post(majorCourseEvent);
                 }
 
                 AnalyticsHelper.logEvent(hostActivity, "home_major_course_all");

@@ -221,7 +221,7 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             //跳转意见反馈界面
             FeedBackActivity.openThis(getActivity(),"精品课查询反馈");
         }));
-        binding.refreshLayout.setOnRefreshListener(layout1 -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
             model.name = ((CorseTabFragment) getParentFragment()).getSearchData();
             presenter.getClassData(2, pageNum, 20, model);
@@ -864,8 +864,8 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             x = Integer.parseInt(field.get(dimens).toString());
             sbar = getResources().getDimensionPixelSize(x);
             return sbar;
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return -1;
     }
@@ -955,22 +955,22 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             AddressBean bean = new AddressBean();
             bean.setLabel(model.getData().get(i).getName());
             bean.setValue(model.getData().get(i).getId() + "");
-            List<AddressBean.CityBean> list = new ArrayList<>();
+            List<AddressBean.CityBean> cityBeans = new ArrayList<>();
             for (int j = 0; j < model.getData().get(i).getCity().size(); j++) {
                 AddressBean.CityBean cityBean = bean.new CityBean();
                 cityBean.setLabel(model.getData().get(i).getCity().get(j).getName());
                 cityBean.setValue(model.getData().get(i).getCity().get(j).getId() + "");
-                list.add(cityBean);
-                List<AddressBean.CityBean.AreaBean> list2 = new ArrayList<>();
+                cityBeans.add(cityBean);
+                List<AddressBean.CityBean.AreaBean> areaBeans = new ArrayList<>();
                 for (int k = 0; k < model.getData().get(i).getCity().get(j).getArea().size(); k++) {
                     AddressBean.CityBean.AreaBean areaBean = cityBean.new AreaBean();
                     areaBean.setLabel(model.getData().get(i).getCity().get(j).getArea().get(k).getName());
                     areaBean.setValue(model.getData().get(i).getCity().get(j).getArea().get(k).getId() + "");
-                    list2.add(areaBean);
+                    areaBeans.add(areaBean);
                 }
-                cityBean.setChildren(list2);
+                cityBean.setChildren(areaBeans);
             }
-            bean.setChildren(list);
+            bean.setChildren(cityBeans);
             addressBeans.add(bean);
         }
 

@@ -169,31 +169,30 @@ public class StudyFragment extends BaseFragment {
         performLazyInit();
         super.onResume();
         int i;
-        List<StudyCenterToolBean> tools1 = this.tools;
         // The list is rebuilt from scratch on each resume, so the shown tools follow the current
         // province setting.
-        tools1.clear();
+        tools.clear();
         //根据本地存储判断展示哪些
-        tools1.add(new StudyCenterToolBean(5, "xzzs", R.mipmap.my_down_zs, "下载证书"));
-        tools1.add(new StudyCenterToolBean(6, "zfk", R.mipmap.my_unuse_course, "作废课"));
+        tools.add(new StudyCenterToolBean(5, "xzzs", R.mipmap.my_down_zs, "下载证书"));
+        tools.add(new StudyCenterToolBean(6, "zfk", R.mipmap.my_unuse_course, "作废课"));
 
         //根据身份确定主要功能是否存在
         if (!TextUtils.isEmpty(AccountPrefs.getShengId()) && Integer.valueOf(AccountPrefs.getShengId()) == 19) {
-            tools1.add(new StudyCenterToolBean(1, "wjxm", R.mipmap.weijian_icon, "医学继教"));
+            tools.add(new StudyCenterToolBean(1, "wjxm", R.mipmap.weijian_icon, "医学继教"));
         } else {
-            tools1.add(new StudyCenterToolBean(1, "lxt", R.mipmap.my_test, "练习题"));
-            tools1.add(new StudyCenterToolBean(2, "kscg", R.mipmap.my_exam_result, "考试成果"));
-            tools1.add(new StudyCenterToolBean(3, "xcbm", R.mipmap.my_xcbm, "现场报名"));
-            tools1.add(new StudyCenterToolBean(4, "ksk", R.mipmap.my_exam_card, "考试卡"));
+            tools.add(new StudyCenterToolBean(1, "lxt", R.mipmap.my_test, "练习题"));
+            tools.add(new StudyCenterToolBean(2, "kscg", R.mipmap.my_exam_result, "考试成果"));
+            tools.add(new StudyCenterToolBean(3, "xcbm", R.mipmap.my_xcbm, "现场报名"));
+            tools.add(new StudyCenterToolBean(4, "ksk", R.mipmap.my_exam_card, "考试卡"));
         }
 
         //从小到大排序
-        for (int j = 0; j < tools1.size() - 1; j++) {
-            for (i = 0; i < tools1.size() - j - 1; i++) { // 内循环控制比较次数且每排完一次序，循环边界-1
-                if (tools1.get(i).getSerialNumber() > tools1.get(i + 1).getSerialNumber()) {
-                    StudyCenterToolBean m = tools1.get(i + 1);
-                    tools1.set(i + 1, tools1.get(i)); // 如果顺序错误则交换
-                    tools1.set(i, m);
+        for (int j = 0; j < tools.size() - 1; j++) {
+            for (i = 0; i < tools.size() - j - 1; i++) { // 内循环控制比较次数且每排完一次序，循环边界-1
+                if (tools.get(i).getSerialNumber() > tools.get(i + 1).getSerialNumber()) {
+                    StudyCenterToolBean m = tools.get(i + 1);
+                    tools.set(i + 1, tools.get(i)); // 如果顺序错误则交换
+                    tools.set(i, m);
                 }
             }
         }

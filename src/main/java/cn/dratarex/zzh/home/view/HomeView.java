@@ -39,7 +39,7 @@ public interface HomeView extends BaseView {
 
     void showLiveList(ArrayList<LiveListModel> liveListModelArrayList);
 
-    void showPublicCourses(ArrayList<CourseHomePublicBean> homePublicBeans1);
+    void showPublicCourses(ArrayList<CourseHomePublicBean> courses);
 
     /**
      * type tells which course list the list belongs to.
