@@ -12,7 +12,7 @@ class InteractConnectErrorListener implements io.socket.emitter.Emitter.Listener
     }
 
     @Override
-    public void call(Object... objArr) {
+    public void call(Object... args) {
         this.manager.connected = false;
         if (this.manager.callback != null) {
             this.manager.callback.onConnectError();

@@ -8,7 +8,7 @@ class InteractConnectListener implements io.socket.emitter.Emitter.Listener {
     }
 
     @Override
-    public void call(Object... objArr) {
+    public void call(Object... args) {
         // This is set before onConnect so the callback already sees the manager as connected.
         this.manager.connected = true;
         if (this.manager.callback != null) {

@@ -11,7 +11,7 @@ class InteractReconnectListener implements io.socket.emitter.Emitter.Listener {
     }
 
     @Override
-    public void call(Object... objArr) {
+    public void call(Object... args) {
         System.out.println("-------EVENT_RECONNECT");
     }
 }

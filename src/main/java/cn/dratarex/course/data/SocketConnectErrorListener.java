@@ -11,7 +11,7 @@ class SocketConnectErrorListener implements io.socket.emitter.Emitter.Listener {
     }
 
     @Override
-    public void call(Object... objArr) {
+    public void call(Object... args) {
         if (this.manager.callback != null) {
             this.manager.callback.onConnectError();
         }

@@ -8,7 +8,7 @@ class SocketConnectListener implements io.socket.emitter.Emitter.Listener {
     }
 
     @Override
-    public void call(Object... objArr) {
+    public void call(Object... args) {
         // This is set before the callback so code in onConnect can already send.
         this.manager.connected = true;
         if (this.manager.callback != null) {

@@ -12,7 +12,7 @@ class SocketDisconnectListener implements io.socket.emitter.Emitter.Listener {
     }
 
     @Override
-    public void call(Object... objArr) {
+    public void call(Object... args) {
         if (this.manager.callback != null) {
             this.manager.callback.onDisconnect();
         }

@@ -10,12 +10,12 @@ class SocketProgressListener implements io.socket.emitter.Emitter.Listener {
     }
 
     @Override
-    public void call(Object... objArr) {
+    public void call(Object... args) {
         if (this.manager.callback != null) {
             try {
                 // The first argument must be JSON with an integer lookTime. Bad JSON or a missing
                 // field is printed and swallowed.
-                this.manager.callback.onProgress(new JSONObject(objArr[0].toString()).getInt("lookTime"));
+                this.manager.callback.onProgress(new JSONObject(args[0].toString()).getInt("lookTime"));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -8,7 +8,7 @@ class SocketReconnectListener implements io.socket.emitter.Emitter.Listener {
     }
 
     @Override
-    public void call(Object... objArr) {
+    public void call(Object... args) {
         // Marks the manager connected again without calling the callback, so send resumes.
         this.manager.connected = true;
     }
