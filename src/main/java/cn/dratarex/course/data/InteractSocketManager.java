@@ -56,7 +56,7 @@ public class InteractSocketManager {
             options.hostnameVerifier = new InteractHostnameVerifier(this);
             // The query carries token, authentId and lessonId, for example
             // token=abc&authentId=7&lessonId=42.
-            options.query = MessageFormat.format("token={0}&authentId={1}&lessonId={2}", new Object[]{token, authentId, lessonId});
+            options.query = MessageFormat.format("token={0}&authentId={1}&lessonId={2}", token, authentId, lessonId);
             this.socket = IO.socket(url, options);
             // Listens for the same events as SocketManager except progress. Each listener holds
             // this manager.

@@ -76,7 +76,7 @@ public class SocketManager {
             options.sslContext = SslConfig.getSslContext();
             options.hostnameVerifier = new SocketHostnameVerifier(this);
             // The token and key are sent as query parameters, for example token=abc&key=k1.
-            options.query = MessageFormat.format("token={0}&key={1}", new Object[]{token, key});
+            options.query = MessageFormat.format("token={0}&key={1}", token, key);
             this.socket = IO.socket(url, options);
             // Each listener below holds this manager and updates its connected flag or calls
             // callback.

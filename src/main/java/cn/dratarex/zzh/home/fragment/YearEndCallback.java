@@ -34,7 +34,7 @@ final class YearEndCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             if (studyType == 2.0d) {
                 EventBus.getDefault().post(new CommentEvent(CommentEvent.HOME_ACTIVITY_YEAR_EDN));
             } else {
-                ActivityH5Activity.launch(context, MessageFormat.format("http://h5.example/enderYear?endType=2&authKey={0}&isActivity=1", new Object[]{authKey}));
+                ActivityH5Activity.launch(context, MessageFormat.format("http://h5.example/enderYear?endType=2&authKey={0}&isActivity=1", authKey));
             }
         }
     }
