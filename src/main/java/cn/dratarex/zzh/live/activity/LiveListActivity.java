@@ -49,19 +49,20 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
     boolean filterIsShow;
 
     // 直播状态筛选
-    List<Integer> p1 = new ArrayList<>();
+    List<Integer> liveStatuses = new ArrayList<>();
     // 课程类型筛选
-    List<Integer> p2 = new ArrayList<>();
+    List<Integer> classTypes = new ArrayList<>();
     /**
      * Only ever receives 0, added in initListeners before the first request, and is sent unchanged
      * with every load.
      */
-    private List<Integer> p3 = new ArrayList<>();
-    int p5 = -1;//有效学时筛选，-1 为不限
+    private List<Integer> liveTypes = new ArrayList<>();
+    int learnHourValid = -1;//有效学时筛选，-1 为不限
 
     /**
      * Confirmed filter choices, copied from the option tags only when sure is pressed. A to C map
-     * to live status 0 to 2, D and E to course type 0 and 1, and F and G to p5 values 1 and 0.
+     * to live status 0 to 2, D and E to course type 0 and 1, and F and G to learnHourValid values 1
+     * and 0.
      */
     boolean checkA;
     boolean checkB;
@@ -145,14 +146,14 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
         // pageNo is no longer 1.
         adapter.setOnLoadMoreListener(() -> {
             pageNo += 1;
-            presenter.loadLiveList(pageNo, payTypes, p1, p2, p3, p5);
+            presenter.loadLiveList(pageNo, payTypes, liveStatuses, classTypes, liveTypes, learnHourValid);
         }, binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Pull-to-refresh restarts from page 1 with the filters unchanged.
             pageNo = 1;
-            presenter.loadLiveList(pageNo, payTypes, p1, p2, p3, p5);
+            presenter.loadLiveList(pageNo, payTypes, liveStatuses, classTypes, liveTypes, learnHourValid);
             binding.refreshLayout.finishRefresh(5000);
         });
     }
@@ -163,8 +164,8 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
         showLoading();
         // The presenter is assigned here; the refresh, load-more and event handlers all call it.
         presenter = new LiveListPresenter(this);
-        p3.add(0);
-        presenter.loadLiveList(pageNo, payTypes, p1, p2, p3, p5);
+        liveTypes.add(0);
+        presenter.loadLiveList(pageNo, payTypes, liveStatuses, classTypes, liveTypes, learnHourValid);
     }
 
     @Override
@@ -186,7 +187,7 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
         if (event.getType() == CommentEvent.BUY_LIVE_SUCCESS) {
             pageNo = 1;
             //刷新列表
-            presenter.loadLiveList(pageNo, payTypes, p1, p2, p3, p5);
+            presenter.loadLiveList(pageNo, payTypes, liveStatuses, classTypes, liveTypes, learnHourValid);
             binding.refreshLayout.finishRefresh(5000);
         }
     }
@@ -246,48 +247,48 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
                 // Each code is added at most once. The (Object) cast makes remove drop the Integer
                 // value, not the element at that index.
                 if (checkA) {
-                    if (!p1.contains(0)) p1.add(0);
+                    if (!liveStatuses.contains(0)) liveStatuses.add(0);
                 } else {
-                    if (p1.size() > 0)
-                        p1.remove((Object) 0);
+                    if (liveStatuses.size() > 0)
+                        liveStatuses.remove((Object) 0);
                 }
                 if (checkB) {
-                    if (!p1.contains(1)) p1.add(1);
+                    if (!liveStatuses.contains(1)) liveStatuses.add(1);
                 } else {
-                    if (p1.size() > 0)
-                        p1.remove((Object) 1);
+                    if (liveStatuses.size() > 0)
+                        liveStatuses.remove((Object) 1);
                 }
                 if (checkC) {
-                    if (!p1.contains(2)) p1.add(2);
+                    if (!liveStatuses.contains(2)) liveStatuses.add(2);
                 } else {
-                    if (p1.size() > 0)
-                        p1.remove((Object) 2);
+                    if (liveStatuses.size() > 0)
+                        liveStatuses.remove((Object) 2);
                 }
 
                 if (checkD) {
-                    if (!p2.contains(0)) p2.add(0);
+                    if (!classTypes.contains(0)) classTypes.add(0);
                 } else {
-                    if (p2.size() > 0)
-                        p2.remove((Object) 0);
+                    if (classTypes.size() > 0)
+                        classTypes.remove((Object) 0);
                 }
                 if (checkE) {
-                    if (!p2.contains(1)) p2.add(1);
+                    if (!classTypes.contains(1)) classTypes.add(1);
                 } else {
-                    if (p2.size() > 0)
-                        p2.remove((Object) 1);
+                    if (classTypes.size() > 0)
+                        classTypes.remove((Object) 1);
                 }
                 // The learn-hour clicks below untick the other option, so at most one of F and G
-                // is true here; with neither, p5 goes back to -1.
+                // is true here; with neither, learnHourValid goes back to -1.
                 if (checkF) {
-                    p5 = 1;
+                    learnHourValid = 1;
                 }
 
                 if (checkG) {
-                    p5 = 0;
+                    learnHourValid = 0;
                 }
 
                 if (!checkF && !checkG) {
-                    p5 = -1;
+                    learnHourValid = -1;
                 }
 
                 // The list is cleared before the request, so old rows do not show under the new
@@ -298,7 +299,7 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
                 pageNo = 1;
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
-                presenter.loadLiveList(pageNo, payTypes, p1, p2, p3, p5);
+                presenter.loadLiveList(pageNo, payTypes, liveStatuses, classTypes, liveTypes, learnHourValid);
                 break;
             case R.id.tv_reset:
 
@@ -322,14 +323,14 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
                 binding.notValidLearnHour.setTag(false);
 
                 //清空已经选中的
-                p1.clear();
-                p2.clear();
-                p5 = -1;
+                liveStatuses.clear();
+                classTypes.clear();
+                learnHourValid = -1;
                 checkG = checkF = checkE = checkD = checkC = checkB = checkA = false;
                 pageNo = 1;
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
-                presenter.loadLiveList(pageNo, payTypes, p1, p2, p3, p5);
+                presenter.loadLiveList(pageNo, payTypes, liveStatuses, classTypes, liveTypes, learnHourValid);
                 break;
             case R.id.rl_filter_layout:
                 binding.rlFilterContent.startAnimation(outWindow);
@@ -346,7 +347,7 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
                 adapter.notifyDataSetChanged();
                 payTypes.clear();
                 pageNo = 1;
-                presenter.loadLiveList(pageNo, payTypes, p1, p2, p3, p5);
+                presenter.loadLiveList(pageNo, payTypes, liveStatuses, classTypes, liveTypes, learnHourValid);
                 binding.payTypeAll.setTextColor(getResources().getColor(R.color.clr_FF4936));
                 binding.payTypeFree.setTextColor(getResources().getColor(R.color.black_99));
                 binding.payTypePay.setTextColor(getResources().getColor(R.color.black_99));
@@ -365,7 +366,7 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
                 payTypes.clear();
                 payTypes.add(0);
                 pageNo = 1;
-                presenter.loadLiveList(pageNo, payTypes, p1, p2, p3, p5);
+                presenter.loadLiveList(pageNo, payTypes, liveStatuses, classTypes, liveTypes, learnHourValid);
                 binding.payTypeAll.setTextColor(getResources().getColor(R.color.black_99));
                 binding.payTypeFree.setTextColor(getResources().getColor(R.color.clr_FF4936));
                 binding.payTypePay.setTextColor(getResources().getColor(R.color.black_99));
@@ -384,7 +385,7 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
                 payTypes.clear();
                 payTypes.add(1);
                 pageNo = 1;
-                presenter.loadLiveList(pageNo, payTypes, p1, p2, p3, p5);
+                presenter.loadLiveList(pageNo, payTypes, liveStatuses, classTypes, liveTypes, learnHourValid);
                 binding.payTypeAll.setTextColor(getResources().getColor(R.color.black_99));
                 binding.payTypeFree.setTextColor(getResources().getColor(R.color.black_99));
                 binding.payTypePay.setTextColor(getResources().getColor(R.color.clr_FF4936));
@@ -466,7 +467,7 @@ public class LiveListActivity extends BaseActivity<LiveListView, LiveListPresent
             adapter.notifyDataSetChanged();
             // The banner and count appear only when a status, type or learn-hour filter is set; a
             // payment type alone does not count.
-            if (p1.size() != 0 || p2.size() != 0 || p5 != -1) {
+            if (liveStatuses.size() != 0 || classTypes.size() != 0 || learnHourValid != -1) {
                 if (list != null && list.size() > 0) {
                     totalLiveCount = count;
                     binding.layoutSearchResult.tvNum.setText(count + "");

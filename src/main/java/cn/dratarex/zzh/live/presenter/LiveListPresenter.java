@@ -14,9 +14,9 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
         this.repository = ApiRepository.getInstance();
     }
 
-    public void loadLiveList(final int pageNo, final List<Integer> firstIds, final List<Integer> secondIds, final List<Integer> thirdIds, final List<Integer> fourthIds, final int mode) {
-        // The page size is fixed at 10. pageNo, the four id lists and mode pass through unchanged,
-        // and the result reaches the view through LiveListCallback.
-        this.repository.getLiveClasses(pageNo, 10, firstIds, secondIds, thirdIds, fourthIds, mode, new LiveListCallback(this));
+    public void loadLiveList(final int pageNo, final List<Integer> payTypes, final List<Integer> liveStatuses, final List<Integer> classTypes, final List<Integer> liveTypes, final int learnHourValid) {
+        // The page size is fixed at 10. pageNo, the four lists and learnHourValid pass through
+        // unchanged, and the result reaches the view through LiveListCallback.
+        this.repository.getLiveClasses(pageNo, 10, payTypes, liveStatuses, classTypes, liveTypes, learnHourValid, new LiveListCallback(this));
     }
 }

@@ -17,10 +17,10 @@ class LiveStatusCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     public void onResult(final BaseBeanModel baseBeanModel) {
         if (this.mPresenter.view != null) {
             if (baseBeanModel.getMessage().getErrcode() == 200) {
-                final String s = (String) ((LinkedTreeMap) baseBeanModel.getData()).get("tel");
-                final double doubleValue = (Double) ((LinkedTreeMap) baseBeanModel.getData()).get("isOnly");
-                final double doubleValue2 = (Double) ((LinkedTreeMap) baseBeanModel.getData()).get("isFirstPoint");
-                this.mPresenter.view.showLiveState((int)doubleValue2, (int)doubleValue, s);
+                final String tel = (String) ((LinkedTreeMap) baseBeanModel.getData()).get("tel");
+                final double isOnly = (Double) ((LinkedTreeMap) baseBeanModel.getData()).get("isOnly");
+                final double isFirstPoint = (Double) ((LinkedTreeMap) baseBeanModel.getData()).get("isFirstPoint");
+                this.mPresenter.view.showLiveState((int)isFirstPoint, (int)isOnly, tel);
             }
             else {
                 ToastUtil.postTextToast(baseBeanModel.getMessage().getErrinfo());
