@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 class AddCartClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     private final JPKChildFragment fragment;
 
-    AddCartClickListener(JPKChildFragment f) { fragment = f; }
+    AddCartClickListener(JPKChildFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

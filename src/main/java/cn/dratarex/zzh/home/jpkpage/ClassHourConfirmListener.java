@@ -5,7 +5,7 @@ import android.view.View;
 class ClassHourConfirmListener implements View.OnClickListener {
     private final JPKChildFragment fragment;
 
-    ClassHourConfirmListener(JPKChildFragment f) { fragment = f; }
+    ClassHourConfirmListener(JPKChildFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void onClick(View v) {

@@ -14,7 +14,7 @@ class ClassHourRadioListener implements RadioGroup.OnCheckedChangeListener {
     private final JPKChildFragment fragment;
     private final TextView rangeText;
 
-    ClassHourRadioListener(JPKChildFragment f, TextView tv) { fragment = f; rangeText = tv; }
+    ClassHourRadioListener(JPKChildFragment fragment, TextView rangeText) { this.fragment = fragment; this.rangeText = rangeText; }
 
     @Override public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Shown by default, then hidden again by the two open-ended presets.

@@ -5,7 +5,7 @@ import android.view.View;
 class ClassHourResetListener implements View.OnClickListener {
     private final JPKChildFragment fragment;
 
-    ClassHourResetListener(JPKChildFragment f) { fragment = f; }
+    ClassHourResetListener(JPKChildFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void onClick(View v) {

@@ -305,7 +305,7 @@ public class JPKTabFragment extends BaseFragment {
                     typePopup.dismiss();
                 }
                 typePopup.setOnDismissListener(() -> binding.typeArrow.setImageResource(R.drawable.ic_down_search_black));
-                rb_zhuanye.setOnClickListener(v1 -> {
+                rb_zhuanye.setOnClickListener(view -> {
                     if (typePopup.isShowing()) {
                         typePopup.dismiss();
                     }
@@ -319,7 +319,7 @@ public class JPKTabFragment extends BaseFragment {
                         commonFragment.searchByName(binding.searchEdit.getText().toString(), false);
                     }
                 });
-                rb_gongxu.setOnClickListener(v1 -> {
+                rb_gongxu.setOnClickListener(view -> {
                     if (typePopup.isShowing()) {
                         typePopup.dismiss();
                     }

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 class PopupDismissListener implements PopupWindow.OnDismissListener {
     private final JPKChildFragment fragment;
 
-    PopupDismissListener(JPKChildFragment f) { fragment = f; }
+    PopupDismissListener(JPKChildFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void onDismiss() {

@@ -14,7 +14,7 @@ class PriceRadioListener implements RadioGroup.OnCheckedChangeListener {
     private final JPKChildFragment fragment;
     private final TextView rangeText;
 
-    PriceRadioListener(JPKChildFragment f, TextView tv) { fragment = f; rangeText = tv; }
+    PriceRadioListener(JPKChildFragment fragment, TextView rangeText) { this.fragment = fragment; this.rangeText = rangeText; }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -5,7 +5,7 @@ import android.view.View;
 class PriceResetListener implements View.OnClickListener {
     private final JPKChildFragment fragment;
 
-    PriceResetListener(JPKChildFragment f) { fragment = f; }
+    PriceResetListener(JPKChildFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void onClick(View v) {

@@ -8,7 +8,7 @@ class RangeSeekListener implements MyBidirectionalSeekBar.OnRangeChangeListener 
     private final JPKChildFragment fragment;
     private final TextView rangeText;
 
-    RangeSeekListener(JPKChildFragment f, TextView tv) { fragment = f; rangeText = tv; }
+    RangeSeekListener(JPKChildFragment fragment, TextView rangeText) { this.fragment = fragment; this.rangeText = rangeText; }
 
     @Override
     public void onRangeChanged(int min, int max) {

@@ -12,7 +12,7 @@ import java.util.List;
 class ShoppingCartCallback implements RxHelper.ResultCallback<ShoppingCarListModel> {
     private final JPKChildFragment fragment;
 
-    ShoppingCartCallback(JPKChildFragment f) { fragment = f; }
+    ShoppingCartCallback(JPKChildFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void onResult(ShoppingCarListModel entity) {

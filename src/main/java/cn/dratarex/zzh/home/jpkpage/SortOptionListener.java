@@ -7,7 +7,7 @@ class SortOptionListener implements View.OnClickListener {
     private final JPKChildFragment fragment;
     private final RadioButton button;
 
-    SortOptionListener(JPKChildFragment f, RadioButton rb) { fragment = f; button = rb; }
+    SortOptionListener(JPKChildFragment fragment, RadioButton button) { this.fragment = fragment; this.button = button; }
 
     @Override
     public void onClick(View v) {

@@ -8,7 +8,7 @@ class SortTypeListener implements View.OnClickListener {
     private final JPKChildFragment fragment;
     private final SortTypeBean sortType;
 
-    SortTypeListener(JPKChildFragment f, SortTypeBean type) { fragment = f; sortType = type; }
+    SortTypeListener(JPKChildFragment fragment, SortTypeBean sortType) { this.fragment = fragment; this.sortType = sortType; }
 
     @Override
     public void onClick(View v) {

@@ -8,7 +8,7 @@ import cn.dratarex.app.R;
 class TrainTypeListener implements RadioGroup.OnCheckedChangeListener {
     private final JPKChildFragment fragment;
 
-    TrainTypeListener(JPKChildFragment f) { fragment = f; }
+    TrainTypeListener(JPKChildFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -7,7 +7,7 @@ class YearSelectListener implements View.OnClickListener {
     private final JPKChildFragment fragment;
     private final RadioButton button;
 
-    YearSelectListener(JPKChildFragment f, RadioButton rb) { fragment = f; button = rb; }
+    YearSelectListener(JPKChildFragment fragment, RadioButton button) { this.fragment = fragment; this.button = button; }
 
     @Override
     public void onClick(View v) {
