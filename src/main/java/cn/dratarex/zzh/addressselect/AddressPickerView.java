@@ -213,8 +213,8 @@ public class AddressPickerView extends PopupWindow {
         //市级数据
         cityList = new ArrayList<>();
         cityAdapter = new CityAdapter(R.layout.item_address, cityList);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(activity);
-        cityRecyclerView.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager cityLayoutManager = new LinearLayoutManager(activity);
+        cityRecyclerView.setLayoutManager(cityLayoutManager);
         cityRecyclerView.setAdapter(cityAdapter);
         cityAdapter.setOnItemClickListener((adapter, view, cityPosition) -> {
             areaList.clear();
@@ -263,8 +263,8 @@ public class AddressPickerView extends PopupWindow {
         //县级镇级数据
         areaList = new ArrayList<>();
         areaAdapter = new AreaAdapter(R.layout.item_address, areaList);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(activity);
-        areaRecyclerView.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager areaLayoutManager = new LinearLayoutManager(activity);
+        areaRecyclerView.setLayoutManager(areaLayoutManager);
         areaRecyclerView.setAdapter(areaAdapter);
         areaAdapter.setOnItemClickListener((adapter, view, areaPosition) -> {
             // This needs three labels, which the city click guarantees whenever the area list was
@@ -440,8 +440,8 @@ public class AddressPickerView extends PopupWindow {
 
     }
 
-    public void setListener(OnAddressSelectedListener l) {
-        listener = l;
+    public void setListener(OnAddressSelectedListener listener) {
+        this.listener = listener;
     }
 
     public interface OnAddressSelectedListener {

@@ -197,10 +197,10 @@ public class DataRepository extends DataSource {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         // The upload type travels as a second, plain-text form part, fileUploadType, next to the
         // file part.
-        MultipartBody.Part type0 = MultipartBody.Part.createFormData("fileUploadType", type);
+        MultipartBody.Part typePart = MultipartBody.Part.createFormData("fileUploadType", type);
         List<MultipartBody.Part> list = new ArrayList<>();
         list.add(body);
-        list.add(type0);
+        list.add(typePart);
         executeRequest(getApiService().uploadPicture(list), new DefaultObserver<>(callBack), false);
 
     }

@@ -41,7 +41,7 @@ class FeedBackResultCallback implements RxHelper.ResultCallback<BaseBeanModel> {
                     final LinkedTreeMap linkedTreeMap = (LinkedTreeMap) baseBeanModel.getData();
                     img = (String) linkedTreeMap.get("img");
                     describes = (String) linkedTreeMap.get("describes");
-                } catch (Exception unused) {
+                } catch (Exception e) {
                     describes = "";
                 }
                 // With no image, the plain dialog is used even for types 0 and 2.

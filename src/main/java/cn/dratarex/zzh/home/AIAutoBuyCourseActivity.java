@@ -147,15 +147,15 @@ public class AIAutoBuyCourseActivity extends BaseActivity<ClassMarkView, StudyPr
      * A saturation of 0 draws the view in gray and 1 restores normal color. The hardware layer
      * applies the filter to the whole view and its children.
      */
-    public void setGrayscale(View iview, Float f) {
+    public void setGrayscale(View view, Float saturation) {
         Paint paint = new Paint();
 
         ColorMatrix cm = new ColorMatrix();
         // 设置饱和度
-        cm.setSaturation(f);
+        cm.setSaturation(saturation);
         paint.setColorFilter(new ColorMatrixColorFilter(cm));
 
-        iview.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+        view.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
     }
 
     private void initFootView(View view) {

@@ -17,6 +17,6 @@ class PushCallback implements IUmengCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String code, String desc) {
     }
 }

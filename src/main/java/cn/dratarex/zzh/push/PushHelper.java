@@ -51,8 +51,8 @@ public class PushHelper {
                 Log.i(TAG, "deviceToken --> " + deviceToken);
             }
             @Override
-            public void onFailure(String s, String s1) {
-                Log.e(TAG,"register failure：--> " + "code:" + s + ",desc:" + s1);
+            public void onFailure(String code, String desc) {
+                Log.e(TAG,"register failure：--> " + "code:" + code + ",desc:" + desc);
             }
         });
 

@@ -38,10 +38,10 @@ public class CommentAdapter extends BaseQuickAdapter<CourseCommentModel.DataBean
         helper.setText(R.id.item_name, userName == null?"":item.getUsername());
         helper.setText(R.id.item_time,item.getLastSubmitTime());
         String text = TextUtils.isEmpty(item.getContent())?"":item.getContent();
-        String text2 = TextUtils.isEmpty(item.getDefinedContent())?"":item.getDefinedContent();
+        String definedText = TextUtils.isEmpty(item.getDefinedContent())?"":item.getDefinedContent();
         // Both parts are joined with ";" only when both are non-empty. For example, "Good" and
         // "Clear" give "Good;Clear", while an empty side yields the other part unchanged.
-        text = TextUtils.isEmpty(text)?text2:(TextUtils.isEmpty(text2)?text:(text+";"+text2));
+        text = TextUtils.isEmpty(text)?definedText:(TextUtils.isEmpty(definedText)?text:(text+";"+definedText));
         if(item.getIsFeatured() == 1){ //精选评论加标签
             TagTextView tag = helper.getView(R.id.item_content);
             tag.setContentAndTag(mContext, text, "精选评论", R.drawable.bg_gradient_comment_list, R.color.white, 10,5,3);

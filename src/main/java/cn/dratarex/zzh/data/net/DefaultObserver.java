@@ -150,11 +150,11 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
                 } else {
                     mCallBack.onError(exception.getMessage(), -404);
                 }
-            } catch (IOException e1) {
+            } catch (IOException ioException) {
                 // A failure while reading the body is logged and reported as -404.
-                e1.printStackTrace();
+                ioException.printStackTrace();
                 mCallBack.onError(exception.getMessage(), -404);
-            } catch (JsonParseException e2) {
+            } catch (JsonParseException parseException) {
                 mCallBack.onError(exception.getMessage(), -404);
             }
         } else if (e instanceof ConnectException) {

@@ -733,13 +733,13 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
             titleDialog.setSelection(secondTitleSelection);
             titleDialog.show();
             titleDialog.setTitleText("选择职称");
-            titleDialog.getButton().setOnClickListener(v1 -> titleDialog.dismiss());
+            titleDialog.getButton().setOnClickListener(view -> titleDialog.dismiss());
         } else if (id == R.id.zc_relate) {
             isChoosingFirstTitle = true;
             titleDialog.setSelection(firstTitleSelection);
             titleDialog.show();
             titleDialog.setTitleText("选择职称");
-            titleDialog.getButton().setOnClickListener(v1 -> titleDialog.dismiss());
+            titleDialog.getButton().setOnClickListener(view -> titleDialog.dismiss());
         } else if (id == R.id.address_realte) {
             if (ClickUtil.isFastClick()) {
                 return;
@@ -1239,7 +1239,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
         SexDialog sexDialog = new SexDialog(this, options);
         sexDialog.showSafely();
         sexDialog.setTitle("在岗状态");
-        sexDialog.getCloseIcon().setOnClickListener(v1 -> sexDialog.cancel());
+        sexDialog.getCloseIcon().setOnClickListener(v -> sexDialog.cancel());
         //item点击事件
         sexDialog.getAdapter().setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
             callback.onIndexSelected(position);
@@ -1335,7 +1335,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
             layoutParams.height = DensityUtil.getScreenHeight() - DensityUtil.dp2px(280);
             sexDialog.getRecyclerView().setLayoutParams(layoutParams);
         }
-        sexDialog.getCloseIcon().setOnClickListener(v1 -> sexDialog.cancel());
+        sexDialog.getCloseIcon().setOnClickListener(v -> sexDialog.cancel());
         //item点击事件
         sexDialog.getAdapter().setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
             callback.onIndexSelected(position);
@@ -1397,7 +1397,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
         });
         addressDialog.setSelection(defaultAddressSelection);
         addressDialog.show();
-        addressDialog.getButton().setOnClickListener(v1 -> addressDialog.dismiss());
+        addressDialog.getButton().setOnClickListener(v -> addressDialog.dismiss());
     }
 
     /**
@@ -1557,7 +1557,7 @@ public class RegisterEditActivity extends BaseActivity<RegisterEditView, Registe
         industryDialog.setSelection(defaultAddressSelection);
         industryDialog.show();
         industryDialog.setTitleText("选择行业");
-        industryDialog.getButton().setOnClickListener(v1 -> industryDialog.dismiss());
+        industryDialog.getButton().setOnClickListener(v -> industryDialog.dismiss());
     }
 
     /**

@@ -161,28 +161,28 @@ public abstract class BaseDialog extends AppCompatDialog implements OnViewClickL
     static class ShowListenerAdapter implements DialogInterface.OnShowListener {
         WeakReference<ShowCancelListener> listenerRef;
 
-        public ShowListenerAdapter(ShowCancelListener l) {
-            listenerRef = new WeakReference<>(l);
+        public ShowListenerAdapter(ShowCancelListener listener) {
+            listenerRef = new WeakReference<>(listener);
         }
 
         @Override
         public void onShow(DialogInterface dialogInterface) {
-            ShowCancelListener l = listenerRef.get();
-            if (l != null) l.notifyShown();
+            ShowCancelListener listener = listenerRef.get();
+            if (listener != null) listener.notifyShown();
         }
     }
 
     static class CancelListenerAdapter implements DialogInterface.OnCancelListener {
         WeakReference<ShowCancelListener> listenerRef;
 
-        public CancelListenerAdapter(ShowCancelListener l) {
-            listenerRef = new WeakReference<>(l);
+        public CancelListenerAdapter(ShowCancelListener listener) {
+            listenerRef = new WeakReference<>(listener);
         }
 
         @Override
         public void onCancel(DialogInterface dialogInterface) {
-            ShowCancelListener l = listenerRef.get();
-            if (l != null) l.notifyCancelled();
+            ShowCancelListener listener = listenerRef.get();
+            if (listener != null) listener.notifyCancelled();
         }
     }
 
