@@ -83,7 +83,7 @@ public class PushHelper {
                                 // ignored.
                                 ZJApp.pushAgent.deleteAlias(SharedPreferencesManager.getAccountSign(), "ZJTX_ANDROID", new UTrack.ICallBack() {
                                     @Override
-                                    public void onMessage(boolean b, String s) {
+                                    public void onMessage(boolean success, String message) {
 
                                     }
                                 });
@@ -93,7 +93,7 @@ public class PushHelper {
                                     // The message token becomes the new alias, sign-in value and
                                     // account sign together.
                                     String token = msg.extra.get("token");
-                                    ZJApp.pushAgent.setAlias(token, "ZJTX_ANDROID", (b, s) -> {
+                                    ZJApp.pushAgent.setAlias(token, "ZJTX_ANDROID", (success, message) -> {
                                     });
                                     SharedPreferencesManager.putSignIn(token);
                                     SharedPreferencesManager.putAccountSign(token);

@@ -13,6 +13,6 @@ class AliasDeleteCallback implements UTrack.ICallBack {
     }
 
     @Override
-    public void onMessage(boolean b, String s) {
+    public void onMessage(boolean success, String message) {
     }
 }

@@ -13,6 +13,6 @@ class AliasSetCallback implements UTrack.ICallBack {
     }
 
     @Override
-    public void onMessage(boolean b, String s) {
+    public void onMessage(boolean success, String message) {
     }
 }

@@ -68,7 +68,7 @@ public class FaceLoginPresenter extends BasePresenter<FaceLoginView> {
                 if (ZJApp.pushAgent != null)
                     ZJApp.pushAgent.setAlias(result.getData().getToken(), "ZJTX_ANDROID", new UTrack.ICallBack() {
                         @Override
-                        public void onMessage(boolean b, String s) {
+                        public void onMessage(boolean success, String message) {
                         }
                     });
                 // The whole session is stored before the view hears of success. The token is saved

@@ -183,7 +183,7 @@ public class FastPresenter extends BasePresenter<FastView> {
                     if (unit > 0.0) {
                         UserPrefs.setUserUnitId((int) unit);
                     }
-                    ZJApp.pushAgent.setAlias(token, "ZJTX_ANDROID", (b, s) -> {
+                    ZJApp.pushAgent.setAlias(token, "ZJTX_ANDROID", (success, message) -> {
                     });
                     EventTracker.reportUserInfo(user.getId()+"",user.getUsername(),user.getIdnumber(),user.getTel(),user.getUnitProvinceName()+user.getUnitCityName()+user.getUnitAreaName());
 

@@ -13,6 +13,6 @@ class AliasCallback implements UTrack.ICallBack {
     final SettingActivity activity;
 
     @Override
-    public void onMessage(boolean b, String s) {
+    public void onMessage(boolean success, String message) {
     }
 }

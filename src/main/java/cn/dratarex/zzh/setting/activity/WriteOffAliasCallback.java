@@ -13,6 +13,6 @@ class WriteOffAliasCallback implements UTrack.ICallBack {
     final WriteOffVerifyActivity activity;
 
     @Override
-    public void onMessage(boolean b, String s) {
+    public void onMessage(boolean success, String message) {
     }
 }
