@@ -13,7 +13,7 @@ class AreaPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int offsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int offsetPixels) {
     }
 
     /**

@@ -55,22 +55,22 @@ public class GuideActivity extends BaseActivity {
         }
 
         @Override
-        public void onBind(Context context, int i, Integer num) {
-            this.imageView.setImageResource(num.intValue());
+        public void onBind(Context context, int position, Integer imageRes) {
+            this.imageView.setImageResource(imageRes.intValue());
             // The home button is only shown on the last guide page
-            if (GuideActivity.this.guideImages.length - 1 == i) {
+            if (GuideActivity.this.guideImages.length - 1 == position) {
                 this.homeButton.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE keeps the button's space, so the layout does not shift between pages.
                 this.homeButton.setVisibility(View.INVISIBLE);
             }
-            if (i == 0) {
+            if (position == 0) {
                 this.titleView.setText("界面全新升级");
                 this.subtitleView.setText("全站界面美化  操作更加便捷");
-            } else if (1 == i) {
+            } else if (1 == position) {
                 this.titleView.setText("学习流程优化");
                 this.subtitleView.setText("全新证书流程  学习再无障碍");
-            } else if (2 == i) {
+            } else if (2 == position) {
                 this.titleView.setText("体验全面升级");
                 this.subtitleView.setText("兴趣定制首页  精选推荐课程");
             }
@@ -81,11 +81,11 @@ public class GuideActivity extends BaseActivity {
     protected void initListeners() {
         super.initListeners();
         // Wraps the resource ids as Integer items, the type GuideBannerHolder binds.
-        List arrayList = new ArrayList();
+        List pages = new ArrayList();
         for (int i = 0; i < this.guideImages.length; i++) {
-            arrayList.add(Integer.valueOf(this.guideImages[i]));
+            pages.add(Integer.valueOf(this.guideImages[i]));
         }
-        this.binding.banner.setPages(arrayList, new GuidePageCreator(this));
+        this.binding.banner.setPages(pages, new GuidePageCreator(this));
     }
 
     @Override

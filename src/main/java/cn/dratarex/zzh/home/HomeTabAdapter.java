@@ -45,7 +45,7 @@ class HomeTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, final int i) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.simple_pager_title_layout, null);
         final ImageView imageView = (ImageView) inflate.findViewById(R.id.title_img);
@@ -53,7 +53,7 @@ class HomeTabAdapter extends CommonNavigatorAdapter {
         // This is only the starting icon. TabSelectionListener replaces it when the tab is
         // selected or deselected.
         imageView.setImageResource(R.mipmap.ic_launcher);
-        textView.setText(this.homeActivity.titles[i]);
+        textView.setText(this.homeActivity.titles[index]);
         commonPagerTitleView.setContentView(inflate);
         commonPagerTitleView.setOnPagerTitleChangeListener(new TabSelectionListener(this, imageView, textView));
         commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -61,9 +61,9 @@ class HomeTabAdapter extends CommonNavigatorAdapter {
             public void onClick(View view) {
                 // Tab 0 opens without sign-in. Tabs 1 to 3 move the pager only for a signed
                 // account and otherwise open a login screen.
-                if (i == 0) {
-                    HomeTabAdapter.this.homeActivity.binding.viewPager.setCurrentItem(i);
-                } else if (i == 1 || i == 2 || i == 3) {
+                if (index == 0) {
+                    HomeTabAdapter.this.homeActivity.binding.viewPager.setCurrentItem(index);
+                } else if (index == 1 || index == 2 || index == 3) {
                     if (!AccountPrefs.isAccountSigned()) {
                         // Face login is offered only when a user code is stored and the face-login
                         // flag is 1. Otherwise the password login page opens and the open is
@@ -75,7 +75,7 @@ class HomeTabAdapter extends CommonNavigatorAdapter {
                             HomeTabAdapter.this.homeActivity.launchActivity(LoginActivity.class);
                         }
                     } else {
-                        HomeTabAdapter.this.homeActivity.binding.viewPager.setCurrentItem(i);
+                        HomeTabAdapter.this.homeActivity.binding.viewPager.setCurrentItem(index);
                     }
                 }
             }

@@ -57,15 +57,15 @@ class IndustryTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, final int i) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         ScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);
         scaleTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(fragment.hostActivity, R.color.black_99));
         scaleTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(fragment.hostActivity, R.color.black_0f));
-        // Entries must be IndustryBean. Tab i shows industry i's name, and tapping it selects page
-        // i.
-        scaleTransitionPagerTitleView.setText(((IndustryBean) industries.get(i)).getIndustryName());
+        // Entries must be IndustryBean. Tab index shows the name of industry index, and tapping it
+        // selects page index.
+        scaleTransitionPagerTitleView.setText(((IndustryBean) industries.get(index)).getIndustryName());
         scaleTransitionPagerTitleView.setTextSize(13.0f);
-        scaleTransitionPagerTitleView.setOnClickListener(new IndustryTabClickListener(this, i));
+        scaleTransitionPagerTitleView.setOnClickListener(new IndustryTabClickListener(this, index));
         return scaleTransitionPagerTitleView;
     }
 }

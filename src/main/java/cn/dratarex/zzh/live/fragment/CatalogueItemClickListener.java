@@ -30,12 +30,12 @@ class CatalogueItemClickListener implements com.chad.library.adapter.base.BaseQu
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (ClickUtil.isFastClick()) {
             return;
         }
         // Saved before the sign-in check, so EnterRoomCallback later sees this lesson and status.
-        fragment.currentLesson = (LiveLessonBean) baseQuickAdapter.getData().get(i);
+        fragment.currentLesson = (LiveLessonBean) adapter.getData().get(position);
         fragment.lessonStatus = fragment.currentLesson.getStatus();
         if (!AccountPrefs.isAccountSigned()) {
             // Face login only when a user code is stored and the face-login flag is 1; otherwise
@@ -60,8 +60,8 @@ class CatalogueItemClickListener implements com.chad.library.adapter.base.BaseQu
             } else if (TextUtils.isEmpty(fragment.currentLesson.getReplayUrl())) {
                 fragment.showToast("回放视频暂未生成，请稍候再试");
                 fragment.dismissLoading();
-            } else if (!TextUtils.isEmpty(((LiveLessonBean) baseQuickAdapter.getData().get(i)).getReplayUrl())) {
-                ((LiveDetailsActivity) fragment.getActivity()).playReplay(((LiveLessonBean) baseQuickAdapter.getData().get(i)).getCoursewareId());
+            } else if (!TextUtils.isEmpty(((LiveLessonBean) adapter.getData().get(position)).getReplayUrl())) {
+                ((LiveDetailsActivity) fragment.getActivity()).playReplay(((LiveLessonBean) adapter.getData().get(position)).getCoursewareId());
             }
         } else if (fragment.liveInfo.getBuyStatus() == 1) {
             // Other statuses need a purchase; the access check then leads on to enterRoom.

@@ -15,13 +15,13 @@ class BannerScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         int b = this.layout.layoutManager.getCurrentPosition();
         Log.d("xxx", "onScrollStateChanged");
         if (this.layout.currentIndex != b) {
             this.layout.currentIndex = b;
         }
-        if (i == 0) {
+        if (newState == 0) {
             // Auto-play resumes only once scrolling is idle.
             this.layout.setPlaying(true);
         }

@@ -11,15 +11,15 @@ public class CenterScrollListener extends RecyclerView.OnScrollListener {
     private boolean scrolling = false;
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        super.onScrollStateChanged(recyclerView, i);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         OverFlyingLayoutManager overFlyingLayoutManager = (OverFlyingLayoutManager) recyclerView.getLayoutManager();
         OverFlyingLayoutManager.OnPageChangeListener listener = overFlyingLayoutManager.onPageChangeListener;
         if (listener != null) {
-            listener.onPageScrollStateChanged(i);
+            listener.onPageScrollStateChanged(newState);
         }
         // 0 is the idle state; 1 (dragging) and 2 (settling) mean a scroll is in progress.
-        if (i == 0) {
+        if (newState == 0) {
             // This idle ends the listener's own centering scroll, so report the page and stop
             // rather than centering again.
             if (this.scrolling) {
@@ -44,7 +44,7 @@ public class CenterScrollListener extends RecyclerView.OnScrollListener {
                 }
                 this.scrolling = false;
             }
-        } else if (i == 1 || i == 2) {
+        } else if (newState == 1 || newState == 2) {
             // A drag or fling cuts off any centering scroll, so the next idle must measure again.
             this.scrolling = false;
         }

@@ -17,14 +17,14 @@ class CenterSnapScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        super.onScrollStateChanged(recyclerView, i);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         BannerLayoutManager bannerLayoutManager = (BannerLayoutManager) recyclerView.getLayoutManager();
         BannerLayoutManager.OnPageChangeListener listener = bannerLayoutManager.onPageChangeListener;
         if (listener != null) {
-            listener.onPageScrollStateChanged(i);
+            listener.onPageScrollStateChanged(newState);
         }
-        if (i == 0 && this.scrolled) {
+        if (newState == 0 && this.scrolled) {
             this.scrolled = false;
             // The first idle starts the snap; the idle that ends the snap's own scroll only clears
             // the flag, so snapping cannot loop.

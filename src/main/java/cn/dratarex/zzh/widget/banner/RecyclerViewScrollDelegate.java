@@ -13,8 +13,8 @@ class RecyclerViewScrollDelegate extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        this.banner.handleScrollStateChanged(recyclerView, i);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        this.banner.handleScrollStateChanged(recyclerView, newState);
     }
 
     @Override

@@ -13,6 +13,6 @@ class PhotoPageChangeListener implements PhotoViewAdapter.OnItemChangeListener {
     }
 
     @Override
-    public void onItemChange(int i) {
+    public void onItemChange(int position) {
     }
 }
