@@ -779,13 +779,12 @@ public class ApiRepository extends RxHelper {
         subscribe3(getApiService().uploadHead(body), new ResponseObserver<>(resultCallback), false);
     }
 
-    public void getExams(int i, int pageNum, ResultCallback<ExamModel> result) {
+    public void getExams(int pageSize, int pageNum, ResultCallback<ExamModel> result) {
         BaseModelReq req = new BaseModelReq();
         //请求自测考场
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
-        // i is the page size.
-        map.put("pageSize", i);
+        map.put("pageSize", pageSize);
         req.data = map;
         subscribe3(getApiService().searchExroomList(req), new ResponseObserver<>(result), false);
     }
@@ -937,12 +936,11 @@ public class ApiRepository extends RxHelper {
         subscribe3(getApiService().myPlanList(req), new ResponseObserver<>(resultCallback), false);
     }
 
-    public void getPagedData(int page, int i, ResultCallback<BaseBeanModel> resultCallback) {
+    public void getPagedData(int page, int pageSize, ResultCallback<BaseBeanModel> resultCallback) {
         BaseModelReq baseModelReq = new BaseModelReq();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", page);
-        // i is the page size.
-        params.put("pageSize", i);
+        params.put("pageSize", pageSize);
         baseModelReq.data = params;
         subscribe3(getApiService().selectHotClassList(baseModelReq), new ResponseObserver<>(resultCallback), false);
     }
@@ -1181,13 +1179,13 @@ public class ApiRepository extends RxHelper {
         subscribe3(getApiService().chooseClassActive(req), new ResponseObserver<>(resultCallback), false);
     }
 
-    public void getComments(int mark, int pageNum, int i, ResultCallback<CourseCommentModel> resultCallback) {
+    public void getComments(int mark, int pageNum, int pageSize, ResultCallback<CourseCommentModel> resultCallback) {
         //  课程评论
         HashMap<String, Object> paramsMap = new HashMap<>();
-        // mark is sent as pid, and i is the page size.
+        // mark is sent as pid.
         paramsMap.put("pid", mark);
         paramsMap.put("pageNum", pageNum);
-        paramsMap.put("pageSize", i);
+        paramsMap.put("pageSize", pageSize);
         subscribe3(getApiService().planCommentPage(paramsMap), new ResponseObserver<>(resultCallback), false);
     }
 

@@ -23,7 +23,7 @@ class HelperCenterListCallback implements RxHelper.ResultCallback<HelperCenterLi
     }
 
     @Override
-    public void onError(String s, int i) {
+    public void onError(String msg, int code) {
 
     }
 }

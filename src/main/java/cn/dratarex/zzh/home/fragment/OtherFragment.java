@@ -1377,10 +1377,10 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
     /**
      * Same as reloadData(), but uses the given text instead of asking the parent.
      */
-    public void reloadData(String s) {
+    public void reloadData(String content) {
         if (presenter != null && binding != null) {
             pageNum = 1;
-            model.name = s;
+            model.name = content;
             if (presenter != null)
                 presenter.getClassData(2, pageNum, 20, model);
         }

@@ -32,7 +32,7 @@ class FreeLiveBuyCallback implements RxHelper.ResultCallback<OrderNumberDataMode
     }
 
     @Override
-    public void onError(String s, int i) {
-        activity.showToast(s);
+    public void onError(String msg, int code) {
+        activity.showToast(msg);
     }
 }

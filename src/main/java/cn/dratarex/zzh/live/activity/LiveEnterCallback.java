@@ -41,16 +41,16 @@ class LiveEnterCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     }
 
     @Override
-    public void onError(String s, int i) {
+    public void onError(String msg, int code) {
 
         // These two codes mean a refund is in progress; any other error shows the message passed
         // in.
-        if (2622 == i || 6414 == i) {
+        if (2622 == code || 6414 == code) {
             activity.isRefunding = true;
             ToastUtil.postTextToast("该课程正在退款中，暂时不可以观看");
         } else {
 
-            ToastUtil.postTextToast(s);
+            ToastUtil.postTextToast(msg);
         }
     }
 }

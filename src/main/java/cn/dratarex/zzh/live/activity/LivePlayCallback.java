@@ -62,7 +62,7 @@ class LivePlayCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     }
 
     @Override
-    public void onError(String s, int i) {
+    public void onError(String msg, int code) {
         // Errors only dismiss loading; no message is shown.
         activity.dismissLoading();
     }

@@ -22,8 +22,8 @@ class LessonListCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             Type type = new LessonListTypeToken(this).getType();
             // data is turned back into JSON and parsed again so the untyped payload becomes a list
             // of LiveLessonBean.
-            ArrayList arrayList = ZJApp.getGson().fromJson(ZJApp.getGson().toJson(baseBeanModel.getData()), type);
-            fragment.showLessons(arrayList);
+            ArrayList lessons = ZJApp.getGson().fromJson(ZJApp.getGson().toJson(baseBeanModel.getData()), type);
+            fragment.showLessons(lessons);
         }
     }
 

@@ -872,8 +872,8 @@ public class WeiJianProjectCourseDetailActivity extends BaseActivity<WeijianCour
 
 
     @Override
-    public void showMessage(String s) {
-        showToast(s);
+    public void showMessage(String message) {
+        showToast(message);
         finish();
     }
 

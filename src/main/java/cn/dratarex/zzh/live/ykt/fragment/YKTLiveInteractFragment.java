@@ -134,7 +134,7 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
     /**
      * 评论
      */
-    public void submitComment(String s) {
+    public void submitComment(String text) {
         // The room's send button has already passed ClickUtil.isFastClick; a second check here
         // would always see a fast click and drop every message.
         if (netDisconnected) {
@@ -143,11 +143,11 @@ public class YKTLiveInteractFragment extends BaseFragment implements InteractSoc
         }
         // Resubmitting the text still held in commentText only closes the panel. A successful send
         // clears commentText, so the same text can be sent again after that.
-        if (!TextUtils.isEmpty(commentText) && commentText.equals(s)) {
+        if (!TextUtils.isEmpty(commentText) && commentText.equals(text)) {
             liveActivity.hideInputPanel();
             return;
         }
-        commentText = s;
+        commentText = text;
         // Empty text is still sent when updateInputState has set hasInput.
         if (TextUtils.isEmpty(commentText) && !hasInput) {
             showToast("请先输入内容");
