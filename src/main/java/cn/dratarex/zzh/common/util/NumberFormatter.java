@@ -28,10 +28,10 @@ public class NumberFormatter {
         return trimmedDecimal.toPlainString();
     }
 
-    public static double subtract2(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.toString(v1));
-        BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        return b1.subtract(b2).doubleValue();
+    public static double subtract2(double minuend, double subtrahend) {
+        BigDecimal bigMinuend = new BigDecimal(Double.toString(minuend));
+        BigDecimal bigSubtrahend = new BigDecimal(Double.toString(subtrahend));
+        return bigMinuend.subtract(bigSubtrahend).doubleValue();
     }
 
     public static String formatMoneyTrimmed(double surplusMoney) {
@@ -49,23 +49,23 @@ public class NumberFormatter {
         return trimTrailingZeros(number + "");
     }
 
-    public static double divideDefault(double v1, double v2) {
-        return divide2(v1, v2, 10);
+    public static double divideDefault(double dividend, double divisor) {
+        return divide2(dividend, divisor, 10);
     }
 
-    public static double add2(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.toString(v1));
-        BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        return b1.add(b2).doubleValue();
+    public static double add2(double augend, double addend) {
+        BigDecimal bigAugend = new BigDecimal(Double.toString(augend));
+        BigDecimal bigAddend = new BigDecimal(Double.toString(addend));
+        return bigAugend.add(bigAddend).doubleValue();
     }
 
-    public static double divide2(double v1, double v2, int scale) {
+    public static double divide2(double dividend, double divisor, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
         } else {
-            BigDecimal b1 = new BigDecimal(Double.toString(v1));
-            BigDecimal b2 = new BigDecimal(Double.toString(v2));
-            return b1.divide(b2, scale, RoundingMode.HALF_UP).doubleValue();
+            BigDecimal bigDividend = new BigDecimal(Double.toString(dividend));
+            BigDecimal bigDivisor = new BigDecimal(Double.toString(divisor));
+            return bigDividend.divide(bigDivisor, scale, RoundingMode.HALF_UP).doubleValue();
         }
     }
 }

@@ -1174,14 +1174,14 @@ public class PublicDemandFragment extends BaseFragment<ClassView, ClassPresenter
         // child. Ids are read back from the string values built in getTitleDatatwo, so those
         // values must stay numeric for Integer.parseInt. Each callback replaces the previous
         // selection.
-        pickerViewPopBQ.setListener(p -> {
-            this.p = p;
+        pickerViewPopBQ.setListener(indices -> {
+            this.p = indices;
             marklist.clear();
             marklist2.clear();
-            if (p.length == 1) {
+            if (indices.length == 1) {
                 marklist.add(Integer.parseInt(titleData1.get(this.p[0]).getValue()));
             }
-            if (p.length == 2) {
+            if (indices.length == 2) {
                 marklist.add(Integer.parseInt(titleData1.get(this.p[0]).getValue()));
                 marklist.add(Integer.parseInt(titleData1.get(this.p[0]).getChildren().get(this.p[1]).getValue()));
             }

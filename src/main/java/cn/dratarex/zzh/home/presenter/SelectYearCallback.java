@@ -32,13 +32,13 @@ class SelectYearCallback implements RxHelper.ResultCallback<BaseBeanModel> {
             double defaultYear = (double) dataMap.get("defaultYear");
             // Writing the "years" entry back to JSON lets Gson rebuild it as a typed year list.
             String json = ZJApp.getGson().toJson(dataMap.get("years"));
-            ArrayList<Integer> arrayList = null;
+            ArrayList<Integer> years = null;
             if (!TextUtils.isEmpty(json)) {
                 Type type = new TypeToken<ArrayList<Integer>>() {
                 }.getType();
-                arrayList = ZJApp.getGson().fromJson(json, type);
+                years = ZJApp.getGson().fromJson(json, type);
             }
-            ((HomeInfoView) presenter.view).showIdList(arrayList, (int) defaultYear);
+            ((HomeInfoView) presenter.view).showIdList(years, (int) defaultYear);
         }
     }
 

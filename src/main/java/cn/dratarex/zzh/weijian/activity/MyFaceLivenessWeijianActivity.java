@@ -135,9 +135,9 @@ public class MyFaceLivenessWeijianActivity extends BaseActivity<WeijianCourseVie
    * BitmapFactory returns null when the decoded bytes are not an image, so the list built from
    * this can hold nulls.
    */
-  private static Bitmap decodeBase64Bitmap(String str) {
+  private static Bitmap decodeBase64Bitmap(String base64) {
     final int flag = 2;
-    byte[] array = Base64Utils.decode(str, flag);
+    byte[] array = Base64Utils.decode(base64, flag);
     return BitmapFactory.decodeByteArray(array, 0, array.length);
   }
 

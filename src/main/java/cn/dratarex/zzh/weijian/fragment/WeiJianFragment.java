@@ -216,13 +216,13 @@ public class WeiJianFragment extends BaseFragment<WeijianSubjectView, CoursePage
         RadioGroup trainRadioGroup = contentView.findViewById(R.id.rg_credit_type);
         allButton = contentView.findViewById(R.id.rb_credit_type_all);
         oneButton = contentView.findViewById(R.id.rb_credit_type_one);
-        Drawable drawable = getResources().getDrawable(R.drawable.bg_price_sort);
-        Drawable drawable1 = getResources().getDrawable(R.drawable.bg_price_sort);
-        drawable.setBounds(0, 0, DensityUtil.dp2px(11f), DensityUtil.dp2px(8f));
-        drawable1.setBounds(0, 0, DensityUtil.dp2px(11f), DensityUtil.dp2px(8f));
+        Drawable allDrawable = getResources().getDrawable(R.drawable.bg_price_sort);
+        Drawable oneDrawable = getResources().getDrawable(R.drawable.bg_price_sort);
+        allDrawable.setBounds(0, 0, DensityUtil.dp2px(11f), DensityUtil.dp2px(8f));
+        oneDrawable.setBounds(0, 0, DensityUtil.dp2px(11f), DensityUtil.dp2px(8f));
 
-        allButton.setCompoundDrawables(null, null, drawable, null);
-        oneButton.setCompoundDrawables(null, null, drawable1, null);
+        allButton.setCompoundDrawables(null, null, allDrawable, null);
+        oneButton.setCompoundDrawables(null, null, oneDrawable, null);
         creditPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         creditPopup.setBackgroundDrawable(new BitmapDrawable());
         creditPopup.setOutsideTouchable(true);
