@@ -9,10 +9,10 @@ class LivenessDialogClickListener implements View.OnClickListener {
     final MyDialog dialog;
     final int errorCode;
 
-    LivenessDialogClickListener(MyFaceLivenessActivity myFaceLivenessActivity, MyDialog myDialog, int i) {
+    LivenessDialogClickListener(MyFaceLivenessActivity myFaceLivenessActivity, MyDialog myDialog, int errorCode) {
         this.activity = myFaceLivenessActivity;
         this.dialog = myDialog;
-        this.errorCode = i;
+        this.errorCode = errorCode;
     }
 
     @Override // android.view.View.OnClickListener

@@ -9,9 +9,9 @@ class CourseBuyResultCallback implements RxHelper.ResultCallback<ResultIntDataMo
     final CourseBuyActivity activity;
     final int position;
 
-    CourseBuyResultCallback(CourseBuyActivity courseBuyActivity, int i) {
+    CourseBuyResultCallback(CourseBuyActivity courseBuyActivity, int position) {
         this.activity = courseBuyActivity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

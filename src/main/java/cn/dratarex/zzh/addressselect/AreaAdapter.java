@@ -12,8 +12,8 @@ import java.util.List;
 
 //地址 - 区域
 public class AreaAdapter extends BaseQuickAdapter<AddressBean.CityBean.AreaBean, BaseViewHolder> {
-    public AreaAdapter(int i, @Nullable List<AddressBean.CityBean.AreaBean> list) {
-        super(i, list);
+    public AreaAdapter(int layoutResId, @Nullable List<AddressBean.CityBean.AreaBean> list) {
+        super(layoutResId, list);
     }
 
     @Override

@@ -12,8 +12,8 @@ import java.util.List;
 
 //地址 - 城市
 public class CityAdapter extends BaseQuickAdapter<AddressBean.CityBean, BaseViewHolder> {
-    public CityAdapter(int i, @Nullable List<AddressBean.CityBean> list) {
-        super(i, list);
+    public CityAdapter(int layoutResId, @Nullable List<AddressBean.CityBean> list) {
+        super(layoutResId, list);
     }
 
     @Override

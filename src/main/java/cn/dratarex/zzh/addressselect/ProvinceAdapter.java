@@ -12,8 +12,8 @@ import java.util.List;
 
 //地址 - 省份
 public class ProvinceAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder> {
-    public ProvinceAdapter(int i, @Nullable List<AddressBean> list) {
-        super(i, list);
+    public ProvinceAdapter(int layoutResId, @Nullable List<AddressBean> list) {
+        super(layoutResId, list);
     }
 
     @Override

@@ -16,9 +16,9 @@ class CourseListCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     final SearchDialog dialog;
     final int page;
 
-    CourseListCallback(SearchDialog searchDialog, int i) {
+    CourseListCallback(SearchDialog searchDialog, int page) {
         this.dialog = searchDialog;
-        this.page = i;
+        this.page = page;
     }
     @Override
     public void onResult(BaseBeanModel result) {

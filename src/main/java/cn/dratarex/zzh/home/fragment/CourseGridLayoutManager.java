@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 class CourseGridLayoutManager extends GridLayoutManager {
     final HomeFragment fragment;
 
-     CourseGridLayoutManager(HomeFragment homeFragment, Context context, int i) {
-        super(context, i);
+     CourseGridLayoutManager(HomeFragment homeFragment, Context context, int spanCount) {
+        super(context, spanCount);
         fragment = homeFragment;
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 class HomeGridLayoutManager extends GridLayoutManager {
     final HomeFragment fragment;
 
-     HomeGridLayoutManager(HomeFragment homeFragment, Context context, int i) {
-        super(context, i);
+     HomeGridLayoutManager(HomeFragment homeFragment, Context context, int spanCount) {
+        super(context, spanCount);
         fragment = homeFragment;
     }
 

@@ -7,9 +7,9 @@ class IndustryTabClickListener implements View.OnClickListener {
     final IndustryTabAdapter tabAdapter;
     final int index;
 
-    IndustryTabClickListener(IndustryTabAdapter baseAdapter, int i) {
+    IndustryTabClickListener(IndustryTabAdapter baseAdapter, int index) {
         tabAdapter = baseAdapter;
-        index = i;
+        this.index = index;
     }
 
     /**

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 class TeacherGridLayoutManager extends GridLayoutManager {
     final HomeFragment fragment;
 
-     TeacherGridLayoutManager(HomeFragment homeFragment, Context context, int i) {
-        super(context, i);
+     TeacherGridLayoutManager(HomeFragment homeFragment, Context context, int spanCount) {
+        super(context, spanCount);
         fragment = homeFragment;
     }
 

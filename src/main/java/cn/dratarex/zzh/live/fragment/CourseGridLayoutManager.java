@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 class CourseGridLayoutManager extends GridLayoutManager {
     final LiveDetailsFragment fragment;
 
-    CourseGridLayoutManager(LiveDetailsFragment liveDetailsFragment, Context context, int i) {
-        super(context, i);
+    CourseGridLayoutManager(LiveDetailsFragment liveDetailsFragment, Context context, int spanCount) {
+        super(context, spanCount);
         fragment = liveDetailsFragment;
     }
 

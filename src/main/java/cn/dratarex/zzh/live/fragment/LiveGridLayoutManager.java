@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 class LiveGridLayoutManager extends GridLayoutManager {
     final LiveDetailsFragment fragment;
 
-    LiveGridLayoutManager(LiveDetailsFragment liveDetailsFragment, Context context, int i) {
-        super(context, i);
+    LiveGridLayoutManager(LiveDetailsFragment liveDetailsFragment, Context context, int spanCount) {
+        super(context, spanCount);
         fragment = liveDetailsFragment;
     }
 

@@ -20,9 +20,9 @@ class LiveListCallback implements RxHelper.ResultCallback<BaseBeanModel> {
      */
     final int mode;
 
-    LiveListCallback(LiveDetailsFragment liveDetailsFragment, int i) {
+    LiveListCallback(LiveDetailsFragment liveDetailsFragment, int mode) {
         fragment = liveDetailsFragment;
-        mode = i;
+        this.mode = mode;
     }
 
     @Override
