@@ -224,7 +224,7 @@ public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
     }
 
     @Override
-    protected void showBrightnessDialog(float f) {
+    protected void showBrightnessDialog(float percent) {
         if (mIfCurrentIsFullscreen) {
             // Inflated only on first use. The full and normal variants are cached separately,
             // because each keeps the gravity the full-screen flag had when it was built.
@@ -251,18 +251,18 @@ public class MyADVideoPlayer extends GSYSampleADVideoPlayer {
         }
 
         // Clamped to 0..1 before use. The bar gets a whole percentage, so 0.456 becomes 45.
-        if (f > 1) {
-            f = 1;
-        } else if (f < 0) {
-            f = 0;
+        if (percent > 1) {
+            percent = 1;
+        } else if (percent < 0) {
+            percent = 0;
         }
 
         if (mIfCurrentIsFullscreen) {
-            fullBrightnessView.setProgress(f);
-            fullBrightnessProgressBar.setProgress((int) (f * 100));
+            fullBrightnessView.setProgress(percent);
+            fullBrightnessProgressBar.setProgress((int) (percent * 100));
         } else {
-            brightnessView.setProgress(f);
-            brightnessProgressBar.setProgress((int) (f * 100));
+            brightnessView.setProgress(percent);
+            brightnessProgressBar.setProgress((int) (percent * 100));
         }
     }
 

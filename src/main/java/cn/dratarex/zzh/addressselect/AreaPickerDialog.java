@@ -117,19 +117,19 @@ public class AreaPickerDialog extends Dialog {
         provinceRecycler.setLayoutManager(new LinearLayoutManager(this.context));
         // The click lambdas run only after onCreate returns, so cityList and areaList, created
         // further down, exist by then.
-        provinceAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
+        provinceAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             Log.e("AreaPickerView2", this.selectedProvince + "~~~" + this.selectedCity + "~~~" + this.selectedArea);
             cityList.clear();
             areaList.clear();
-            provinces.get(i).setStatus(true);
-            provinceIndex = i;
+            provinces.get(position).setStatus(true);
+            provinceIndex = position;
             // Up to the end of this handler, selectedProvince still holds the previous province.
             // The old city and area highlights are reached through it, so it must be updated last.
             if (selectedProvince != -1 && selectedProvince != provinceIndex) {
                 provinces.get(selectedProvince).setStatus(false);
                 Log.e("AreaPickerView2", "清空");
             }
-            if (i != selectedProvince) {
+            if (position != selectedProvince) {
                 if (selectedCity != -1) {
                     provinces.get(selectedProvince).getChildren().get(selectedCity).setStatus(false);
                 }
@@ -141,16 +141,16 @@ public class AreaPickerDialog extends Dialog {
             }
             // cityList holds the same objects as the province's children, so setting status
             // through either list marks the same item.
-            cityList.addAll(provinces.get(i).getChildren());
+            cityList.addAll(provinces.get(position).getChildren());
             provinceAdapter.notifyDataSetChanged();
             cityAdapter.notifyDataSetChanged();
             areaAdapter.notifyDataSetChanged();
             // The first tab gets the province label and the next tab reads "请选择". A changed
             // province drops the area tab; e.g. [A, B, C] becomes [D, 请选择].
-            tabTitles.set(0, provinces.get(i).getLabel());
+            tabTitles.set(0, provinces.get(position).getLabel());
             if (tabTitles.size() == 1) {
                 tabTitles.add("请选择");
-            } else if (tabTitles.size() > 1 && i != selectedProvince) {
+            } else if (tabTitles.size() > 1 && position != selectedProvince) {
                 tabTitles.set(1, "请选择");
                 if (tabTitles.size() == 3) {
                     tabTitles.remove(2);
@@ -168,15 +168,15 @@ public class AreaPickerDialog extends Dialog {
         cityAdapter = new CityAdapter(R.layout.item_address, cityList);
         cityRecycler.setLayoutManager(new LinearLayoutManager(this.context));
         cityRecycler.setAdapter(cityAdapter);
-        cityAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
+        cityAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             areaList.clear();
             // This item is shared with provinces, so the highlight is kept in the caller's data.
-            cityList.get(i).setStatus(true);
-            cityIndex = i;
+            cityList.get(position).setStatus(true);
+            cityIndex = position;
             if (selectedCity != -1 && selectedCity != cityIndex) {
                 provinces.get(selectedProvince).getChildren().get(selectedCity).setStatus(false);
             }
-            if (i != selectedCity) {
+            if (position != selectedCity) {
                 // The old area is unhighlighted whenever one was selected.
                 if (selectedArea != -1) {
                     provinces.get(selectedProvince).getChildren().get(selectedCity).getChildren().get(selectedArea).setStatus(false);
@@ -186,11 +186,11 @@ public class AreaPickerDialog extends Dialog {
             selectedCity = cityIndex;
             // A city with children opens the area tab. A city without children ends the pick:
             // selectedArea stays -1, the dialog may close, and the listener gets two indexes.
-            if (cityList.get(i).getChildren() != null) {
-                areaList.addAll(cityList.get(i).getChildren());
+            if (cityList.get(position).getChildren() != null) {
+                areaList.addAll(cityList.get(position).getChildren());
                 cityAdapter.notifyDataSetChanged();
                 areaAdapter.notifyDataSetChanged();
-                tabTitles.set(1, cityList.get(i).getLabel());
+                tabTitles.set(1, cityList.get(position).getLabel());
                 if (tabTitles.size() == 2) {
                     tabTitles.add("请选择");
                 } else if (tabTitles.size() == 3) {
@@ -204,7 +204,7 @@ public class AreaPickerDialog extends Dialog {
                 selectedArea = -1;
                 cityAdapter.notifyDataSetChanged();
                 areaAdapter.notifyDataSetChanged();
-                tabTitles.set(1, cityList.get(i).getLabel());
+                tabTitles.set(1, cityList.get(position).getLabel());
                 if (tabTitles.size() == 3) {
                     tabTitles.remove(2);
                 }
@@ -220,15 +220,15 @@ public class AreaPickerDialog extends Dialog {
         areaAdapter = new AreaAdapter(R.layout.item_address, areaList);
         areaRecycler.setLayoutManager(new LinearLayoutManager(this.context));
         areaRecycler.setAdapter(areaAdapter);
-        areaAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
+        areaAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             // An area click always ends the pick. The title and highlight are updated, the dialog
             // may close, and the listener gets all three indexes.
-            tabTitles.set(2, areaList.get(i).getLabel());
+            tabTitles.set(2, areaList.get(position).getLabel());
             tabLayout.setupWithViewPager(viewPager);
             pagerAdapter.notifyDataSetChanged();
-            areaList.get(i).setStatus(true);
-            areaIndex = i;
-            if (selectedArea != -1 && selectedArea != i) {
+            areaList.get(position).setStatus(true);
+            areaIndex = position;
+            if (selectedArea != -1 && selectedArea != position) {
                 // areaList holds only the current city's areas, so the old selectedArea indexes
                 // into it.
                 areaList.get(selectedArea).setStatus(false);

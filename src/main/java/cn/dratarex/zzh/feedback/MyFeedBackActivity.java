@@ -136,22 +136,22 @@ public class MyFeedBackActivity extends BaseActivity {
     }
 
     // 切换Fragment
-    private void switchFragment(int i) {
+    private void switchFragment(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentFragment != null) {
-            if (getFragment(i).isAdded()) {
-                transaction.hide(currentFragment).show(getFragment(i)).commit();
+            if (getFragment(index).isAdded()) {
+                transaction.hide(currentFragment).show(getFragment(index)).commit();
             } else {
-                transaction.hide(currentFragment).add(R.id.feed_back_framelayout, getFragment(i)).commit();
+                transaction.hide(currentFragment).add(R.id.feed_back_framelayout, getFragment(index)).commit();
             }
         } else {
-            transaction.add(R.id.feed_back_framelayout, getFragment(i)).commit();
+            transaction.add(R.id.feed_back_framelayout, getFragment(index)).commit();
         }
     }
 
     // 获取Fragment
-    private Fragment getFragment(int i) {
-        return fragments.get(i);
+    private Fragment getFragment(int index) {
+        return fragments.get(index);
     }
 
     @Override

@@ -195,9 +195,9 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         binding.rvRecommend.setLayoutManager(new NonScrollGridLayoutManager(this, activity, 3));
         // Opens another instance of this screen on top of the current one, through the short
         // start(), so the new instance gets default train values.
-        courseAdapter.setOnItemClickListener((adapter, view, i) -> {
+        courseAdapter.setOnItemClickListener((adapter, view, position) -> {
             Jzvd.releaseAllVideos();
-            CourseBean model = (CourseBean) adapter.getData().get(i);
+            CourseBean model = (CourseBean) adapter.getData().get(position);
             Map<String, Object> eventParams = AnalyticsHelper.getEventParams();
             eventParams.put("key_teacher_name", model.getTeacher());
             // Type 0 and 1 map to named subject kinds; any other value is logged as the

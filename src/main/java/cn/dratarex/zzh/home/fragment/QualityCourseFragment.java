@@ -348,8 +348,8 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
     @Override
     protected void initListeners() {
         super.initListeners();
-        binding.zcCheck.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        binding.zcCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
                 // First opening loads titles and builds the popup in gettitle. Later openings
                 // reuse that popup.
                 if (pickerViewPopZC == null) {
@@ -360,8 +360,8 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 }
             }
         });
-        binding.markCheck.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        binding.markCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
                 // First opening loads tags and builds the popup in getmark. Later openings reuse
                 // that popup.
                 if (pickerViewPopBQ == null) {
@@ -373,7 +373,7 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
             }
         });
         // Unlike the other filters there is no test of b, so this runs on both check and uncheck.
-        binding.industryCheck.setOnCheckedChangeListener((compoundButton, b) -> {
+        binding.industryCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (industryPop == null) {
                 showLoading();
                 presenter.getIndustry();
@@ -392,8 +392,8 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 industryPop.updateDialog(industryModels);
             }
         });
-        binding.priceCheck.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        binding.priceCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
                 binding.priceCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                 binding.priceTopImg.setVisibility(View.VISIBLE);
                 binding.priceBottomImg.setVisibility(View.GONE);
@@ -429,8 +429,8 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 }
             }
         });
-        binding.timeCheck.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        binding.timeCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
                 binding.timeCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                 binding.timeTopImg.setVisibility(View.VISIBLE);
                 binding.timeBottomImg.setVisibility(View.GONE);
@@ -461,8 +461,8 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 }
             }
         });
-        binding.priceSort.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        binding.priceSort.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
                 binding.priceSort.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                 binding.priceSortTopImg.setVisibility(View.VISIBLE);
                 binding.priceSortBottomImg.setVisibility(View.GONE);
@@ -476,8 +476,8 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
                 }
             }
         });
-        binding.courseCheck.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        binding.courseCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
                 binding.courseCheck.setTextColor(ContextCompat.getColor(hostActivity, R.color.clr_FF4936));
                 binding.coursecTopImg.setVisibility(View.VISIBLE);
                 binding.courseBottomImg.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ public interface LiveDetailView extends BaseView {
 
     void showLiveState(int code, int liveState, String dateLength);
 
-    void showLiveError(int code, String s);
+    void showLiveError(int code, String msg);
     void showLessons(ArrayList<LiveLessonBean> lessonBeans);
     void showLessonProgress(int progress);
     void showEmptyState();

@@ -16,8 +16,8 @@ final class BannerLayoutManagerSavedStateCreator implements Parcelable.Creator<B
     }
 
     @Override
-    public BannerLayoutManager.SavedState[] newArray(int i) {
+    public BannerLayoutManager.SavedState[] newArray(int size) {
         // The array's entries start out null.
-        return new BannerLayoutManager.SavedState[i];
+        return new BannerLayoutManager.SavedState[size];
     }
 }

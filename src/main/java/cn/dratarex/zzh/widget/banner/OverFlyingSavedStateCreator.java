@@ -16,8 +16,8 @@ final class OverFlyingSavedStateCreator implements Parcelable.Creator<OverFlying
     }
 
     @Override
-    public OverFlyingLayoutManager.SavedState[] newArray(int i) {
+    public OverFlyingLayoutManager.SavedState[] newArray(int size) {
         // The array's entries start out null.
-        return new OverFlyingLayoutManager.SavedState[i];
+        return new OverFlyingLayoutManager.SavedState[size];
     }
 }
