@@ -45,13 +45,13 @@ public class GuideActivity extends BaseActivity {
 
         @Override
         public View createView(Context context) {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.item_guide, null);
-            this.imageView = (ImageView) inflate.findViewById(R.id.iv_guide);
-            this.homeButton = (TextView) inflate.findViewById(R.id.tv_home);
-            this.titleView = (TextView) inflate.findViewById(R.id.tv_guide_1);
-            this.subtitleView = (TextView) inflate.findViewById(R.id.tv_guide_2);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_guide, null);
+            this.imageView = (ImageView) itemView.findViewById(R.id.iv_guide);
+            this.homeButton = (TextView) itemView.findViewById(R.id.tv_home);
+            this.titleView = (TextView) itemView.findViewById(R.id.tv_guide_1);
+            this.subtitleView = (TextView) itemView.findViewById(R.id.tv_guide_2);
             this.homeButton.setOnClickListener(new GuideStartClickListener(this));
-            return inflate;
+            return itemView;
         }
 
         @Override

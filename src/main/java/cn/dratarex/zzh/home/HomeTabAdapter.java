@@ -47,14 +47,14 @@ class HomeTabAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerTitleView getTitleView(Context context, final int index) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.simple_pager_title_layout, null);
-        final ImageView imageView = (ImageView) inflate.findViewById(R.id.title_img);
-        final TextView textView = (TextView) inflate.findViewById(R.id.title_text);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.simple_pager_title_layout, null);
+        final ImageView imageView = (ImageView) contentView.findViewById(R.id.title_img);
+        final TextView textView = (TextView) contentView.findViewById(R.id.title_text);
         // This is only the starting icon. TabSelectionListener replaces it when the tab is
         // selected or deselected.
         imageView.setImageResource(R.mipmap.ic_launcher);
         textView.setText(this.homeActivity.titles[index]);
-        commonPagerTitleView.setContentView(inflate);
+        commonPagerTitleView.setContentView(contentView);
         commonPagerTitleView.setOnPagerTitleChangeListener(new TabSelectionListener(this, imageView, textView));
         commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
 

@@ -13,9 +13,9 @@ import cn.dratarex.zzh.common.widget.flowlayout.TagFlowLayout;
 class HotKeywordClickListener implements TagFlowLayout.OnTagClickListener {
     @Override
     public void onTagClick(TagFlowLayout parent, View view, int position) {
-        Object o = parent.getItem(position);
+        Object item = parent.getItem(position);
         // type：0主讲人,3课程名称,1职称,2行业
-        HotKeyWordSearch hotKeyWordSearch= (HotKeyWordSearch) o;
+        HotKeyWordSearch hotKeyWordSearch= (HotKeyWordSearch) item;
         activity.page =1;
         activity.searchType=hotKeyWordSearch.getType();
         activity.searchCourses(hotKeyWordSearch.getType(),hotKeyWordSearch.getHotName(),activity.page);

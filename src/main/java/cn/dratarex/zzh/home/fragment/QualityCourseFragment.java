@@ -1029,9 +1029,9 @@ public class QualityCourseFragment extends BaseFragment<ClassView, ClassPresente
         int height = 0;
         try {
             Class<?> c = Class.forName("com.android.internal.R$dimen");
-            Object o = c.newInstance();
+            Object dimens = c.newInstance();
             Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(o).toString());
+            int x = Integer.parseInt(field.get(dimens).toString());
             height = getResources().getDimensionPixelSize(x);
 
         } catch (Exception e) {

@@ -131,16 +131,16 @@ public class JPKTabFragment extends BaseFragment {
                         // Only the IME search action is consumed. Other actions return false so
                         // the editor keeps its default handling.
                         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                            String s = binding.searchEdit.getText().toString().trim();
+                            String keyword = binding.searchEdit.getText().toString().trim();
                             // An empty or whitespace-only query is swallowed by returning true,
                             // and neither page is searched.
-                            if (TextUtils.isEmpty(s)) {
+                            if (TextUtils.isEmpty(keyword)) {
                                 return true;
                             }
                             // Both pages are searched together so that switching tabs shows
                             // results for the same query.
-                            commonFragment.searchByName(s, false);
-                            professionalFragment.searchByName(s, true);
+                            commonFragment.searchByName(keyword, false);
+                            professionalFragment.searchByName(keyword, true);
                             return true;
                         }
                         return false;
@@ -213,12 +213,12 @@ public class JPKTabFragment extends BaseFragment {
                 // While searching, a page change re-runs the current query on both pages. Outside
                 // search, both pages reload through performLazyInit instead.
                 if (searching) {
-                    String s = binding.searchEdit.getText().toString().trim();
-                    if (TextUtils.isEmpty(s)) {
+                    String keyword = binding.searchEdit.getText().toString().trim();
+                    if (TextUtils.isEmpty(keyword)) {
                         return;
                     }
-                    commonFragment.searchByName(s, false);
-                    professionalFragment.searchByName(s, false);
+                    commonFragment.searchByName(keyword, false);
+                    professionalFragment.searchByName(keyword, false);
                 } else {
                     commonFragment.performLazyInit();
                     professionalFragment.performLazyInit();

@@ -26,11 +26,11 @@ class DescriptionEllipsizer implements ViewTreeObserver.OnPreDrawListener {
             String text = activity.binding.tvTeacherIntro.getText().toString();
             StringBuffer buffer = new StringBuffer();
             if (activity.binding.tvTeacherIntro.getLineCount() > 2) {
-                int s = 0;
+                int lineStart = 0;
                 for (int i = 0; i < 2; i++) {
                     int lineEnd = layout.getLineEnd(i);
-                    buffer.append(text.substring(s, lineEnd));
-                    s = lineEnd;
+                    buffer.append(text.substring(lineStart, lineEnd));
+                    lineStart = lineEnd;
                 }
             }
             // 只保留前两行，末尾换成省略号

@@ -110,8 +110,8 @@ public class LiveCatalogueFragment extends BaseFragment {
             if (liveLessonBean.getStatus() == 0) {
                 // When isTwoHoursApart is false for its start time, that lesson is flagged as
                 // about to go live.
-                boolean b = DateUtil.isTwoHoursApart(liveLessonBean.getStartTime());
-                if (!b) {
+                boolean twoHoursApart = DateUtil.isTwoHoursApart(liveLessonBean.getStartTime());
+                if (!twoHoursApart) {
                     liveLessonBean.setBeAboutToLive(true);
                 }
                 break;

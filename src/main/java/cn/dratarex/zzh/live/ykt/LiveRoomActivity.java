@@ -156,8 +156,8 @@ public class LiveRoomActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void showCountdown() {
-        long s = Math.max(0, remainingSeconds);
-        binding.tvCountdown.setText(String.format("距离开播还有 %d天%02d:%02d:%02d", s / 86400, s % 86400 / 3600, s % 3600 / 60, s % 60));
+        long seconds = Math.max(0, remainingSeconds);
+        binding.tvCountdown.setText(String.format("距离开播还有 %d天%02d:%02d:%02d", seconds / 86400, seconds % 86400 / 3600, seconds % 3600 / 60, seconds % 60));
     }
 
     /**

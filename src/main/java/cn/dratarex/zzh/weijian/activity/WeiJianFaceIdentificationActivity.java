@@ -108,7 +108,7 @@ public class WeiJianFaceIdentificationActivity extends BaseActivity<WeijianProgr
     private int identifyState;
 
     @Override
-    public void showProgress(int state, int s) {
+    public void showProgress(int state, int isExam) {
         this.identifyState = state;
         if (state == 0) {
             binding.tvInfo.setText(Html.fromHtml(getString(R.string.jiandang_info).replace("\n", "")));
