@@ -89,13 +89,13 @@ public class FeedBackFragment extends BaseFragment {
     }
 
     private void showPickDialog() {
-        List<String> st = new ArrayList<>();
-        st.clear();
-        st.add("拍照");
-        st.add("从手机相册选择");
+        List<String> options = new ArrayList<>();
+        options.clear();
+        options.add("拍照");
+        options.add("从手机相册选择");
         // Option index 0 is "拍照" (camera). Every other index is treated as the album.
-        final SexDialog sexDialog = createSexDialog(st, i -> {
-            if (i == 0) {
+        final SexDialog sexDialog = createSexDialog(options, index -> {
+            if (index == 0) {
                 sourceType = 0;
             } else {
                 sourceType = 1;

@@ -127,8 +127,8 @@ public class LoginActivity extends BaseActivity<CountView, LoginPresenter> imple
     private void showLoginWayDialog() {
         if (loginWayDialog == null) {
             // Option codes: 0 does nothing, 1 is face login and 2 is switch account.
-            loginWayDialog = new LoginWayDialog(activity, i -> {
-                switch (i) {
+            loginWayDialog = new LoginWayDialog(activity, index -> {
+                switch (index) {
                     case 0:
                         break;
                     case 1:
