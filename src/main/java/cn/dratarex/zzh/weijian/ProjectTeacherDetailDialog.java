@@ -21,9 +21,9 @@ import cn.dratarex.zzh.databinding.DialogWeijianTeacherDetailBinding;
 public class ProjectTeacherDetailDialog extends BaseDialog {
     private DialogWeijianTeacherDetailBinding binding;
     private TeacherDetailModel teacher ;
-    public ProjectTeacherDetailDialog(@NonNull Activity activity, TeacherDetailModel t) {
+    public ProjectTeacherDetailDialog(@NonNull Activity activity, TeacherDetailModel teacher) {
         super(activity, DensityUtil.dpToPx(360),  Gravity.BOTTOM, R.style.anim_bottom_bottom, -1);
-        teacher = t;
+        this.teacher = teacher;
     }
 
     @Override

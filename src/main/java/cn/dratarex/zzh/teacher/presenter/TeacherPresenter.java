@@ -30,12 +30,12 @@ public class TeacherPresenter extends BasePresenter<TeacherView> {
             if (pageNum < 2) return;
             mDataRepository.teacherList(name, industryId, pageNum, new DataSource.GetDataCallBack<TeacherListModel>() {
                 @Override
-                public void onResult(TeacherListModel t) {
+                public void onResult(TeacherListModel model) {
                     if (mMvpView != null) {
                         // The page advances only after a result reaches an attached view. A failed
                         // page is therefore requested again next time.
                         pageNum++;
-                        mMvpView.teacherListData(t);
+                        mMvpView.teacherListData(model);
                     }
                 }
 
@@ -50,10 +50,10 @@ public class TeacherPresenter extends BasePresenter<TeacherView> {
             pageNum = 1;
             mDataRepository.teacherList(name, industryId, pageNum, new DataSource.GetDataCallBack<TeacherListModel>() {
                 @Override
-                public void onResult(TeacherListModel t) {
+                public void onResult(TeacherListModel model) {
                     if (mMvpView != null) {
                         pageNum++;
-                        mMvpView.teacherListData(t);
+                        mMvpView.teacherListData(model);
                     }
                 }
 

@@ -28,10 +28,10 @@ public class AddressPresenter extends BasePresenter<AddressView> {
     public void getAddress() {
         mDataRepository.getAddress(new DataSource.GetDataCallBack<AddressModel>() {
             @Override
-            public void onResult(AddressModel t) {
+            public void onResult(AddressModel model) {
                 // A null model is dropped, so the view never receives null.
-                if (mMvpView != null && t != null) {
-                    mMvpView.getAddress(t);
+                if (mMvpView != null && model != null) {
+                    mMvpView.getAddress(model);
                 }
             }
 
@@ -68,7 +68,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         }
         mDataRepository.addAddress(realname, tel, region, address, tag, addno, mobile, province, city, area, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
-            public void onResult(BaseModel t) {
+            public void onResult(BaseModel model) {
                 mMvpView.newaddress();
             }
 
@@ -104,7 +104,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         }
         mDataRepository.changeAddress(realname, tel, region, address, tag, addno, mobile, province, city, area, addid, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
-            public void onResult(BaseModel t) {
+            public void onResult(BaseModel model) {
                 mMvpView.newaddress();
             }
 
@@ -123,7 +123,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
     public void deleteAddress(int pos, int addid) {
         mDataRepository.deleteAddress(addid, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
-            public void onResult(BaseModel t) {
+            public void onResult(BaseModel model) {
                 if (mMvpView != null) {
                     // The row is removed only after the delete succeeds. A failed delete leaves
                     // the list unchanged.
@@ -146,7 +146,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
     public void defaultAddress(int id) {
         mDataRepository.defaultAddress(id, new DataSource.GetDataCallBack<BaseModel>() {
             @Override
-            public void onResult(BaseModel t) {
+            public void onResult(BaseModel model) {
                 mMvpView.defaul();
             }
 
@@ -165,10 +165,10 @@ public class AddressPresenter extends BasePresenter<AddressView> {
     public void listAddress() {
         mDataRepository.getAddressList(new DataSource.GetDataCallBack<AddressItemModel>() {
             @Override
-            public void onResult(AddressItemModel t) {
-                if (t != null) {
+            public void onResult(AddressItemModel model) {
+                if (model != null) {
                     if (mMvpView != null) {
-                        mMvpView.getAddresslist(t);
+                        mMvpView.getAddresslist(model);
                     }
                 }
             }
