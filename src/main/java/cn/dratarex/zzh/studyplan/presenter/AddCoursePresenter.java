@@ -137,12 +137,11 @@ public class AddCoursePresenter extends BasePresenter<AddCourseView> {
             @Override
             public void onResult(BaseBeanModel model) {
                 if (mMvpView != null && model != null) {
-                    Object o = model.getData();
                     // Gson parses untyped data into a LinkedTreeMap, where numbers come back as
                     // Double, so the list is converted to Integer here.
-                    LinkedTreeMap t = (LinkedTreeMap) o;
-                    ArrayList<Integer>  idBean = ZJApp.toArrayList((ArrayList) t.get("cids"), Integer.class);
-                    ((AddCourseView)mMvpView).checkClassIsBuy(idBean);
+                    LinkedTreeMap data = (LinkedTreeMap) model.getData();
+                    ArrayList<Integer>  idBean = ZJApp.toArrayList((ArrayList) data.get("cids"), Integer.class);
+                    mMvpView.checkClassIsBuy(idBean);
                 }
             }
 
