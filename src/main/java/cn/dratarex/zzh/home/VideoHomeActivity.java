@@ -1,5 +1,6 @@
 package cn.dratarex.zzh.home;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -36,8 +37,8 @@ public class VideoHomeActivity extends BaseActivity {
         layoutParams.height = DensityUtil.getScreenWidth() / 16 * 9;
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         binding.videoPlayer.setLayoutParams(layoutParams);
-        Jzvd.FULLSCREEN_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-        Jzvd.NORMAL_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         binding.videoPlayer.setShowShareIcon(false);
         binding.videoPlayer.setUp(videoUrl, "", 0);
 

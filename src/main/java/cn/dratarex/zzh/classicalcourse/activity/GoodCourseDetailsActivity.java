@@ -3,6 +3,7 @@ package cn.dratarex.zzh.classicalcourse.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -181,8 +182,8 @@ public class GoodCourseDetailsActivity extends BaseActivity<CourseDetailView, Co
         // Recommendations start at recommendPage with 6 items per page.
         presenter.loadRecommendations(courseId, recommendPage, 6);
 
-        Jzvd.FULLSCREEN_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-        Jzvd.NORMAL_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 
         commentAdapter = new CommentAdapter(comments);
         binding.rvComment.setAdapter(commentAdapter);

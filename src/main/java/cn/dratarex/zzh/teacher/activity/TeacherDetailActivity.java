@@ -2,6 +2,7 @@ package cn.dratarex.zzh.teacher.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -157,8 +158,8 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailView, Teach
         binding.videoPlayer.setLayoutParams(layoutParams);
         binding.videoPlayer.setShowFullBottomContainer(false);
         binding.videoPlayer.setShowShareIcon(false);
-        Jzvd.FULLSCREEN_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-        Jzvd.NORMAL_ORIENTATION = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         binding.videoPlayer.setOnPlayTimeListener(new TeacherDetailPlayerListener(this));
     }
 
