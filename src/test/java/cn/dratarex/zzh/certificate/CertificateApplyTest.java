@@ -1,5 +1,6 @@
 package cn.dratarex.zzh.certificate;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
@@ -80,6 +85,14 @@ public class CertificateApplyTest {
         CertificateApplyActivity apply = openApplyScreen();
         AppTestSupport.tap(apply.findViewById(R.id.tv_apply));
         assertEquals("请选择学习时间段", AppTestSupport.toast());
+    }
+
+    @Test
+    public void confirmScreenShowsTheYearRowForSeveralCertificateYears() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CertificateConfirmActivity.class)
+                .putExtra("timeType", 1).putIntegerArrayListExtra("certCodeYear", new ArrayList<>(Arrays.asList(2024, 2025)));
+        CertificateConfirmActivity confirm = Robolectric.buildActivity(CertificateConfirmActivity.class, i).setup().get();
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.rl_cert_year).getVisibility());
     }
 
     /** My courses -> the floating apply button -> the certificate list -> 申请 on the first certificate. */

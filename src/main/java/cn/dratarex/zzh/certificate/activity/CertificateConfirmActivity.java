@@ -80,9 +80,9 @@ public class CertificateConfirmActivity extends BaseActivity<ApplyResultView, Ce
 				selectedYear = certCodeYears.get(0);
 			}
 		} else {
+			binding.rlCertYear.setVisibility(View.GONE);
 			selectedYear = certYear;
 		}
-		binding.rlCertYear.setVisibility(View.GONE);
 		binding.tvJobTitle.setText("职称：" + bundle.getString("title"));
 	}
 
