@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.dratarex.app.R;
+import cn.dratarex.zzh.bean.HotKeyWordSearch;
 import cn.dratarex.zzh.common.BaseActivity;
 import cn.dratarex.zzh.common.session.AccountPrefs;
 import cn.dratarex.zzh.common.util.ClickUtil;
@@ -98,6 +99,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     protected void initListeners() {
         super.initListeners();
         historyList = loadHistory();
+        List<HotKeyWordSearch> historyWords = new ArrayList<>();
+        for (String word : historyList) {
+            historyWords.add(new HotKeyWordSearch(word, 0));
+        }
+        historyAdapter = new SearchHistoryAdapter(historyWords);
         binding.rvSearchHistory.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         binding.rvSearchHistory.setAdapter(historyAdapter);
         //初始化搜索状态
@@ -105,7 +111,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
         //搜索历史每一条点击
         historyAdapter.setOnItemClickListener((adapter, view, position) -> {
-            List<String> mLl = adapter.getData();
+            // The rows show historyList in its order, so a row's position is its query's index.
+            List<String> mLl = historyList;
             Bundle bundle = new Bundle();
             int i;
             // Maps the saved type label to an index. This same mapping is repeated for the

@@ -2,6 +2,8 @@ package cn.dratarex.zzh.search;
 
 import android.view.inputmethod.EditorInfo;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -10,9 +12,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.dratarex.app.AppTestSupport;
+import cn.dratarex.app.R;
+import cn.dratarex.zzh.common.util.SpHelper;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The search screen's hot words, top list and results. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +73,16 @@ public class SearchTest {
         AppTestSupport.tap(search.findViewById(cn.dratarex.app.R.id.iv_delete_history));
         AppTestSupport.idle(500);
         assertEquals("", AppTestSupport.texts(search.binding.historyLayout));
+    }
+
+    @Test
+    public void savedQueryShowsOnTheSearchScreenAndATapSearchesIt() {
+        SpHelper.getInstance("history_sp_name").putString("history_sp_key", "职业道德,");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_search_history)).getAdapter();
+        assertEquals("职业道德\n", AppTestSupport.texts(AppTestSupport.shownRow(rows, 0)));
+        AppTestSupport.tapRow(rows, 0);
+        assertEquals("职业道德", shadowOf(search).getNextStartedActivity().getStringExtra("content"));
     }
 
     @Test
