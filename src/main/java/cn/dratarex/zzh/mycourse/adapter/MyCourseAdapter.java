@@ -102,4 +102,8 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseDetailModel.DataBe
                 break;
         }
     }
+
+    public void setCurrentIndex(int currentIndex) {
+        this.currentIndex = currentIndex;
+    }
 }
