@@ -17,7 +17,7 @@ public class ItemDragHelperCallback extends ItemTouchHelper.Callback {
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof DragViewHolder) {
             DragViewHolder holder = (DragViewHolder) viewHolder;
-            holder.onDragStart();
+            holder.onDragEnd();
         }
         super.clearView(recyclerView, viewHolder);
     }
@@ -72,7 +72,7 @@ public class ItemDragHelperCallback extends ItemTouchHelper.Callback {
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             if (viewHolder instanceof DragViewHolder) {
                 DragViewHolder holder = (DragViewHolder) viewHolder;
-                holder.onDragEnd();
+                holder.onDragStart();
             }
         }
         super.onSelectedChanged(viewHolder, actionState);

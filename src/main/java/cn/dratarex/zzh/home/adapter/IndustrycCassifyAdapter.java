@@ -274,12 +274,12 @@ public class IndustrycCassifyAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         @Override
         public void onDragStart() {
-            container.setBackgroundResource(R.drawable.bg_main_hollow_4dp);
+            container.setBackgroundResource(R.drawable.bg_ccc_corner);
         }
 
         @Override
         public void onDragEnd() {
-            container.setBackgroundResource(R.drawable.bg_ccc_corner);
+            container.setBackgroundResource(R.drawable.bg_main_hollow_4dp);
         }
     }
 
