@@ -836,10 +836,9 @@ public class OtherFragment extends BaseFragment<ClassView, ClassPresenter> imple
             areaPickerViewtitle.dismiss();
             if (zclist != null && zclist.size() > 0)
                 zclist2.add(zclist.get(zclist.size() - 1));
-            // model.zclist now refers to the same list object as zclist2. Clearing zclist2 later
-            // (reset, close, a new pick or an empty search) therefore also empties the title
-            // filter held by the model.
-            model.zclist = zclist2;
+            // The request gets its own copy, so a later zclist2.clear() in the picker leaves the
+            // applied title filter alone.
+            model.zclist = new ArrayList<>(zclist2);
             pageNum = 1;
             presenter.getClassData(2, pageNum, 20, model);
         });
