@@ -120,7 +120,8 @@ public class HomeHeaderView extends RelativeLayout implements View.OnClickListen
         showBanners(banners);
     }
 
-    protected HomeHeaderView() {
-        super(null);
+    protected HomeHeaderView(Context context) {
+        super(context);
+        this.context = context;
     }
 }
