@@ -24,7 +24,7 @@ class TeacherTotalCountCallback implements RxHelper.ResultCallback<BaseBeanModel
             if (presenter.view != null) {
                 presenter.view.showErrorCode((int) total);
             }
-        } else {
+        } else if (presenter.view != null) {
             presenter.view.showErrorCode(0);
         }
     }
