@@ -1,7 +1,9 @@
 package cn.dratarex.zzh.weijian;
 
+import android.app.Activity;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import cn.dratarex.zzh.R;
@@ -10,8 +12,8 @@ import cn.dratarex.zzh.common.model.response.PlanCourseListModel;
 import cn.dratarex.zzh.databinding.DialogWeijianCourseDetailBinding;
 
 /**
- * Shows one course's details. courseBean must be set before bindData runs, because every field is
- * read from it when the views are set up.
+ * Shows one course's details. Every field is read from the constructor's courseBean when the views
+ * are set up.
  */
 public class ProjectAuditionCourseDetailDialog extends BaseDialog {
 
@@ -23,8 +25,12 @@ public class ProjectAuditionCourseDetailDialog extends BaseDialog {
     private PlanCourseListModel.DataBean.MyclassBean courseBean;
     private DialogWeijianCourseDetailBinding binding;
 
-    protected ProjectAuditionCourseDetailDialog() {
-        super(null);
+    public ProjectAuditionCourseDetailDialog(@NonNull Activity activity, String schedule, String location, int mandatoryFlag, PlanCourseListModel.DataBean.MyclassBean courseBean) {
+        super(activity);
+        this.schedule = schedule;
+        this.location = location;
+        this.mandatoryFlag = mandatoryFlag;
+        this.courseBean = courseBean;
     }
 
     @Override

@@ -28,6 +28,7 @@ import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.zzh.login.FaceLoginTest;
 import cn.dratarex.zzh.R;
 import cn.dratarex.zzh.bean.WeiJianListBean;
+import cn.dratarex.zzh.common.model.response.PlanCourseListModel;
 import cn.dratarex.zzh.common.session.AccountPrefs;
 import cn.dratarex.zzh.order.Buyers;
 import cn.dratarex.zzh.pay.activity.PayActivity;
@@ -114,6 +115,18 @@ public class WeiJianProjectTest {
         AppTestSupport.idle(1000);
         assertEquals(103, audition.getIntent().getIntExtra("cid", 0));
         assertEquals("医患沟通技巧", ((TextView) audition.findViewById(R.id.tv_course_name)).getText().toString());
+    }
+
+    @Test
+    public void auditionCourseDetailDialogShowsTheCourseItIsGiven() {
+        PlanCourseListModel.DataBean.MyclassBean course = new PlanCourseListModel.DataBean.MyclassBean();
+        course.setName("医患沟通技巧");
+        course.setTeacher("李华");
+        WeiJianProjectActivity screen = Robolectric.buildActivity(WeiJianProjectActivity.class).setup().get();
+        ProjectAuditionCourseDetailDialog dialog = new ProjectAuditionCourseDetailDialog(screen, "专业科目", "常见慢性病规范化管理", 1, course);
+        dialog.showDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(AppTestSupport.texts(dialog.contentView).contains("医患沟通技巧"));
     }
 
     @Test
