@@ -12,7 +12,8 @@ import com.google.gson.internal.LinkedTreeMap;
 
 /**
  * Finishes a third-party login: stores the returned token and unit, then reports the user and
- * opens the home screen. It only acts when errcode is 200.
+ * opens the home screen. It only logs in when errcode is 200; a failed request goes to the view's
+ * onFailure.
  */
 class QuickLoginCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     final LoginPresenter2 presenter;
@@ -57,6 +58,6 @@ class QuickLoginCallback implements RxHelper.ResultCallback<BaseBeanModel> {
 
     @Override
     public void onError(String message, int errorCode) {
-
+        presenter.view.onFailure(message, errorCode);
     }
 }
