@@ -1,11 +1,13 @@
 package cn.dratarex.zzh.dialog;
 
+import android.app.Activity;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import cn.dratarex.app.R;
@@ -29,8 +31,9 @@ public class PlanMessageDialog extends BaseDialog {
 
     private int messageId;
 
-    protected PlanMessageDialog() {
-        super(null);
+    public PlanMessageDialog(@NonNull Activity context, int id) {
+        super(context);
+        this.messageId = id;
     }
 
 
