@@ -21,6 +21,10 @@ public class MyCourseDetailsAdapter extends GroupedRecyclerViewAdapter {
      */
     private List<PlanCourseListModel.DataBean.ZjCoursewaresBean> courses;
 
+    public MyCourseDetailsAdapter(List<PlanCourseListModel.DataBean.ZjCoursewaresBean> courses) {
+        this.courses = courses;
+    }
+
     @Override
     public int getGroupCount() {
         // With no data the list shows no groups.
