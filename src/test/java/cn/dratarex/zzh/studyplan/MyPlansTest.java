@@ -36,9 +36,11 @@ import cn.dratarex.zzh.common.session.AccountPrefs;
 import cn.dratarex.zzh.dialog.MessageH5Dialog;
 import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.zzh.login.LoginTest;
+import cn.dratarex.zzh.studyplan.activity.AddCourseActivity;
 import cn.dratarex.zzh.studyplan.activity.PlanCourseDetailActivity;
 import cn.dratarex.zzh.studyplan.activity.PlanDetailActivity;
 import cn.dratarex.zzh.mycourse.MyCourses;
+import cn.dratarex.zzh.order.Buyers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -232,5 +234,20 @@ public class MyPlansTest {
         assertEquals(1, rows.getData().size());
         assertEquals(107, rows.getData().get(0).getClassId());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    @Test
+    public void choosingAHeldCourseToAddTotalsItsPrice() throws Exception {
+        // The user holds course 103 (60 yuan, 10 hours) of the plan's year.
+        Buyers.markPaid(api("order/app/order/appSettle", "{\"settleType\":0,\"classIds\":[103]}").getAsJsonObject("data").get("orderNumber").getAsString());
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), AddCourseActivity.class)
+                .putExtra("planId", 302).putExtra("planClassType", 0).putExtra("canAddCount", 2);
+        AddCourseActivity add = Robolectric.buildActivity(AddCourseActivity.class, i).setup().get();
+        AppTestSupport.idle(1500);
+        View page = add.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
+        BaseQuickAdapter<?, ?> rows = adapter(page.findViewById(R.id.recycler_view));
+        assertEquals(1, rows.getData().size());
+        AppTestSupport.tapRow(rows, 0);
+        assertEquals("60.0", ((TextView) page.findViewById(R.id.tv_total)).getText().toString());
     }
 }

@@ -149,11 +149,11 @@ public class AddCourseFragment extends BaseFragment<PlanClassView, PaidClassPres
                 // The 1 or 0 payload requests a partial rebind of this item rather than a full
                 // redraw.
                 adapter.notifyItemChanged(position, 1);
-                totalPrice = NumberFormatter.add2(totalPrice, model.getLearnTime());
+                totalPrice = NumberFormatter.add2(totalPrice, model.getPrice());
             } else {
                 --selectedCount;
                 adapter.notifyItemChanged(position, 0);
-                totalPrice = NumberFormatter.subtract2(totalPrice, model.getLearnTime());
+                totalPrice = NumberFormatter.subtract2(totalPrice, model.getPrice());
             }
             binding.tvSelectedCount.setText(selectedCount + "");
             binding.tvTotal.setText(totalPrice + "");
