@@ -21,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
 import cn.dratarex.zzh.common.model.TrainPlanModel;
@@ -36,6 +39,7 @@ import cn.dratarex.zzh.login.Accounts;
 import cn.dratarex.zzh.login.LoginTest;
 import cn.dratarex.zzh.studyplan.activity.NewTrainPlanDetailActivity;
 import cn.dratarex.zzh.studyplan.activity.TrainAddCourseActivity;
+import cn.dratarex.zzh.studyplan.activity.TrainingPlanActivity;
 import cn.dratarex.zzh.studyplan.activity.TrainPlanTabActivity;
 import cn.dratarex.zzh.studyplan.fragment.ZyFragment;
 import cn.dratarex.zzh.studyplan.fragment.TrainPlanFragment;
@@ -155,6 +159,36 @@ public class JoinPlanTest {
         AppTestSupport.idle(1100);
         AppTestSupport.tapRow(rows, at);
         assertEquals(hours, ((TextView) page.findViewById(R.id.tv_select_class_hour)).getText().toString());
+    }
+
+    @Test
+    public void thePlanChoiceScreenLoadsItsNextPageAtTheListEnd() throws Exception {
+        // 20 more plans (a training type no tab shows) make a second page of the unfiltered list.
+        Object state = AppTestSupport.backendState();
+        List<com.google.gson.JsonObject> plans = AppTestSupport.table(state, "plans");
+        List<com.google.gson.JsonObject> added = new ArrayList<>();
+        synchronized (state) {
+            for (int i = 0; i < 20; i++) {
+                com.google.gson.JsonObject p = plans.get(0).deepCopy();
+                p.addProperty("planId", 9000 + i);
+                p.addProperty("trainType", 9);
+                added.add(p);
+            }
+            plans.addAll(added);
+        }
+        try {
+            TrainingPlanActivity choose = Robolectric.buildActivity(TrainingPlanActivity.class).setup().get();
+            AppTestSupport.idle(1500);
+            BaseQuickAdapter<?, ?> rows = MyPlansTest.adapter(choose.findViewById(R.id.recycler_view));
+            assertEquals(20, rows.getData().size());
+            rows.getRecyclerView().scrollToPosition(rows.getItemCount() - 1);
+            AppTestSupport.idle(1500);
+            assertEquals(plans.size(), rows.getData().size());
+        } finally {
+            synchronized (state) {
+                plans.removeAll(added);
+            }
+        }
     }
 
     @Test

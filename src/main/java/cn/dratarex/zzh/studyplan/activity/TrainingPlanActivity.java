@@ -80,10 +80,12 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanListView, AddPla
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Pulling to refresh resets paging to the first page.
             pageIndex = 1;
+            presenter.updatePlanSchedule(-1, -1, 0, pageIndex, 20);
             binding.refreshLayout.finishRefresh(5000);
         });
         pageIndex = 1;
         showLoading();
+        presenter.updatePlanSchedule(-1, -1, 0, pageIndex, 20);
     }
 
     @Override
@@ -200,13 +202,14 @@ public class TrainingPlanActivity extends BaseActivity<TrainPlanListView, AddPla
 
     /**
      * Stops load-more once the loaded count reaches the server total, e.g. 20 items of a total of
-     * 20; below that it advances pageIndex.
+     * 20; below that it advances pageIndex and requests that page.
      */
     private void loadMore(TrainPlanAdapter adapter, TrainPlanModel plan) {
         if (adapter.getData().size() >= plan.getData().getTotal()) {
             adapter.loadMoreEnd();
         } else {
             pageIndex++;
+            presenter.updatePlanSchedule(-1, -1, 0, pageIndex, 20);
         }
     }
 
