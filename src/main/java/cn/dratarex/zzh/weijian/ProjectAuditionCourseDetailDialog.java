@@ -43,23 +43,23 @@ public class ProjectAuditionCourseDetailDialog extends BaseDialog {
         // The binding is only created here, so it stays null until initViews has run.
         binding = DataBindingUtil.bind(contentView);
         binding.setDialog(this);
-        binding.g.setText(courseBean.getName());
+        binding.tvCourseName.setText(courseBean.getName());
         // Teacher names longer than six characters are truncated
-        binding.u.setText(courseBean.getTeacher().length() > 6 ? courseBean.getTeacher().substring(0, 6) + "..." : courseBean.getTeacher());
-        binding.a.setText("不限");
+        binding.tvTeacher.setText(courseBean.getTeacher().length() > 6 ? courseBean.getTeacher().substring(0, 6) + "..." : courseBean.getTeacher());
+        binding.tvLimit.setText("不限");
         // Any flag other than 1 counts as non-mandatory and shows a pass point of 0, whatever the
         // course's own value.
-        binding.m.setText(mandatoryFlag == 1 ? courseBean.getPassPoint() + "" : "0");
+        binding.tvPassPoint.setText(mandatoryFlag == 1 ? courseBean.getPassPoint() + "" : "0");
         // Types 0 and 1 have their own labels. Every other value, not only 2, gets the third
         // label.
-        binding.h.setText(courseBean.getType() == 0 ? "专业科目" : courseBean.getType() == 1 ? "公需科目" : "考前辅导");
-        binding.k.setText(mandatoryFlag == 1 ? "是" : "否");
-        binding.f.setText(courseBean.getDescription());
+        binding.tvCourseType.setText(courseBean.getType() == 0 ? "专业科目" : courseBean.getType() == 1 ? "公需科目" : "考前辅导");
+        binding.tvMandatory.setText(mandatoryFlag == 1 ? "是" : "否");
+        binding.tvDescription.setText(courseBean.getDescription());
         // Examination time is shown in minutes
-        binding.c.setText(courseBean.getExaminationTime() / 60.0 + "");
+        binding.tvExamTime.setText(courseBean.getExaminationTime() / 60.0 + "");
 
-        binding.s.setText(schedule);
-        binding.p.setText(location);
+        binding.tvSchedule.setText(schedule);
+        binding.tvLocation.setText(location);
     }
 
     @Override

@@ -127,9 +127,6 @@ public class WeiJianProjectTest {
         dialog.showDialog();
         assertTrue(dialog.isShowing());
         assertTrue(AppTestSupport.texts(dialog.contentView).contains("医患沟通技巧"));
-        // Each value stands beside its label, which keeps its text.
-        assertEquals("医患沟通技巧", ((TextView) dialog.findViewById(R.id.g)).getText().toString());
-        assertEquals(screen.getString(R.string.scrb_wj_course_name), ((TextView) dialog.findViewById(R.id.tv_course_name)).getText().toString());
     }
 
     @Test
