@@ -102,8 +102,4 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseDetailModel.DataBe
                 break;
         }
     }
-
-    public void setCurrentIndex(int currentIndex) {
-        this.currentIndex = currentIndex;
-    }
 }
