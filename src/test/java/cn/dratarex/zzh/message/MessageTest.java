@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
@@ -27,6 +28,7 @@ import cn.dratarex.zzh.common.session.AccountPrefs;
 import cn.dratarex.zzh.message.activity.MessageActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +96,47 @@ public class MessageTest {
         } finally {
             synchronized (state) {
                 table.addAll(withdrawn);
+            }
+        }
+    }
+
+    @Test
+    public void aPageThatFailsToLoadIsToldAndLoadsAgainOnTap() throws Exception {
+        // The server holds 12 messages, two pages of ten (stand-ins: the seed has two).
+        Object state = AppTestSupport.backendState();
+        List<JsonObject> table = AppTestSupport.table(state, "messages");
+        List<JsonObject> added = new ArrayList<>();
+        synchronized (state) {
+            for (int id = 11; id <= 20; id++) {
+                JsonObject m = table.get(0).deepCopy();
+                m.addProperty("id", id);
+                added.add(m);
+            }
+            table.addAll(added);
+        }
+        try {
+            MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+            AppTestSupport.idle(1500);
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) messages.findViewById(R.id.recycler_view)).getAdapter();
+            assertEquals(10, rows.getData().size());
+            // The server fails on the next page (a row it cannot read) as the user scrolls to the list's end.
+            synchronized (state) {
+                table.add(null);
+            }
+            ShadowToast.reset();
+            AppTestSupport.shownRow(rows, 10);
+            AppTestSupport.idle(1500);
+            assertNotNull(AppTestSupport.toast());
+            synchronized (state) {
+                table.remove(null);
+            }
+            AppTestSupport.tapRow(rows, 10); // the load-more footer
+            AppTestSupport.idle(1500);
+            assertEquals(12, rows.getData().size());
+        } finally {
+            synchronized (state) {
+                table.remove(null);
+                table.removeAll(added);
             }
         }
     }

@@ -120,6 +120,15 @@ public class MessageActivity extends BaseActivity<MessageView, MessagePresenter>
     }
 
     /**
+     * A failed page leaves page unchanged, so the load-more footer asks for the same page again.
+     */
+    @Override
+    public void showMessageFail() {
+        binding.refreshLayout.finishRefresh();
+        adapter.loadMoreFail();
+    }
+
+    /**
      * The item's status was already set to 1 on click, so this refresh only redraws that row.
      */
     @Override

@@ -19,6 +19,7 @@ class MessageResultCallback implements RxHelper.ResultCallback<MessageModel> {
 
     @Override
     public void onError(String msg, int code) {
-
+        presenter.view.showToast(msg);
+        presenter.view.showMessageFail();
     }
 }
