@@ -1,7 +1,9 @@
 package cn.dratarex.zzh.dialog;
 
+import android.app.Activity;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
@@ -35,8 +37,11 @@ public class MessageDialog extends BaseDialog {
 
     private ArrayList<Integer> messageIds = new ArrayList<>();
 
-    protected MessageDialog() {
-        super(null);
+    public MessageDialog(@NonNull Activity context, String title, int mode, ArrayList<HomeMessageListModel.HomeMessageModel> messages) {
+        super(context);
+        this.title = title;
+        this.mode = mode;
+        this.messages = messages;
     }
 
     @Override
