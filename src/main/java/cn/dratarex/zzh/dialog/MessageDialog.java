@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Message summary. In mode 1 its button opens MessageH5Dialog over all listed messages. Otherwise
- * the button marks selectedIds as read.
+ * the button marks all listed messages as read.
  */
 public class MessageDialog extends BaseDialog {
 
@@ -93,8 +93,8 @@ public class MessageDialog extends BaseDialog {
     }
 
     private void markAsRead() {
-        // Sends selectedIds, not messageIds, to deleteIds.
-        Integer[] arrays = selectedIds.toArray(new Integer[selectedIds.size()]);
+        // Sends all listed ids to deleteIds, as MessageH5Dialog does on its last page.
+        Integer[] arrays = messageIds.toArray(new Integer[messageIds.size()]);
         ApiRepository.getInstance().deleteIds(arrays, new MessageCallback(this));
     }
 }
