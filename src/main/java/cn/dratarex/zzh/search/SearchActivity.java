@@ -179,9 +179,15 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             switch (actionId) {
                 case EditorInfo.IME_ACTION_SEARCH:
                     if (!TextUtils.isEmpty(binding.etSearch.getText().toString())) {
-                        // loadHistory re-reads the store after the save, so the layout visibility
-                        // reflects the new entry.
+                        // loadHistory re-reads the store after the save, so the rows and the layout
+                        // visibility reflect the new entry.
                         saveHistory(binding.etSearch.getText().toString());
+                        historyList = loadHistory();
+                        List<HotKeyWordSearch> savedWords = new ArrayList<>();
+                        for (String word : historyList) {
+                            savedWords.add(new HotKeyWordSearch(word, 0));
+                        }
+                        historyAdapter.setNewData(savedWords);
                         if (loadHistory().size() == 0) {
                             binding.layoutNoHistory.setVisibility(View.VISIBLE);
                             binding.layoutHistoryTitle.setVisibility(View.GONE);

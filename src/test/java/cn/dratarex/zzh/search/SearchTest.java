@@ -1,6 +1,7 @@
 package cn.dratarex.zzh.search;
 
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,6 +84,18 @@ public class SearchTest {
         assertEquals("职业道德\n", AppTestSupport.texts(AppTestSupport.shownRow(rows, 0)));
         AppTestSupport.tapRow(rows, 0);
         assertEquals("职业道德", shadowOf(search).getNextStartedActivity().getStringExtra("content"));
+    }
+
+    @Test
+    public void aNewSearchShowsAtTheTopOfTheSearchScreenHistory() {
+        SpHelper.getInstance("history_sp_name").putString("history_sp_key", "职业道德,");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText input = search.findViewById(R.id.et_search);
+        input.setText("医患沟通");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_search_history)).getAdapter();
+        assertEquals("医患沟通\n", AppTestSupport.texts(AppTestSupport.shownRow(rows, 0)));
+        assertEquals("职业道德\n", AppTestSupport.texts(AppTestSupport.shownRow(rows, 1)));
     }
 
     @Test
