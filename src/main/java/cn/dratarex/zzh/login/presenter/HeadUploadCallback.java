@@ -18,11 +18,11 @@ class HeadUploadCallback implements RxHelper.ResultCallback<UserHeadImgModel> {
     @Override
     public void onResult(UserHeadImgModel data) {
         if (presenter.view != null) {
-            // Only a response carrying data both shows the URL and dismisses loading.
+            // Only a response carrying data shows the URL; loading is dismissed either way.
             if (data != null && data.getData() != null) {
                 presenter.view.showMessage(data.getData().getUrl());
-                presenter.view.dismissLoading();
             }
+            presenter.view.dismissLoading();
         }
     }
 
