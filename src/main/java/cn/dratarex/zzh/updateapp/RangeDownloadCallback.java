@@ -11,8 +11,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Continues a partial download; each failure or null body issues another range request from the
- * current offset.
+ * Continues a partial download; a null body or a broken read issues another range request from
+ * the current offset, and a request that fails ends the download with an error.
  */
 class RangeDownloadCallback implements Callback {
 
@@ -28,7 +28,7 @@ class RangeDownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        activity.downloadRange(url, emitter);
+        emitter.tryOnError(e);
 
     }
 

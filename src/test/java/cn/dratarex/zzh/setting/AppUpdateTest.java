@@ -18,9 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -134,5 +136,30 @@ public class AppUpdateTest {
         assertArrayEquals(served(), Files.readAllBytes(apk.toPath()));
         assertNull(shadowOf(update).getNextStartedActivity());
         assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    @Test
+    public void downloadFromAnUnreachableServerEndsWithTheNetworkMessage() throws Exception {
+        Object state = AppTestSupport.backendState();
+        JsonObject record = AppTestSupport.table(state, "updates").stream().filter(u -> u.get("id").getAsInt() == 2).findFirst().get();
+        String served = record.get("downUrl").getAsString();
+        int closed;
+        try (ServerSocket s = new ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        synchronized (state) {
+            record.addProperty("downUrl", "http://127.0.0.1:" + closed + "/" + APK);
+        }
+        try {
+            UpdateActivity update = AppTestSupport.follow(homeOfHainanUser(), UpdateActivity.class);
+            AppTestSupport.idle(1100);
+            AppTestSupport.tap(update.findViewById(R.id.tv_update));
+            AppTestSupport.idleUntil(() -> "网络异常！请重新下载！".equals(ShadowToast.getTextOfLatestToast()), 10000);
+            assertEquals("网络异常！请重新下载！", ShadowToast.getTextOfLatestToast());
+        } finally {
+            synchronized (state) {
+                record.addProperty("downUrl", served);
+            }
+        }
     }
 }
