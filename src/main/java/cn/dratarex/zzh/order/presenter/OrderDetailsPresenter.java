@@ -101,7 +101,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
 
 
     /**
-     * Sends bkNumber and invoiceModel. Only success reaches the view.
+     * Sends bkNumber and invoiceModel. A failure shows the server's message as a toast.
      */
     public void insertSuppleInvoice( List<Integer> bkNumber, OrderInvoiceModel invoiceModel) {
         mDataRepository.insertSuppleInvoice(bkNumber, invoiceModel,new DataSource.GetDataCallBack<BaseModel>() {
@@ -114,7 +114,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
 
             @Override
             public void onError(String msg, int status) {
-
+                mMvpView.showToast(msg);
             }
         });
     }
