@@ -31,6 +31,7 @@ class ShareInfoCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     public void onError(String message, int errorCode) {
         if (presenter.view != null) {
             presenter.view.dismissLoading();
+            presenter.view.showToast(message);
         }
     }
 }
