@@ -95,7 +95,7 @@ public class KFDXH5Activity extends BaseActivity {
         String playCourseUrl = String.format(ServerConfig.playCourseUrl, pid, upId, cid, vid, AccountPrefs.getAccountToken());
         binding.webView.loadUrl(playCourseUrl);
         binding.setClickListener(this);
-        binding.titleBar.setClickListener(this);
+        binding.title.setClickListener(this);
         binding.webView.addJavascriptInterface(new JSInterface(), "back");
 
         binding.webView.setScrollContainer(false);

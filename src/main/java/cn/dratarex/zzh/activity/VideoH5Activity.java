@@ -90,7 +90,7 @@ public class VideoH5Activity extends BaseActivity {
     private void initWebView() {
         binding.webView.loadUrl(url);
         binding.setClickListener(this);
-        binding.titleBar.setClickListener(this);
+        binding.title.setClickListener(this);
         binding.webView.addJavascriptInterface(new JSInterface(), "back");
 
         binding.webView.setScrollContainer(false);

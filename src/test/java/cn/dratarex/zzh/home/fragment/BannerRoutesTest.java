@@ -25,6 +25,7 @@ import cn.dratarex.zzh.teacher.activity.TeacherDetailActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Where Home's banners of the other types lead (teacher, live, web link, PDF, feedback, login first). */
@@ -72,6 +73,10 @@ public class BannerRoutesTest {
         assertEquals(Intent.ACTION_VIEW, pdf.getAction());
         assertEquals("https://h5.example/guide.pdf", pdf.getDataString());
         assertEquals(MyFeedBackActivity.class.getName(), target(tap("{type:5,redirect:'',isActivity:0,needLogin:0}")));
+        // The opened web page's back arrow closes it.
+        VideoH5Activity page = Robolectric.buildActivity(VideoH5Activity.class, web).setup().get();
+        AppTestSupport.tap(page.findViewById(R.id.ivBack));
+        assertTrue(page.isFinishing());
     }
 
     @Test
