@@ -38,6 +38,7 @@ class ShareInfoCallback implements RxHelper.ResultCallback<BaseBeanModel> {
     public void onError(String msg, int code) {
         if (presenter.view != null) {
             ((CourseDetailView) presenter.view).dismissLoading();
+            presenter.view.showToast(msg);
         }
     }
 }
