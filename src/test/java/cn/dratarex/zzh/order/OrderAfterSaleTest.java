@@ -3,6 +3,7 @@ package cn.dratarex.zzh.order;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -32,6 +34,10 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import cn.dratarex.app.AppTestSupport;
 import cn.dratarex.app.R;
+import cn.dratarex.zzh.addressselect.AreaAdapter;
+import cn.dratarex.zzh.addressselect.CityAdapter;
+import cn.dratarex.zzh.addressselect.ProvinceAdapter;
+import cn.dratarex.zzh.common.model.OrderInvoiceModel;
 import cn.dratarex.zzh.invoice.activity.MakeInvoiceActivity;
 import cn.dratarex.zzh.order.activity.CanMendInvoiceActivity;
 import cn.dratarex.zzh.order.activity.OrderActivity;
@@ -109,6 +115,39 @@ public class OrderAfterSaleTest {
         MakeInvoiceActivity again = Robolectric.buildActivity(MakeInvoiceActivity.class, asked.intent).setup().get();
         AppTestSupport.idle(1000);
         assertEquals("某某科技有限公司", ((EditText) again.findViewById(R.id.etInvoiceTitle)).getText().toString());
+    }
+
+    /** A paper invoice's receive area is picked from the area list and goes back with the form. */
+    @Test
+    public void paperInvoiceAreaIsPickedFromTheAreaList() throws Exception {
+        Intent ask = new Intent().putExtra("invoiceModel", new OrderInvoiceModel());
+        MakeInvoiceActivity make = Robolectric.buildActivity(MakeInvoiceActivity.class, ask).setup().get();
+        AppTestSupport.idle(1000);
+        AppTestSupport.tap(make.findViewById(R.id.tvPaperInvoice));
+        AppTestSupport.idle(300);
+        AppTestSupport.tap(make.findViewById(R.id.tvReceiveAddress));
+        AppTestSupport.idle(300);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        for (Class<?> level : new Class<?>[]{ProvinceAdapter.class, CityAdapter.class, AreaAdapter.class}) {
+            ViewGroup pages = picker.findViewById(R.id.viewpager);
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                RecyclerView rows = pages.getChildAt(i).findViewById(R.id.recyclerview);
+                if (level.isInstance(rows.getAdapter())) {
+                    AppTestSupport.tapRow((BaseQuickAdapter<?, ?>) rows.getAdapter(), 0);
+                }
+            }
+            AppTestSupport.idle(300);
+        }
+        assertEquals("河北省-石家庄市-长安区", ((TextView) make.findViewById(R.id.tvReceiveAddress)).getText().toString());
+        ((EditText) make.findViewById(R.id.etInvoiceTitle)).setText("买家");
+        ((EditText) make.findViewById(R.id.etReceiveName)).setText("买家");
+        ((EditText) make.findViewById(R.id.etPhone)).setText("13700000000");
+        ((EditText) make.findViewById(R.id.etDetailAddress)).setText("中山路1号");
+        AppTestSupport.tap(make.findViewById(R.id.tvFinish));
+        assertEquals(2, shadowOf(make).getResultCode());
+        OrderInvoiceModel back = shadowOf(make).getResultIntent().getParcelableExtra("invoiceModel");
+        assertEquals("长安区", back.getAreaName());
+        assertEquals(130102, back.getAreaId());
     }
 
     @Test

@@ -20,7 +20,9 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import cn.dratarex.app.R;
+import cn.dratarex.zzh.addressselect.AddressBean;
 import cn.dratarex.zzh.common.BaseActivity;
+import cn.dratarex.zzh.common.model.AddressModel;
 import cn.dratarex.zzh.common.model.OrderInvoiceModel;
 import cn.dratarex.zzh.common.util.AppContextHolder;
 import cn.dratarex.zzh.common.util.DensityUtil;
@@ -30,6 +32,8 @@ import cn.dratarex.zzh.common.util.ToastUtil;
 import cn.dratarex.zzh.databinding.ActivityMakeInvoiceBinding;
 import cn.dratarex.zzh.dialog.SimpleCommonDialog;
 import cn.dratarex.zzh.helper.KeyboardHelper;
+import cn.dratarex.zzh.invoice.presenter.InvoicePresenter;
+import cn.dratarex.zzh.invoice.view.InvoiceView;
 import cn.dratarex.zzh.makeinvoice.presenter.MakeInvoicePresenter;
 import cn.dratarex.zzh.makeinvoice.view.MakeInvoiceView;
 import cn.dratarex.zzh.view.AreaPickerDialog;
@@ -45,7 +49,7 @@ import java.util.regex.Pattern;
  * key with result code 2. invoiceType is 0 personal, 1 company or 2 group. openType is 0
  * electronic or 1 paper. Together they pick the submit routine.
  */
-public class MakeInvoiceActivity extends BaseActivity<MakeInvoiceView, MakeInvoicePresenter> implements MakeInvoiceView {
+public class MakeInvoiceActivity extends BaseActivity<MakeInvoiceView, MakeInvoicePresenter> implements MakeInvoiceView, InvoiceView {
 
     ActivityMakeInvoiceBinding binding;
     /**
@@ -185,8 +189,8 @@ public class MakeInvoiceActivity extends BaseActivity<MakeInvoiceView, MakeInvoi
             ToastUtil.postTextToast(getString(R.string.phone_not_correct));
             return;
         }
-        // area is the picker text in feeText. It is required here but not copied; the model keeps
-        // only the detail address.
+        // area is the picker text in feeText. It is required here but not copied; the model already
+        // holds the area names and ids, from the caller or from the picker.
         if (EmptyViewUtil.isEmpty(area) || EmptyViewUtil.isEmpty(address)) {
             ToastUtil.postTextToast(getString(R.string.receive_address_not_empty));
             return;
@@ -442,9 +446,11 @@ public class MakeInvoiceActivity extends BaseActivity<MakeInvoiceView, MakeInvoi
     @Override
     protected void initListeners() {
         super.initListeners();
-        // The presenter is created after super; the history arrives in onInvoiceListLoaded.
+        // The presenter is created after super; the history arrives in onInvoiceListLoaded and
+        // the areas for the address picker in getAddress.
         this.presenter = new MakeInvoicePresenter(this);
         this.presenter.getInvoiceList();
+        new InvoicePresenter(this).getAddress();
     }
 
     /**
@@ -510,6 +516,10 @@ public class MakeInvoiceActivity extends BaseActivity<MakeInvoiceView, MakeInvoi
                 onSubmit();
                 break;
             case R.id.tvReceiveAddress:
+                // The picker is built in getAddress; until the areas have arrived a tap does nothing.
+                if (addressPicker == null) {
+                    break;
+                }
                 // Reopens the picker at the last chosen position.
                 addressPicker.setSelection(addressPickerIndex);
                 addressPicker.show();
@@ -601,6 +611,55 @@ public class MakeInvoiceActivity extends BaseActivity<MakeInvoiceView, MakeInvoi
             }
         }
         fillFormFromModel();
+    }
+
+    /**
+     * Builds the receive-address picker over the area tree. A pick down to an area puts its names
+     * and ids into the model, which the order sends, and its text into feeText; a pick that ends
+     * above the area level is ignored.
+     */
+    @Override
+    public void getAddress(AddressModel addressModel) {
+        List<AddressBean> addressBeans = new ArrayList<>();
+        for (AddressModel.DataBean province : addressModel.getData()) {
+            AddressBean addressBean = new AddressBean();
+            addressBean.setLabel(province.getAreaname());
+            addressBean.setValue(province.getId() + "");
+            List<AddressBean.CityBean> cityBeanList = new ArrayList<>();
+            for (AddressModel.DataBean city : province.getSecond()) {
+                AddressBean.CityBean cityBean = addressBean.new CityBean();
+                cityBean.setLabel(city.getAreaname());
+                cityBean.setValue(city.getId() + "");
+                List<AddressBean.CityBean.AreaBean> areaBeanList = new ArrayList<>();
+                for (AddressModel.DataBean area : city.getThird()) {
+                    AddressBean.CityBean.AreaBean areaBean = cityBean.new AreaBean();
+                    areaBean.setLabel(area.getAreaname());
+                    areaBean.setValue(area.getId() + "");
+                    areaBeanList.add(areaBean);
+                }
+                cityBean.setChildren(areaBeanList);
+                cityBeanList.add(cityBean);
+            }
+            addressBean.setChildren(cityBeanList);
+            addressBeans.add(addressBean);
+        }
+        addressPicker = new AreaPickerDialog(this, R.style.Dialog, addressBeans, Gravity.BOTTOM);
+        addressPicker.setCallback(selectedIndexes -> {
+            if (selectedIndexes.length != 3) {
+                return;
+            }
+            addressPickerIndex = selectedIndexes;
+            AddressModel.DataBean province = addressModel.getData().get(selectedIndexes[0]);
+            AddressModel.DataBean city = province.getSecond().get(selectedIndexes[1]);
+            AddressModel.DataBean area = city.getThird().get(selectedIndexes[2]);
+            invoiceModel.setProvinceId(province.getId());
+            invoiceModel.setProvinceName(province.getAreaname());
+            invoiceModel.setCityId(city.getId());
+            invoiceModel.setCityName(city.getAreaname());
+            invoiceModel.setAreaId(area.getId());
+            invoiceModel.setAreaName(area.getAreaname());
+            binding.feeText.setText(province.getAreaname() + "-" + city.getAreaname() + "-" + area.getAreaname());
+        });
     }
 
     private void applyHistoryModel(OrderInvoiceModel model) {
