@@ -61,9 +61,13 @@ public class AreaPickerDialog extends Dialog {
     private ViewPager viewPager;
     private AreaPagerAdapter pagerAdapter;
     /**
-     * Set in onCreate; resetSelection touches views only after this is true.
+     * Set in onCreate; resetSelection and setSelection touch views only after this is true.
      */
     private boolean ready;
+    /**
+     * Indexes given to setSelection before onCreate; onCreate applies them once the views exist.
+     */
+    private int[] pendingSelection;
     private ProvinceAdapter provinceAdapter;
     private int provinceIndex = -1;
     /**
@@ -108,7 +112,7 @@ public class AreaPickerDialog extends Dialog {
         pageViews.add(cityView);
         pageViews.add(areaView);
         // Page count comes from tabTitles, which is created only in setSelection, so setSelection
-        // must run before the dialog is shown.
+        // must run before the dialog is shown. Indexes given then are applied at the end of onCreate.
         pagerAdapter = new AreaPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
@@ -242,6 +246,9 @@ public class AreaPickerDialog extends Dialog {
             selectListener.onAreaSelected(selectedProvince, selectedCity, areaIndex);
         });
         viewPager.addOnPageChangeListener(new AreaPageChangeListener(this, provinceRecycler));
+        if (pendingSelection != null) {
+            setSelection(pendingSelection);
+        }
     }
 
     public ImageView getCloseButton() {
@@ -300,12 +307,16 @@ public class AreaPickerDialog extends Dialog {
     /**
      * tabTitles is rebuilt from scratch. null resets; 1, 2 or 3 indexes select down to province,
      * city or area. Any other length leaves no tabs. Indexes must be in range for the nested
-     * lists.
+     * lists. Before onCreate the indexes are only kept, and onCreate applies them.
      */
     public void setSelection(int... indexes) {
         tabTitles = new ArrayList<>();
+        pendingSelection = ready ? null : indexes;
         if (indexes == null) {
             resetSelection();
+            return;
+        }
+        if (pendingSelection != null) {
             return;
         }
         // Earlier highlights are cleared through the selected indexes before they are replaced.
